@@ -1,0 +1,10 @@
+package com.ixmemex.xmdynamicform.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps one DisplayText; a missing "displayText" key leaves it null.
+ */
+data class SubTitle(
+    @SerializedName("displayText") var displayText: DisplayText? = null
+)

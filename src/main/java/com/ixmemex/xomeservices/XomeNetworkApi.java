@@ -1,0 +1,7 @@
+package com.ixmemex.xomeservices;
+
+/**
+ * A marker interface for a known, built API instance
+ */
+public interface XomeNetworkApi {
+}

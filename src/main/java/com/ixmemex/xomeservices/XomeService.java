@@ -1,0 +1,7 @@
+package com.ixmemex.xomeservices;
+
+/**
+ * Marker interface representing a service.
+ */
+public interface XomeService {
+}

@@ -1,0 +1,19 @@
+package com.ixmemex.xomeservices.models.red.dashoverviewmodels.biddingdatamodel
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A missing count or displayOrder key deserializes as 0 instead of failing.
+ */
+class GroupsByStatusBidding(
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("displayStatus")
+    val displayStatus: String,
+    @SerializedName("count")
+    val count: Int,
+    @SerializedName("url")
+    val url: String,
+    @SerializedName("displayOrder")
+    val displayOrder: Int
+)

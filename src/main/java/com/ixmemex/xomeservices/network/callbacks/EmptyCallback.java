@@ -1,0 +1,20 @@
+package com.ixmemex.xomeservices.network.callbacks;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Ignores both outcomes. Use it for calls whose result is not needed.
+ */
+public class EmptyCallback<T> implements Callback<T>{
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.rentalia.login
+
+/**
+ * Has no members or constructor parameters.
+ */
+class MasterKeyClass

@@ -1,0 +1,77 @@
+package com.rentalia.ui.auction;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.rentalia.R;
+import com.ixmemex.xomeservices.models.red.MarketTrends;
+
+/**
+ * One grid cell per MarketTrends item. getItem and getItemId return null and 0 for every position.
+ */
+public class MarketTrendsGridAdapter extends BaseAdapter {
+
+    public Context context;
+    public MarketTrends marketTrends;
+
+    public MarketTrendsGridAdapter(Context context, MarketTrends marketTrends) {
+        this.context = context;
+        this.marketTrends = marketTrends;
+    }
+
+    @Override
+    public int getCount() {
+        return marketTrends.getItems().size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View gridView;
+        LayoutInflater inflater = (LayoutInflater)
+                context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (convertView == null) {
+            gridView = new View(context);
+            gridView = inflater.inflate(R.layout.item_market_trends_content, null);
+            TextView textView = (TextView) gridView.findViewById(R.id.trendTitle);
+            TextView textView2 = (TextView) gridView.findViewById(R.id.trendPrice);
+            ImageView imageView2 = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
+            MarketTrends.Items marketTrendItem = (MarketTrends.Items) marketTrends.getItems().get(position);
+            // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
+            // leaves the image as the layout defines it.
+            String id = marketTrendItem.getTrend();
+            switch (id) {
+                case "up":
+                    imageView2.setImageResource(R.drawable.icon_up);
+                    break;
+                case "down":
+                    imageView2.setImageResource(R.drawable.icon_down);
+                    break;
+                case "flat":
+                    imageView2.setVisibility(View.VISIBLE);
+                    break;
+            }
+            textView.setText(marketTrendItem.getDisplayName());
+            // getScore must be non-null; its text is trimmed before display.
+            textView2.setText(marketTrendItem.getScore().toString().trim());
+        } else {
+            gridView = convertView;
+        }
+        return gridView;
+    }
+
+}

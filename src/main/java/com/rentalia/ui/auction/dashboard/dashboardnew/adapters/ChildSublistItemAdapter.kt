@@ -1,0 +1,112 @@
+package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import com.rentalia.R
+import com.rentalia.ui.NavigationCallbacks
+import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.ExpandSubItemClickListener
+import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.FragmentNavigationListener
+import com.rentalia.utils.DateUtil
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
+
+/**
+ * Shows one checkout row per entry in assestsList, in list order; the row count always equals the
+ * list size.
+ */
+class ChildSublistItemAdapter(
+    var context: Context,
+    var assestsList: List<Assets>,
+    private val expandSubItemClickListener: ExpandSubItemClickListener,
+    private val navigationCallbacks: NavigationCallbacks,
+    private val listener: FragmentNavigationListener,
+    private val status:String
+) : RecyclerView.Adapter<ChildSublistItemAdapter.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return assestsList.size
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.checkout_form_expand_child_item, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+        // The due-days and time labels are written only when their values are non-null.
+        if (assestsList[position].getCheckOutFormExpiringDays() != null) {
+            holder.tvDueTime.setText(assestsList[position].getCheckOutFormExpiringDays())
+        }
+
+        if (assestsList[position].getCheckOutFormExpiringTime() != null) {
+            // The text is ", on " followed by whatever DateUtil.getcheckoutDate returns, so a
+            // formatted date of "Jan 5" reads ", on Jan 5".
+            holder.tvTime.setText(
+                "," + " " + "on" + " " + DateUtil.getcheckoutDate(
+                    assestsList[position].getCheckOutFormExpiringTime()
+                )
+            )
+        }
+
+        holder.assetsTextView.text = assestsList[position].getAddress()
+        // The status is assigned before the null check, so a null status gives an empty label.
+        holder.assetsStatusTextView.text = assestsList[position].getCheckoutFormDueStatus()
+
+        // Only the exact, case-sensitive strings "Overdue" and "Due" swap the status label for the
+        // complete-checkout action; any other status, or null, keeps the label and greys its text.
+        if (assestsList[position].getCheckoutFormDueStatus() != null) {
+            holder.assetsStatusTextView.visibility = View.VISIBLE
+            if (assestsList[position].getCheckoutFormDueStatus() == "Overdue") {
+                holder.tv_complete_checkout.visibility = View.VISIBLE
+                holder.assetsStatusTextView.visibility = View.GONE
+
+            } else if (assestsList[position].getCheckoutFormDueStatus() == "Due") {
+                holder.tv_complete_checkout.visibility = View.VISIBLE
+                holder.assetsStatusTextView.visibility = View.GONE
+            } else {
+                holder.assetsStatusTextView.setTextColor(
+                    ContextCompat.getColor(
+                        context, R.color.color_dark_grey_expire
+                    )
+                )
+            }
+
+        } else {
+            holder.assetsStatusTextView.setTextColor(
+                ContextCompat.getColor(
+                    context, R.color.color_dark_grey_expire
+                )
+            )
+        }
+
+        holder.assetsTextView.setOnClickListener {
+        }
+
+        holder.assetsStatusTextView.setOnClickListener {
+        }
+
+        holder.tv_complete_checkout.setOnClickListener {
+        }
+    }
+
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        var assetsTextView: TextView = itemView.findViewById(R.id.tv_assests_list_row_item)
+        var assetsStatusTextView: TextView = itemView.findViewById(R.id.tv_assests_list_status)
+        var llchildViewHolder: CardView =
+            itemView.findViewById(R.id.ll_overview_expandable_sub_list)
+        var tv_complete_checkout: TextView = itemView.findViewById(R.id.tv_complete_checkout)
+        var tvTime: TextView = itemView.findViewById(R.id.tvTime)
+        var tvDueTime: TextView = itemView.findViewById(R.id.tvDueTime)
+
+        var lastTappedCell: Int? = null
+    }
+}

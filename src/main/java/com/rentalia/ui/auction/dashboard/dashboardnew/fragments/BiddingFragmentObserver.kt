@@ -1,0 +1,121 @@
+package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
+
+import android.app.Activity
+import android.util.DisplayMetrics
+import android.view.View
+import androidx.lifecycle.Observer
+import com.google.android.material.tabs.TabLayout
+import com.rentalia.ui.auction.dashboard.dashboardnew.data.BiddingRouter
+import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * kind 0 expects a map of lists keyed "bidding_active" and "bidding_completed". Any other kind
+ * expects a BiddingRouter.
+ */
+class BiddingFragmentObserver(private val fragment: BiddingFragment, private val kind: Int) : Observer<Any> {
+
+    override fun onChanged(data: Any?) {
+        when (kind) {
+            0 -> {
+                val inventoryListResponse = data as HashMap<String, ArrayList<InvoicePost>?>
+                fragment.auctionEnded = false
+                // Both keys are read with !!, so a map missing either one throws a
+                // NullPointerException.
+                val activeListSize: ArrayList<InvoicePost> = inventoryListResponse["bidding_active"]!!
+
+                if (activeListSize.size > 0) {
+                    // handleOnSuccess runs only when at least one active item exists. It is
+                    // launched without waiting, so the tab and list updates below do not wait for
+                    // it.
+                    GlobalScope.launch {
+                        handleOnSuccess(fragment)
+                    }
+                }
+                // A non-null bidAgainStatus takes priority over filterStatus and selects the first
+                // tab.
+                if (fragment.bidAgainStatus != null) {
+                    fragment.fragmentBinding?.tabLayout?.getTabAt(0)?.select()
+                } else {
+                    if (fragment.filterStatus.startsWith("Back in Auction - Bid Again")) {
+                        fragment.fragmentBinding?.tabLayout?.getTabAt(1)?.select()
+                    }
+                }
+                // prepare the adapter
+                val biddingFragment0 = fragment.adapter.getItem(0) as BiddingListFragment
+                // Both list fragments get the same account status.
+                biddingFragment0.accountStatusResponse = fragment.biddingViewModel.accountStatusResponse
+
+                val biddingFragment1 = fragment.adapter.getItem(1) as BiddingListFragment
+                biddingFragment1.accountStatusResponse = fragment.biddingViewModel.accountStatusResponse
+
+                (fragment.adapter.getItem(0) as BiddingListFragment).setOnAuctionEndedListener(
+                    fragment.auctionEndedCallback
+                )
+
+                (fragment.adapter.instantiateItem(
+                    fragment.fragmentBinding?.viewPager!!,
+                    0
+                ) as BiddingListFragment).updateUI(inventoryListResponse["bidding_active"])
+
+                // Despite its name, activeSize holds the completed list.
+                val activeSize = inventoryListResponse["bidding_completed"]!!
+                if (activeSize.isEmpty()) {
+                    // The tabCount check makes the removal and resize happen only once, while two
+                    // tabs still exist.
+                    if (fragment.fragmentBinding?.tabLayout!!.tabCount > 1) {
+                        // only the active tab remains, so the tab strip takes half the screen width
+                        fragment.fragmentBinding?.tabLayout!!.removeTabAt(1)
+                        val params = fragment.fragmentBinding?.tabLayout!!.layoutParams
+                        val displayMetrics = DisplayMetrics()
+                        (fragment.context as Activity).windowManager.defaultDisplay.getMetrics(
+                            displayMetrics
+                        )
+                        // For example, a 1080 px wide display gives a 540 px tab strip.
+                        params?.width = displayMetrics.widthPixels / 2
+                        fragment.fragmentBinding?.tabLayout!!.layoutParams = params
+                        fragment.fragmentBinding?.tabLayout!!.tabGravity = TabLayout.GRAVITY_START
+                    }
+
+                } else {
+                    (fragment.adapter.instantiateItem(
+                        fragment.fragmentBinding?.viewPager!!,
+                        1
+                    ) as BiddingListFragment).updateUI(inventoryListResponse["bidding_completed"])
+                }
+
+                // Tabs and pager are revealed only after the lists are filled.
+                fragment.fragmentBinding?.tabLayout?.visibility = View.VISIBLE
+                fragment.fragmentBinding?.viewPager?.visibility = View.VISIBLE
+                fragment.fragmentBinding?.progressBarLayout?.visibility = View.GONE
+            }
+            else -> {
+                when (val response = data as BiddingRouter) {
+                    is BiddingRouter.ShowAccountStatusErrorDialog -> {
+                        (fragment.mContext as XomeDashboardActivity).createAccountTerminatedDialog(
+                            response.accountStatusResponse
+                        )
+                    }
+                    is BiddingRouter.ShowErrorToastMessage -> {
+                        (fragment.adapter.instantiateItem(
+                            fragment.fragmentBinding?.viewPager!!,
+                            0
+                        ) as BiddingListFragment).updateUI(arrayListOf())
+                        (fragment.adapter.instantiateItem(
+                            fragment.fragmentBinding?.viewPager!!,
+                            1
+                        ) as BiddingListFragment).updateUI(arrayListOf())
+                        // Both lists are cleared so earlier items are not left showing alongside
+                        // the error.
+                        fragment.fragmentBinding?.tabLayout?.visibility = View.VISIBLE
+                        fragment.fragmentBinding?.viewPager?.visibility = View.VISIBLE
+                    }
+                }
+                // The progress bar is hidden for every router result, including subtypes not
+                // matched above.
+                fragment.fragmentBinding?.progressBarLayout?.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * From `viewModels()`.
+ */
+internal class OverViewFragmentViewModelsDefault1(private val fragment: Fragment) :
+    () -> Fragment {
+
+    /**
+     * Returns the fragment itself, which becomes the default store owner.
+     */
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,1 @@
+package com.rentalia.ui.auction.dashboard.dashboardnew.fragments

@@ -1,0 +1,8 @@
+package com.rentalia.ui.dialog
+
+/**
+ * Passed to FirstLookRegistrationDialogFragment.newInstance and held as its registrationListener.
+ */
+interface SwitchtoRegistrationEvent {
+    fun navigateToRegistrationEvent()
+}

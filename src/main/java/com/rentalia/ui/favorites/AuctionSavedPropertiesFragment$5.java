@@ -1,0 +1,22 @@
+package com.rentalia.ui.favorites;
+
+import android.widget.ImageView;
+
+/**
+ * Ends the clock pulse: stops the animation and removes the tint.
+ */
+class AuctionSavedPropertiesFragment$5 implements Runnable {
+
+    public final ImageView view;
+
+    public AuctionSavedPropertiesFragment$5(ImageView view) {
+        this.view = view;
+    }
+
+    @Override
+    final public void run() {
+        view.clearAnimation();
+        view.setColorFilter(null);
+    }
+
+}

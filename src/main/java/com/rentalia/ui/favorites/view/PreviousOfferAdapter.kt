@@ -1,0 +1,74 @@
+package com.rentalia.ui.favorites.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rentalia.R
+import com.rentalia.utils.AuctionUtils
+import com.ixmemex.xomeservices.models.PreviousOffersAndBidsResponse
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import unnamed.AdapterItemClickListener
+
+/**
+ * List of earlier offers. The offer button shows only when both isOfferAgain and
+ * isOfferAmountReduced hold.
+ */
+class PreviousOfferAdapter (val mContext: Context?,
+                           val response: List<PreviousOffersAndBidsResponse>,
+                           val listener: PreviousOfferOnclickListener,
+                           val isOfferAgain : Boolean,
+                           val isOfferAmountReduced: Boolean ) : RecyclerView.Adapter<PreviousOfferAdapter.MyViewHolder>() {
+
+    override fun getItemCount(): Int = response.size
+
+    override fun onCreateViewHolder (parent: ViewGroup, viewType: Int): MyViewHolder {
+        val view: View = LayoutInflater.from(parent.context).inflate(R.layout.previous_offers_list, parent, false)
+        return MyViewHolder(view)
+    }
+
+    override fun onBindViewHolder (holder: MyViewHolder, position: Int) {
+        // If parsing fails, the date view keeps its earlier text, which on a recycled holder
+        // belongs to another row.
+        try {
+            // Converts year-month-day text to month/day/year in the default locale.
+            val originalFormat = SimpleDateFormat("yyyy-MM-dd")
+            val targetFormat = SimpleDateFormat("MM/dd/yyyy")
+            val date: Date = originalFormat.parse(response[position].postedDate)
+            val formattedDate = targetFormat.format(date)
+            holder.date_txt.text = formattedDate
+        } catch (e : ParseException ){
+            println("Parse Exception : $e")
+        }
+        holder.amount_txt.text = "$" + AuctionUtils.currencyFormat((AuctionUtils.setFormat("${response[position].amount}")))
+        // String templates render a null type or status as the text "null".
+        holder.offer_type_txt.text = "${response[position].type}"
+        holder.status_txt.text = "${response[position].status}"
+        // Both branches set visibility because holders are reused between rows.
+        if (isOfferAgain && isOfferAmountReduced){
+            holder.placeOfferBtn.visibility = View.VISIBLE
+        } else {
+            holder.placeOfferBtn.visibility = View.GONE
+        }
+        // Reset on every bind so a recycled holder reports its current position, with action code
+        // 10.
+        holder.placeOfferBtn.setOnClickListener(AdapterItemClickListener(this, position, 10))
+    }
+
+    class MyViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
+        var date_txt = itemView.findViewById<TextView>(R.id.date_txt)
+        var amount_txt = itemView.findViewById<TextView>(R.id.amount_txt)
+        var offer_type_txt = itemView.findViewById<TextView>(R.id.offer_type_txt)
+        var status_txt = itemView.findViewById<TextView>(R.id.status_txt)
+        var placeOfferBtn = itemView.findViewById<TextView>(R.id.placeOfferBtn)
+    }
+
+    interface PreviousOfferOnclickListener {
+        fun offerOnclick (response: List<PreviousOffersAndBidsResponse>, position: Int)
+    }
+
+}

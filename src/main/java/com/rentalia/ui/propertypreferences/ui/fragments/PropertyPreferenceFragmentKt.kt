@@ -1,0 +1,1 @@
+package com.rentalia.ui.propertypreferences.ui.fragments

@@ -1,0 +1,321 @@
+package com.rentalia.ui.propertypreferences.ui.fragments
+
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import androidx.viewpager2.widget.MarginPageTransformer
+import androidx.viewpager2.widget.ViewPager2
+import com.rentalia.R
+import com.rentalia.ui.propertypreferences.adapter.PreferenceCardListAdapter
+import com.rentalia.utils.AuctionUtils
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPreferenceResponseModel
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.updatemodel.UpdatePropertyPreferenceResponseModel
+import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.GroupCriteria
+import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.Occupancies
+import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PropertyType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.PropertyPreferenceClickHandler
+
+// kind selects the handled data: 0 = recently viewed properties, 1 = saved preferences,
+// 2 = preference update result, anything else = preference reset result
+class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val kind: Int) : Observer<Any?> {
+
+    /**
+     * Null responses are ignored for every kind. A response whose runtime class does not match the
+     * cast for this kind throws ClassCastException.
+     */
+    override fun onChanged(response: Any?) {
+        if (kind == 0) {
+            val responseArrayList = response as ArrayList<RecentViewedModel>?
+            if (responseArrayList != null) {
+                fragment.recentViewedProperties = responseArrayList
+
+                // Views and requireContext are only touched while the fragment is attached,
+                // because requireContext throws otherwise. The dot setup and API call below run
+                // either way.
+                if (fragment.isAdded) {
+
+                    if (responseArrayList.isEmpty()) {
+                        // An empty list only hides the section. The adapter, arrows and callbacks
+                        // below are still set up.
+                        fragment.getBinding()?.recentViewedPropertiesLayout?.visibility = View.GONE
+                    } else {
+                        fragment.getBinding()?.recentViewedPropertiesLayout?.visibility = View.VISIBLE
+                    }
+
+                    val cardListiener = fragment.cardActionListener()
+
+                    fragment.getBinding()?.similarPropertiesRightArrow?.visibility = View.VISIBLE
+                    fragment.getBinding()?.similarPropertiesLeftArrow?.visibility = View.VISIBLE
+                    fragment.recentViewedProperties = responseArrayList
+
+                    // A new adapter replaces the previous one on each emission, so no card state
+                    // carries over between lists.
+                    fragment.cardListAdapter = PreferenceCardListAdapter(fragment.requireContext(),fragment.recentViewedProperties, cardListiener, "propertyPref")
+                    fragment.cardListAdapter!!.setListener(cardListiener)
+                    fragment.getBinding()?.viewpager?.adapter = fragment.cardListAdapter
+                    fragment.cardListAdapter?.setCardListData(fragment.recentViewedProperties)
+                    val displayMetrics = fragment.resources.displayMetrics
+                    // Sets a 20 dp gap between pages, converted to pixels for the current screen
+                    // density.
+                    val offset = fragment.dpToPx(20, displayMetrics)
+                    fragment.getBinding()?.viewpager?.setPageTransformer(MarginPageTransformer(offset))
+                    fragment.getBinding()?.viewpager?.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+                    fragment.getBinding()?.similarPropertiesRightArrow?.setOnClickListener(
+                            PropertyPreferenceClickHandler(
+                                    fragment,
+                                    17
+                            )
+                    )
+                    fragment.getBinding()?.similarPropertiesLeftArrow?.setOnClickListener(
+                            PropertyPreferenceClickHandler(
+                                    fragment,
+                                    18
+                            )
+                    )
+                    // A new callback is registered each time a non-null list arrives, and none is
+                    // unregistered here, so every registered callback repaints the dots.
+                    fragment.getBinding()?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                        override fun onPageSelected(position: Int) {
+                            var position = position
+                            // Integer modulo maps a page position onto a dot index and throws if
+                            // dotCount is 0, so dotCount must be positive and dots must hold at
+                            // least dotCount entries. For example, page 7 with 5 dots lights dot
+                            // 2.
+                            position %= fragment.dotCount
+                            for (i in 0 until fragment. dotCount) {
+                                fragment.dots.get(i).setImageDrawable(
+                                    ContextCompat.getDrawable(
+                                    fragment.requireContext(),
+                                        R.drawable.tabinactive
+                                    ))
+                            }
+                            fragment.dots.get(position).setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.tabactive))
+                            super.onPageSelected(position)
+                        }
+
+                        override fun onPageScrolled(
+                            position: Int,
+                            positionOffset: Float,
+                            positionOffsetPixels: Int
+                        ) {
+                            // This runs on every scroll frame. position is the page at the left
+                            // edge, so during a swipe the dot of the page being left stays lit
+                            // until the next page settles.
+                            var position = position
+                            position %=  fragment.dotCount
+                            for (i in 0 until  fragment.dotCount) {
+                                fragment. dots[i].setImageDrawable(
+                                    ContextCompat.getDrawable(
+                                    fragment.requireContext(),
+                                        R.drawable.tabinactive
+                                    )
+                                )
+                            }
+                            fragment.dots[position].setImageDrawable(
+                                ContextCompat.getDrawable(
+                                    fragment.requireContext(),
+                                    R.drawable.tabactive
+                                )
+                            )
+                            super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                        }
+                    })
+                }
+                fragment. addDot()
+                // GlobalScope is not tied to the fragment lifecycle, so this call keeps running on
+                // the IO dispatcher after the fragment is gone. It starts on every non-null list.
+                GlobalScope.launch(Dispatchers.IO) {
+                    fragment.callRecentViewPropertyAPI()
+                }
+            }
+        } else if (kind == 1) {
+            val savedPropertyPreferenceFilterResponse = response as PropertyPreferenceResponseModel?
+            if (savedPropertyPreferenceFilterResponse != null) {
+                fragment.getBinding()?.prefProgrssBar?.visibility = View.GONE
+                fragment.getBinding()?.noPrefTxt?.visibility =View.GONE
+                // The first exception stops all later view updates. It is only printed, so the
+                // screen can be left partly filled.
+                try {
+                    fragment.preferenceResponseModel = savedPropertyPreferenceFilterResponse
+                    fragment.setupSearchBarChipGroup()
+                    // Status 3 or 0 means no saved preference and shows the empty-state text. Any
+                    // other status hides it.
+                    if (((savedPropertyPreferenceFilterResponse.status == 3) || (savedPropertyPreferenceFilterResponse.status == 0))) {
+                        fragment.getBinding()?.noPrefTxt?.visibility = View.VISIBLE
+                    } else {
+                        fragment.getBinding()?.noPrefTxt?.visibility = View.GONE
+                    }
+                    // The field is cleared only when the price's string form is exactly "0"; any
+                    // other value is shown formatted as currency.
+                    if (savedPropertyPreferenceFilterResponse.minPrice.toString() != "0") {
+                        fragment.getBinding()?.etMinPrice?.text = AuctionUtils.getCurrenyFormattedString(
+                                savedPropertyPreferenceFilterResponse.minPrice
+                        )
+                    } else {
+                        fragment.getBinding()?.etMinPrice?.setText("")
+                    }
+                    if (savedPropertyPreferenceFilterResponse.maxPrice.toString() != "0") {
+                        fragment.getBinding()?.etMaxPrice?.text = AuctionUtils.getCurrenyFormattedString(
+                                savedPropertyPreferenceFilterResponse.maxPrice
+                        )
+                    } else {
+                        fragment.getBinding()?.etMaxPrice?.setText("")
+                    }
+                    // The filter state is rebuilt from the response so later searches use the
+                    // saved preferences.
+                    fragment.srpFilterState = fragment.getPropertyPreferenceFilterCriteria().FilterCriteriaAssetsPreferencFilterState(
+                            savedPropertyPreferenceFilterResponse
+                    )
+                    // Ids arrive as one string and each enum value is found by substring search.
+                    // Names are joined in enum declaration order, not the order in the string.
+                    if (((savedPropertyPreferenceFilterResponse.assetTypeIds != null)
+                                    && (savedPropertyPreferenceFilterResponse.assetTypeIds != ""))
+                    ) {
+                        val types: Array<GroupCriteria> =
+                            GroupCriteria.values()
+                        val assetNames: MutableList<String> = ArrayList()
+                        for (type in types) {
+                            if (savedPropertyPreferenceFilterResponse.assetTypeIds?.contains(
+                                            type.getAssetTypeValue().toString()
+                                    )!!) {
+                                assetNames.add(type.getAssetType())
+                            }
+                        }
+                        fragment.getBinding()?.assetTypeTVPref?.text = assetNames.joinToString(",")
+                    } else {
+                        fragment.getBinding()?.assetTypeTVPref?.text = ""
+                    }
+                    if (((savedPropertyPreferenceFilterResponse.listingTypeIds != null)
+                                    && (savedPropertyPreferenceFilterResponse.listingTypeIds != ""))
+                   ) {
+                        val types =
+                            PropertyType.values()
+                        val propertyTypeNames: MutableList<String> = ArrayList()
+                        for (type in types) {
+                            if (savedPropertyPreferenceFilterResponse.listingTypeIds?.contains(
+                                            type.getPropertyTypeValue().toString()
+                                    )!!) {
+                                propertyTypeNames.add(type.getPropertyType())
+                            }
+                        }
+                        fragment.getBinding()?.propertyTypeTVPref?.text = propertyTypeNames.joinToString(",")
+                    } else {
+                        fragment.getBinding()?.propertyTypeTVPref?.text = ""
+                    }
+                    if (((savedPropertyPreferenceFilterResponse.occupancyTypeIds != null)
+                                    && (savedPropertyPreferenceFilterResponse.occupancyTypeIds != ""))
+                    ) {
+                        // Both boxes are checked only when Occupied is directly followed by a
+                        // comma and Vacant. Any other order falls to the single-value checks,
+                        // which stop at the first match, so only one box gets checked.
+                        if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
+                                        (Occupancies.Occupied.getOccupanciesValue()
+                                                .toString()
+                                                + "," +
+                                                Occupancies.Vacant.getOccupanciesValue()
+                                                        .toString()))
+                        ) {
+                            // This branch only ever sets boxes to true, so a box already checked
+                            // keeps its state when its value is absent.
+                            fragment.getBinding()?.chkBoxOccupied?.isChecked = true
+                            fragment.getBinding()?.chkBoxVacant?.isChecked = true
+                        } else if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
+                                        Occupancies.Occupied.getOccupanciesValue()
+                                                .toString())) {
+                            fragment.getBinding()?.chkBoxOccupied?.isChecked = true
+                        } else if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
+                                        Occupancies.Vacant.getOccupanciesValue()
+                                                .toString())) {
+                            fragment.getBinding()?.chkBoxVacant?.isChecked = true
+                        }
+                    } else {
+                        fragment. getBinding()?.chkBoxOccupied?.isChecked = false
+                        fragment. getBinding()?.chkBoxVacant?.isChecked = false
+                    }
+
+                    // Bedroom counts 0 to 6 select the matching radio button. Negative values or
+                    // values above 6 fall back to Any with index 0.
+                    if (savedPropertyPreferenceFilterResponse.numberBedRooms == 0) {
+                        fragment. getBinding()?.radioBtnAny?.isChecked = true
+                        fragment. inActiveRadioButton(0, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 1) {
+                        fragment.getBinding()?.radioBtnOnePlus?.isChecked = true
+                        fragment. inActiveRadioButton(1, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 2) {
+                        fragment.getBinding()?.radioBtnTwoPlus?.isChecked = true
+                        fragment. inActiveRadioButton(2, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 3) {
+                        fragment. getBinding()?.radioBtnThreePlus?.isChecked = true
+                        fragment. inActiveRadioButton(3, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 4) {
+                        fragment. getBinding()?.radioBtnFourPlus?.isChecked = true
+                        fragment. inActiveRadioButton(4, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 5) {
+                        fragment.getBinding()?.radioBtnFivePlus?.isChecked = true
+                        fragment. inActiveRadioButton(5, "bed")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 6) {
+                        fragment. getBinding()?.radioBtnSixPlus?.isChecked = true
+                        fragment. inActiveRadioButton(6, "bed")
+                    } else {
+                        fragment.getBinding()?.radioBtnAny?.isChecked = true
+                        fragment. inActiveRadioButton(0, "bed")
+                    }
+
+                    // Bathroom counts 0 to 4 select the matching button. Anything else falls back
+                    // to Any with index 0.
+                    if (savedPropertyPreferenceFilterResponse.numberBathRooms == 0) {
+                        fragment. getBinding()?.radioBathBtnAny?.isChecked = true
+                        fragment. inActiveRadioButton(0, "bath")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 1) {
+                        fragment. getBinding()?.radioBtnBathOnePlus?.isChecked = true
+                        fragment. inActiveRadioButton(1, "bath")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 2) {
+                        fragment. getBinding()?.radioBtnBathTwoPlus?.isChecked = true
+                        fragment. inActiveRadioButton(2, "bath")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 3) {
+                        fragment.getBinding()?.radioBtnBathThreePlus?.isChecked = true
+                        fragment. inActiveRadioButton(3, "bath")
+                    } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 4) {
+                        fragment. getBinding()?.radioBtnBathFourPlus?.isChecked = true
+                        fragment. inActiveRadioButton(4, "bath")
+                    } else {
+                        fragment. getBinding()?.radioBathBtnAny?.isChecked = true
+                        fragment. inActiveRadioButton(0, "bath")
+                    }
+
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        } else if (kind == 2) {
+            // A successful update repopulates the views and leaves edit mode: the plain edit icon
+            // is shown, and the active icon and the update/cancel row are hidden.
+            val response = response as UpdatePropertyPreferenceResponseModel?
+            if (response != null) {
+                fragment.populateViews(response)
+                fragment.getBinding()?.ivEditIcon?.visibility = View.VISIBLE
+                fragment.getBinding()?.ivEditActiveIcon?.visibility = View.GONE
+                fragment.getBinding()?.llUpdateCancel?.visibility = View.GONE
+                fragment.inActiveColorChangeDetails()
+            }
+        } else {
+            // The reset result's three id strings are blanked on the emitted object itself before
+            // populating, so asset, listing and occupancy selections show empty. Any other holder
+            // of this same object sees the blanks too.
+            val savedPropertyPreferenceFilterResponse = response as UpdatePropertyPreferenceResponseModel?
+            if (savedPropertyPreferenceFilterResponse != null) {
+                fragment.getBinding()?.prefProgrssBar?.visibility = View.GONE
+                savedPropertyPreferenceFilterResponse.listingTypeIds = ""
+                savedPropertyPreferenceFilterResponse.assetTypeIds = ""
+                savedPropertyPreferenceFilterResponse.occupancyTypeIds = ""
+                fragment. populateViews(savedPropertyPreferenceFilterResponse)
+                // Preferences are reloaded after the blanked result is shown, so the reload's
+                // values replace the cleared fields.
+                fragment.loadPreferences()
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.rentalia.ui.savedsearch;
+
+import android.content.DialogInterface;
+
+import com.rentalia.R;
+import com.rentalia.ui.favorites.model.FavoritesViewModel;
+import com.ixmemex.xomeservices.metrics.MetricEventLogger;
+import com.ixmemex.xomeservices.models.ListingSearchGroup;
+
+import java.util.List;
+
+/**
+ * Confirms deletion of the row at position. It asks the view model to delete by ID, then removes
+ * the row locally without waiting for the delete result.
+ */
+class SavedSearchListFragment$2$1 implements DialogInterface.OnClickListener {
+    public final SavedSearchListFragment$2 parentListener;
+    public final int position;
+    public final List searchGroups;
+
+    public SavedSearchListFragment$2$1(SavedSearchListFragment$2 parentListener, List list, int i) {
+        this.parentListener = parentListener;
+        this.searchGroups = list;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        MetricEventLogger.googleEvent("savedSearch_delete_clicked");
+        dialog.dismiss();
+        FavoritesViewModel favoritesViewModel = SavedSearchListFragment.favoritesViewModel;
+        List<ListingSearchGroup> list = this.searchGroups;
+        int i = this.position;
+        // The ID must be read before the removal below, while position still points at this item.
+        // The view model takes it as a String.
+        favoritesViewModel.fetchSavedSearchDeleteProperties(new StringBuilder(String.valueOf(list.get(i).getListingSearchID())).toString());
+        // remove(Object) drops the first element equal to the one at position. The adapter is then
+        // told about that index.
+        this.searchGroups.remove(this.searchGroups.get(this.position));
+        this.parentListener.fragment.savedSearchesAdapter.notifyItemRemoved(this.position);
+        // When the last row is deleted, this shows the empty state. The value 0 is View.VISIBLE,
+        // and the recycler view's visibility is left unchanged.
+        if (this.searchGroups.isEmpty()) {
+            this.parentListener.fragment.emptyLayout.setVisibility(0);
+            this.parentListener.fragment.emptyStateText.setVisibility(0);
+            this.parentListener.fragment.emptyStateText.setText(this.parentListener.fragment.getResources().getString(R.string.no_saved_searches_text));
+            this.parentListener.fragment.startSearchingHomeButton.setVisibility(0);
+            this.parentListener.fragment.startSearchingHomeButton.setText(this.parentListener.fragment.getResources().getString(R.string.start_searching_home));
+        }
+    }
+}

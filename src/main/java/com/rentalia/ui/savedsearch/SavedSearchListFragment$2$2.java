@@ -1,0 +1,16 @@
+package com.rentalia.ui.savedsearch;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button: it closes the dialog and leaves the list unchanged.
+ */
+class SavedSearchListFragment$2$2 implements DialogInterface.OnClickListener {
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
+    public SavedSearchListFragment$2$2() {
+    }
+}

@@ -1,0 +1,46 @@
+package com.rentalia.ui.savedsearch;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.rentalia.R;
+import com.ixmemex.xomeservices.models.ListingSearchGroup;
+
+import java.util.List;
+
+/**
+ * Routes adapter row events. Taps and edits go straight to the fragment's listener, while a delete
+ * first opens a yes/no confirmation dialog.
+ */
+class SavedSearchListFragment$2 implements SavedSearchesAdapter.SavedSearchListener {
+    public final SavedSearchListFragment fragment;
+
+    public SavedSearchListFragment$2(SavedSearchListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSavedSearchClicked(List<ListingSearchGroup> searchGroups, int position) {
+        // listener must already be set through setListener, since it is called without a null
+        // check.
+        this.fragment.listener.onSaveSearchSelected(searchGroups, position);
+    }
+
+    @Override
+    public void onEditClicked(List<ListingSearchGroup> searchGroups, int position) {
+        // The value 8 is View.GONE. The list stays hidden until a later fetch reaches
+        // applyResponse with a non-empty result.
+        this.fragment.recyclerView.setVisibility(8);
+        this.fragment.listener.onEditSaveSearchSelected(searchGroups, position);
+    }
+
+    @Override
+    public void onDeleteClicked(List<ListingSearchGroup> searchGroups, int position) {
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.fragment.getActivity());
+        alertDialog.setPositiveButton(R.string.filter_yes, new SavedSearchListFragment$2$1(this, searchGroups, position));
+        alertDialog.setNegativeButton(R.string.filter_no, new SavedSearchListFragment$2$2());
+        alertDialog.setMessage(R.string.delete_dialog);
+        alertDialog.setCustomTitle(null);
+        AlertDialog alert = alertDialog.create();
+        alert.show();
+    }
+}

@@ -1,0 +1,23 @@
+package com.rentalia.utils;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class PixelUtil {
+
+    public static float getDensity(Context context) {
+        // Uses the physical horizontal dpi over 160. An xdpi of 320 gives 2.0, so dpToPx(16)
+        // returns 32.
+        return context.getResources().getDisplayMetrics().xdpi/DisplayMetrics.DENSITY_DEFAULT;
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        float density = getDensity(context);
+        return Math.round(dp * density);
+    }
+
+    public static int pxToDp(Context context, int px) {
+        float density = getDensity(context);
+        return Math.round(px / density);
+    }
+}

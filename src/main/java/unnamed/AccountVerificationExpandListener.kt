@@ -1,0 +1,73 @@
+package unnamed
+
+import android.widget.ExpandableListView
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment
+
+/**
+ * Resizes the verification list whenever a group expands, based on which verification rows are
+ * shown.
+ */
+class AccountVerificationExpandListener(val fragment: OverViewFragment) : ExpandableListView.OnGroupExpandListener {
+
+    /**
+     * accountVerificationResponse and binding must be non-null or the !! throws. A null flag
+     * counts as not shown, because only == true matches.
+     */
+    override fun onGroupExpand(groupPosition: Int) {
+        // The branch order matters: all three flags are tested first, then pairs, then single
+        // flags. If no flag is true, nothing changes.
+        if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isEmailVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                // The height is set in pixels: 550 for three rows, 450 for any two (lines 81, 88,
+                // 95) and 300 for one (lines 102, 109, 116). It is written inside the loop, so a
+                // list with no children keeps its current height.
+                listView.layoutParams.height = 550
+            }
+        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isEmailVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 450
+            }
+        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 450
+            }
+        } else if (fragment.accountVerificationResponse!!.isEmailVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 450
+            }
+        } else if (fragment.accountVerificationResponse!!.isEmailVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 300
+            }
+        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 300
+            }
+        } else if (fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+            val listView = fragment.binding!!.accountVerificationExpendableList
+            var totalHeight = 0
+            for (i in 0 until listView.childCount) {
+                totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
+                listView.layoutParams.height = 300
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BuyerPortalFragment
+
+class BuyerPortalTabSelectRunnable(val fragment: BuyerPortalFragment, val action: Int) : Runnable {
+            override fun run() {
+                // Both actions select the tab at index 2. A null binding, or fewer than three
+                // tabs, leaves the selection unchanged.
+                if (action == 0) {
+                    val tabs = fragment.binding?.buyerportalTabs
+                    if (tabs != null) {
+                        val tab = tabs.getTabAt(2)
+                        if (tab != null) {
+                            tab.select()
+                        }
+                    }
+                } else {
+                    val tabs2 = fragment.binding?.buyerportalTabs
+                    if (tabs2 != null) {
+                        val tab2 = tabs2.getTabAt(2)
+                        if (tab2 != null) {
+                            tab2.select()
+                        }
+                    }
+                }
+            }
+        }

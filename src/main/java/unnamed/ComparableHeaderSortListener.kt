@@ -1,0 +1,92 @@
+package unnamed
+
+import android.view.View
+import android.widget.TextView
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionView
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy1
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy2
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy3
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy4
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy5
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy6
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy7
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy8
+import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy9
+import com.ixmemex.xomeservices.models.red.ComparableProperty
+import kotlin.jvm.internal.Ref
+
+/**
+ * Each header view sits in a Ref.ObjectRef cell, and its current element is read at tap time to
+ * compare with the clicked view.
+ */
+class ComparableHeaderSortListener(
+    val section: ComparableHomesSectionView,
+    val headerSortAddressIcon: Ref.ObjectRef<*>,
+    val headerHomeListPrice: Ref.ObjectRef<*>,
+    val headerHomeListDate: Ref.ObjectRef<*>,
+    val headerHomeSoldPrice: Ref.ObjectRef<*>,
+    val headerHomeSoldDate: Ref.ObjectRef<*>,
+    val headerHomeBeds: Ref.ObjectRef<*>,
+    val headerHomeBaths: Ref.ObjectRef<*>,
+    val headerHomeSqft: Ref.ObjectRef<*>
+) : View.OnClickListener {
+
+    // Sorts the comparables by the tapped header column, flipping the direction on every tap.
+    override fun onClick(view: View?) {
+        // One direction flag is shared by all columns, so tapping a different header also flips
+        // the direction instead of starting over.
+        section.sortAscending = section.sortAscending.not()
+        // The clicked view must be a TextView, or this cast throws before any sorting happens.
+        section.sortLabel = (view as TextView).text.toString()
+
+        val items = section.items
+
+        // Any view that matches no header falls through to the ninth comparator.
+        val items2 = when (view) {
+            headerSortAddressIcon.element -> {
+                // sortedWith returns a new list, so section.items keeps its old order until it is
+                // reassigned below. A null list stays null.
+                items?.sortedWith(ComparableHomesSectionViewSortedBy1()) as MutableList<ComparableProperty>?
+            }
+            headerHomeListPrice.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy2()) as MutableList<ComparableProperty>?
+            }
+            headerHomeListDate.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy3()) as MutableList<ComparableProperty>?
+            }
+            headerHomeSoldPrice.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy4()) as MutableList<ComparableProperty>?
+            }
+            headerHomeSoldDate.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy5()) as MutableList<ComparableProperty>?
+            }
+            headerHomeBeds.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy6()) as MutableList<ComparableProperty>?
+            }
+            headerHomeBaths.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy7()) as MutableList<ComparableProperty>?
+            }
+            headerHomeSqft.element -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy8()) as MutableList<ComparableProperty>?
+            }
+            else -> {
+                items?.sortedWith(ComparableHomesSectionViewSortedBy9()) as MutableList<ComparableProperty>?
+            }
+        }
+
+        // The list is stored first and then reversed in place. Since it is the same object,
+        // section.items sees the reversed order.
+        section.items = items2
+        if (section.sortAscending && items2 != null) {
+            items2.reverse()
+        }
+
+        // The new order is only shown when both the main property and the items exist. Otherwise
+        // it is stored but not shown.
+        val mainProperty = section.mainProperty
+        val items3 = section.items
+        if (mainProperty != null && items3 != null) {
+            section.populate(mainProperty, items3)
+        }
+    }
+}

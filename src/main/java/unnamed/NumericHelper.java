@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.gtm.zzzi;
+import com.google.android.gms.internal.icing.zzcm;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+
+public abstract class NumericHelper {
+    /**
+     * The angle is in radians. For example, angle π/2, amplitude 2 and offset 1 give 3.
+     */
+    public static double sinScaleOffset(double angle, double amplitude, double offset) {
+        amplitude = amplitude * Math.sin(angle);
+        offset = amplitude + offset;
+        return offset;
+    }
+
+    /**
+     * Returns zzzi.zzC(value) plus fieldNumber plus extra. The int sum wraps on overflow.
+     */
+    public static int computeVarintSizeWithOffset(int value, int fieldNumber, int extra) {
+        int size = zzzi.zzC(value);
+        fieldNumber = size + fieldNumber;
+        int res = extra + fieldNumber;
+        return res;
+    }
+
+    public static int computeVarintSizeWithTwoOffsets(int passthroughService, 
+            int productID, int productIDLen, int uriLen) {
+        int calculatedURILen = zzcm.zzw(passthroughService);
+        productID = calculatedURILen + productID;
+        productID = productID + productIDLen;
+        productID = productID + uriLen;
+        return productID;
+    }
+
+    /**
+     * The multiply happens before the truncating divide, so the product can overflow int. For
+     * example, 7, 3, 2, 1 and min 5 give 21/2=10, then 11. A zero divisor throws
+     * ArithmeticException.
+     */
+    public static int scaleAndClamp(int value, int scale, int divisor, int offset, int min) {
+        value = value * scale;
+        value = value / divisor;
+        value = value + offset;
+        return Math.max(value, min);
+    }
+    public static int compareUnsignedLongs(long value,long other) {
+        // Adding Long.MIN_VALUE flips the sign bit, so a signed compare gives unsigned order. For
+        // example, -1 against 1 returns 1.
+        value += -9223372036854775808L;
+        other += -9223372036854775808L;
+        return Long.compare(value,other);
+    }
+
+    /**
+     * For example, "a" hashes to 97, so seed 1 and multiplier 31 give 3038. A null text throws.
+     */
+    public static int hashWithSeed(String text, int seed, int multiplier) {
+        seed += text.hashCode();
+        return seed * multiplier;
+    }
+
+    public static Bundle createStringBundle(String key, String ext) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, ext);
+        return bundle;
+    }
+    public static IObjectWrapper readBinderWrapper(Parcel parcel) {
+        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        // The binder is read before recycling, and the parcel must not be used after this call.
+        parcel.recycle();
+        return asInterface;
+    }
+    public static Character putCharMapping(char value, HashMap char2UpperCase, 
+            Character key, char keyChar) {
+        char2UpperCase.put(key, value);
+        // The returned keyChar is independent of the stored entry.
+        return keyChar;
+    }
+    public static Integer putIntPairMapping(HashMap char2UpperCase, 
+            Integer key, String keyChar, int decomposedId, String c) {
+        char2UpperCase.put(key, keyChar);
+        Integer boxedId = decomposedId;
+        // If key equals decomposedId, this put overwrites the first one.
+        char2UpperCase.put(boxedId, c);
+        return boxedId;
+    }
+
+    public static void logOneTrustError(String prefix, Exception ex, 
+            String vendorListURL, int filenamePrefix) {
+        com.lansano.otpublishers.headless.Internal.Helper.f.a(ex, new StringBuilder(prefix), vendorListURL, filenamePrefix);
+    }
+
+    public static void logOneTrustJsonError(String prefix, JSONException ex, 
+            String msg, int passthroughOKError) {
+        com.lansano.otpublishers.headless.Internal.Helper.j.a(ex, new StringBuilder(prefix), msg, passthroughOKError);
+    }
+
+    public static int computeVarintSize(int value, int fieldNumber, int extra) {
+        int size = zzcm.zzw(value);
+        fieldNumber = size + fieldNumber;
+        int res = extra + fieldNumber;
+        return res;
+    }
+    public static void logOneTrustJsonWarning(String prefix, JSONException ex, 
+            String msg, int passthroughOKError) {
+        com.lansano.otpublishers.headless.Internal.Helper.i.a(ex, new StringBuilder(prefix), msg, passthroughOKError);
+    }
+}

@@ -1,0 +1,15 @@
+package zendesk.android.internal.proactivemessaging.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+internal enum class ConditionFunction {
+    @SerialName("and")
+    AND,
+
+    /**
+     * No SerialName here, so only the exact string "UNKNOWN" decodes to this.
+     */
+    UNKNOWN
+}

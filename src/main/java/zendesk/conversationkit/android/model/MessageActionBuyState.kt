@@ -1,0 +1,10 @@
+package zendesk.conversationkit.android.model
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+enum class MessageActionBuyState {
+    OFFERED,
+
+    PAID
+}

@@ -1,0 +1,7 @@
+package zendesk.ui.compose.android.composer
+
+/**
+ * Compose specific constants.
+ */
+internal class Constants {
+}

@@ -1,0 +1,6 @@
+package zendesk.ui.compose.android.conversation
+
+/**
+ * Private at top level, so it is visible only within this file.
+ */
+private class MessageTextConstants
