@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
  * activity is opened for listing.
  */
 suspend fun SearchResultMapFragment.checkStreetViewAvailability(position: LatLng, listing: LatLng) {
-    val status = StreetViewUtils.fetchStreetViewData(position, getString(R.string.map, Source.DEFAULT))
+    val status = StreetViewUtils.fetchStreetViewData(position, getString(R.string.map), Source.DEFAULT)
 
     delay(3000)
 
@@ -33,4 +33,11 @@ suspend fun SearchResultMapFragment.checkStreetViewAvailability(position: LatLng
         intent.putExtra("bundle", bundle)
         startActivity(intent)
     }
+}
+
+/**
+ * A tap on the map while Street View is armed: checks the tapped point and opens Street View there.
+ */
+suspend fun handleMapClickLocation(coordinate: LatLng, latLng: LatLng, fragment: SearchResultMapFragment) {
+    fragment.checkStreetViewAvailability(coordinate, latLng)
 }

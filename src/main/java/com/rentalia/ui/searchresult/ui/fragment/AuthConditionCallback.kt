@@ -3,7 +3,7 @@ package com.rentalia.ui.searchresult.ui.fragment
 import com.rentalia.ui.NavigationCallbacks
 import com.ixmemex.xomeservices.auth.AuthCondition
 
-class SaveSearchAuthListener(val fragment: SearchResultMapFragment): AuthCondition.Listener {
+class AuthConditionCallback(val fragment: SearchResultMapFragment): AuthCondition.Listener {
     override fun onLoggedIn() {
         // Saving proceeds only after the user is confirmed logged in.
         fragment.viewModel.userWantsToSaveSearch()

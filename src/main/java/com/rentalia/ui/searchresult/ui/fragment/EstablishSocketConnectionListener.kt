@@ -4,7 +4,7 @@ import com.rentalia.ui.auction.SocketHandler
 import com.ixmemex.xomeservices.models.red.ServerTimeResponse
 import com.ixmemex.xomeservices.models.red.SocketResponse
 
-internal class SocketConnectionListener(private val fragment: SearchResultCardListFragment) : SocketHandler.onSocketHandlerListener
+internal class EstablishSocketConnectionListener(private val fragment: SearchResultCardListFragment) : SocketHandler.onSocketHandlerListener
 {
     override fun updateWidgetFromSocket(socketResponse: SocketResponse?) {
         // Null socket responses are dropped. Card views update before the end-date check runs on

@@ -3,14 +3,16 @@ package com.rentalia.ui.searchresult.ui.fragment
 import com.rentalia.ui.NavigationCallbacks
 import com.ixmemex.xomeservices.auth.AuthCondition
 
-internal class UnsavedPropertyAuthListener(
+internal class PropertySavedAuthAction(
     private val fragment: SearchResultCardListFragment,
-    private val listingNumber: Int,
-    private val savedId: Long?,
-    private val option: Int) :  AuthCondition.Listener {
+    private val propertyKey: String,
+        private val index: Int) : AuthCondition.Listener {
+    /**
+     * Runs only after login. It passes the property key and list index, with null as the second
+     * argument.
+     */
     override fun onLoggedIn() {
-        // The listing number is passed in string form. savedId may be null and is forwarded as is.
-        fragment.favoriteManager.handleUnsaveSearch(listingNumber.toString(), savedId, option)
+        fragment!!.favoriteManager.handleSearchSavedPropertyKey(propertyKey, null, index)
     }
 
     override fun onRequestLogin() {

@@ -3,7 +3,7 @@ package com.rentalia.ui.searchresult.ui.fragment
 import com.rentalia.ui.dialog.FirstLookRegistrationDialogFragment
 import com.ixmemex.xomeservices.auth.AuthCondition
 
-internal class FirstLookAuthListener(private val fragment: SearchResultCardListFragment) : AuthCondition.Listener
+internal class FirstLookPopupAuthAction(private val fragment: SearchResultCardListFragment) : AuthCondition.Listener
 {
     override fun onLoggedIn() {
         val dialog: FirstLookRegistrationDialogFragment = FirstLookRegistrationDialogFragment.newInstance(fragment.switchtoRegistrationEventlistner)

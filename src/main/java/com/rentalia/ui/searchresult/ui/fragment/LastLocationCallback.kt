@@ -2,7 +2,7 @@ package com.rentalia.ui.searchresult.ui.fragment
 
 import android.location.Location
 
-internal class FusedLocationListener(private val fragment: SearchResultCardListFragment): ((Location?) -> Unit)
+internal class LastLocationCallback(private val fragment: SearchResultCardListFragment): ((Location?) -> Unit)
 {
     override fun invoke(location: Location?) {
         // A null location is ignored. Work happens only while skipNextRefresh is set.
