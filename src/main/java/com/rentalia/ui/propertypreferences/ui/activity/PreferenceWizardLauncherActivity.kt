@@ -27,7 +27,7 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
     lateinit var adapter: ViewPagerCustomAdapter
     private var pageIndicators = ArrayList<ImageView>()
     private var pageCount = 0
-    private var preferenceResponse: PropertyPreferenceResponseModel? = null
+    var preferenceResponse: PropertyPreferenceResponseModel? = null
     var preferenceWizardBinding: PreferenceWizardLauncherPageBinding? = null
     lateinit var preferenceSlideFragmentFirst:PreferenceSlideFragmentFirst
     companion object {
