@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.text.TextUtils
 import com.ixmemex.xomeservices.services.ForeClosurePollingService
 
-class FavoritesForeClosureServiceConnection(
+class ForeClosureServiceConnection(
     private val activity: FavoritesActivity,
     private val listingIds: ArrayList<String>
 ) : ServiceConnection {

@@ -4,7 +4,7 @@ import com.rentalia.ui.dialog.FirstLookProgramDialogFragment
 import com.rentalia.ui.favorites.model.FavoritesRouter
 import com.ixmemex.xomeservices.models.red.Listing
 
-class FavoritesFirstLookRouterListener(
+class FirstLookRouterListener(
     private val activity: FavoritesActivity,
     private val listing: Listing,
     private val router: FavoritesRouter
