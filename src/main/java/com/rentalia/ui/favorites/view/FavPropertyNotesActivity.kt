@@ -52,8 +52,9 @@ class FavPropertyNotesActivity: AppCompatActivity() {
         binding.subHeaderTxt?.text = address
 
         // Both extras are required and throw if missing. After the !!, smart casts let them pass
-        // as non-null Strings to saveDetails.
-        favoritesViewModel.fetchFavoritePropertyNotes(listingId!!, listingKey!!)
+        // as non-null Strings to saveDetails. Like the save, the fetch takes the listing key as
+        // listing number, then the listing id.
+        favoritesViewModel.fetchFavoritePropertyNotes(listingKey!!, listingId!!)
         favoritesViewModel.isLoading().observe(this, loadingObserver)
         favoritesViewModel.getPropertyNotesResponse().observe(this, propertyNotesObserver)
 
@@ -84,10 +85,9 @@ class FavPropertyNotesActivity: AppCompatActivity() {
             favoritesViewModel.fetchFavoriteSavePropertyNotes(listingNumber, listingId, enteredNotes)
         }
 
-        // LiveData ignores re-adding the same observer with the same owner. saveNotesObserver is
-        // added alongside propertyNotesObserver, so both receive the save response.
+        // LiveData ignores re-adding the same observer with the same owner.
         favoritesViewModel.isLoading().observe(this, loadingObserver)
-        favoritesViewModel.getPropertyNotesResponse().observe(this, saveNotesObserver)
+        favoritesViewModel.getSavePropertyNotesResponse().observe(this, saveNotesObserver)
 
     }
 

@@ -80,8 +80,8 @@ class NewMyOptionsView(private val activity: SuperActivity, private val rootView
         }
 
         // highlight the tab for this activity
-        when (activity.localClassName) {
-            // The tab whose activity class name equals the host's localClassName is highlighted;
+        when (activity.javaClass.name) {
+            // The tab whose activity class name equals the host's class name is highlighted;
             // if none match, no tab is highlighted.
             SearchResultActivity::class.java.name ->
                 highlightTab(

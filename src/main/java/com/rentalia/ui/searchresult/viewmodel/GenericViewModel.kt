@@ -222,7 +222,7 @@ class GenericViewModel : ViewModel() {
         searchAreaClicked.value = b
     }
     fun updateSavedSearch(isSavedSearch: Boolean) {
-        savedSearch.setValue(false)
+        savedSearch.setValue(isSavedSearch)
     }
     /**
      * Opening a saved search sets the flag and stores its request model together.

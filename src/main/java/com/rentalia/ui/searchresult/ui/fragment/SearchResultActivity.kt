@@ -353,7 +353,7 @@ class SearchResultActivity : SuperActivity(),
         viewModel.updateResetLocationAndFilter(true)
         val key = intent.getStringExtra("key")
         val name = intent.getStringExtra("name")
-        val isFromSavedSearch = intent.getBooleanExtra("isFromSavedSearch", false)
+        val isFromSavedSearch = isFromSavedSearches
 
         val cardListRequestModel = Gson().fromJson(savedSearchKey, PostCardListRequestModel::class.java)
         if (key != null) {

@@ -336,14 +336,13 @@ class SearchResultCardListObserver(
                                 // Each listing is gathered into a temporary list and added to
                                 // cardListItemData in one call after the loop.
                                 for (listing in searchResultPropertyModel.data!!.listings) {
-                                    fragment.viewModel.cardListItemData.clear()
                                     cardListItemDataTemp.add(listing)
 
                                     // Each listing gets its own coroutine on the IO dispatcher.
                                     // GlobalScope ties them to no lifecycle, so they keep running
                                     // after the fragment is gone.
                                     GlobalScope.launch(Dispatchers.IO) {
-                                        CardListResponse(fragment, listing)
+                                        CardListResponse(fragment, listing)()
                                     }
                                 }
 

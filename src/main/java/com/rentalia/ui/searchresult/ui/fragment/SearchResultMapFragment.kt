@@ -52,8 +52,6 @@ import com.ixmemex.xomeservices.auth.AuthCondition
 import com.ixmemex.xomeservices.managers.FavoriteManager
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResultPropertyModel
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel
-import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListResponseDataModel.Items
-import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListResponseDataModel.PinClusterItem
 
 import unnamed.MapFragmentObserver
 import unnamed.SearchResultMapCameraIdleListener
@@ -379,9 +377,10 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         googleMap.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker): Boolean {
                 val mapAdapterResponse = viewModel.mapListResponseData
-                // Marker tags decide the branch: Items are single listings and PinClusterItem are
-                // clusters. Markers with any other tag are ignored but still consumed.
-                val isPropertyCard = marker?.tag is Items
+                // Marker tags decide the branch: MapFragmentObserver tags single listings with their
+                // Listing and clusters with their PinCluster. Markers with any other tag are ignored
+                // but still consumed.
+                val isPropertyCard = marker?.tag is SearchResultPropertyModel.Listing
                 // Determines whether the chosen marker is a property or a cluster.
                 if (isPropertyCard) {
                     if (mapAdapterResponse != null) {
@@ -402,11 +401,11 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 searchCardMapAdapter.setCardListData(mapAdapterResponse.data.listings!!)
                                 searchCardMapAdapter.setListener(this@SearchResultMapFragment)
                                 binding?.mapCardRecyclerview?.adapter = searchCardMapAdapter
-                                // indexOf relies on equality of Items and gives -1 when the tag is
-                                // not among the current listings.
+                                // indexOf relies on equality of Listing and gives -1 when the tag
+                                // is not among the current listings.
                                 val currentPosition = mapAdapterResponse.data.listings!!.indexOf(marker.tag)
                                 searchCardMapAdapter.notifyDataSetChanged()
-                                val lisitngCard: Items = marker.tag as Items
+                                val lisitngCard = marker.tag as SearchResultPropertyModel.Listing
                                 // A z-index of 50 draws the tapped marker above the others.
                                 marker.zIndex = 50.0F
                                 val currentZoom = googleMap?.cameraPosition!!.zoom.toInt()
@@ -427,7 +426,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 else
                                 { .0001F }
 
-                                val moveTower: LatLng = LatLng(lisitngCard.latitude!! - latitudeAdjustment, lisitngCard.longitude!!)
+                                val moveTower: LatLng = LatLng(lisitngCard.latitude - latitudeAdjustment, lisitngCard.longitude)
                                 googleMap?.animateCamera(CameraUpdateFactory.newLatLng(moveTower))
 
                                 // The previous selection is reset first, so only one marker
@@ -443,8 +442,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                             }
                         }
                     }
-                } else if (marker?.tag is PinClusterItem) {
-                    val clusterItem : PinClusterItem = marker.tag as PinClusterItem
+                } else if (marker?.tag is SearchResultPropertyModel.PinCluster) {
+                    val clusterItem = marker.tag as SearchResultPropertyModel.PinCluster
                     marker.zIndex = 50.0F
                     // Calculate screen width and height in pixels
                     val screenWidth = resources.displayMetrics.widthPixels
@@ -454,8 +453,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                     // corner. LatLngBounds throws if the southern latitude exceeds the northern
                     // one.
                     val latLngBound =  LatLngBounds(
-                            LatLng(clusterItem.minLatitude!!, clusterItem.minLongitude!!),
-                            LatLng(clusterItem.maxLatitude!!, clusterItem.maxLongitude!!))
+                            LatLng(clusterItem.minLat, clusterItem.minLon),
+                            LatLng(clusterItem.maxLat, clusterItem.maxLon))
                     // Padding 0 fits the cluster's extent edge to edge.
                     googleMap?.animateCamera( CameraUpdateFactory.newLatLngBounds(latLngBound, 0 ))
                     isPinClusterZoomed = true
