@@ -202,9 +202,8 @@ class GenericViewModel : ViewModel() {
     }
 
     // Getting Progress Bar Status from the repository
-    fun getProgessSatusLiveData() : MutableLiveData<Boolean>{
-        return progressBarStatus
-    }
+    val progessSatusLiveData: MutableLiveData<Boolean>
+        get() = progressBarStatus
 
     fun setSearchId(searchId: String) {
         this.searchId.value = searchId
@@ -241,7 +240,7 @@ class GenericViewModel : ViewModel() {
     /**
      * Throws until updateCurrentLatLngBoundsAndZoom has stored bounds.
      */
-    fun getCurrentLatLngBounds(): LatLngBounds = _currentMapLatLngBounds.value!!
+    val currentLatLngBounds: LatLngBounds get() = _currentMapLatLngBounds.value!!
     fun updateSortIndex(sortIndex: Int) {
         _sortIndex.value = sortIndex
     }
@@ -255,7 +254,7 @@ class GenericViewModel : ViewModel() {
         expandSearch.value = isChecked
     }
 
-    fun isExpandSearchChecked(): Boolean = expandSearch.value!!
+    val isExpandSearchChecked: Boolean get() = expandSearch.value!!
 
     fun postTrackingUser(pushNotificationInfo: PushNotificationInfo) {
         Red.Api.trackUser(pushNotificationInfo).enqueue(object : BaseCallback<ResponseBody?>(){
@@ -286,20 +285,20 @@ class GenericViewModel : ViewModel() {
         }
     }
     //CARD API *SUCCESS*
-    fun getCardListResponseLiveData() : LiveData<SearchResultPropertyModel>? {
+    val cardListResponseLiveData: LiveData<SearchResultPropertyModel>? get() {
         // Reading the response clears the progress indicator and copies the search id from the
         // current response, if there is one.
-        getProgessSatusLiveData().value = false
+        progessSatusLiveData.value = false
         cardResponse?.value?.let {
             searchId.value = it.data.searchId
         }
         return cardResponse
     }
     //MAP API *SUCCESS*
-    fun getMapListResponseLiveData() : LiveData<SearchResultPropertyModel>? {
+    val mapListResponseLiveData: LiveData<SearchResultPropertyModel>? get() {
         // Same as the card path: progress is cleared and the search id is refreshed from the map
         // response.
-        getProgessSatusLiveData().value = false
+        progessSatusLiveData.value = false
         mapLiveData.let { mapList ->
             mapList?.value?.let {
                 searchId.value = it.data.searchId
@@ -312,27 +311,27 @@ class GenericViewModel : ViewModel() {
     // POST CARD LIST CALL HERE
     fun cardRequestPostData(postCardListRequestModel: PostCardListRequestModel) {
         // Progress is shown before the request. It is cleared when a response getter is next read.
-        getProgessSatusLiveData().value =true
+        progessSatusLiveData.value =true
         remoteRepository.getCardListResponseRepository(postCardListRequestModel)
     }
 
     // POST CARD LIST WITH EVENT ID CALL HERE
     fun cardRequestWithEventIDPostData(postCardListRequestWithEventIDModel: PostCardListRequestModel) {
-        getProgessSatusLiveData().value =true
+        progessSatusLiveData.value =true
         remoteRepository.getCardListEventIDResponseRepository(postCardListRequestWithEventIDModel)
     }
 
     // GET CARD LIST CALL HERE
-    fun getCardListResponseData() : SearchResultPropertyModel? {
+    val cardListResponseData: SearchResultPropertyModel? get() {
         return cardResponse?.value
     }
 
     fun mapRequestPostData(postCardListRequestModel: PostCardListRequestModel) {
-        getProgessSatusLiveData().value = true
+        progessSatusLiveData.value = true
         remoteRepository.getMapListResponseRepository(postCardListRequestModel)
     }
 
-    fun getMapListResponseData() : SearchResultPropertyModel? {
+    val mapListResponseData: SearchResultPropertyModel? get() {
         return mapLiveData?.value
     }
 
@@ -345,19 +344,19 @@ class GenericViewModel : ViewModel() {
         return matchResult?.groups?.get(1)?.value
     }
 
-    fun getSavedPropertyAssetIds(): ArrayList<String> {
+    val savedPropertyAssetIds: ArrayList<String> get() {
         val savedIds = ArrayList<String>()
         return savedIds
     }
 
-    fun getListingIdsPropertyCards(): ArrayList<String> {
+    val listingIdsPropertyCards: ArrayList<String> get() {
         val listingIds = ArrayList<String>()
         cardListItemData.forEach {
             listingIds.add(it.listingID.toString())
         }
         return listingIds
     }
-    fun getPostCardListRequestModel(): PostCardListRequestModel {
+    val postCardListRequestModel: PostCardListRequestModel get() {
         val locationGroups = ArrayList<ArrayList<SearchLocation>>()
         var latitude: Double? = null
         var longitude: Double? = null
@@ -530,7 +529,7 @@ class GenericViewModel : ViewModel() {
         return initialPayload
     }
 
-    fun getPostCardListRequestModelForSavedSearch(): PostCardListRequestModel? {
+    val postCardListRequestModelForSavedSearch: PostCardListRequestModel? get() {
         return _savedSearchRequestModel.value
     }
 
@@ -539,7 +538,7 @@ class GenericViewModel : ViewModel() {
         remoteRepository?.getExportExcelLiveData(searchResultExportAPIModel)
     }
     // GET SEARCH RESULT EXPORT API RESPONSE (DownloadLink)
-    fun getSearchResultExportAPIResponse(): LiveData<DonwloadListings>? {
+    val searchResultExportAPIResponse: LiveData<DonwloadListings>? get() {
         val searchresultexportexceldata = searchResultExportExcelData?.value
         return remoteRepository?.getSearchResultExportExcelDataFromRepo()
     }
@@ -550,13 +549,13 @@ class GenericViewModel : ViewModel() {
         _currentZoomLevel.value = zoom!!
     }
 
-    fun isSearchThisAreaClicked(): Boolean = searchAreaClicked.value!!
+    val isSearchThisAreaClicked: Boolean get() = searchAreaClicked.value!!
 
-    fun isSavedSearchOpened(): Boolean = savedSearch.value!!
+    val isSavedSearchOpened: Boolean get() = savedSearch.value!!
 
-    fun searchIdValue(): String? = searchId.value
+    val searchId_2: String? get() = searchId.value
 
-    fun isPolygonDrawnOnMap(): Boolean = polygonDrawn.value!!
+    val isPolygonDrawnOnMap: Boolean get() = polygonDrawn.value!!
 
     fun updateDrawnPointsOnMap(drawnPoints: List<LatLng>) {
         _drawnPoints.value = drawnPoints
@@ -583,12 +582,12 @@ class GenericViewModel : ViewModel() {
     }
 
     //Getting the sortIndex value of TYPE INT
-    fun sortIndexValue() = _sortIndex.value!!
+    val sortIndex_2: Int get() = _sortIndex.value!!
 
     /**
      * Throws if active bidding listings were never set.
      */
-    fun activeBiddingListingsValue(): ArrayList<Items> = _activeBiddingListings.value!!
+    val activeBiddingListings_2: ArrayList<Items> get() = _activeBiddingListings.value!!
 
     //For refreshing the SRP List
     fun updateNeedRefreshValue(doRefresh: Boolean) {

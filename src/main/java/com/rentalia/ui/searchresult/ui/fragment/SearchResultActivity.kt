@@ -461,7 +461,7 @@ class SearchResultActivity : SuperActivity(),
                 supportFragmentManager.apply {
                     SearchSuggestionDialogFragment.newInstance(
                         searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened(), true
+                        viewModel.isSavedSearchOpened, true
                     )
                         .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
                 }
@@ -471,7 +471,7 @@ class SearchResultActivity : SuperActivity(),
                 supportFragmentManager.apply {
                     SearchSuggestionDialogFragment.newInstance(
                         searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened(), true
+                        viewModel.isSavedSearchOpened, true
                     )
                         .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
                 }
@@ -606,7 +606,7 @@ class SearchResultActivity : SuperActivity(),
         SearchSuggestionDialogFragment.SearchSuggestionSelectedListener {
         override fun onSearchSuggestionSelected(namedLocation: NamedLocation?) {
             try {
-                if (!viewModel.isSavedSearchOpened()) {
+                if (!viewModel.isSavedSearchOpened) {
                     if (namedLocation != null) {
                         recentLocationSearchesManager.addUserSelectedLocation(namedLocation)
                     }
@@ -617,7 +617,7 @@ class SearchResultActivity : SuperActivity(),
                         viewModel.addLocationInSavedSearchModel(namedLocation)
                     }
                     val cardListRequestModel =
-                        viewModel.getPostCardListRequestModelForSavedSearch()
+                        viewModel.postCardListRequestModelForSavedSearch
                     if (cardListRequestModel != null) {
                         showSearchLocationChips(cardListRequestModel.getLocations()!!)
                     }
@@ -717,7 +717,7 @@ class SearchResultActivity : SuperActivity(),
                     supportFragmentManager.apply {
                         SearchSuggestionDialogFragment.newInstance(
                             searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened(), true
+                            viewModel.isSavedSearchOpened, true
                         )
                             .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
                     }
@@ -743,7 +743,7 @@ class SearchResultActivity : SuperActivity(),
                         chip
                     )
                     recentLocationSearchesManager.removeSelectedLocation(namedLocation)
-                    if (!viewModel.isSavedSearchOpened()) {
+                    if (!viewModel.isSavedSearchOpened) {
                         recentLocationSearchesManager.removeSelectedLocation(namedLocation)
                     } else {
                         viewModel.removeLocationFromSavedSearchModel(namedLocation)
@@ -774,7 +774,7 @@ class SearchResultActivity : SuperActivity(),
                     supportFragmentManager.apply {
                         SearchSuggestionDialogFragment.newInstance(
                             searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened(), true
+                            viewModel.isSavedSearchOpened, true
                         )
                             .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
                     }

@@ -218,7 +218,7 @@ class SearchResultCardListObserver(
                         // When no saved search is open, the adapter is emptied before the new page
                         // is shown. With a saved search open, cardListItemData is cleared further
                         // down instead.
-                        if (!fragment.viewModel.isSavedSearchOpened()) {
+                        if (!fragment.viewModel.isSavedSearchOpened) {
                             fragment.fragmentBinding?.rvSearchResultCardList?.invalidate()
                             fragment.fragmentBinding?.rvSearchResultCardList?.layoutManager = fragment.layoutManager
                             fragment.searchCardListCustomAdapter.setCardListData(emptyList())
@@ -329,7 +329,7 @@ class SearchResultCardListObserver(
 
                                 val cardListItemDataTemp =
                                     ArrayList<SearchResultPropertyModel.Listing>()
-                                if (fragment.viewModel.isSavedSearchOpened()) {
+                                if (fragment.viewModel.isSavedSearchOpened) {
                                     fragment.viewModel.cardListItemData.clear()
                                 }
 
