@@ -18,7 +18,7 @@ class WizardActivity : AppCompatActivity() {
     public lateinit var btnGetStart: Button
     lateinit var textView: TextView
     lateinit var skipNow: TextView
-    private var propertyPreferenceResponseModel: PropertyPreferenceResponseModel? = null
+    var propertyPreferenceResponseModel: PropertyPreferenceResponseModel? = null
 
     lateinit var closeImage: ImageView
     lateinit var propertyPrefViewModel: PropertyPrefViewModel

@@ -70,14 +70,14 @@ class SearchResultActivity : SuperActivity(),
 
 
     var activitySearchResultBinding: ActivitySearchResultBinding? = null
-    private lateinit var viewModel: GenericViewModel
+    lateinit var viewModel: GenericViewModel
     lateinit var propertyPreferenceFragment: PropertyPreferenceFragment
 
     var needMatchedPropertiesSortOption = false
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
     private lateinit var appPreference: AppPreference
-    private lateinit var searchResultCardListFragment: SearchResultCardListFragment
-    private lateinit var searchResultMapFragment: SearchResultMapFragment
+    lateinit var searchResultCardListFragment: SearchResultCardListFragment
+    lateinit var searchResultMapFragment: SearchResultMapFragment
     var favoritesActivity: FavoritesActivity? = null
 
     fun getAuthCheckFromActivity(): Boolean {
@@ -85,7 +85,7 @@ class SearchResultActivity : SuperActivity(),
     }
 
 
-    private val filterSelectionListener = object : FilterFragment.FilterSelectionListener {
+    val filterSelectionListener = object : FilterFragment.FilterSelectionListener {
         override fun onFilterSelected(srpFilterState: SRPFilterState) {
 
             viewModel.resetOffsetValue()

@@ -92,7 +92,7 @@ class SearchResultCardListFragment : Fragment(),
     ErrorAlertDialog.AccountSuspendedCancelClickedListener {
     private var param1: String? = null
     private var param2: String? = null
-    private var loading: Boolean = false
+    var loading: Boolean = false
     private lateinit var searchResultExportAPIModel: SearchResultExportAPIModel
     var itemCount: Int = 0
     lateinit var searchCardListCustomAdapter: SearchCardListCustomAdapter
@@ -100,32 +100,32 @@ class SearchResultCardListFragment : Fragment(),
     var offset: Int = 0
     var limit: Int = 50
 
-    private var isFirstLoad: Boolean = false
-    private var searchResultData: SearchResultPropertyModel.Data? = null
+    var isFirstLoad: Boolean = false
+    var searchResultData: SearchResultPropertyModel.Data? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    private var skipNextRefresh: Boolean = false
-    private var matchedPropertiesMode = 0
+    var skipNextRefresh: Boolean = false
+    var matchedPropertiesMode = 0
 
-    private var auctionBinder: AuctionService.AuctionBinder? = null
-    private var foreClosureBinder: ForeClosurePollingService.FCLTBinder? = null
-    private var socketHandler: SocketHandler? = null
-    private var selectedPosition = -1
+    var auctionBinder: AuctionService.AuctionBinder? = null
+    var foreClosureBinder: ForeClosurePollingService.FCLTBinder? = null
+    var socketHandler: SocketHandler? = null
+    var selectedPosition = -1
 
     lateinit var layoutManager: LinearLayoutManager
-    private var fragmentBinding: FragmentSearchResultCardListBinding? = null
-    private var accountStatusBinding: AccountStatusViewBinding? = null
-    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+    var fragmentBinding: FragmentSearchResultCardListBinding? = null
+    var accountStatusBinding: AccountStatusViewBinding? = null
+    lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    private lateinit var downloadListings: DonwloadListings
+    lateinit var downloadListings: DonwloadListings
     lateinit var viewModel: GenericViewModel
-    private var signalRClient: SignalRClient? = null
-    private lateinit var favoriteManager: FavoriteManager
+    var signalRClient: SignalRClient? = null
+    lateinit var favoriteManager: FavoriteManager
     private lateinit var appPreference: AppPreference
     private lateinit var filterCriteriaMapper: FilterCriteriaMapper
 
     var infoBallon: Balloon? = null
 
-    private val listingCardActionListener = object : SearchCardListCustomAdapter.ListingCardActionListener {
+    val listingCardActionListener = object : SearchCardListCustomAdapter.ListingCardActionListener {
         override fun onPropertyCardClicked(listingKey: String) {
             viewModel.onSRPCardClicked(listingKey)
         }
@@ -169,7 +169,7 @@ class SearchResultCardListFragment : Fragment(),
         }
     }
 
-    private val switchtoRegistrationEventlistner = object : SwitchtoRegistrationEvent {
+    val switchtoRegistrationEventlistner = object : SwitchtoRegistrationEvent {
         override fun navigateToRegistrationEvent() {
             viewModel.updateResetLocationAndFilter(false)
             viewModel.onRegisterEventClicked(registrationEventId, registrationEventName)
@@ -189,7 +189,7 @@ class SearchResultCardListFragment : Fragment(),
     private val bidSocketIdsObserver = SearchResultCardListObserver(this, 3)
 
     private var pageNumber = 1
-    private var lastPageReached = true
+    var lastPageReached = true
     private var selectedSortIndex = 0
 
     lateinit var propertyPrefViewModel: PropertyPrefViewModel
@@ -204,9 +204,9 @@ class SearchResultCardListFragment : Fragment(),
     var registrationEventId: String = ""
     var registrationEventName: String = ""
 
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
 
-    private val auctionStatusListener: NewListingDetailFragment.AuctionStatusListener =
+    val auctionStatusListener: NewListingDetailFragment.AuctionStatusListener =
         object : NewListingDetailFragment.AuctionStatusListener {
             // Only an auction start reloads the list. End and two-hour events are ignored.
             override fun onAuctionStarted(mListing: Listing?) {
@@ -313,7 +313,7 @@ class SearchResultCardListFragment : Fragment(),
     }
 
     // Square bounds of the given radius in metres around the point.
-    private fun setBounds(latitude: Double, longitude: Double, radius: Int): LatLngBounds {
+    fun setBounds(latitude: Double, longitude: Double, radius: Int): LatLngBounds {
         // A degree of longitude shrinks with cos(latitude). For example, at latitude 60 it is
         // about 55.29 km, so 1000 m gives a longitude delta near 0.01809° against a latitude delta
         // near 0.00904°. Near the poles the cosine nears zero and the longitude span grows very
@@ -327,7 +327,7 @@ class SearchResultCardListFragment : Fragment(),
         return LatLngBounds(southWest, northEast)
     }
 
-    private fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
+    fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
         val cardListItemData = viewModel.cardListItemData
         // Only UPDATE_AUCTION is handled here. Other socket actions leave the data unchanged.
         if (response.action.equals("UPDATE_AUCTION", true)) {
@@ -363,7 +363,7 @@ class SearchResultCardListFragment : Fragment(),
         }
     }
 
-    private fun updateCardViewFromSocketResponse(response: SocketResponse) {
+    fun updateCardViewFromSocketResponse(response: SocketResponse) {
         val cardListItemData = viewModel.cardListItemData
         // Only CREATE_BID is handled. An auctioneer bid, or a bid without a user id, clears the
         // highest-bidder flag. Otherwise the flag is set when the bidder's id matches the
@@ -398,7 +398,7 @@ class SearchResultCardListFragment : Fragment(),
         }
     }
 
-    private fun updateCardViews(pollingResponses: List<FCLTPollingResponse>?) {
+    fun updateCardViews(pollingResponses: List<FCLTPollingResponse>?) {
         // Nothing happens while detached or for a null or empty response list, so no adapter
         // update runs without a host activity.
         if (isAdded && activity != null && pollingResponses != null && pollingResponses.size != 0) {

@@ -70,29 +70,35 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     }
 
     lateinit var viewModel: GenericViewModel
-    private lateinit var mapMarkerUtil: MapMarkerUtil
+    lateinit var markerUtil: MapMarkerUtil
+
+    // Street View is armed: the next map tap opens it (MapTapListener).
+    var isCameraPendingMove = false
+
+    // A camera-idle search is on its way: its listing-less answer draws no clusters.
+    var isSearchRequestPending = false
     lateinit var searchCardMapAdapter: SearchCardMapCustomAdapter
     private lateinit var parentLayout: View
-    private var googleMap: GoogleMap? = null
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    var googleMap: GoogleMap? = null
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
     private var mapOptions: MapOptions? = null
     private var groundOverlayManager: GroundOverlayManager? = null
     private var poiMarkerManager: PoiMarkerManager? = null
-    private val drawnPointsList = ArrayList<LatLng>()
+    val drawnPointsList = ArrayList<LatLng>()
     private var currentDrawPoint: LatLng? = null
     private var previousDrawPoint: LatLng? = null
-    private var isDrawingMode: Boolean = false
+    var isDrawingMode: Boolean = false
     private var isPinClusterZoomed: Boolean = false
     private lateinit var appPreference: AppPreference
     private lateinit var filterCriteriaMapper: FilterCriteriaMapper
-    private var selectedMarker: Marker? = null
+    var selectedMarker: Marker? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    private var hasUserLocation: Boolean = false
+    var hasUserLocation: Boolean = false
     private var hasLocationFix: Boolean = false
     private lateinit var searchResult: SearchResultPropertyModel.Data
 
     private lateinit var favoriteManager: FavoriteManager
-    private var binding: FragmentSearchResultMapBinding? = null
+    var binding: FragmentSearchResultMapBinding? = null
 
     // Opens Street View when it is available for the chosen location.
     private val streetViewAvailabilityObserver = MapFragmentObserver(this, 3)
@@ -432,9 +438,9 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 // The previous selection is reset first, so only one marker
                                 // carries the selected icon.
                                 if(selectedMarker != null){
-                                    selectedMarker!!.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
+                                    selectedMarker!!.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
                                 }
-                                marker.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker_selected))
+                                marker.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker_selected))
                                 selectedMarker = marker
                                 // Posted so the scroll runs after the RecyclerView has handled the
                                 // adapter it was just given.
@@ -487,7 +493,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     override fun onPause() {
         // The highlighted icon is reset so no marker stays selected after the fragment returns.
         if(selectedMarker != null){
-            selectedMarker!!.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
+            selectedMarker!!.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
             selectedMarker = null
         }
         favoriteManager.removeFavoriteChangeSearchListener(SearchMapResultChangeListener)
@@ -518,7 +524,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         val gpsManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         viewModel = ViewModelProvider(requireActivity()).get(GenericViewModel::class.java)
         favoriteManager = XomeServiceRegistry.getService(FavoriteManager::class.java) as FavoriteManager
-        mapMarkerUtil = MapMarkerUtil(requireContext())
+        markerUtil = MapMarkerUtil(requireContext())
         // Listens for the Street View availability status.
         viewModel.streetViewAvailabilityStatus.observe(viewLifecycleOwner, streetViewAvailabilityObserver)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity as SearchResultActivity)
@@ -634,7 +640,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         }
     }
 
-    private fun requestLocationAndCheckGps() {
+    fun requestLocationAndCheckGps() {
         // Either fine or coarse permission is enough to continue, but a request only asks for fine
         // location.
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
