@@ -9,6 +9,7 @@ import com.rentalia.R
 import com.rentalia.ui.propertypreferences.adapter.PreferenceCardListAdapter
 import com.rentalia.utils.AuctionUtils
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPreferenceResponseModel
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.recentviewpropertiesmodel.responsemodel.RecentViewedPropertiesResponseModel
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.updatemodel.UpdatePropertyPreferenceResponseModel
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.GroupCriteria
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.Occupancies
@@ -28,7 +29,7 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
      */
     override fun onChanged(response: Any?) {
         if (kind == 0) {
-            val responseArrayList = response as ArrayList<RecentViewedModel>?
+            val responseArrayList = response as ArrayList<RecentViewedPropertiesResponseModel>?
             if (responseArrayList != null) {
                 fragment.recentViewedProperties = responseArrayList
 

@@ -80,9 +80,8 @@ class SearchResultActivity : SuperActivity(),
     lateinit var searchResultMapFragment: SearchResultMapFragment
     var favoritesActivity: FavoritesActivity? = null
 
-    fun getAuthCheckFromActivity(): Boolean {
-        return authCheck
-    }
+    val authCheckFromActivity: Boolean
+        get() = authCheck
 
 
     val filterSelectionListener = object : FilterFragment.FilterSelectionListener {

@@ -300,18 +300,6 @@ class SearchResultCardListFragment : Fragment(),
         viewModel.progessSatusLiveData.observe(viewLifecycleOwner, SearchResultCardListObserver(this, 6))
     }
 
-    fun hasNonAddressLocation(userSelectedLocations: List<NamedLocation>): Boolean {
-        return userSelectedLocations.any { namedLocation ->
-            namedLocation.type != NamedLocation.Type.MLS_NUMBER && namedLocation.type != NamedLocation.Type.ADDRESS
-        }
-    }
-
-    fun findNonAddressLocation(userSelectedLocations: List<NamedLocation>): NamedLocation? {
-        return userSelectedLocations.firstOrNull { namedLocation ->
-            namedLocation.type != NamedLocation.Type.MLS_NUMBER && namedLocation.type != NamedLocation.Type.ADDRESS
-        }
-    }
-
     // Square bounds of the given radius in metres around the point.
     fun setBounds(latitude: Double, longitude: Double, radius: Int): LatLngBounds {
         // A degree of longitude shrinks with cos(latitude). For example, at latitude 60 it is
@@ -545,7 +533,7 @@ class SearchResultCardListFragment : Fragment(),
         observeViewModel()
         favoriteManager.addFavoriteChangeSearchListener(favoriteChangeListener)
 
-        propertyPrefViewModel.propertyPreferenceAPILiveData?.observe(
+        propertyPrefViewModel.getPropertyPreferenceAPILiveData()?.observe(
             viewLifecycleOwner,
             SearchResultCardListObserver(this, 5)
         )
@@ -994,6 +982,18 @@ class SearchResultCardListFragment : Fragment(),
                 42 to "Price (Low To High)",
                 44 to "Matched Properties"
             )
+
+        fun hasNonAddressLocation(userSelectedLocations: List<NamedLocation>): Boolean {
+            return userSelectedLocations.any { namedLocation ->
+                namedLocation.type != NamedLocation.Type.MLS_NUMBER && namedLocation.type != NamedLocation.Type.ADDRESS
+            }
+        }
+
+        fun findNonAddressLocation(userSelectedLocations: List<NamedLocation>): NamedLocation? {
+            return userSelectedLocations.firstOrNull { namedLocation ->
+                namedLocation.type != NamedLocation.Type.MLS_NUMBER && namedLocation.type != NamedLocation.Type.ADDRESS
+            }
+        }
 
         private const val ARG_PARAM1 = "param1"
         private const val ARG_PARAM2 = "param2"

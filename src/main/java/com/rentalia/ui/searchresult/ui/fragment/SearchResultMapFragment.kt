@@ -174,12 +174,12 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
             postBodyData = viewModel.postCardListRequestModelForSavedSearch
             if (postBodyData != null) {
                 // Update this so the API call reflects selected Filters.
-                postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.srpFilterStateFromPreferences, postBodyData)
+                postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.getSRPFilterStateFromPreferences(), postBodyData)
             }
         } else {
             postBodyData = viewModel.postCardListRequestModel
             // Update this so the API call reflects selected Filters.
-            postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.srpFilterStateFromPreferences, postBodyData)
+            postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.getSRPFilterStateFromPreferences(), postBodyData)
         }
         // No request is sent when there is no body, for example when a saved search is open but
         // has no stored request model.
@@ -627,7 +627,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
 
     private fun updateFilterCountBadge() {
         var filtersAppliedCount = 0
-        var filtersAppliedRequest = appPreference.srpFilterStateFromPreferences
+        var filtersAppliedRequest = appPreference.getSRPFilterStateFromPreferences()
         // Checks whether any filter selections have been made.
         filtersAppliedCount = filterCriteriaMapper.getFiltersAppliedCount(filtersAppliedRequest)
         // A count of 0 or less hides the badge. For example, 3 applied filters show "3".
