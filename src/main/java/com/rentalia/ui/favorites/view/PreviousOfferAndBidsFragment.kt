@@ -34,10 +34,10 @@ import javax.inject.Inject
 import unnamed.PreviousOfferObserver
 
 /**
- * Hosts either the previous-offers list or the previous-bids list, chosen by isOffers, and routes
+ * Hosts either the previous-offers list or the previous-bids list, chosen by offers, and routes
  * a tap on either list to its confirmation screen.
  */
-class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
+class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
     SuperFragment(), PreviousOfferAdapter.PreviousOfferOnclickListener,PreviousBidsAdapter.PreviousBidOnclickListener {
     lateinit var newListDetailViewModel :NewListDetailViewModel
     private var binding: PreviousOfferBidFragLoutBinding? = null
@@ -89,7 +89,7 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         val previousBidsOffersRequest = PreviousOffersAndBidsRequest()
         previousBidsOffersRequest.setAssetid(listing.getListingId())
         previousBidsOffersRequest.setUserid(listing.getBiddingWidgetInfo().getUserId().toInt())
-        if (isOffers){
+        if (offers){
             previousBidsOffersRequest.setFetchPreviousOffers(true)
         } else {
             previousBidsOffersRequest.setFetchPreviousOffers(false)

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.google.android.material.chip.Chip
-import com.lansano.otpublishers.headless.UI.adapter.b0
+import com.rentalia.ui.propertypreferences.listeners.LocationChipCloseListener
 import com.rentalia.R
 import com.rentalia.databinding.PreferenceSlide1Binding
 import com.rentalia.ui.propertypreferences.listeners.NavigateSlideFragments
@@ -311,7 +311,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
                     setTextAppearance(requireContext(), R.style.ChipTextAppearance)
                     // The close icon's handler receives this chip and its location, so it can act
                     // on that entry.
-                    setOnCloseIconClickListener(b0(this@PreferenceSlideFragmentFirst, this, 7, firstLocation))
+                    setOnCloseIconClickListener(LocationChipCloseListener(this@PreferenceSlideFragmentFirst, this, 7, firstLocation))
                 }
                 )
             }

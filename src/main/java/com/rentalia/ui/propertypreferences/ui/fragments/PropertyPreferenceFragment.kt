@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixrelia.app.common.utility.AppPreference
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
-import com.lansano.otpublishers.headless.UI.adapter.b0
-import com.lansano.otpublishers.headless.UI.adapter.x
+import com.rentalia.ui.propertypreferences.listeners.LocationChipCloseListener
+import com.rentalia.ui.propertypreferences.listeners.FilterSheetButtonListener
 import com.rentalia.R
 import com.rentalia.databinding.BottomSheetDialogGenericBinding
 import com.rentalia.databinding.FragmentPropertyPreferenceBinding
@@ -496,7 +496,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             val dialog = context?.let { BottomSheetDialog(it, R.style.SheetDialog) }
             // One listener object serves both buttons. It is handed the holders rather than their
             // values, so it sees toggles made after this line.
-            val listener = x(3, bindingHolder, this@PropertyPreferenceFragment, filterStateHolder, dialog)
+            val listener = FilterSheetButtonListener(3, bindingHolder, this@PropertyPreferenceFragment, filterStateHolder, dialog)
             dialog?.setCancelable(true)
             bottomSheetCancel.setOnClickListener(listener)
             bottomSheetDone.setOnClickListener(listener)
@@ -727,7 +727,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 chip.setTextAppearance(requireContext(), R.style.ChipTextAppearance)
                 binding?.locationSearchBar?.searchBarChipGroup?.addView(chip) // add chip to chip group
                 chip.setOnCloseIconClickListener(
-                    b0(this, chip, 8, location)
+                    LocationChipCloseListener(this, chip, 8, location)
                 )
             }
         } else {
