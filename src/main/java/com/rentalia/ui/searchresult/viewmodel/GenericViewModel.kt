@@ -192,6 +192,22 @@ class GenericViewModel : ViewModel() {
         }
     }
 
+    /** A location chip closed on a saved search: its location group leaves the saved request. */
+    fun removeLocationFromSavedSearchModel(location: SearchLocation) {
+        _savedSearchRequestModel.value?.locations?.let { groups ->
+            groups.removeAll { it.firstOrNull() == location }
+            updateLocationInSavedSearchModel(groups)
+        }
+    }
+
+    fun removeLocationFromSavedSearchModel(namedLocation: NamedLocation) {
+        val name = NamedLocation.toSearchApiJson(namedLocation)["name"]
+        _savedSearchRequestModel.value?.locations?.let { groups ->
+            groups.removeAll { it.firstOrNull()?.name == name }
+            updateLocationInSavedSearchModel(groups)
+        }
+    }
+
     fun canShowStreetView(mapKey: String, latLng: LatLng) {
         // viewModelScope runs on the main dispatcher, so setting value directly is allowed. The
         // lookup is cancelled if the ViewModel is cleared.

@@ -1,5 +1,6 @@
 package com.rentalia.ui.searchresult.ui.fragment
 
+import unnamed.SearchResultClickListener
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -456,57 +457,12 @@ class SearchResultActivity : SuperActivity(),
             }
         }
         activitySearchResultBinding?.apply {
-            locationSearchBar?.searchBarChipGroup?.setOnClickListener {
-                supportFragmentManager.apply {
-                    SearchSuggestionDialogFragment.newInstance(
-                        searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened, true
-                    )
-                        .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                }
-            }
-
-            locationSearchBar?.searchBarIcon?.setOnClickListener {
-                supportFragmentManager.apply {
-                    SearchSuggestionDialogFragment.newInstance(
-                        searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened, true
-                    )
-                        .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                }
-            }
-
-            searchFilter?.setOnClickListener {
-                supportFragmentManager.apply {
-                    FilterFragment.newInstance(filterSelectionListener)
-                        .show(supportFragmentManager, FilterFragment.TAG)
-                }
-
-            }
-
-            searchSuggestionList?.searchSuggestionClearAllButton?.setOnClickListener {
-                (findViewById<LinearLayout>(R.id.search_suggestion_drop_down)).apply {
-                    var isChecked = false
-                    for (i in 0..<this.childCount) {
-                        val p = this.getChildAt(i)
-                        if (p is CheckBox) {
-                            if (p.isChecked) {
-                                isChecked = true
-                            }
-                            p.isChecked = false
-                        }
-                        updateSuggestionClearAllColor()
-                    }
-                    if (isChecked) {
-                        recentLocationSearchesManager.deleteAllLocations()
-                        setupSearchBarChipGroup()
-                        viewModel.updateSearchAreaClicked(false)
-                        viewModel.resetOffsetValue()
-                        viewModel.updateNeedRefreshValue(true)
-                        refreshSearchResults()
-                    }
-                }
-            }
+            locationSearchBar?.searchBarChipGroup?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
+            locationSearchBar?.searchBarIcon?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
+            searchFilter?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 3))
+            searchSuggestionList?.searchSuggestionClearAllButton?.setOnClickListener(
+                SearchResultClickListener(this@SearchResultActivity, 4)
+            )
         }
 
         // Touching the page closes the suggestion drop-down
@@ -601,7 +557,7 @@ class SearchResultActivity : SuperActivity(),
 
     }
 
-    private val searchSuggestionSelectedListener = object :
+    val searchSuggestionListener = object :
         SearchSuggestionDialogFragment.SearchSuggestionSelectedListener {
         override fun onSearchSuggestionSelected(namedLocation: NamedLocation?) {
             try {
@@ -712,15 +668,8 @@ class SearchResultActivity : SuperActivity(),
                 chip.setText((userSelectedLocations.size - 1).toString() + " more")
                 chip.isCloseIconEnabled = false
                 chip.setTextAppearance(this, R.style.ChipTextAppearanceOrange)
-                chip.setOnClickListener {
-                    supportFragmentManager.apply {
-                        SearchSuggestionDialogFragment.newInstance(
-                            searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened, true
-                        )
-                            .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                    }
-                }
+                // "N more" lists the other locations as checkboxes to remove.
+                chip.setOnClickListener(SearchResultClickListener(this, if (viewModel.isSavedSearchOpened) 5 else 6))
                 activitySearchResultBinding?.locationSearchBar?.searchBarChipGroup?.addView(chip)
             }
             val space = Space(this)
@@ -741,9 +690,8 @@ class SearchResultActivity : SuperActivity(),
                     activitySearchResultBinding!!.locationSearchBar.searchBarChipGroup.removeView(
                         chip
                     )
-                    recentLocationSearchesManager.removeSelectedLocation(namedLocation)
                     if (!viewModel.isSavedSearchOpened) {
-                        recentLocationSearchesManager.removeSelectedLocation(namedLocation)
+                        recentLocationSearchesManager.removeUserDeselectedLocation(namedLocation)
                     } else {
                         viewModel.removeLocationFromSavedSearchModel(namedLocation)
 
@@ -769,15 +717,8 @@ class SearchResultActivity : SuperActivity(),
                 chip.setText((locations.size - 1).toString() + " more")
                 chip.isCloseIconEnabled = false
                 chip.setTextAppearance(this, R.style.ChipTextAppearanceOrange)
-                chip.setOnClickListener {
-                    supportFragmentManager.apply {
-                        SearchSuggestionDialogFragment.newInstance(
-                            searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened, true
-                        )
-                            .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                    }
-                }
+                // "N more" lists the other locations as checkboxes to remove.
+                chip.setOnClickListener(SearchResultClickListener(this, if (viewModel.isSavedSearchOpened) 5 else 6))
                 activitySearchResultBinding?.locationSearchBar?.searchBarChipGroup?.addView(chip)
             }
             val space = Space(this)
