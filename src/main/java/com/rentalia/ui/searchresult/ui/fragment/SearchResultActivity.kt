@@ -765,7 +765,7 @@ class SearchResultActivity : SuperActivity(),
             .replace(
                 R.id.search_map_or_list_fragment, searchResultCardListFragment,
                 "LIST_SEARCH_FRAGMENT"
-            )
+            ).commit()
     }
 
     override fun onRequestPermissionsResult(

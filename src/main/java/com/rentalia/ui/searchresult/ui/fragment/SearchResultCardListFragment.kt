@@ -190,7 +190,7 @@ class SearchResultCardListFragment : Fragment(),
 
     private var pageNumber = 1
     var lastPageReached = true
-    private var selectedSortIndex = 0
+    var selectedSortIndex = 0
 
     lateinit var propertyPrefViewModel: PropertyPrefViewModel
 
@@ -201,6 +201,8 @@ class SearchResultCardListFragment : Fragment(),
 
     private lateinit var pendingItems: ArrayList<Any>
     private var sortOptions: List<SearchOptionModel>? = null
+    // Sort rows of the sort sheet, rebuilt on each open (SearchResultActionListener).
+    val listofFilteredItemList = ArrayList<SearchOptionModel>()
     var registrationEventId: String = ""
     var registrationEventName: String = ""
 
