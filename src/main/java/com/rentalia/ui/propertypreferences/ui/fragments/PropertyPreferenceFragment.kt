@@ -83,8 +83,8 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
     lateinit var interestedTransactionTypes: String
     lateinit var radioBed: RadioButton
     lateinit var radioBath: RadioButton
-    private var dotCount = 0
-    private var dotViews: ArrayList<ImageView>? = null
+    var dotCount = 0
+    var dots: ArrayList<ImageView> = ArrayList()
     lateinit var sharedPref: SharedPreferences
     var notificationFrequencyPrefValue = 0
     private var signalRClient: SignalRClient? = null
@@ -110,7 +110,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
     }
 
     /**
-     * Requires addDot to have built dotViews first. A position outside 0 until dotCount leaves
+     * Requires addDot to have built dots first. A position outside 0 until dotCount leaves
      * every dot unselected.
      */
     fun selectDot(position: Int) {
@@ -119,7 +119,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             val drawable = res.getDrawable(
                 if (i == position) R.drawable.selected_orange_solid else R.drawable.unselect_orange_stroke
             )
-            dotViews!![i].setImageDrawable(drawable)
+            dots[i].setImageDrawable(drawable)
         }
     }
 
@@ -249,6 +249,28 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         }
 
 
+    }
+
+    /** Hearts of the recently viewed cards: save or unsave the property. */
+    fun cardActionListener(): PreferenceCardListAdapter.CardActionListener =
+        object : PreferenceCardListAdapter.CardActionListener {
+            override fun onPropertySaved(listingKey: String?, position: Int, isFrom: Boolean) {
+                if (listingKey == null) return
+                pendingListingKey = listingKey
+                favoriteManager.handleSave(listingKey, true)
+            }
+
+            override fun onPropertyUnsaved(listingKey: Int?, savedPropertyKey: Long?, position: Int, isFrom: Boolean) {
+                if (listingKey == null || savedPropertyKey == null) return
+                favoriteManager.handleUnsave(listingKey.toString(), savedPropertyKey)
+            }
+        }
+
+    /** Joins the live bid updates of the recently viewed properties. */
+    fun callRecentViewPropertyAPI() {
+        for (property in recentViewedProperties) {
+            signalRClient?.startConnection(property.listingNumber)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -541,7 +563,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
 
     fun addDot() {
         if (isAdded) {
-            this.dotViews = ArrayList();
+            this.dots = ArrayList();
             // Requires cardListAdapter to be set. Each card gets one dot.
             this.dotCount = cardListAdapter?.getItemCount()!!
             // Old dots are cleared so repeated calls do not stack indicators.
@@ -556,11 +578,11 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 // Margins are raw pixels, 10 on each side, not dp.
                 params.setMargins(10, 0, 10, 0);
                 binding?.layoutDot?.addView(imageView, params);
-                dotViews?.add(imageView);
+                dots.add(imageView);
             }
             // The first dot starts selected to match the first card.
-            if (dotViews != null && dotViews!!.isNotEmpty()) {
-                dotViews?.get(0)?.setImageDrawable(
+            if (dots != null && dots.isNotEmpty()) {
+                dots.get(0)?.setImageDrawable(
                     resources.getDrawable(R.drawable.selected_orange_solid)
                 );
             }
