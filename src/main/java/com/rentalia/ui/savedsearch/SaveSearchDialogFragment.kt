@@ -29,6 +29,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.R
 import com.rentalia.ui.SuperDialogFragment
+import com.rentalia.ui.auction.SaveSearchActivity
 import com.ixmemex.xomeservices.XomeServiceRegistry
 import com.ixmemex.xomeservices.managers.SavedSearchManager
 import com.ixmemex.xomeservices.models.red.SavedSearch

@@ -289,8 +289,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         // requested instead of the plain listing request.
         if (viewModel.isSearchThisAreaClicked) {
             val latLngBounds = viewModel.currentLatLngBounds
-            val zoom = viewModel.currentZoomLevel!!
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, zoom))
+            val zoom = viewModel.currentZoomLevelValue()
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.center, zoom.toFloat()))
             mapClusterRequestCall()
         } else {
             cardListRequestCall()
