@@ -16,7 +16,7 @@ public class PostAuctionData {
     private Boolean commercialAssetsOnboarded;
     @SerializedName("lstContracts")
     @Expose
-    private ListContract lstContracts = null;
+    private List<LstContracts> lstContracts = null;
     /**
      * Boxed types stay null when the JSON omits the field, so callers must check for null before
      * unboxing.
@@ -35,7 +35,7 @@ public class PostAuctionData {
     /**
      * @return The lstContracts
      */
-    public List<ListContract> getLstContracts() {
+    public List<LstContracts> getLstContracts() {
         return lstContracts;
     }
 
@@ -56,7 +56,7 @@ public class PostAuctionData {
     /**
      * @param lstContracts The lstContracts
      */
-    public void setLstContracts(ListContract lstContracts) {
+    public void setLstContracts(List<LstContracts> lstContracts) {
         this.lstContracts = lstContracts;
     }
 

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Model class for holding Post Auction POJO response
  */
-public class ListContract extends ArrayList {
+public class LstContracts {
 
     @Expose
     @SerializedName("biddingStatus")

@@ -1,0 +1,26 @@
+package com.ixmemex.xomeservices.network.callbacks;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hands only the body of a response on (null when the server sent none or an error status), and
+ * the cause of a transport failure.
+ */
+public abstract class BaseCallback<T> implements Callback<T> {
+
+    @Override
+    public void onResponse(Call<T> call, Response<T> response) {
+        onResponse(response.body());
+    }
+
+    @Override
+    public void onFailure(Call<T> call, Throwable t) {
+        onFailure(t);
+    }
+
+    public abstract void onResponse(T response);
+
+    public abstract void onFailure(Throwable t);
+}
