@@ -35,7 +35,7 @@ public class ListingApi {
         Call<SearchResultPropertyModel> fetchLandingScreen(@Body PostCardListRequestModel postCardRequestModel);
 
         @GET("/v1/Listing/{ListingNumber}/AgentPhoto")
-        Call<DataListingAgentPhotoResponse> fetchListingAgentPhotoFile(@Query("ListingNumber") String listingNumber);
+        Call<DataListingAgentPhotoResponse> fetchListingAgentPhotoFile(@Path("ListingNumber") String listingNumber);
 
         /**
          * Retrofit leaves a null sortId out of the query. filterQuery is sent under the name
@@ -50,7 +50,7 @@ public class ListingApi {
         Call<MarketTrends> fetchMarketTrends(@Query("postalcode") String postalcode);
 
         @POST("/v1/Listing/{ListingNumber}/Disclaimers")
-        Call<AuctionDisclaimer> fetchAuctionDisclaimer(@Query("ListingNumber") String listingNumber);
+        Call<AuctionDisclaimer> fetchAuctionDisclaimer(@Path("ListingNumber") String listingNumber);
 
         @GET("v1/Listing/{listingId}/ListingNotes")
         Call<DataPropertyNotesResponse> getPropertyNotesListDetails(@Path("listingId") String listingId);

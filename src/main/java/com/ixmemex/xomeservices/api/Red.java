@@ -546,7 +546,7 @@ public class Red {
         @POST("/v1/auctionoffer/DeleteCheckoutForm")
         Call<Void> deleteOfferForm(@Body List<String> offerInfo);
 
-        @GET("/v1/AuctionOffer/GetOfferForms ")
+        @GET("/v1/AuctionOffer/GetOfferForms")
         Call<ArrayList<OfferForms>> fetchOfferForms();
 
         @GET("/v1/checkoutinfo/GetCheckoutInfo")
@@ -574,6 +574,15 @@ public class Red {
             // complete.
             Api = retrofit.create(Instance.class);
         }
+    }
+
+    /**
+     * Registers newToken as this device's push token, or, when newToken is null, removes
+     * oldToken.
+     */
+    public static void updateDeviceToken(String newToken, String oldToken, String appVersion, Callback<GenericResponse> callback) {
+        boolean isSave = newToken != null;
+        Api.updateDeviceToken(new NotificationDeviceInfo(isSave ? newToken : oldToken, isSave, appVersion)).enqueue(callback);
     }
 
     public static void register(RegisterRequest registerRequest, Callback<LoginResponse> callback) {

@@ -386,7 +386,7 @@ public class ApiAuthManager implements XomeService {
     removeAuthCookies();
     saveUserSession(null, null);
     SharedPreferences.Editor editor = sharedPreferences.edit();
-    editor.remove("SESSION_DATE");
+    editor.remove(SESSION_DATE);
     editor.remove(USER_KEY);
     editor.apply();
     MetricEventLogger.identifyUser();

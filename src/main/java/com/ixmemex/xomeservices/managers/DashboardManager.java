@@ -380,7 +380,6 @@ public class DashboardManager extends ServiceObservable implements XomeService {
         });
     }
 
-    @Override
     public void refreshList() {
         // A new array on each refresh, so counts from an earlier round are discarded. Slots 0..9
         // are indexed by the tile constants.

@@ -60,9 +60,9 @@ public class ListingSearchManager implements XomeService {
     }
 
     /**
-     * Final, so getCurrentSession always returns the listing session.
+     * The session shown on the map and list; the listing session until setCurrentSession.
      */
-    public final int currentSessionId = LISTING_SESSION;
+    public int currentSessionId = LISTING_SESSION;
 
     /**
      * Guards dequeuing a pending id and dispatching its request.
@@ -114,6 +114,30 @@ public class ListingSearchManager implements XomeService {
 
     public ListingSearchSession getCurrentSession() {
         return get(currentSessionId);
+    }
+
+    public void setCurrentSession(final int sessionId) {
+        currentSessionId = sessionId;
+    }
+
+    /**
+     * True for the sessions whose results the map and its list show: every search session but
+     * the favorites one.
+     */
+    public static boolean isDesiredSearchSession(final int sessionId) {
+        switch (sessionId) {
+            case LISTING_SESSION:
+            case ZOOM_SEARCH_SESSION:
+            case SAVED_SESSION:
+            case ADDRESS_SEARCH:
+            case NEAR_ME_SEARCH:
+            case MAP_MOVE_SESSION:
+            case MAP_DRAW_SESSION:
+            case RADIUS_SESSION:
+                return true;
+            default:
+                return false;
+        }
     }
 
     public void removeSearchListener(final SearchListener<SearchResult> listener) {

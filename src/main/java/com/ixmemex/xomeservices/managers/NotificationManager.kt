@@ -32,7 +32,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
     fun getSavedPropertyEmailNotification(listingIds:ArrayList<Long>) {
         // Without authentication nothing is sent, the loading state stays as it was, and the
         // listener is never called. The same holds for every request in this class.
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             // Loading is marked before enqueue, so observers see it before any callback can run.
             markAsLoading()
             // Returns a PropertyEmailNotificationResponse object on success
@@ -56,7 +56,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
 
     // Gets the saved property notification frequency for the current user
     fun getSavedPropertyNotificationFrequency() {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             val call = Red.Api.getPropertyNotificationFrequency()
             call.enqueue(object : BaseCallback<NotificationFrequencyResponse>() {
@@ -77,7 +77,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
 
     // Gets the saved searches notification frequency for the current user
     fun getSavedSearchesNotificationFrequency() {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             val call = Red.Api.getSavedSearchesNotificationFrequency()
             call.enqueue(object : BaseCallback<NotificationFrequencyResponse>() {
@@ -97,7 +97,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
 
     // Sends the given email notification settings for saved properties via the Red API
     fun updateSavedPropertyEmailNotification(propertyEmailNotificationRequest: PropertyEmailNotificationRequest) {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             // This request produces no response
             val call = Red.Api.updatePropertyEmailNotification(propertyEmailNotificationRequest)
@@ -118,7 +118,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
     // Perform a Red API call to set the frequency of
     // saved property notifications to the specified frequency
     fun updateSavedPropertyNotificationFrequency(notificationFrequencyResponse: NotificationFrequencyResponse) {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             // This request produces no response
             val call = Red.Api.updatePropertyNotificationFrequency(notificationFrequencyResponse)
@@ -137,7 +137,7 @@ class NotificationManager constructor() : ServiceObservable(), XomeService {
     // Perform a Red API call to set the frequency of
     // saved search notifications to the specified frequency
     fun updateSavedSearchesNotificationFrequency(notificationFrequencyResponse: NotificationFrequencyResponse) {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             // This request produces no response
             val call = Red.Api.updateSavedSearchesNotificationFrequency(notificationFrequencyResponse)

@@ -16,7 +16,7 @@ class PostAuctionManager constructor() : ServiceObservable(), XomeService {
 
     // Fetches post-auction results and passes either the response or the failure to the listener
     fun getPostAuction() {
-        if (XomeServiceRegistry.authManager.isAuthenticated) {
+        if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
             markAsLoading()
             val call = Red.Api.getPostAuction()
             // Both outcomes go to one overloaded listener method, chosen by argument type. A null

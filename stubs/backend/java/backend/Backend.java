@@ -1,0 +1,1105 @@
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The backend stand-in's dispatcher (stubs/backend): the state of one run, loaded from
+ * backend/seed.json, and the answers to the endpoints the app's jobs call, each computed from the
+ * request and that state. Paths are matched without case and without the first segment that the
+ * app's settings put in front of some hosts (listing/, customer/, newauction/, ...). The signed-in
+ * user is the one whose session token the request's .rwapiauth cookie carries.
+ */
+public final class Backend extends Dispatcher {
+
+    private static final Set<String> HOST_PREFIXES = new HashSet<>(java.util.Arrays.asList(
+            "listing", "customer", "newauction", "apollo", "retile", "auction"));
+    private static final long DAY = 24L * 3600 * 1000;
+
+    final Gson gson = new Gson();
+    final LiveBids live = new LiveBids();
+
+    JsonObject seed;
+    final Map<String, JsonObject> accounts = new LinkedHashMap<>();      // e-mail -> {password, contact}
+    final Map<String, String> sessions = new HashMap<>();                // token -> e-mail
+    final Map<String, JsonObject> listings = new LinkedHashMap<>();      // listingId -> listing
+    final Map<String, Auction> auctions = new HashMap<>();               // listingId -> auction state
+    final Map<String, JsonObject> events = new LinkedHashMap<>();
+    final Map<String, Map<String, Long>> saved = new HashMap<>();        // e-mail -> listingKey -> key
+    final Map<String, List<JsonObject>> savedSearches = new HashMap<>();
+    final Map<String, Set<String>> registrations = new HashMap<>();      // e-mail -> event ids
+    final Map<String, Map<Integer, JsonObject>> consents = new HashMap<>();
+    final Map<String, String> deviceTokens = new HashMap<>();
+    final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
+    long nextKey;
+
+    Backend() {
+        load();
+    }
+
+    /** (Re)loads the seed: every change of the run is dropped. */
+    synchronized void load() {
+        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
+            seed = JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            throw new IllegalStateException("backend/seed.json unreadable", e);
+        }
+        accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
+        saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
+        deviceTokens.clear(); frequencies.clear();
+        nextKey = 5000;
+        long now = System.currentTimeMillis();
+        for (JsonElement a : seed.getAsJsonArray("accounts")) {
+            JsonObject account = a.getAsJsonObject();
+            accounts.put(str(account.getAsJsonObject("contact"), "email").toLowerCase(Locale.US), account);
+        }
+        for (JsonElement e : seed.getAsJsonArray("listings")) {
+            JsonObject listing = e.getAsJsonObject();
+            String id = str(listing, "listingId");
+            listings.put(id, listing);
+            JsonObject info = listing.getAsJsonObject("auctionInfo");
+            Auction auction = new Auction();
+            auction.id = str(info, "auctionId");
+            auction.start = now + (long) (info.get("auctionStartDays").getAsDouble() * DAY);
+            auction.end = now + (long) (info.get("auctionEndDays").getAsDouble() * DAY);
+            auction.startingBid = num(info, "startingBid");
+            auction.increment = num(info, "bidIncrement");
+            auction.reserve = num(info, "reserve");
+            auctions.put(id, auction);
+        }
+        for (JsonElement e : seed.getAsJsonArray("events")) {
+            events.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        }
+    }
+
+    /** The running state of one listing's auction. */
+    static final class Auction {
+        String id;
+        long start, end;
+        double startingBid, increment, reserve, currentBid;
+        String highBidder;
+        final List<JsonObject> bids = new ArrayList<>();
+
+        double nextBid() {
+            return bids.isEmpty() ? startingBid : currentBid + increment;
+        }
+
+        boolean running(long now) {
+            return now >= start && now < end;
+        }
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(live.newClient());
+        }
+        String path = normalize(url);
+        String body = request.getBody().readUtf8();
+        try {
+            synchronized (this) {
+                return route(request.getMethod(), path, url, body, userOf(request));
+            }
+        } catch (RuntimeException e) {
+            return json(500, error("Server error: " + e));
+        }
+    }
+
+    static String normalize(HttpUrl url) {
+        List<String> segments = new ArrayList<>();
+        for (String s : url.pathSegments()) {
+            if (!s.trim().isEmpty()) segments.add(s.trim().toLowerCase(Locale.US));
+        }
+        if (segments.size() > 1 && HOST_PREFIXES.contains(segments.get(0))) segments.remove(0);
+        return "/" + String.join("/", segments);
+    }
+
+    private String userOf(RecordedRequest request) {
+        String cookies = request.getHeader("Cookie");
+        if (cookies == null) return null;
+        for (String part : cookies.split(";")) {
+            String[] kv = part.trim().split("=", 2);
+            if (kv.length == 2 && (kv[0].equals(".rwapiauth") || kv[0].equals(".publicauth"))) {
+                String user = sessions.get(kv[1].replace("\"", ""));
+                if (user != null) return user;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------------------- routing
+
+    private MockResponse route(String method, String path, HttpUrl url, String body, String user) {
+        String[] seg = path.substring(1).split("/");
+        switch (method + " " + path) {
+            case "POST /v2/login": return login(parse(body));
+            case "GET /v2/logout/signout": return logout(url.queryParameter("loginToken"));
+            case "POST /v2/contacts": return register(parse(body));
+            case "GET /v2/contacts": return contacts(user);
+            case "GET /v2/managebidders/getcustomerverificationinfo": return accountStatus(user);
+            case "POST /v2/properties/search": return json(200, redSearch(lower(parse(body)), user, url.queryParameter("pageSize")));
+            case "GET /v2/properties": return listingsByKey(url.queryParameter("listingKeys"), user);
+            case "POST /v1/listing/search": return json(200, cardSearch(lower(parse(body)), user));
+            case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
+            case "GET /v1/savedproperties": return savedKeys(user);
+            case "POST /v2/savedproperties/getfavorites": return favorites(user);
+            case "GET /v1/savedsearches": return savedSearchList(user);
+            case "POST /v1/savedsearches": case "POST /v1/savedsearch": return createSavedSearch(user, parse(body));
+            case "PUT /v1/savedsearch": return updateSavedSearch(user, null, parse(body));
+            case "GET /v1/mydashboard/savedsearcheswidget": case "GET /v2/mydashboard/savedsearcheswidget": return savedSearchWidget(user);
+            case "POST /v2/bid/getauctions": return getAuctions(user, str(parse(body), "assetIds"));
+            case "POST /v2/bid/postbid": return postBid(user, parse(body));
+            case "POST /v2/auctioncalendar/events": return calendar(user, parse(body), false);
+            case "POST /v2/auctioncalendar/getregisteredevents": return calendar(user, parse(body), true);
+            case "GET /v1/auctioncalendar/getregisteredeventscount": return json(200, new JsonPrimitive(user == null ? 0 : registered(user).size()));
+            case "GET /v2/registereventdynamicform/getdynamicform": return dynamicForm(user, url.queryParameter("eventId"));
+            case "POST /v2/registereventsubmission/eventregister": case "POST /v2/registereventprofileupdate/updateuser": return eventRegister(user, parse(body));
+            case "GET /v2/userlegaldisclosure/checkconsent": return checkConsent(user, url.queryParameterValues("doctypes"));
+            case "POST /v2/userlegaldisclosure/updateconsent": return updateConsent(user, JsonParser.parseString(body).getAsJsonArray());
+            case "POST /v2/persondevice/updatedevicetoken": return deviceToken(user, parse(body));
+            case "GET /v1/myaccount/getpropertynotificationfrequency": return frequency(user, "property", null);
+            case "POST /v1/myaccount/updatepropertynotification": return frequency(user, "property", parse(body));
+            case "GET /v1/myaccount/getsavedsearchesnotificationfrequency": return frequency(user, "search", null);
+            case "POST /v1/myaccount/updatesavedsearchesnotification": return frequency(user, "search", parse(body));
+            case "GET /v1/recosupports/mobile": return json(200, envelope(seed.get("auctionConfiguration")));
+            case "GET /v1/auctionconfiguration": return json(200, seed.get("auctionConfiguration"));
+            case "GET /v1/footer": return json(200, envelope(seed.get("footer")));
+            case "GET /v1/mobileappversion/upgrade": return appUpgrade(url.queryParameter("userAppVersion"));
+            case "GET /v1/autocomplete": return autoComplete(url.queryParameter("Query"));
+            case "GET /v1/auctionnotification/get": return alerts(user);
+            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
+            default:
+        }
+        if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
+        if (seg.length == 3 && path.startsWith("/v2/contacts/") && method.equals("PUT")) return updateContact(user, parse(body));
+        if (seg.length == 3 && path.startsWith("/v1/savedproperties/") && method.equals("DELETE")) return unsaveProperty(user, seg[2]);
+        if (seg.length == 3 && path.startsWith("/v1/savedsearches/") && method.equals("DELETE")) return deleteSavedSearch(user, seg[2]);
+        if (seg.length == 3 && path.startsWith("/v1/savedsearches/") && method.equals("PUT")) return updateSavedSearch(user, seg[2], parse(body));
+        if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
+        return json(404, error("No such endpoint: " + method + " " + path));
+    }
+
+    // ------------------------------------------------------------------------------- accounts
+
+    private MockResponse login(JsonObject credentials) {
+        String email = str(credentials, "contactLoginId");
+        JsonObject account = email == null ? null : accounts.get(email.toLowerCase(Locale.US));
+        if (account == null || !str(account, "password").equals(str(credentials, "password"))) {
+            return json(401, authError("Sign in failed", "The e-mail or password is incorrect."));
+        }
+        return signedIn(account, "Signed in");
+    }
+
+    private MockResponse signedIn(JsonObject account, String message) {
+        JsonObject contact = account.getAsJsonObject("contact");
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, str(contact, "email").toLowerCase(Locale.US));
+        JsonObject response = new JsonObject();
+        response.addProperty("loginToken", token);
+        response.addProperty("message", message);
+        response.addProperty("isVerificationEmailSent", false);
+        MockResponse r = json(200, response);
+        // The app echoes its cookies once it holds more than eight: the session's cookies.
+        String[][] cookies = {{".rwapiauth", token}, {"rwUserId", str(contact, "rwUserId")},
+                {"contactKey", str(contact, "contactKey")}, {"rBW-LoginName", str(contact, "contactLoginId")},
+                {"rBW-SessionStart", String.valueOf(System.currentTimeMillis())},
+                {"rBW-SessionTimeout", contact.get("sessionTimeoutInHours").getAsString()},
+                {"rBW-Visitor", UUID.randomUUID().toString()}, {"rBW-ListingSearch", UUID.randomUUID().toString()},
+                {"rBW-PersonTracking", str(contact, "personTrackingId")}};
+        for (String[] c : cookies) r.addHeader("Set-Cookie", c[0] + "=" + c[1] + "; Path=/");
+        return r;
+    }
+
+    private MockResponse logout(String token) {
+        if (token == null || sessions.remove(token) == null) return json(400, error("Unknown session"));
+        return json(200, new JsonObject());
+    }
+
+    private MockResponse register(JsonObject request) {
+        String email = str(request, "email");
+        String password = str(request, "contactPassword");
+        if (email == null || !email.contains("@") || password == null || password.length() < 8) {
+            return json(400, authError("Registration failed", "An e-mail and a password of at least 8 characters are needed."));
+        }
+        if (accounts.containsKey(email.toLowerCase(Locale.US))) {
+            return json(400, authError("Registration failed", "An account with this e-mail already exists."));
+        }
+        long id = nextKey++;
+        JsonObject contact = new JsonObject();
+        contact.addProperty("contactKey", "C" + id);
+        contact.addProperty("rwUserId", String.valueOf(id));
+        contact.addProperty("contactLoginId", email);
+        contact.addProperty("email", email);
+        contact.addProperty("firstName", str(request, "firstName"));
+        contact.addProperty("lastName", str(request, "lastName"));
+        contact.addProperty("mobilePhone", str(request, "mobilePhone"));
+        contact.addProperty("customerAuctionStatusId", "Active");
+        contact.addProperty("sessionTimeoutInHours", 2);
+        contact.addProperty("personTrackingId", "P" + id);
+        JsonObject account = new JsonObject();
+        account.addProperty("password", password);
+        account.add("contact", contact);
+        accounts.put(email.toLowerCase(Locale.US), account);
+        return signedIn(account, "Registered");
+    }
+
+    private JsonObject contactOf(String user) {
+        return accounts.get(user).getAsJsonObject("contact");
+    }
+
+    private MockResponse contacts(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject list = new JsonObject();
+        JsonArray items = new JsonArray();
+        items.add(contactOf(user));
+        list.add("items", items);
+        return json(200, list);
+    }
+
+    private MockResponse updateContact(String user, JsonObject fields) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject contact = contactOf(user);
+        for (String key : new String[]{"firstName", "lastName", "email", "mobilePhone"}) {
+            if (fields.has(key) && !fields.get(key).isJsonNull()) contact.add(key, fields.get(key));
+        }
+        return json(200, new JsonObject());
+    }
+
+    private MockResponse accountStatus(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject contact = contactOf(user);
+        if ("Terminated".equals(str(contact, "customerAuctionStatusId"))) {
+            JsonObject error = authError("Account terminated", "Your account has been terminated.");
+            error.addProperty("errorMessage", "Your account has been terminated. Please contact support.");
+            return json(401, error);
+        }
+        JsonObject status = new JsonObject();
+        status.addProperty("customerAuctionStatus", str(contact, "customerAuctionStatusId"));
+        status.addProperty("disableAuctionTransaction", false);
+        status.addProperty("emailVerificationStatus", true);
+        status.addProperty("smsVerificationStatus", contact.has("mobilePhone"));
+        status.addProperty("showBannerMessage", false);
+        status.addProperty("redirectToAccountVerification", false);
+        status.addProperty("customerConsentedForSendingCommunication", consented(user, 2));
+        return json(200, status);
+    }
+
+    // ------------------------------------------------------------------------------- listings
+
+    /** A listing as the user sees it now: its auction's current state, saved flag and key. */
+    JsonObject view(String listingId, String user) {
+        JsonObject listing = listings.get(listingId).deepCopy();
+        listing.remove("auctionInfo");
+        Auction a = auctions.get(listingId);
+        JsonObject seedInfo = listings.get(listingId).getAsJsonObject("auctionInfo");
+        long now = System.currentTimeMillis();
+        JsonObject info = new JsonObject();
+        for (String k : new String[]{"auctionId", "eventId", "eventName", "startingBid", "bidIncrement", "reserve", "allowBin", "binPrice"}) {
+            if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
+        }
+        info.addProperty("auctionStartDate", date(a.start));
+        info.addProperty("auctionEndDate", date(a.end));
+        info.addProperty("actualServerTimeStamp", date(now));
+        info.addProperty("bidAmount", money(a.bids.isEmpty() ? 0 : a.currentBid));
+        info.addProperty("nextBidAmount", money(a.nextBid()));
+        info.addProperty("hasBid", !a.bids.isEmpty());
+        info.addProperty("hasAnyBid", !a.bids.isEmpty());
+        info.addProperty("hasAuctionStarted", now >= a.start);
+        info.addProperty("hasAuctionEnded", now >= a.end);
+        info.addProperty("isAuctionRunning", a.running(now));
+        info.addProperty("isActive", now < a.end);
+        info.addProperty("showBidNow", a.running(now));
+        info.addProperty("showLoginToBid", user == null && a.running(now));
+        info.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
+        info.addProperty("isUserHasHighBid", user != null && user.equals(a.highBidder));
+        info.addProperty("isRegistered", user != null && registered(user).contains(str(seedInfo, "eventId")));
+        info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
+        info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
+        JsonArray bids = new JsonArray();
+        for (JsonObject b : a.bids) bids.add(b);
+        info.add("bids", bids);
+        listing.add("auctionInfo", info);
+        listing.addProperty("auctionStartDate", date(a.start));
+        listing.addProperty("auctionEndDate", date(a.end));
+        Long key = user == null ? null : savedOf(user).get(str(listing, "listingKey"));
+        listing.addProperty("savedPropertyKey", key == null ? 0 : key);
+        listing.addProperty("showSaved", key != null);
+        return listing;
+    }
+
+    private MockResponse listing(String id, String user) {
+        for (JsonObject l : listings.values()) {
+            if (str(l, "listingId").equalsIgnoreCase(id) || str(l, "listingKey").equalsIgnoreCase(id)) {
+                return json(200, view(str(l, "listingId"), user));
+            }
+        }
+        return json(404, error("No listing " + id));
+    }
+
+    private MockResponse listingsByKey(String keys, String user) {
+        JsonArray items = new JsonArray();
+        if (keys != null) {
+            for (String key : keys.split(",")) {
+                for (JsonObject l : listings.values()) {
+                    if (str(l, "listingKey").equalsIgnoreCase(key.trim())) items.add(view(str(l, "listingId"), user));
+                }
+            }
+        }
+        return json(200, searchResult(items, 0, items.size(), items.size()));
+    }
+
+    /** The listings a search criteria (keys in lower case) matches, sorted as it asks. */
+    List<String> match(JsonObject c) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject l : listings.values()) {
+            Auction a = auctions.get(str(l, "listingId"));
+            if (!range(c, "minprice", "maxprice", num(l, "listPrice"))) continue;
+            if (!range(c, "minbedrooms", "maxbedrooms", num(l, "bedroomsTotal"))) continue;
+            if (!range(c, "minbaths", "maxbaths", num(l, "bathroomsTotal"))) continue;
+            if (!range(c, "minsquarefootage", "maxsquarefootage", num(l, "buildingAreaTotal"))) continue;
+            if (!range(c, "minyearbuilt", "maxyearbuilt", num(l, "yearBuilt"))) continue;
+            if (!range(c, "minstartingbid", "maxstartingbid", a.startingBid)) continue;
+            String types = str(c, "propertytypeids");
+            if (types != null && !types.isEmpty() && !types.equals("[]") && !types.contains(str(l, "propertyTypeId"))) continue;
+            String event = str(c, "eventid");
+            if (event != null && !event.isEmpty() && !event.equals("0")
+                    && !str(l.getAsJsonObject("auctionInfo"), "eventId").equalsIgnoreCase(event)) continue;
+            String number = str(c, "listingnumber");
+            if (number != null && !number.isEmpty() && !number.equals(str(l, "listingId"))) continue;
+            String words = str(c, "publicremarks");
+            if (words != null && !str(l, "publicRemarks").toLowerCase(Locale.US).contains(words.toLowerCase(Locale.US))) continue;
+            if (c.has("searchmapnelat") && !c.get("searchmapnelat").isJsonNull()) {
+                double lat = num(l, "latitude"), lng = num(l, "longitude");
+                if (lat > num(c, "searchmapnelat") || lat < num(c, "searchmapswlat")
+                        || lng > num(c, "searchmapnelong") || lng < num(c, "searchmapswlong")) continue;
+            }
+            if (c.has("radiuslat") && !c.get("radiuslat").isJsonNull() && c.has("radiusdistance")
+                    && miles(c, l) > num(c, "radiusdistance")) continue;
+            if (!inLocations(c.get("locations"), l)) continue;
+            ids.add(str(l, "listingId"));
+        }
+        int sort = c.has("sortid") && !c.get("sortid").isJsonNull() ? c.get("sortid").getAsInt() : 32;
+        Comparator<String> order;
+        switch (sort) {
+            case 26: case 42: order = Comparator.comparingDouble(id -> num(listings.get(id), "listPrice")); break;
+            case 43: order = Comparator.comparingDouble(id -> -num(listings.get(id), "listPrice")); break;
+            case 13: order = Comparator.comparingDouble(id -> -num(listings.get(id), "bedroomsTotal")); break;
+            case 15: order = Comparator.comparingDouble(id -> -num(listings.get(id), "bathroomsTotal")); break;
+            case 17: order = Comparator.comparingDouble(id -> -num(listings.get(id), "buildingAreaTotal")); break;
+            case 41: order = Comparator.comparingDouble(id -> num(listings.get(id), "listedDaysAgo")); break;
+            case 30: order = Comparator.comparingLong(id -> auctions.get(id).start); break;
+            case 21: order = Comparator.comparingDouble(id -> miles(c, listings.get(id))); break;
+            default: order = Comparator.comparingLong(id -> auctions.get(id).end);
+        }
+        ids.sort(order);
+        return ids;
+    }
+
+    private static boolean range(JsonObject c, String min, String max, double value) {
+        if (c.has(min) && !c.get(min).isJsonNull() && !str(c, min).isEmpty() && num(c, min) > 0 && value < num(c, min)) return false;
+        return !(c.has(max) && !c.get(max).isJsonNull() && !str(c, max).isEmpty() && num(c, max) > 0 && value > num(c, max));
+    }
+
+    private static double miles(JsonObject c, JsonObject l) {
+        String latKey = c.has("radiuslat") ? "radiuslat" : "autocompletelatitude";
+        String lngKey = c.has("radiuslong") ? "radiuslong" : "autocompletelongitude";
+        if (!c.has(latKey) || c.get(latKey).isJsonNull()) return 0;
+        double dLat = Math.toRadians(num(l, "latitude") - num(c, latKey));
+        double dLng = Math.toRadians(num(l, "longitude") - num(c, lngKey));
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(num(c, latKey)))
+                * Math.cos(Math.toRadians(num(l, "latitude"))) * Math.pow(Math.sin(dLng / 2), 2);
+        return 3959 * 2 * Math.asin(Math.sqrt(h));
+    }
+
+    /** Locations: groups (all must match) of alternatives (any may match). */
+    private static boolean inLocations(JsonElement locations, JsonObject l) {
+        if (locations == null || !locations.isJsonArray()) return true;
+        for (JsonElement group : locations.getAsJsonArray()) {
+            JsonArray alternatives = group.isJsonArray() ? group.getAsJsonArray() : new JsonArray();
+            if (!group.isJsonArray()) alternatives.add(group);
+            boolean any = alternatives.size() == 0;
+            for (JsonElement alt : alternatives) {
+                JsonObject loc = lower(alt.getAsJsonObject());
+                String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
+                if (value == null) value = str(loc, "name");
+                if (value != null && locationMatches(value, l)) any = true;
+            }
+            if (!any) return false;
+        }
+        return true;
+    }
+
+    private static boolean locationMatches(String value, JsonObject l) {
+        String v = value.trim().toLowerCase(Locale.US);
+        String city = str(l, "city").toLowerCase(Locale.US), state = str(l, "stateOrProvince").toLowerCase(Locale.US);
+        return v.equals(city) || v.equals(state) || v.equals(str(l, "postalCode")) || v.equals(str(l, "listingId"))
+                || v.equals(city + ", " + state) || v.equals(city + "," + state)
+                || str(l, "unstructuredAddress").toLowerCase(Locale.US).equals(v);
+    }
+
+    /** The page a criteria's fetchTypes ask for: {offset, limit}. */
+    private static int[] page(JsonObject c, String pageSize) {
+        int offset = 0, limit = pageSize == null ? 50 : Integer.parseInt(pageSize);
+        if (c.has("fetchtypes") && c.get("fetchtypes").isJsonArray() && c.getAsJsonArray("fetchtypes").size() > 0) {
+            JsonObject f = lower(c.getAsJsonArray("fetchtypes").get(0).getAsJsonObject());
+            if (f.has("offset") && !f.get("offset").isJsonNull()) offset = f.get("offset").getAsInt();
+            if (f.has("limit") && !f.get("limit").isJsonNull() && f.get("limit").getAsInt() > 0) limit = f.get("limit").getAsInt();
+        } else if (c.has("offset") && !c.get("offset").isJsonNull()) {
+            offset = c.get("offset").getAsInt();
+            if (c.has("limit") && !c.get("limit").isJsonNull()) limit = c.get("limit").getAsInt();
+        }
+        return new int[]{offset, limit};
+    }
+
+    JsonObject redSearch(JsonObject c, String user, String pageSize) {
+        List<String> ids = match(c);
+        int[] p = page(c, pageSize);
+        JsonArray items = new JsonArray();
+        for (int i = p[0]; i < Math.min(ids.size(), p[0] + p[1]); i++) items.add(view(ids.get(i), user));
+        return searchResult(items, p[0], p[1], ids.size());
+    }
+
+    private JsonObject searchResult(JsonArray items, int offset, int limit, int total) {
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.addProperty("searchid", UUID.randomUUID().toString());
+        JsonObject auctionsPage = new JsonObject();
+        auctionsPage.add("items", items);
+        auctionsPage.addProperty("page", limit == 0 ? 1 : offset / limit + 1);
+        auctionsPage.addProperty("pageSize", limit);
+        auctionsPage.addProperty("pageCount", limit == 0 ? 1 : (total + limit - 1) / limit);
+        auctionsPage.addProperty("count", items.size());
+        auctionsPage.addProperty("totalCount", total);
+        result.add("auctionListings", auctionsPage);
+        JsonObject forSale = new JsonObject();
+        forSale.add("items", new JsonArray());
+        result.add("forSaleListings", forSale);
+        result.addProperty("auctionCount", total);
+        result.addProperty("forSaleCount", 0);
+        return result;
+    }
+
+    JsonObject cardSearch(JsonObject c, String user) {
+        List<String> ids = match(c);
+        int[] p = page(c, null);
+        JsonArray cards = new JsonArray();
+        for (int i = p[0]; i < Math.min(ids.size(), p[0] + p[1]); i++) {
+            JsonObject v = view(ids.get(i), user), info = v.getAsJsonObject("auctionInfo");
+            JsonObject card = new JsonObject();
+            card.addProperty("listingID", str(v, "listingId"));
+            card.addProperty("listingNumber", str(v, "listingId"));
+            card.addProperty("customerListingID", str(v, "listingKey"));
+            card.addProperty("listingSourceID", str(v, "listingSourceID"));
+            card.addProperty("propertyType", str(v, "propertyType"));
+            card.add("numberBedrooms", v.get("bedroomsTotal"));
+            card.add("numberBaths", v.get("bathroomsTotal"));
+            card.addProperty("city", str(v, "city"));
+            card.addProperty("stateOrProvinceCode", str(v, "stateOrProvince"));
+            card.addProperty("postalCode", str(v, "postalCode"));
+            card.addProperty("streetAddress", str(v, "addressLine1"));
+            card.addProperty("displayAddress", true);
+            card.addProperty("imageFilePath", str(v, "imageFilePath"));
+            card.addProperty("isListingImageAvailable", true);
+            card.add("latitude", v.get("latitude"));
+            card.add("longitude", v.get("longitude"));
+            card.add("yearBuilt", v.get("yearBuilt"));
+            card.addProperty("totalAreaHigh", str(v, "buildingAreaTotal"));
+            card.addProperty("isAuction", true);
+            card.addProperty("isActiveAuction", info.get("isAuctionRunning").getAsBoolean());
+            card.add("savedPropertyKey", v.get("savedPropertyKey"));
+            JsonObject cardInfo = new JsonObject();
+            for (String k : new String[]{"eventId", "eventName", "startingBid", "reserve", "binPrice", "auctionStartDate",
+                    "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount"}) {
+                if (info.has(k)) cardInfo.add(k, info.get(k));
+            }
+            cardInfo.addProperty("isUserLoggedIn", user != null);
+            cardInfo.addProperty("showBidAmount", info.get("hasBid").getAsBoolean());
+            cardInfo.addProperty("showBuyItNow", info.has("binPrice"));
+            card.add("auctionInfo", cardInfo);
+            cards.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("listingsCount", ids.size());
+        data.addProperty("listingPins", ids.size());
+        data.add("listings", cards);
+        data.add("pinClusters", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("statusCode", 200);
+        result.addProperty("pageNumber", p[1] == 0 ? 1 : p[0] / p[1] + 1);
+        result.addProperty("pageSize", p[1]);
+        result.addProperty("totalRecords", ids.size());
+        int pages = p[1] == 0 ? 1 : (ids.size() + p[1] - 1) / p[1];
+        result.addProperty("totalPages", pages);
+        result.addProperty("hasNextPage", p[0] + p[1] < ids.size());
+        result.addProperty("hasPreviousPage", p[0] > 0);
+        result.add("data", data);
+        return result;
+    }
+
+    private MockResponse autoComplete(String query) {
+        String text = query == null ? "" : new String(Base64.getDecoder().decode(query), StandardCharsets.UTF_8).trim().toLowerCase(Locale.US);
+        Map<String, JsonObject> found = new LinkedHashMap<>();
+        for (JsonObject l : listings.values()) {
+            String city = str(l, "city"), state = str(l, "stateOrProvince"), zip = str(l, "postalCode");
+            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) found.put("City" + city, named("City", city + ", " + state, l));
+            if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
+            if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {
+                JsonObject address = named("Address", str(l, "unstructuredAddress"), l);
+                address.addProperty("ListingId", str(l, "listingId"));
+                found.put("Address" + str(l, "listingId"), address);
+            }
+        }
+        JsonArray data = new JsonArray();
+        for (JsonObject o : found.values()) data.add(o);
+        JsonObject result = envelope(data);
+        return json(200, result);
+    }
+
+    private static JsonObject named(String type, String name, JsonObject l) {
+        JsonObject o = new JsonObject();
+        o.addProperty("type", type);
+        o.addProperty("name", name);
+        o.addProperty("city", str(l, "city"));
+        o.addProperty("state", str(l, "stateOrProvince"));
+        o.add("latitude", l.get("latitude"));
+        o.add("longitude", l.get("longitude"));
+        return o;
+    }
+
+    // ------------------------------------------------------------------------------- saved items
+
+    Map<String, Long> savedOf(String user) {
+        return saved.computeIfAbsent(user, u -> new LinkedHashMap<>());
+    }
+
+    private JsonObject favorite(String user, String listingKey, long key) {
+        JsonObject f = new JsonObject();
+        f.addProperty("contactKey", str(contactOf(user), "contactKey"));
+        f.addProperty("listingKey", listingKey);
+        f.addProperty("savedPropertyKey", key);
+        f.addProperty("propertyUrl", "/auctions/property/" + listingKey);
+        return f;
+    }
+
+    private MockResponse saveProperty(String user, String listingKey) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        boolean known = false;
+        for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
+        if (!known) return json(404, error("No listing " + listingKey));
+        Long key = savedOf(user).get(listingKey);
+        if (key == null) savedOf(user).put(listingKey, key = nextKey++);
+        return json(200, favorite(user, listingKey, key));
+    }
+
+    private MockResponse unsaveProperty(String user, String key) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        for (Map.Entry<String, Long> e : savedOf(user).entrySet()) {
+            if (String.valueOf(e.getValue()).equals(key)) {
+                savedOf(user).remove(e.getKey());
+                return json(200, favorite(user, e.getKey(), Long.parseLong(key)));
+            }
+        }
+        return json(404, error("No saved property " + key));
+    }
+
+    private MockResponse savedKeys(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, Long> e : savedOf(user).entrySet()) items.add(favorite(user, e.getKey(), e.getValue()));
+        JsonObject list = new JsonObject();
+        list.add("items", items);
+        list.addProperty("count", items.size());
+        list.addProperty("totalCount", items.size());
+        list.addProperty("page", 1);
+        list.addProperty("pageCount", 1);
+        list.addProperty("pageSize", items.size());
+        return json(200, list);
+    }
+
+    private MockResponse favorites(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray items = new JsonArray();
+        for (String key : savedOf(user).keySet()) {
+            for (JsonObject l : listings.values()) {
+                if (str(l, "listingKey").equals(key)) items.add(view(str(l, "listingId"), user));
+            }
+        }
+        return json(200, searchResult(items, 0, items.size(), items.size()));
+    }
+
+    private List<JsonObject> searchesOf(String user) {
+        return savedSearches.computeIfAbsent(user, u -> new ArrayList<>());
+    }
+
+    /** A saved search with its counts computed against the listings now. */
+    private JsonObject searchView(JsonObject search) {
+        JsonObject view = search.deepCopy();
+        JsonElement criteria = search.has("requestCriteria") && search.get("requestCriteria").isJsonObject()
+                ? search.get("requestCriteria") : search.get("criteria");
+        int count = criteria != null && criteria.isJsonObject() ? match(lower(criteria.getAsJsonObject())).size() : listings.size();
+        view.addProperty("newListingsSinceLastRun", count);
+        view.addProperty("totalCount", count);
+        return view;
+    }
+
+    private MockResponse savedSearchList(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray items = new JsonArray();
+        for (JsonObject s : searchesOf(user)) items.add(searchView(s));
+        JsonObject result = new JsonObject();
+        result.addProperty("count", items.size());
+        result.add("items", items);
+        return json(200, result);
+    }
+
+    private MockResponse createSavedSearch(String user, JsonObject search) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        String name = str(search, "name");
+        if (name == null || name.trim().isEmpty()) return json(400, error("A saved search needs a name"));
+        for (JsonObject s : searchesOf(user)) {
+            if (name.trim().equalsIgnoreCase(str(s, "name"))) return json(400, error("A saved search with this name exists"));
+        }
+        long id = nextKey++;
+        search.addProperty("id", id);
+        search.addProperty("savedSearchKey", String.valueOf(id));
+        search.addProperty("listingSearchGuidId", UUID.randomUUID().toString());
+        search.addProperty("createdDtm", date(System.currentTimeMillis()));
+        search.addProperty("modifiedDtm", date(System.currentTimeMillis()));
+        searchesOf(user).add(search);
+        return json(200, new JsonObject());
+    }
+
+    private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
+        List<JsonObject> list = searchesOf(user);
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject s = list.get(i);
+            if (str(s, "savedSearchKey").equals(id) || str(s, "id").equals(id)) {
+                for (Map.Entry<String, JsonElement> e : search.entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("savedSearchKey")) s.add(e.getKey(), e.getValue());
+                }
+                s.addProperty("modifiedDtm", date(System.currentTimeMillis()));
+                return json(200, new JsonObject());
+            }
+        }
+        return json(404, error("No saved search " + id));
+    }
+
+    private MockResponse deleteSavedSearch(String user, String key) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        boolean removed = searchesOf(user).removeIf(s -> str(s, "savedSearchKey").equals(key) || str(s, "id").equals(key));
+        return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
+    }
+
+    private MockResponse savedSearchWidget(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray groups = new JsonArray();
+        for (JsonObject s : searchesOf(user)) {
+            JsonObject view = searchView(s), group = new JsonObject();
+            group.addProperty("listingSearchID", str(s, "savedSearchKey"));
+            group.addProperty("name", str(s, "name"));
+            group.addProperty("description", str(s, "description"));
+            group.add("totalCount", view.get("totalCount"));
+            group.add("criteria", s.get("criteria"));
+            groups.add(group);
+        }
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", "Saved Searches");
+        widget.addProperty("titleCount", groups.size());
+        widget.add("listingSearchGroups", groups);
+        if (groups.size() == 0) widget.addProperty("noGroupsAvailableMessage", "You have no saved searches.");
+        return json(200, widget);
+    }
+
+    // ------------------------------------------------------------------------------- bidding
+
+    JsonObject auctionJson(String listingId, String user) {
+        Auction a = auctions.get(listingId);
+        long now = System.currentTimeMillis();
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("assetId", listingId);
+        o.addProperty("eventId", str(listings.get(listingId).getAsJsonObject("auctionInfo"), "eventId"));
+        o.addProperty("currentBid", money(a.bids.isEmpty() ? 0 : a.currentBid));
+        o.addProperty("startingBid", money(a.startingBid));
+        o.addProperty("nextBidAmount", money(a.nextBid()));
+        o.addProperty("bidIncrement", money(a.increment));
+        o.addProperty("formattedCurrentBid", dollars(a.bids.isEmpty() ? 0 : a.currentBid));
+        o.addProperty("formattedNextBid", dollars(a.nextBid()));
+        o.addProperty("formattedStartingBid", dollars(a.startingBid));
+        o.addProperty("formattedBidIncrement", dollars(a.increment));
+        o.addProperty("bidCount", String.valueOf(a.bids.size()));
+        o.addProperty("status", now < a.start ? "SCHEDULED" : a.running(now) ? "ACTIVE" : "ENDED");
+        o.addProperty("isActive", String.valueOf(a.running(now)));
+        o.addProperty("canBid", String.valueOf(a.running(now)));
+        o.addProperty("hasBid", String.valueOf(!a.bids.isEmpty()));
+        o.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
+        o.addProperty("reserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
+        o.addProperty("startDate", date(a.start));
+        o.addProperty("endDate", date(a.end));
+        o.addProperty("currentServerTimestamp", date(now));
+        return o;
+    }
+
+    private MockResponse getAuctions(String user, String assetIds) {
+        JsonArray list = new JsonArray();
+        if (assetIds != null) {
+            for (String id : assetIds.split(",")) {
+                if (auctions.containsKey(id.trim())) list.add(auctionJson(id.trim(), user));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("auctions", list);
+        return json(200, result);
+    }
+
+    /** A bid is taken when the auction runs and the amount reaches the next bid (current + increment). */
+    private MockResponse postBid(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in to bid."));
+        String listingId = str(request, "assetId");
+        Auction a = listingId == null ? null : auctions.get(listingId);
+        long now = System.currentTimeMillis();
+        JsonObject bid = new JsonObject();
+        bid.addProperty("id", String.valueOf(nextKey++));
+        bid.addProperty("amount", str(request, "amount"));
+        bid.addProperty("type", "BID");
+        bid.addProperty("posted", date(now));
+        String reason = null;
+        double amount = 0;
+        try {
+            amount = Double.parseDouble(str(request, "amount").replace("$", "").replace(",", ""));
+        } catch (RuntimeException e) {
+            reason = "InvalidBidAmount";
+        }
+        if (a == null) reason = "AssetNotAvailable";
+        else if (!a.id.equals(str(request, "auctionId")) && str(request, "auctionId") != null && !str(request, "auctionId").isEmpty()) reason = "AuctionNotAvailable";
+        else if (now >= a.end) reason = "AuctionEnded";
+        else if (now < a.start) reason = "AuctionNotAvailable";
+        else if ("Terminated".equals(str(contactOf(user), "customerAuctionStatusId"))) reason = "AccountTerminated";
+        else if (reason == null && amount < a.nextBid()) reason = "BidBelowMinimum";
+        if (reason == null) {
+            a.currentBid = amount;
+            a.highBidder = user;
+            bid.addProperty("status", "SUBMITTED");
+            bid.addProperty("userId", str(contactOf(user), "rwUserId"));
+            a.bids.add(bid);
+            live.bidPlaced(listingId, auctionJson(listingId, null), bid);
+        } else {
+            bid.addProperty("status", "REJECTED");
+            bid.addProperty("rejectionReason", reason);
+        }
+        JsonObject response = new JsonObject();
+        if (a != null) response.add("auction", auctionJson(listingId, user));
+        response.add("bid", bid);
+        JsonObject timestamp = new JsonObject();
+        timestamp.addProperty("current", date(now));
+        response.add("timestamp", timestamp);
+        return json(200, response);
+    }
+
+    private MockResponse alerts(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray notifications = new JsonArray();
+        for (Map.Entry<String, Auction> e : auctions.entrySet()) {
+            Auction a = e.getValue();
+            boolean bidder = false;
+            for (JsonObject b : a.bids) bidder |= str(contactOf(user), "rwUserId").equals(str(b, "userId"));
+            if (bidder && !user.equals(a.highBidder)) {
+                JsonObject n = new JsonObject();
+                n.addProperty("id", e.getKey());
+                n.addProperty("title", "You have been outbid on " + str(listings.get(e.getKey()), "addressLine1"));
+                notifications.add(n);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("badgeCount", notifications.size());
+        result.add("notifications", notifications);
+        result.addProperty("showActionRequired", notifications.size() > 0);
+        return json(200, result);
+    }
+
+    // ------------------------------------------------------------------------------- events
+
+    Set<String> registered(String user) {
+        return registrations.computeIfAbsent(user, u -> new HashSet<>());
+    }
+
+    private MockResponse calendar(String user, JsonObject criteria, boolean registeredOnly) {
+        if (registeredOnly && user == null) return json(401, authError("Not signed in", "Please sign in."));
+        long now = System.currentTimeMillis();
+        String status = str(criteria, "status");
+        String type = str(criteria, "auctionType");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject e : events.values()) {
+            if (registeredOnly && !registered(user).contains(str(e, "id"))) continue;
+            if (!registeredOnly && status != null && !status.isEmpty() && !status.equalsIgnoreCase(str(e, "status"))) continue;
+            if (type != null && !type.isEmpty() && !type.equalsIgnoreCase("all") && !type.equalsIgnoreCase(str(e, "auctionType"))) continue;
+            JsonObject v = e.deepCopy();
+            v.remove("marketingStartDays");
+            v.remove("auctionEndDays");
+            v.addProperty("marketingStart", date(now + (long) (e.get("marketingStartDays").getAsDouble() * DAY)));
+            v.addProperty("auctionEnd", date(now + (long) (e.get("auctionEndDays").getAsDouble() * DAY)));
+            v.addProperty("isRegistered", user != null && registered(user).contains(str(e, "id")));
+            v.addProperty("url", "/auctions/event/" + str(e, "id"));
+            v.addProperty("registerUrl", "/auctions/event/" + str(e, "id") + "/register");
+            int count = 0;
+            for (JsonObject l : listings.values()) count += str(l.getAsJsonObject("auctionInfo"), "eventId").equals(str(e, "id")) ? 1 : 0;
+            v.addProperty("auctionsLength", String.valueOf(count));
+            found.add(v);
+        }
+        String sortBy = str(criteria, "sortValue") == null ? "auctionEnd" : str(criteria, "sortValue");
+        boolean desc = "desc".equalsIgnoreCase(str(criteria, "sortOrder"));
+        found.sort((x, y) -> (desc ? -1 : 1) * String.valueOf(str(x, sortBy)).compareTo(String.valueOf(str(y, sortBy))));
+        int limit = criteria.has("limit") && criteria.get("limit").getAsInt() > 0 ? criteria.get("limit").getAsInt() : 10;
+        int offset = criteria.has("offset") ? criteria.get("offset").getAsInt() : 0;
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
+        int pages = (found.size() + limit - 1) / limit;
+        int current = offset / limit + 1;
+        JsonObject result = new JsonObject();
+        result.add("events", page);
+        result.addProperty("totalEvents", String.valueOf(found.size()));
+        result.addProperty("totalPages", String.valueOf(pages));
+        result.addProperty("currentPage", String.valueOf(current));
+        result.addProperty("nextPage", String.valueOf(current < pages ? current + 1 : 0));
+        result.addProperty("prevPage", String.valueOf(current > 1 ? current - 1 : 0));
+        result.addProperty("isUserLoggedIn", String.valueOf(user != null));
+        return json(200, result);
+    }
+
+    /** The event's registration form, filled with what the signed-in user's profile holds. */
+    private MockResponse dynamicForm(String user, String eventId) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject event = eventId == null ? null : events.get(eventId);
+        if (event == null) return json(404, error("No event " + eventId));
+        JsonObject form = seed.getAsJsonObject("dynamicForm").deepCopy();
+        JsonObject contact = contactOf(user);
+        for (JsonElement tab : form.getAsJsonArray("forms")) {
+            for (JsonElement card : tab.getAsJsonArray()) {
+                for (JsonElement f : card.getAsJsonObject().getAsJsonArray("formFields")) {
+                    JsonObject field = f.getAsJsonObject();
+                    String key = str(field, "fieldIdentifier");
+                    if (contact.has(key)) field.add("enteredValue", contact.get(key));
+                }
+            }
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("eventId", str(event, "id"));
+        info.addProperty("eventName", str(event, "name"));
+        info.add("amount", event.get("registrationFee"));
+        form.add("eventInfo", info);
+        form.add("amount", event.get("registrationFee"));
+        form.addProperty("isCreditCardRequired", event.get("registrationFee").getAsDouble() > 0);
+        return json(200, form);
+    }
+
+    private MockResponse eventRegister(String user, JsonObject form) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        String eventId = str(form, "eventId");
+        JsonObject event = eventId == null ? null : events.get(eventId);
+        JsonObject result = new JsonObject();
+        List<String> missing = new ArrayList<>();
+        for (String key : new String[]{"firstName", "lastName", "email"}) {
+            if (str(form, key) == null && !(form.has("personal") && str(form.getAsJsonObject("personal"), key) != null)) missing.add(key);
+        }
+        if (event == null || !"PUBLISHED".equals(str(event, "status"))) {
+            result.addProperty("isSuccess", false);
+            result.addProperty("title", "Registration closed");
+            result.addProperty("message", "This event does not take registrations.");
+        } else if (!missing.isEmpty()) {
+            result.addProperty("isSuccess", false);
+            result.addProperty("title", "Missing information");
+            result.addProperty("message", "Please fill in: " + String.join(", ", missing));
+        } else {
+            registered(user).add(eventId);
+            result.addProperty("isSuccess", true);
+            result.addProperty("title", "You are registered");
+            result.addProperty("message", "You are registered for " + str(event, "name") + ".");
+            JsonObject info = new JsonObject();
+            info.addProperty("eventId", eventId);
+            info.addProperty("eventName", str(event, "name"));
+            result.add("eventInfo", info);
+        }
+        return json(200, result);
+    }
+
+    // ------------------------------------------------------------------------------- legal, device, settings
+
+    boolean consented(String user, int documentId) {
+        JsonObject c = consents.computeIfAbsent(user, u -> new HashMap<>()).get(documentId);
+        return c != null && c.has("consentStatus") && c.get("consentStatus").getAsBoolean();
+    }
+
+    private MockResponse checkConsent(String user, List<String> docTypes) {
+        JsonArray documents = new JsonArray();
+        for (JsonElement d : seed.getAsJsonArray("legalDocuments")) {
+            JsonObject doc = d.getAsJsonObject().deepCopy();
+            String type = doc.get("disclosureType").getAsString();
+            if (docTypes != null && !docTypes.isEmpty() && !docTypes.contains(type)) continue;
+            JsonObject given = user == null ? null : consents.computeIfAbsent(user, u -> new HashMap<>()).get(doc.get("documentId").getAsInt());
+            boolean current = given != null && str(given, "version").equals(str(doc, "version"));
+            doc.addProperty("consentStatus", current && given.get("consentStatus").getAsBoolean());
+            if (current && given.has("ConsentCallStatus")) doc.add("ConsentCallStatus", given.get("ConsentCallStatus"));
+            if (current && given.has("ConsentSMSStatus")) doc.add("ConsentSMSStatus", given.get("ConsentSMSStatus"));
+            documents.add(doc);
+        }
+        return json(200, documents);
+    }
+
+    private MockResponse updateConsent(String user, JsonArray docs) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        for (JsonElement d : docs) {
+            JsonObject doc = d.getAsJsonObject();
+            consents.computeIfAbsent(user, u -> new HashMap<>()).put(doc.get("documentId").getAsInt(), doc);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        return json(200, result);
+    }
+
+    private MockResponse deviceToken(String user, JsonObject info) {
+        String key = user == null ? "anonymous" : user;
+        String newToken = str(info, "NewDeviceToken");
+        String oldToken = str(info, "OldDeviceToken");
+        if (newToken != null && !newToken.isEmpty()) deviceTokens.put(key, newToken);
+        else if (oldToken != null && oldToken.equals(deviceTokens.get(key))) deviceTokens.remove(key);
+        JsonObject result = new JsonObject();
+        result.addProperty("success", true);
+        return json(200, result);
+    }
+
+    private MockResponse frequency(String user, String kind, JsonObject update) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        Map<String, Integer> mine = frequencies.computeIfAbsent(user, u -> new HashMap<>());
+        if (update != null) {
+            mine.put(kind, update.get("notificationFrequency").getAsInt());
+            return json(200, new JsonObject());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
+        return json(200, result);
+    }
+
+    private MockResponse appUpgrade(String userVersion) {
+        JsonObject info = seed.getAsJsonObject("appVersion").deepCopy();
+        boolean older = userVersion != null && compareVersions(userVersion, str(info, "currentVersion")) < 0;
+        info.addProperty("upgradeRequired", older);
+        info.addProperty("isMandatory", older && info.get("isMandatory").getAsBoolean());
+        return json(200, envelope(info));
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = (i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0) - (i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    // ------------------------------------------------------------------------------- helpers
+
+    private MockResponse json(int code, JsonElement body) {
+        return new MockResponse().setResponseCode(code)
+                .addHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(gson.toJson(body));
+    }
+
+    private static JsonObject envelope(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.add("data", data);
+        o.addProperty("statusCode", 200);
+        o.add("error", JsonNull.INSTANCE);
+        return o;
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("message", message);
+        return o;
+    }
+
+    private static JsonObject authError(String title, String message) {
+        JsonObject o = error(title);
+        o.addProperty("errorMessage", message);
+        JsonArray errors = new JsonArray();
+        JsonObject e = new JsonObject();
+        e.addProperty("message", message);
+        errors.add(e);
+        o.add("errors", errors);
+        return o;
+    }
+
+    private static JsonObject parse(String body) {
+        if (body == null || body.trim().isEmpty()) return new JsonObject();
+        JsonElement e = JsonParser.parseString(body);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** The same object with its keys in lower case (the two search models spell them apart). */
+    static JsonObject lower(JsonObject o) {
+        JsonObject l = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) l.add(e.getKey().toLowerCase(Locale.US), e.getValue());
+        return l;
+    }
+
+    static String str(JsonObject o, String key) {
+        if (o == null || !o.has(key) || o.get(key).isJsonNull()) return null;
+        JsonElement e = o.get(key);
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static double num(JsonObject o, String key) {
+        String s = str(o, key);
+        if (s == null || s.isEmpty()) return 0;
+        try {
+            return Double.parseDouble(s.replace("$", "").replace(",", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String date(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    static String money(double amount) {
+        return String.valueOf((long) Math.round(amount));
+    }
+
+    static String dollars(double amount) {
+        return String.format(Locale.US, "$%,d", Math.round(amount));
+    }
+}
