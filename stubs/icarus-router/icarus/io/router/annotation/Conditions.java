@@ -1,0 +1,15 @@
+// Stand-in for the icarus.io router (no registry serves it): an annotated interface describes
+// routes, and the proxy that Journey creates turns each call into the intent it describes.
+package icarus.io.router.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Conditions the interceptors check before the route opens. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Conditions {
+    String[] value();
+}

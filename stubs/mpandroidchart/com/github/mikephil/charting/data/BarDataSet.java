@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart (a charting library no registry serves): the chart is a renderer,
+// so this plain stand-in holds the data and settings the app gives it and draws nothing.
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for MPAndroidChart (a charting library no registry serves): the chart is a renderer,
+// so this plain stand-in holds the data and settings the app gives it and draws nothing.
+package com.github.mikephil.charting.data;
+
+public class LineData extends ChartData<LineDataSet> {
+    public LineData(LineDataSet... dataSets) {
+        super(dataSets);
+    }
+}
