@@ -2,7 +2,7 @@ package com.rentalia.utils;
 
 import android.annotation.SuppressLint;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -27,7 +27,7 @@ public class DateUtil {
 	 */
 	public static Date parseDate(String dateStr) {
 		DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-		df.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+		df.setTimeZone(TimeZone.getTimeZone("GMT"));
 		Date date = new Date();
 		try {
 			date = df.parse(dateStr);
@@ -175,7 +175,7 @@ public class DateUtil {
 				int c = date.codePointAt(i);
 				if (Character.isWhitespace(c) == false) {
 					SimpleDateFormat sdf = new SimpleDateFormat(DATE_TIME_FORMAT, Locale.US);
-					sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+					sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 					try {
 						d = sdf.parse(date);
 					} catch (ParseException e) {
@@ -384,10 +384,10 @@ public class DateUtil {
 		SimpleDateFormat sdf = new SimpleDateFormat(DATE_TIME_FORMAT + "Z");
 		SimpleDateFormat sdfLocal = new SimpleDateFormat(DATE_TIME_FORMAT + "Z");
 		if (isGmt) {
-			sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+			sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
 			return (sdf.format(new Date(millis)));
 		}
-		sdfLocal.setTimeZone(DesugarTimeZone.getTimeZone("GMT"));
+		sdfLocal.setTimeZone(TimeZone.getTimeZone("GMT"));
 		return (sdfLocal.format(new Date(millis)));
 	}
 
@@ -397,10 +397,10 @@ public class DateUtil {
 			// Input must end in a literal Z and is read as UTC. Output is in Asia/Kolkata, so
 			// "2020-01-01T10:00:00Z" prints 15:30. Any failure returns "".
 			SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-			input.setTimeZone(DesugarTimeZone.getTimeZone(timeZone));
+			input.setTimeZone(TimeZone.getTimeZone(timeZone));
 			Date date = input.parse(dateStr);
 			SimpleDateFormat output = new SimpleDateFormat("MMMM dd, yyyy 'at' HH:mm z");
-			output.setTimeZone(DesugarTimeZone.getTimeZone("Asia/Kolkata"));
+			output.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
 			strDate = output.format(date);
 			 System.out.println(strDate);
 		} catch (Exception ex) {

@@ -35,7 +35,7 @@ import com.ixmemex.xomeservices.models.red.ListingList;
 import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse;
 import com.ixmemex.xomeservices.models.red.postAuctions.TitleCompanyInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.ParseException;
 import java.util.ArrayList;
