@@ -2,25 +2,6 @@ package unnamed
 
 import android.content.res.Resources
 import android.util.TypedValue
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.graphics.vector.PathBuilder
-import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.layout.Measurable
-import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.layout.Placeable
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.unit.Constraints
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
 import com.rentalia.ui.pdp.areaanalytics.customviews.AreaStatisticsSectionView
 import com.rentalia.ui.pdp.model.PDPTimerModelInt
 import java.util.LinkedHashMap
@@ -29,49 +10,28 @@ import kotlin.jvm.internal.Intrinsics
 import kotlin.math.roundToInt
 
 /**
- * The materializer runs before the group for key opens, and the caller must close that group
- * later.
+ * Countdown arithmetic: a timer's days, hours and minutes brought to one unit, as in
+ * addMinutes(t, addHoursInMinutes(t, 60, daysInMinutes(t, 1440))).
  */
-fun invokeMaterializerAndStartGroup(
-    changed: Int,
-    materializer: Function3<SkippableUpdater<ComposeUiNode>, Composer, Int, Unit>,
-    updater: SkippableUpdater<ComposeUiNode>,
-    composer: Composer,
-    key: Int
-) {
-    materializer.invoke(updater, composer, changed)
-    composer.startReplaceableGroup(key)
-}
+object ComposeUtilsKt {
+    @JvmStatic
+    fun daysInMinutes(timer: PDPTimerModelInt, factor: Int): Int {
+        // For example, days 2 with factor 24 gives 48.
+        return timer.days!! * factor
+    }
 
-// Closes the groups opened around an emitted layout node.
-fun endLayoutNodeGroups(composer: Composer): Boolean {
-    // The three replaceable-group ends and the one node end must match the starts made earlier.
-    composer.endReplaceableGroup()
-    composer.endNode()
-    composer.endReplaceableGroup()
-    composer.endReplaceableGroup()
-    // The result reports whether tracing is active, not whether the groups closed.
-    return isTraceInProgress()
-}
+    @JvmStatic
+    fun addHoursInMinutes(timer: PDPTimerModelInt, factor: Int, amount: Int): Int {
+        // For example, hours 3, factor 60 and amount 15 give 195.
+        return timer.hours!! * factor + amount
+    }
 
-fun invokeContentAndEndGroups(
-    content: Function2<Composer, Int?, Unit>,
-    composer: Composer,
-    changed: Int?
-): Boolean {
-    // Content runs inside the node, before the same closing sequence as endLayoutNodeGroups.
-    content.invoke(composer, changed)
-    composer.endReplaceableGroup()
-    composer.endNode()
-    composer.endReplaceableGroup()
-    composer.endReplaceableGroup()
-    return isTraceInProgress()
-}
-
-fun minutesPlus(timer: PDPTimerModelInt, amount: Int): Int {
-    // Throws NullPointerException when minutes is null, and the same holds for days and hours
-    // below.
-    return timer.minutes!! + amount
+    @JvmStatic
+    fun addMinutes(timer: PDPTimerModelInt, amount: Int): Int {
+        // Throws NullPointerException when minutes is null, as the two above do for days and
+        // hours.
+        return timer.minutes!! + amount
+    }
 }
 
 /**
@@ -86,71 +46,9 @@ inline fun dpToPx(unit: Int, value: Float): Int {
     ).roundToInt()
 }
 
-fun measureAndSum(
-    measurable: Measurable,
-    constraints: Constraints,
-    placeables: ArrayList<Placeable>,
-    first: Int,
-    second: Int
-): Int {
-    // The placeable is added as a side effect. The return value is just first + second, unrelated
-    // to the measurement.
-    placeables.add(measurable.measure(constraints))
-    return first + second
-}
-
-fun headAggregateChildKindSet(node: LayoutNode): Int {
-    return node.nodes.head.aggregateChildKindSet
-}
-
-fun daysTimes(timer: PDPTimerModelInt, factor: Int): Int {
-    // For example, days 2 with factor 24 gives 48.
-    return timer.days!! * factor
-}
-
-fun hoursTimesPlus(timer: PDPTimerModelInt, factor: Int, amount: Int): Int {
-    // For example, hours 3, factor 60 and amount 15 give 195.
-    return timer.hours!! * factor + amount
-}
-
 fun endInclusivePlus(range: IntRange, amount: Int): Int {
     // For example, 1..10 plus 1 gives 11.
     return range.endInclusive + amount
-}
-
-fun startPathWithLine(x: Float, y: Float, dx: Float, dy: Float): PathBuilder {
-    val builder = PathBuilder()
-    // The move is absolute and the line is relative, so start (2,3) with delta (4,0) ends at
-    // (6,3).
-    builder.moveTo(x, y)
-    builder.lineToRelative(dx, dy)
-    return builder
-}
-
-@Composable
-fun columnPolicyAndStartGroup(
-    alignment: Alignment.Companion,
-    verticalArrangement: Arrangement.Vertical,
-    composer: Composer,
-    key: Int
-): MeasurePolicy {
-    // Children align to Start. The group opens only after the policy is built, and the caller must
-    // end it.
-    val policy = columnMeasurePolicy(verticalArrangement, alignment.Start)
-    composer.startReplaceableGroup(key)
-    return policy
-}
-
-fun protobufTagDescriptor(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-    return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
-}
-
-fun startGroupsAndGetRemembered(composer: Composer, outerKey: Int, innerKey: Int): Any? {
-    // Both groups stay open for the caller to end. The remembered value may be Composer.Empty on
-    // first composition.
-    composer.startReplaceableGroup(outerKey)
-    composer.startReplaceableGroup(innerKey)
-    return composer.rememberedValue()
 }
 
 fun getSectionString(view: AreaStatisticsSectionView, resId: Int, expression: String): String {
@@ -233,46 +131,3 @@ fun putNewList(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
     return list
 }
 
-fun closeWithReflectiveCurve(
-    builder: PathBuilder,
-    dx1: Float,
-    dy1: Float,
-    dx2: Float,
-    dy2: Float
-): List<PathNode> {
-    builder.reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
-    builder.close()
-    return builder.nodes
-}
-
-fun setMeasurePolicyAndLocals(
-    companion: ComposeUiNode.Companion,
-    composer: Composer,
-    policy: MeasurePolicy,
-    localsComposer: Composer,
-    locals: CompositionLocalMap
-): Function2<ComposeUiNode, Int, Unit> {
-    Updater<ComposeUiNode>(composer).set(policy, companion.SetMeasurePolicy)
-    Updater<ComposeUiNode>(localsComposer).set(locals, companion.SetResolvedCompositionLocals)
-    // The key-hash setter is returned for the caller to apply next, as in rememberAndApply.
-    return companion.SetCompositeKeyHash
-}
-
-fun rememberAndApply(
-    value: Int,
-    composer: Composer,
-    key: Int,
-    block: Function2<ComposeUiNode, Int, Unit>
-) {
-    // value is remembered first, then block is applied to the current node with key.
-    composer.updateRememberedValue(value)
-    composer.apply(key, block)
-}
-
-fun invokeContentAndEndNode(changed: Int, content: Function2<Composer, Int, Unit>, composer: Composer) {
-    content.invoke(composer, changed)
-    composer.endReplaceableGroup()
-    composer.endNode()
-    composer.endReplaceableGroup()
-    composer.endReplaceableGroup()
-}

@@ -423,48 +423,48 @@ class PropertyPreferenceClickHandler(
         // it.
         when {
             fragment.binding?.radioBtnAny?.isChecked!! -> fragment.binding?.radioBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnOnePlus?.isChecked!! -> fragment.binding?.radioBtnOnePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnTwoPlus?.isChecked!! -> fragment.binding?.radioBtnTwoPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnThreePlus?.isChecked!! -> fragment.binding?.radioBtnThreePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnFourPlus?.isChecked!! -> fragment.binding?.radioBtnFourPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnFivePlus?.isChecked!! -> fragment.binding?.radioBtnFivePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnSixPlus?.isChecked!! -> fragment.binding?.radioBtnSixPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             else -> fragment.binding?.radioBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
         }
         when {
             fragment.binding?.radioBathBtnAny?.isChecked!! -> fragment.binding?.radioBathBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathOnePlus?.isChecked!! -> fragment.binding?.radioBtnBathOnePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathTwoPlus?.isChecked!! -> fragment.binding?.radioBtnBathTwoPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathThreePlus?.isChecked!! -> fragment.binding?.radioBtnBathThreePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathFourPlus?.isChecked!! -> fragment.binding?.radioBtnBathFourPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             else -> fragment.binding?.radioBathBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
         }
         fragment.setupSearchBarChipGroup()

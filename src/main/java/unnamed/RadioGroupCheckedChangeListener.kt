@@ -67,7 +67,7 @@ class RadioGroupCheckedChangeListener(
                         // srpFilterState.
                         `this`.binding.moreFiltersTV.setText(`this`.buildCountLabel(
                                 FilterFragment.countAppliedFilters(
-                                        `this`.srpFilterState), StringLookup.getResourceString(`this`, R.string.more_filters, "getString(...)")))
+                                        `this`.srpFilterState), UtilityHelpers.getResourceString(`this`, R.string.more_filters, "getString(...)")))
                         return
                     }
                     2 -> {

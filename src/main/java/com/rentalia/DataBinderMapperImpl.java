@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.MapHelpers;
-import unnamed.StringLookup;
+import unnamed.UtilityHelpers;
 
 /** 
 A binding tool to connect views.
@@ -95,37 +95,37 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
                     if ("layout/activity_new_listing_details2_0".equals(tag)) {
                         return new ActivityNewListingDetails2BindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for activity_new_listing_details2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for activity_new_listing_details2 is invalid. Received: ", tag));
                 }
                 case  2: {
                     if ("layout/bottom_category_0".equals(tag)) {
                         return new BottomCategoryBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for bottom_category is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for bottom_category is invalid. Received: ", tag));
                 }
                 case  3: {
                     if ("layout/fragment_filter_0".equals(tag)) {
                         return new FragmentFilterBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for fragment_filter is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for fragment_filter is invalid. Received: ", tag));
                 }
                 case  4: {
                     if ("layout/fragment_login_0".equals(tag)) {
                         return new FragmentLoginBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for fragment_login is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for fragment_login is invalid. Received: ", tag));
                 }
                 case  5: {
                     if ("layout/fragment_register_0".equals(tag)) {
                         return new FragmentRegisterBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for fragment_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for fragment_register is invalid. Received: ", tag));
                 }
                 case  6: {
                     if ("layout/layout_item_0".equals(tag)) {
                         return new LayoutItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringLookup.concatObject("The tag for layout_item is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(UtilityHelpers.concatObject("The tag for layout_item is invalid. Received: ", tag));
                 }
             }
         }

@@ -40,9 +40,7 @@ import java.util.TimerTask
 import unnamed.ClockIconResetRunnable
 import unnamed.PdpBidCongratulationsClickListener
 import unnamed.ViewClickDispatcher
-import unnamed.totalDaysScaled
-import unnamed.totalHoursScaled
-import unnamed.totalMinutes
+import unnamed.ComposeUtilsKt
 
 class PdpBidCongratulationsMessageActivity : SuperActivity() {
 
@@ -309,23 +307,23 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
                                                     // with those factors, 1 day 2 h 5 min gives 1440 +
                                                     // 120 + 5 = 1565.
                                                     val existingTimerInMin =
-                                                        totalMinutes(
+                                                        ComposeUtilsKt.addMinutes(
                                                             existingTimer,
-                                                            totalHoursScaled(
+                                                            ComposeUtilsKt.addHoursInMinutes(
                                                                 existingTimer,
                                                                 60,
-                                                                totalDaysScaled(
+                                                                ComposeUtilsKt.daysInMinutes(
                                                                     existingTimer,
                                                                     24 * 60
                                                                 )
                                                             )
                                                         )
                                                     val updatedtimerInMin =
-                                                        totalMinutes(
+                                                        ComposeUtilsKt.addMinutes(
                                                             updatedtimer,
-                                                            totalHoursScaled(
+                                                            ComposeUtilsKt.addHoursInMinutes(
                                                                 updatedtimer, 60,
-                                                                totalDaysScaled(
+                                                                ComposeUtilsKt.daysInMinutes(
                                                                     updatedtimer,
                                                                     24 * 60
                                                                 )
@@ -497,13 +495,13 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
                     "yyyy-MM-dd'T'HH:mm:ss.SSS"
                 )
                 if (existingTimer != null && updatedTimer != null) {
-                    val existingTimerInMin = totalMinutes(
+                    val existingTimerInMin = ComposeUtilsKt.addMinutes(
                         existingTimer,
-                        totalHoursScaled(existingTimer, 60, totalDaysScaled(existingTimer, 24 * 60))
+                        ComposeUtilsKt.addHoursInMinutes(existingTimer, 60, ComposeUtilsKt.daysInMinutes(existingTimer, 24 * 60))
                     )
-                    val updatedTimerInMin = totalMinutes(
+                    val updatedTimerInMin = ComposeUtilsKt.addMinutes(
                         updatedTimer,
-                        totalHoursScaled(updatedTimer, 60, totalDaysScaled(updatedTimer, 24 * 60))
+                        ComposeUtilsKt.addHoursInMinutes(updatedTimer, 60, ComposeUtilsKt.daysInMinutes(updatedTimer, 24 * 60))
                     )
                     // Only an extension of the end date is highlighted; a shorter or equal
                     // remaining time just refreshes the countdown below.

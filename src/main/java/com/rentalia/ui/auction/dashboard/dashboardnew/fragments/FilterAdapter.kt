@@ -34,7 +34,7 @@ import com.skydoves.balloon.Balloon
 import kotlin.jvm.internal.Ref
 
 import unnamed.FilterRadioGroupListener
-import unnamed.StringHelpers
+import unnamed.appendStrings
 import unnamed.UtilityHelpers
 
 /**
@@ -186,7 +186,7 @@ class FilterAdapter(
         holder.checkTextView.text = stringList[position]
 
         if(stringList.get(position) == "First Look"){
-            val sb = StringHelpers.appendTwoStrings(StringBuilder(), stringList.get(position), " Learn More ")
+            val sb = appendStrings(StringBuilder(), stringList.get(position), " Learn More ")
             val ss = SpannableString(sb)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
