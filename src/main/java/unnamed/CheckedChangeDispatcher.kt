@@ -5,7 +5,6 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import com.google.android.material.chip.Chip
 import com.rentalia.R
 import com.rentalia.login.XomeRegisterFragment
 import com.rentalia.ui.eventregistration.BillingFragment
@@ -16,9 +15,6 @@ import com.ixmemex.xmdynamicform.model.FormFieldsItem
 
 /**
  * Generic OnCheckedChangeListener that forwards the event to a target chosen by variant:
- * 0 - com/google/android/material/chip/Chip
- * 1 - com/lansano/otpublishers/headless/UI/TVUI/fragments/b
- * 2 - com/lansano/otpublishers/headless/UI/TVUI/fragments/d
  * 3 - com/rentalia/login/XomeRegisterFragment
  * 4 - com/rentalia/ui/eventregistration/BillingFragment
  * 5 - com/rentalia/ui/pdp/activities/KeyFeatureFinancingAvailableActivity
@@ -41,17 +37,6 @@ class CheckedChangeDispatcher(
         // The variant decides which type target is cast to, so a variant paired with a target of
         // another type throws ClassCastException here.
         when (variant) {
-            0 -> {
-                val chip = target as Chip
-                // The listener read from j gets the chip itself and runs first; the one read from
-                // i gets buttonView; either is skipped when null.
-                val checkableListener = chip.j
-                if (checkableListener != null) checkableListener.onCheckedChanged(chip, isChecked)
-                val listener = chip.i
-                if (listener != null) listener.onCheckedChanged(buttonView, isChecked)
-            }
-            1 -> (target as com.lansano.otpublishers.headless.UI.TVUI.fragments.b).a(buttonView, isChecked)
-            2 -> (target as com.lansano.otpublishers.headless.UI.TVUI.fragments.d).a(buttonView, isChecked)
             3 -> {
                 val registerFragment = target as XomeRegisterFragment
                 // This box cannot be unchecked: restore it and tell the user

@@ -3,8 +3,6 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import com.archit.calendardaterangepicker.customviews.CustomDateView
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.rentalia.R
 import com.rentalia.login.XomeLoginFragment
 import com.rentalia.navigation.Router
@@ -16,69 +14,20 @@ import com.rentalia.ui.favorites.view.FavPropertyNotesActivity
 import com.rentalia.ui.favorites.view.FavoriteListingView
 import com.rentalia.ui.favorites.view.PreviousOffersAndBidsActivity
 import com.rentalia.ui.pdp.areaanalytics.fragment.SchoolsAndNeighborhoodInfoFragment
+import com.rentalia.ui.propertypreferences.ui.activity.PreferenceWizardLauncherActivity
 import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentFour
 import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentThird
 import com.rentalia.ui.whatsnew.WhatsNewActivity
 import com.ixmemex.xomeservices.models.red.pdp.PdpSchoolDriveTimeRequest
-import java.text.ParseException
-import java.util.Calendar
-import java.util.Date
-import zendesk.ui.android.common.loadmore.LoadMoreView
-import zendesk.ui.android.conversation.bottomsheet.BottomSheetView
-import zendesk.ui.android.conversations.cell.ConversationCellState
 
 // Shared click listener; kind selects which handler runs against target.
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
     /**
      * target must be the type the kind expects, or the cast throws ClassCastException. Any kind
-     * not listed, including negatives, falls to the conversation-cell branch.
+     * not listed, including negatives, does nothing.
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> { // CustomDateView item tap
-                val customDateView = target as CustomDateView
-                // The tag must be a non-null Long holding the day, or this cast throws.
-                val clickedDay = view.tag as Long
-                // Nothing happens, including no parse, when e is null.
-                customDateView.e?.let {
-                    val clickedDate = Calendar.getInstance()
-                    // If parsing fails, the callback still runs, with the current time instead of
-                    // the tapped day.
-                    var dateValue = Date()
-                    try {
-                        dateValue =
-                            customDateView.c.parse(clickedDay.toString())
-                    } catch (e: ParseException) {
-                        e.printStackTrace()
-                    }
-                    clickedDate.time = dateValue
-                    it.onDateClicked(view, clickedDate)
-                }
-            }
-
-            1 -> { // MaterialDatePicker toggle
-                val picker = target as MaterialDatePicker<*>
-                // Enablement is taken from the selection before the toggle and the later calls.
-                picker.Q0.isEnabled = picker.j().isSelectionComplete
-                picker.O0.toggle()
-                // D0 flips between 0 and 1; any value other than 1 becomes 1.
-                picker.D0 = picker.D0.let { if (it == 1) 0 else 1 }
-                picker.n(picker.O0)
-                picker.m()
-            }
-
-            2 -> {
-                (target as com.lansano.otpublishers.headless.UI.fragment.d).a(view)
-            }
-
-            3 -> {
-                (target as com.lansano.otpublishers.headless.UI.fragment.m).b(view)
-            }
-
-            4 -> {
-                (target as com.lansano.otpublishers.headless.UI.fragment.n).a(view)
-            }
-
             5 -> {
                 val f = target as XomeLoginFragment
                 f.loginViewModel.checkValidation(f.requireContext().applicationContext)
@@ -199,7 +148,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // activity's lifecycle, not the fragment's.
                 liveData?.observe(
                     fragment.requireActivity(),
-                    com.lansano.otpublishers.headless.Internal.Network.l(fragment, 7)
+                    PreferenceWizardFinisher(fragment.requireActivity() as PreferenceWizardLauncherActivity, 2)
                 )
             }
 
@@ -216,28 +165,6 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // Navigation is requested before this activity finishes.
                 Router.navigateTo.MapActivity()
                 activity.finish()
-            }
-
-            17 -> {
-                val view = target as LoadMoreView
-                view.e.onRetryClicked.invoke()
-            }
-
-            18 -> {
-                val view = target as BottomSheetView
-                view.r.onBottomSheetActionClicked.invoke()
-                // The action runs before the sheet is dismissed.
-                view.dismiss()
-            }
-
-            19 -> { // Back button of the conversation header
-                val action = target as Function0<*>
-                action.invoke()
-            }
-
-            else -> {
-                val state = target as ConversationCellState
-                state.clickListener.invoke()
             }
         }
     }

@@ -6,18 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.Configuration
-import androidx.work.impl.Scheduler
-import androidx.work.impl.Schedulers
-import androidx.work.impl.WorkDatabase
-import androidx.work.impl.model.WorkGenerationalId
-import com.google.android.datatransport.TransportScheduleCallback
-import com.google.android.datatransport.runtime.EventInternal
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.rentalia.R
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BiddingListFragment
 import com.rentalia.ui.pdp.activities.ListingDetailCallbacks
@@ -49,50 +39,6 @@ class DeferredTask(
      */
     override fun run() {
         when (this.kind) {
-            0 -> {
-                val scheduler = first as List<Scheduler>
-                val workGenerationalId = second as WorkGenerationalId
-                val configuration = third as Configuration
-                val workDatabase = fourth as WorkDatabase
-                // Every scheduler drops this work spec id before the shared schedule call, so none
-                // of them keeps a stale entry for it.
-                for (scheduler1 in scheduler) {
-                    scheduler1.cancel(workGenerationalId.workSpecId)
-                }
-                Schedulers.schedule(configuration, workDatabase, scheduler)
-            }
-            1 -> {
-                val defaultScheduler = first as DefaultScheduler
-                val transportContext = second as TransportContext
-                val transportScheduleCallback = third as TransportScheduleCallback
-                val eventInternal = fourth as EventInternal
-                // On every path the callback gets one outcome: null on success, or the exception
-                // that stopped scheduling.
-                val l = DefaultScheduler.LOGGER
-                try {
-                    val orCreateBackendParser = defaultScheduler.backendRegistry.get(transportContext.backendName)
-                    // An unregistered backend name is reported to the callback as an
-                    // IllegalArgumentException rather than thrown.
-                    if (orCreateBackendParser == null) {
-                        val str3 = String.format("Transport backend '%s' is not registered", transportContext.backendName)
-                        l.warning(str3)
-                        val exception = IllegalArgumentException(str3)
-                        transportScheduleCallback.onSchedule(exception)
-                    } else {
-                        // The event is decorated by its backend before it is stored inside the
-                        // guard's critical section.
-                        val multiActionCallback = MultiActionCallback(defaultScheduler, transportContext, orCreateBackendParser.decorate(eventInternal))
-                        defaultScheduler.guard.runCriticalSection(multiActionCallback)
-                        transportScheduleCallback.onSchedule(null)
-                    }
-                } catch (e1: Exception) {
-                    l.warning("Error scheduling event " + e1.message)
-                    transportScheduleCallback.onSchedule(e1)
-                }
-            }
-            // Built by the four-value UserMetadata constructor, which stores rollouts as first, so
-            // the order here differs from the field order.
-            2 -> UserMetadata.a(second as UserMetadata, third as String, fourth as Map<*, *>, first as List<*>)
             3 -> {
                 val list = first as List<*>?
                 val biddingListFragment = second as BiddingListFragment
@@ -267,12 +213,6 @@ class DeferredTask(
             }
         }
     }
-
-    /**
-     * Kind 2 takes rollouts as first, then the metadata, session id and keys.
-     */
-    constructor(userMetadata: UserMetadata, sessionId: String, keys: Map<*, *>, rollouts: List<*>) :
-        this(2, rollouts, userMetadata, sessionId, keys)
 
     /**
      * Kind 4 takes updated indexes as first, then the listing list, fragment and extended indexes.

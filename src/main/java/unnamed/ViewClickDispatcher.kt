@@ -18,7 +18,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.preference.PreferenceManager
-import com.google.android.material.snackbar.Snackbar
 import com.rentalia.R
 import com.rentalia.databinding.PdpKeyFeatureFinalcialSubmitLayoutBinding
 import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.OverViewSignContractCustomAdapter
@@ -48,7 +47,6 @@ import com.ixmemex.xomeservices.models.red.Listing
 import com.ixmemex.xomeservices.models.red.postAuctions.LstContracts
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations
 import kotlin.jvm.internal.Ref
-import org.json.JSONObject
 
 /**
  * Shared click listener: [type] selects the action, [v] and [data] hold the objects it works on.
@@ -60,65 +58,11 @@ class ViewClickDispatcher(
 ) : View.OnClickListener {
 
     /**
-     * Argument order here is (data, snackbar, type), but the primary constructor takes (type, v,
-     * data). Passing the same values positionally to the wrong constructor swaps v and data.
-     */
-    constructor(data: Any?, v: Snackbar?, type: Int) : this(type, v, data)
-
-    /**
      * Every branch casts v and data without checking. A listener built with a type that does not
      * match its objects compiles, but throws ClassCastException on the first click.
      */
     override fun onClick(view: View?) {
         when (type) {
-            0 -> {
-                // The wrapped listener runs first. The snackbar is dismissed only after it
-                // returns, with DISMISS_EVENT_ACTION, so dismiss callbacks see an action
-                // dismissal. If the listener throws, the snackbar stays up.
-                val s = v as Snackbar
-                (data as View.OnClickListener).onClick(view)
-                s.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_ACTION)
-            }
-
-            // Types 1 to 10 only cast and forward the click together with its view. The classes of
-            // v and data must match these casts exactly.
-            1 -> (data as com.lansano.otpublishers.headless.Internal.syncnotif.a).a(v as Snackbar, view)
-            2 -> (data as com.lansano.otpublishers.headless.Internal.syncnotif.b).a(v as Snackbar, view)
-            3 -> (v as com.lansano.otpublishers.headless.UI.adapter.c).a(data as JSONObject, view)
-            4 -> (v as com.lansano.otpublishers.headless.UI.adapter.l).a(
-                data as com.lansano.otpublishers.headless.UI.adapter.l.a,
-                view
-            )
-            5 -> com.lansano.otpublishers.headless.UI.adapter.n.a.a(
-                v as com.lansano.otpublishers.headless.UI.adapter.n.a,
-                data as com.lansano.otpublishers.headless.UI.DataModels.i,
-                view
-            )
-            6 -> com.lansano.otpublishers.headless.UI.adapter.s.a.a(
-                v as com.lansano.otpublishers.headless.UI.adapter.s.a,
-                data as com.lansano.otpublishers.headless.UI.DataModels.i,
-                view
-            )
-            7 -> com.lansano.otpublishers.headless.UI.adapter.t.a.a(
-                v as com.lansano.otpublishers.headless.UI.adapter.t.a,
-                data as com.lansano.otpublishers.headless.UI.DataModels.i,
-                view
-            )
-            8 -> com.lansano.otpublishers.headless.UI.fragment.b.a(
-                v as com.lansano.otpublishers.headless.UI.fragment.b,
-                data as com.lansano.otpublishers.headless.UI.UIProperty.r,
-                view
-            )
-            9 -> com.lansano.otpublishers.headless.UI.fragment.i.a(
-                v as com.lansano.otpublishers.headless.UI.fragment.i,
-                data as com.lansano.otpublishers.headless.databinding.f,
-                view
-            )
-            10 -> com.lansano.otpublishers.headless.UI.fragment.o.a(
-                v as com.lansano.otpublishers.headless.UI.fragment.o,
-                data as com.lansano.otpublishers.headless.databinding.h,
-                view
-            )
             11 -> {
                 val vHolder = v as OverViewSignContractCustomAdapter.ViewHolder
                 val adapter = data as OverViewSignContractCustomAdapter
