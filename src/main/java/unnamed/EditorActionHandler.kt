@@ -4,13 +4,12 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentThird
-import zendesk.ui.android.conversation.form.FormView
 
 // kind selects which screen the target belongs to
 class EditorActionHandler(val target: Any, val kind: Int) : TextView.OnEditorActionListener {
     /**
      * Kind 0 clears focus from the max-price field on Done and returns false, so default IME
-     * handling still runs. Other kinds treat Send as a click on b and consume the event.
+     * handling still runs. Other kinds do nothing.
      */
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         when (kind) {
@@ -20,13 +19,7 @@ class EditorActionHandler(val target: Any, val kind: Int) : TextView.OnEditorAct
                 }
                 return false
             }
-            else -> {
-                if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    (target as FormView).b.performClick()
-                    return true
-                }
-                return false
-            }
         }
+        return false
     }
 }

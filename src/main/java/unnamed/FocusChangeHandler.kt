@@ -4,7 +4,6 @@ import android.text.InputFilter
 import android.view.View
 import android.widget.EditText
 import androidx.cardview.widget.CardView
-import com.google.android.material.internal.ViewUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.R
 import com.rentalia.databinding.FragmentRegisterBinding
@@ -13,8 +12,6 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.FilterFragment
 import com.rentalia.ui.pdp.activities.SharePropertyDetailDialogFragment
 import com.rentalia.ui.searchresult.ui.fragment.SearchSuggestionDialogFragment
 import com.rentalia.views.ClearableTextInputEditText
-import zendesk.ui.android.conversation.form.FieldView
-import zendesk.ui.android.conversation.waittimebanner.WaitTimeBannerView
 
 /**
  * Focus listener shared by several screens; [type] selects which behaviour applies to [target].
@@ -27,19 +24,6 @@ class FocusChangeHandler(
         // Each branch casts target to the type its number expects. A wrong pairing fails at the
         // first focus change, not at construction.
         when (type) {
-            0 -> {
-                // target must match type, or the cast throws ClassCastException.
-                val editTexts = target as Array<EditText>
-                for (etxt in editTexts) {
-                    // Moving focus between fields in this array keeps the keyboard up. An empty
-                    // array always hides it.
-                    if (etxt.hasFocus()) {
-                        return
-                    }
-                }
-                ViewUtils.hideKeyboard(v, false)
-            }
-
             1 -> {
                 val fragment = target as XomeRegisterFragment
                 if (hasFocus) {
@@ -376,16 +360,6 @@ class FocusChangeHandler(
                 }
             }
 
-            5 -> {
-                val fieldView = target as FieldView
-                fieldView.h(
-                    fieldView.e.state,
-                    true
-                )
-                FieldView.e(fieldView)
-            }
-
-            else -> WaitTimeBannerView.a(target as WaitTimeBannerView, hasFocus)
         }
     }
 

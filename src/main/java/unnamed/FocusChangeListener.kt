@@ -4,11 +4,9 @@ import android.view.View
 import com.rentalia.ui.auction.dashboard.dashboardnew.view.PostAuctionListingView
 import com.rentalia.ui.favorites.view.FavoriteListingView
 import com.rentalia.views.listener.MoneyTextWatcher
-import zendesk.ui.android.conversation.form.FieldRendering
-import zendesk.ui.android.conversation.form.FieldView
 
 /**
- * Four fields share this listener, picked by taskType. target and owner must have the types cast
+ * Two fields share this listener, picked by taskType. target and owner must have the types cast
  * in that branch.
  */
 class FocusChangeListener(
@@ -37,17 +35,6 @@ class FocusChangeListener(
                 }
             }
 
-            2 -> {
-                (target as FieldRendering.Text).onFieldFocusChanged(hasFocus)
-                // FieldView.e runs after the rendering hears of the change, in both the text and
-                // email cases.
-                FieldView.e(owner as FieldView)
-            }
-
-            else -> {
-                (target as FieldRendering.Email).onFieldFocusChanged(hasFocus)
-                FieldView.e(owner as FieldView)
-            }
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.ixmemex.xmdynamicform.model.FormField
 import com.ixmemex.xmdynamicform.ui.FormAdapter
-import zendesk.ui.android.conversation.form.FormView
 
 //Multiple Mode based on parameter
 class MultiModeEditorActionListener (
@@ -15,8 +14,7 @@ class MultiModeEditorActionListener (
                             val callback: Any
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Mode 0 needs a FormField target and a FormAdapter callback; other modes need a FormView
-        // and a () -> Unit.
+        // Mode 0 needs a FormField target and a FormAdapter callback; other modes do nothing.
         when(mode){
             0 -> {
                 val formField = target as(FormField)
@@ -27,16 +25,6 @@ class MultiModeEditorActionListener (
                 }
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     textView?.focusSearch(View.FOCUS_FORWARD)?.requestFocus(View.FOCUS_FORWARD)
-                }
-            }
-            else ->{
-                val view = target as (FormView)
-                val onEnterPressed = callback as (()->Unit)
-                if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    // onEnterPressed runs only on Next, and only when view.b() returns true.
-                    if(view.b()) {
-                        onEnterPressed.invoke()
-                    }
                 }
             }
         }

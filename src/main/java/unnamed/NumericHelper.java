@@ -1,15 +1,8 @@
 package unnamed;
 
 import android.os.Bundle;
-import android.os.Parcel;
-
-import com.google.android.gms.dynamic.IObjectWrapper;
-import com.google.android.gms.internal.gtm.zzzi;
-import com.google.android.gms.internal.icing.zzcm;
 
 import java.util.HashMap;
-
-import org.json.JSONException;
 
 public abstract class NumericHelper {
     /**
@@ -19,25 +12,6 @@ public abstract class NumericHelper {
         amplitude = amplitude * Math.sin(angle);
         offset = amplitude + offset;
         return offset;
-    }
-
-    /**
-     * Returns zzzi.zzC(value) plus fieldNumber plus extra. The int sum wraps on overflow.
-     */
-    public static int computeVarintSizeWithOffset(int value, int fieldNumber, int extra) {
-        int size = zzzi.zzC(value);
-        fieldNumber = size + fieldNumber;
-        int res = extra + fieldNumber;
-        return res;
-    }
-
-    public static int computeVarintSizeWithTwoOffsets(int passthroughService, 
-            int productID, int productIDLen, int uriLen) {
-        int calculatedURILen = zzcm.zzw(passthroughService);
-        productID = calculatedURILen + productID;
-        productID = productID + productIDLen;
-        productID = productID + uriLen;
-        return productID;
     }
 
     /**
@@ -72,12 +46,6 @@ public abstract class NumericHelper {
         bundle.putString(key, ext);
         return bundle;
     }
-    public static IObjectWrapper readBinderWrapper(Parcel parcel) {
-        IObjectWrapper asInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
-        // The binder is read before recycling, and the parcel must not be used after this call.
-        parcel.recycle();
-        return asInterface;
-    }
     public static Character putCharMapping(char value, HashMap char2UpperCase, 
             Character key, char keyChar) {
         char2UpperCase.put(key, value);
@@ -93,24 +61,4 @@ public abstract class NumericHelper {
         return boxedId;
     }
 
-    public static void logOneTrustError(String prefix, Exception ex, 
-            String vendorListURL, int filenamePrefix) {
-        com.lansano.otpublishers.headless.Internal.Helper.f.a(ex, new StringBuilder(prefix), vendorListURL, filenamePrefix);
-    }
-
-    public static void logOneTrustJsonError(String prefix, JSONException ex, 
-            String msg, int passthroughOKError) {
-        com.lansano.otpublishers.headless.Internal.Helper.j.a(ex, new StringBuilder(prefix), msg, passthroughOKError);
-    }
-
-    public static int computeVarintSize(int value, int fieldNumber, int extra) {
-        int size = zzcm.zzw(value);
-        fieldNumber = size + fieldNumber;
-        int res = extra + fieldNumber;
-        return res;
-    }
-    public static void logOneTrustJsonWarning(String prefix, JSONException ex, 
-            String msg, int passthroughOKError) {
-        com.lansano.otpublishers.headless.Internal.Helper.i.a(ex, new StringBuilder(prefix), msg, passthroughOKError);
-    }
 }

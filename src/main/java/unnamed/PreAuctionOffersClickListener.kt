@@ -11,8 +11,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.lansano.otpublishers.headless.UI.adapter.b0
-import com.lansano.otpublishers.headless.UI.adapter.u
 import com.rentalia.R
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.PreAuctionOffersListFragment
 import com.rentalia.utils.PreAuctionFilterEnums
@@ -59,7 +57,7 @@ class PreAuctionOffersClickListener(
                         checkBox.isChecked = selectedStatusArray.contains(i)
                         // Each row and the Cancel/Done handler get the same selectedStatusArray
                         // instance.
-                        checkBox.setOnClickListener(u(i, fragment, selectedStatusArray, checkList, 3))
+                        checkBox.setOnClickListener(PreAuctionStatusCheckListener(i, fragment, selectedStatusArray, checkList))
                         checkList.addView(row)
                     }
                 }
@@ -69,7 +67,7 @@ class PreAuctionOffersClickListener(
                 val dialog: BottomSheetDialog? =
                     fragment.context?.let { context -> BottomSheetDialog(context, R.style.SheetDialog) }
 
-                val sheetClicks = b0(fragment, selectedStatusArray, 4, dialog)
+                val sheetClicks = PreAuctionStatusSheetListener(fragment, selectedStatusArray, dialog)
                 dialog?.setCancelable(true)
                 val cancel = dialogView.findViewById<TextView>(R.id.bottomSheetCancel)
                 val done = dialogView.findViewById<TextView>(R.id.bottomSheetDone)

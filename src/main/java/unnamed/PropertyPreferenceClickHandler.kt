@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
-import com.lansano.otpublishers.headless.UI.adapter.z
 import com.rentalia.R
 import com.rentalia.databinding.CustomAlertDialogBinding
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
@@ -75,11 +74,7 @@ class PropertyPreferenceClickHandler(
                                 )
                             )
                             chkBox.setOnCheckedChangeListener(
-                                z(
-                                    7,
-                                    fragment,
-                                    rootView
-                                )
+                                HideKeyboardCheckedChangeListener(rootView)
                             )
                             chkBox.text = allLocation[index].value
                             // The tag holds the Locations object itself so removeSelectedLocations
