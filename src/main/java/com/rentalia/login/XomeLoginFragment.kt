@@ -13,6 +13,7 @@ import com.rentalia.utils.observe
 import com.ixmemex.xomeservices.auth.AuthEvent
 import com.ixmemex.xomeservices.metrics.MetricEventLogger
 import com.ixmemex.xomeservices.models.red.AuthenticationError
+import com.ixmemex.xomeservices.models.red.XomeLoginResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * or attaching or initView throws.
  */
 @AndroidEntryPoint
-class XomeLoginFragment : BaseDataFragment<FragmentLoginBinding>(),
+class XomeLoginFragment : Hilt_XomeLoginFragment<FragmentLoginBinding>(),
     View.OnClickListener {
 
     @Inject
@@ -42,11 +43,9 @@ class XomeLoginFragment : BaseDataFragment<FragmentLoginBinding>(),
      */
     private var pendingAuthEvent: AuthEvent? = null
 
-    override val title: String
-        get() = ""
+    override fun getTitle(): String = ""
 
-    override val layoutId: Int
-        get() =R.layout.fragment_login
+    override fun getLayoutId(): Int =R.layout.fragment_login
 
     override fun initView() {
         mBinding.vm = loginViewModel
@@ -120,7 +119,7 @@ class XomeLoginFragment : BaseDataFragment<FragmentLoginBinding>(),
     }
 
     /*handling login as per requirement*/
-    private fun handleData(networkResult: NetworkResult) {
+    private fun handleData(networkResult: NetworkResult<XomeLoginResponse?>) {
         if (networkResult is NetworkResult.Success) {
             setProgressVisible(false)
             val userStatusLogin = networkResult.data
@@ -146,7 +145,7 @@ class XomeLoginFragment : BaseDataFragment<FragmentLoginBinding>(),
     }
 
     /*handling forgot password as per requirement*/
-    private fun handleReqPassData(networkResult: NetworkResult) {
+    private fun handleReqPassData(networkResult: NetworkResult<AuthenticationError?>) {
         // Any forgot-password result hides the spinner and re-enables the link that onClick
         // disabled.
         mBinding.pbLogin.visibility = View.GONE
@@ -211,7 +210,9 @@ class XomeLoginFragment : BaseDataFragment<FragmentLoginBinding>(),
 
     override fun onClick(clkView: View?) {
         val id = clkView?.id
-        if (id == R.id.button_login_register) {
+        if (id == R.id.button_login) {
+            loginViewModel.checkValidation(requireContext().applicationContext)
+        } else if (id == R.id.button_login_register) {
             registerClickedListener!!.onRegisterClicked()
         } else if (id == R.id.tvForgotPd) {
             mBinding.tvForgotPd.isEnabled = false

@@ -23,8 +23,10 @@ import com.rentalia.utils.PhoneNumberUtil
 import com.rentalia.utils.observe
 import com.rentalia.views.ClearableTextInputEditText
 import com.rentalia.views.listener.LoginInTextWatcher
+import com.ixmemex.xomeservices.models.red.XomeLoginResponse
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import unnamed.RegisterClickListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -34,7 +36,7 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
     @Inject
     lateinit var registerViewModel: XomeRegisterViewModel
 
-    private var loginClickedListener: RegisterFragment.OnLoginClickedListener? = null
+    var loginClickedListener: RegisterFragment.OnLoginClickedListener? = null
     private var firstNameWatcher: LoginInTextWatcher? = null
     private var lastNameWatcher: LoginInTextWatcher? = null
     private var emailWatcher: LoginInTextWatcher? = null
@@ -226,7 +228,7 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
         observe(registerViewModel.registerResponseLiveData, ::handleRegisterData)
     }
 
-    private fun handleRegisterData(event: NetworkResult<Unit>) {
+    private fun handleRegisterData(event: NetworkResult<XomeLoginResponse>) {
         if (event is NetworkResult.Error) {
             mBinding.btnRegister.visibility = View.VISIBLE
             mBinding.pbLogin.visibility = View.GONE
@@ -255,11 +257,13 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
                     // second submission until an error restores it.
                     if (v!!.isShown()) {
                         hideKeyboard(v)
-                        registerViewModel!!.onRegisterClick()
+                        RegisterClickListener(this@XomeRegisterFragment, 2).onClick(v)
                         // The progress bar replaces the button until handleRegisterData reports an
-                        // error. A success finishes the activity instead.
-                        mBinding.btnRegister.visibility = View.GONE
-                        mBinding.pbLogin.visibility = View.VISIBLE
+                        // error. A success finishes the activity instead. A form that fails its
+                        // checks leaves the progress bar hidden and the button shown.
+                        if (mBinding.pbLogin.visibility == View.VISIBLE) {
+                            mBinding.btnRegister.visibility = View.GONE
+                        }
                     }
                 }
             }
@@ -488,7 +492,7 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
 
     }
 
-    private fun validatePhoneNumber(clearableTextInputEditText: ClearableTextInputEditText, phoneNumberString: String, isDrawableError: Boolean): Boolean {
+    fun validatePhoneNumber(clearableTextInputEditText: ClearableTextInputEditText, phoneNumberString: String, isDrawableError: Boolean): Boolean {
         val phoneNumber = clearableTextInputEditText.textInputLayout
         // A blank phone number counts as valid, so both phone fields are optional. Only non-blank
         // text that fails the pattern is an error. For example, "555-123-4567" passes, while

@@ -335,8 +335,8 @@ ErrorAlertDialog.AccountSuspendedCancelClickedListener {
                                 NavigationCallbacks navigationCallbacks = getNavigationCallbacks();
                                 navigationCallbacks.navigateToFeature("login");
                             }, resource.getString(R.string.session_time_out_cancel_button), (dialog1, which) -> {
-                                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SuperActivity.this.getBaseContext());
-                                SharedPreferences.Editor editor = preferences.edit();
+                                // Written to the store checkSessionTimeout reads it from.
+                                SharedPreferences.Editor editor = sharedPreferences.edit();
                                 editor.putBoolean("Logout_cancel", false);
                                 editor.apply();
                                 if(getAuthCheck()){

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.rentalia.ui.SuperActivity;
 import com.rentalia.ui.listingdetail.ListingDetailActivity;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
 import com.ixmemex.xomeservices.metrics.MetricEventLogger;
@@ -36,7 +37,7 @@ public class AuctionWebViewCustomSchemeHandler {
    * Dispatches on the URI host. It returns true for hosts it consumes; navigate-to-srp starts a
    * screen but still returns false, as do unknown hosts.
    */
-  public static boolean handleUri(final Uri uri, WebViewActivity webViewActivity) {
+  public static boolean handleUri(final Uri uri, SuperActivity webViewActivity) {
     if (uri == null || webViewActivity == null) {
       return false;
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import com.rentalia.databinding.ActivityWhatsNewBinding
+import com.rentalia.navigation.Router
 
 class WhatsNewActivity : AppCompatActivity() {
 
@@ -27,6 +28,8 @@ class WhatsNewActivity : AppCompatActivity() {
             val resultCode: Int = Activity.RESULT_OK
             val returnIntent = Intent()
             setResult(resultCode, returnIntent)
+            // Splash has already finished, so What's New goes on to search home itself.
+            Router.navigateTo.MapActivity()
             finish()
         }
     }
