@@ -20,6 +20,9 @@ import com.google.gson.JsonSyntaxException;
 import com.rentalia.config.AppConfig;
 import com.rentalia.navigation.Router;
 import com.rentalia.ui.eventregistration.EventRegistrationManager;
+import com.rentalia.location.LocationService;
+import com.rentalia.location.LocationServiceI;
+import com.rentalia.ui.location.LocationSearchManager;
 import com.rentalia.ui.location.RecentLocationSearchesManager;
 import com.rentalia.utils.FileUtils;
 import com.rentalia.utils.HttpCookieUtils;
@@ -245,6 +248,10 @@ public class XomeApplication extends Hilt_XomeApplication implements LifecycleOb
         serviceRegistry.registerService(SavedSearchManager.class, new SavedSearchManager());
         serviceRegistry.registerService(PostAuctionManager.class, new PostAuctionManager());
         serviceRegistry.registerService(RecentLocationSearchesManager.class, new RecentLocationSearchesManager(this));
+        // Looked up by the location screens (LocationSuperActivity/-Fragment, the map's selected
+        // location).
+        serviceRegistry.registerService(LocationServiceI.class, new LocationService(this));
+        serviceRegistry.registerService(LocationSearchManager.class, new LocationSearchManager(this, environment));
 
         // Auction Managers
         serviceRegistry.registerService(AuctionManager.class, new AuctionManager());

@@ -26,6 +26,11 @@ import com.rentalia.XomeApplication;
 import com.rentalia.config.Feature;
 import com.rentalia.legaldisclosure.LegalDisclosureFragment;
 import com.rentalia.login.LoginActivity;
+import com.rentalia.debug.DebugActivity;
+import com.rentalia.ui.auction.AuctionBiddingActivity;
+import com.rentalia.ui.auction.AuctionPreAuctionActivity;
+import com.rentalia.ui.auction.CheckOutOfferDialog;
+import com.rentalia.ui.savedsearch.SavedSearchListActivity;
 import com.rentalia.navigation.Router;
 import com.rentalia.settings.SettingsFragment;
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity;
@@ -649,6 +654,53 @@ public class NavigationCallbacks
     };
 
 
+    private static final PendingNavigation savedSearchesNavigation = new PendingNavigation() {
+        @Override
+        public void run(SuperActivity activity, Bundle extras) {
+            activity.startActivity(new Intent(activity, SavedSearchListActivity.class));
+        }
+    };
+
+    /**
+     * The bidding screen; the callers' extras (for example "screen") pick its view.
+     */
+    private static final PendingNavigation xomeAuctionBiddingNavigation = new PendingNavigation() {
+        @Override
+        public void run(SuperActivity activity, Bundle extras) {
+            Intent intent = new Intent(activity, AuctionBiddingActivity.class);
+            if (extras != null)
+                intent.putExtras(extras);
+            activity.startActivity(intent);
+        }
+    };
+
+    private static final PendingNavigation xomeAuctionPreAuctionNavigation = new PendingNavigation() {
+        @Override
+        public void run(SuperActivity activity, Bundle extras) {
+            activity.startActivity(new Intent(activity, AuctionPreAuctionActivity.class));
+        }
+    };
+
+    /**
+     * The offer/own-it-now checkout dialog; the extras are its arguments (listing, own-it-now
+     * flag, offer value).
+     */
+    private static final PendingNavigation xomeAuctionCheckOutFormAuthNavigation = new PendingNavigation() {
+        @Override
+        public void run(SuperActivity activity, Bundle extras) {
+            CheckOutOfferDialog dialog = new CheckOutOfferDialog();
+            dialog.setArguments(extras);
+            dialog.show(activity.getSupportFragmentManager(), "CheckOutOfferDialog");
+        }
+    };
+
+    private static final PendingNavigation debugMenuNavigation = new PendingNavigation() {
+        @Override
+        public void run(SuperActivity activity, Bundle extras) {
+            activity.startActivity(new Intent(activity, DebugActivity.class));
+        }
+    };
+
     private static final PendingNavigation xomeAuctionMoreNavigation = new PendingNavigation() {
         @Override
         public void run(SuperActivity activity, Bundle extras) {
@@ -963,6 +1015,12 @@ public class NavigationCallbacks
         pendingNavigations.put( "xomeAuctionSimulator", xomeAuctionSimulatorNavigation);
         pendingNavigations.put( "xomeKiaviUrl", xomeKiaviUrlNavigation);
         pendingNavigations.put( "xomeBankruptcyUrl", xomeBankruptcyUrlNavigation);
+        pendingNavigations.put( "savedSearches", savedSearchesNavigation );
+        pendingNavigations.put( "xomeSaveSearch", saveSearchNavigation );
+        pendingNavigations.put( "xomeAuctionBidding", xomeAuctionBiddingNavigation );
+        pendingNavigations.put( "xomeAuctionPreAuction", xomeAuctionPreAuctionNavigation );
+        pendingNavigations.put( "xomeAuctionCheckOutFormAuth", xomeAuctionCheckOutFormAuthNavigation );
+        pendingNavigations.put( Feature.FEATURE_DEBUG_MENU, debugMenuNavigation );
     }
 
     public PendingNavigation getPendingNavigation( String featureId )

@@ -31,7 +31,8 @@ import com.ixmemex.xomeservices.metrics.MetricEventLogger;
 import com.ixmemex.xomeservices.models.red.RecentSearch;
 import com.ixmemex.xomeservices.models.web.NamedLocation;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Dialog for typing a location. Suggestions arrive over EventBus, and the chosen location goes to
@@ -215,8 +216,10 @@ public class LocationSuggestionFragment extends SuperDialogFragment implements L
     }
 
     /**
-     * EventBus finds this method by its onEvent name, so renaming it stops suggestion delivery.
+     * EventBus delivers the suggestions here through @Subscribe (LocationSuggestionManager posts
+     * them on the same bus).
      */
+    @Subscribe
     public void onEvent(LocationSuggestionManager.AutoCompleteSuggestionEvent event) {
         adapter.updateLocationSuggests(event);
     }

@@ -11,7 +11,7 @@ import com.ixmemex.xomeservices.models.red.Listing;
 /**
  * Handles incoming listing details
  */
-public class ListingSummaryView$3 extends ViewObserverHelper {
+public class ListingSummaryViewDetailObserver extends ViewObserverHelper {
 
     /**
      * Both fields must be set before onUpdate runs.
@@ -19,7 +19,7 @@ public class ListingSummaryView$3 extends ViewObserverHelper {
     public ListingSummaryView summaryView;
     public ListingDetailManager.DetailedListing detailedListing;
 
-    protected ListingSummaryView$3() {
+    protected ListingSummaryViewDetailObserver() {
         super(null, null);
     }
 
