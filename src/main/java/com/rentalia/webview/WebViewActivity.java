@@ -16,6 +16,7 @@ import android.webkit.WebViewClient;
 import com.google.common.base.Optional;
 import com.rentalia.R;
 import com.rentalia.XomeApplication;
+import com.rentalia.annotations.ToolbarMixin;
 import com.rentalia.config.Feature;
 import com.rentalia.ui.SuperActivity;
 import com.ixmemex.xomeservices.metrics.MetricEventLogger;
@@ -29,6 +30,7 @@ import java.util.Map;
  * hands bid_value back to the listing as bidValue. A notification opens it with the feature id in
  * from_notification instead of a URL. Links in the "xmb" scheme are the site talking to the app.
  */
+@ToolbarMixin(setCustomTitle = true)
 public class WebViewActivity extends SuperActivity {
 
     private WebView webView;
