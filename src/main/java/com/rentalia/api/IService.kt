@@ -12,12 +12,12 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
-import retrofit2.http.PUT
 import retrofit2.http.Query
 
 /**
  * The Red API as the coroutine repositories call it (ServiceCreators builds it on redApiUrl).
- * Login, register, profile and alerts share their paths with com.ixmemex.xomeservices.api.Red.
+ * Login, register, profile, alerts and password reset share their paths with the Red and Web
+ * clients of com.ixmemex.xomeservices.api.
  */
 interface IService {
 
@@ -30,10 +30,10 @@ interface IService {
     @POST("/v2/contacts")
     suspend fun postRegister(@Body request: RegisterRequest): Response<XomeLoginResponse>
 
-    @POST("/v2/login/ForgotPassword")
-    suspend fun postForgotPassword(@Query("loginName") email: String): Response<AuthenticationError>
+    @GET("/auctions/mobile/v3/account/forgotpassword.aspx")
+    suspend fun postForgotPassword(@Query("LoginName") email: String, @Query("send") send: String = "1"): Response<AuthenticationError>
 
-    @PUT("/v2/contacts/DeactivateAccount")
+    @POST("/v2/MyAccount/DeactivateAccount")
     suspend fun updateUserDeactivateAccount(@Body request: UpdateCustomerAccountRequest): Response<Void>
 
     @GET("v1/AuctionNotification/Get")
