@@ -64,7 +64,7 @@ import unnamed.ViewClickDispatcher
  * is used when the auction ends within two hours; otherwise a service polls every 15000 ms.
  */
 class PdpBidConfirmationActivity : SuperActivity() {
-    private var biddingServiceConnection: BiddingServiceConnection? = null
+    private var biddingServiceConnection: BidConfirmationServiceConnection? = null
     private var auctionBinder: AuctionService.AuctionBinder? = null
     private lateinit var auctionService: Intent
     /**
@@ -192,7 +192,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Refreshes the countdown and bid increment when the socket reports an auction update
      */
-    private fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
+    fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
         // Only UPDATE_AUCTION events for this listing's auctionId are handled here; CREATE_BID is
         // handled in updateViewFromSocketResponse. Assumes listing was set in onCreate, which
         // happens before the socket is opened.
@@ -341,7 +341,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Updates the bid views with a bid received over the socket
      */
-    private fun updateViewFromSocketResponse(response: SocketResponse) {
+    fun updateViewFromSocketResponse(response: SocketResponse) {
         // Only CREATE_BID events for this listing's auctionId are handled.
         if (response.action.equals("CREATE_BID", true)) {
             if (response.id.equals(listing!!.biddingWidgetInfo.auctionId, true)) {
@@ -508,7 +508,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     private fun doBindBiddingService(listList: ArrayList<String>?) {
         // A null or empty id list stops any running polling instead of starting it.
         if (listList != null && listList.size > 0) {
-            biddingServiceConnection = BiddingServiceConnection(this, listList)
+            biddingServiceConnection = BidConfirmationServiceConnection(this, listList)
             // The polling interval of 15000 ms reaches the service through this extra.
             auctionService.putExtra("bid_polling_time", 15000)
             // The service is started as well as bound, so stopBiddingService has to both unbind
@@ -567,12 +567,12 @@ class PdpBidConfirmationActivity : SuperActivity() {
      */
     private fun establishSocketConnection(listList: ArrayList<String>?) {
         // One handler subscribes to every id in listList, which must be non-null. Responses are
-        // routed to SocketConnectionListener.
+        // routed to BidConfirmationSocketListener.
         socketHandler = SocketHandler(this)
         for (listingId in listList!!) {
             socketHandler?.setListingIdToListen(listingId)
         }
-        socketHandler?.setSocketHandlerListener (SocketConnectionListener(this))
+        socketHandler?.setSocketHandlerListener (BidConfirmationSocketListener(this))
         socketHandler?.connectToSocket()
     }
 
@@ -980,70 +980,6 @@ class PdpBidConfirmationActivity : SuperActivity() {
     val favoritesObserver = BidConfirmationObserver(this, 1)
 
     val listingAgentPhotoObserver = BidConfirmationObserver(this, 2)
-
-    /**
-     * Feeds polled auction data to the activity. The callback is registered with the Listener
-     * singleton when the connection is constructed.
-     */
-    class BiddingServiceConnection(
-        private val pdpBidConfirmationActivity: PdpBidConfirmationActivity,
-        val listList: ArrayList<String>
-    ) :
-        ServiceConnection {
-        /**
-         * Receives the polled auction details from the service and refreshes the bid views
-         */
-        private var socketResponze = object : AuctionService.SocketResponse{
-                override fun getSocketResponse(socketResponze : GetAuctionsResponse){
-                    // Posted to the main thread. The bid views are updated before the end-date
-                    // check.
-                    pdpBidConfirmationActivity.handler.post {
-                        pdpBidConfirmationActivity.updateViewAfterBidPolling(socketResponze)
-                        pdpBidConfirmationActivity.isAnyPropertyEndDateIsModified(socketResponze)
-                    }
-                }
-        }
-
-        init {
-            Listener.getInstance().setSocketResponze(socketResponze)
-        }
-
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            // Only the AuctionService binding is accepted. Listing ids are set before polling
-            // starts, so the first poll already has them.
-            if (className.className == AuctionService::class.java.name) {
-                pdpBidConfirmationActivity.auctionBinder = service as AuctionService.AuctionBinder
-                pdpBidConfirmationActivity.auctionBinder!!.setListingIds(
-                    listList
-                )
-                pdpBidConfirmationActivity.auctionBinder!!.startBidPolling()
-            }
-        }
-
-        // Clearing the binder and the bound flag makes a later stopBiddingService skip unbinding.
-        override fun onServiceDisconnected(className: ComponentName) {
-            if (className.className == AuctionService::class.java.name) {
-                pdpBidConfirmationActivity.auctionBinder = null
-                pdpBidConfirmationActivity.isServiceBound = false
-            }
-        }
-    }
-
-    private class SocketConnectionListener(val pdpBidConfirmationActivity: PdpBidConfirmationActivity) :
-        SocketHandler.SocketHandlerListener {
-
-        /**
-         * Socket responses arrive on another thread and are posted to the main thread. The bid
-         * update runs before the end-date update.
-         */
-        override fun onSocketResponse(socketResponse: SocketResponse) {
-            pdpBidConfirmationActivity.handler.post {
-                pdpBidConfirmationActivity.updateViewFromSocketResponse(socketResponse)
-                pdpBidConfirmationActivity.isAnyPropertyEndDateIsModifiedFromSocketResponse(socketResponse)
-            }
-        }
-
-    }
 
     private class UpdateTimerTask(val pdpBidConfirmationActivity: PdpBidConfirmationActivity) : TimerTask() {
 

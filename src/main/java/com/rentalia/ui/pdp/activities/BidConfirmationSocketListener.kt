@@ -8,7 +8,7 @@ import unnamed.ActionRunnable
 /**
  * Forwards non-null socket updates to the activity; server time syncs are ignored.
  */
-class EstablishSocketListener(private val activity: PdpBidConfirmationActivity) : SocketHandler.onSocketHandlerListener {
+class BidConfirmationSocketListener(private val activity: PdpBidConfirmationActivity) : SocketHandler.onSocketHandlerListener {
     override fun updateWidgetFromSocket(socketResponse: SocketResponse?) {
         if (socketResponse != null) {
             // The widget update is posted with runOnUiThread, so it touches views on the main

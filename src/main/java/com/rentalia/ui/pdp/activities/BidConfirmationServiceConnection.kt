@@ -12,7 +12,7 @@ import com.ixmemex.xomeservices.network.callbacks.BaseCallback
  * Once the auction service is bound, registers the listing ids with it and forwards each non-null
  * polling response to the activity.
  */
-class BiddingServiceConnection(
+class BidConfirmationServiceConnection(
         private val activity: PdpBidConfirmationActivity,
         private val listingIds: ArrayList<String>
 ) : ServiceConnection {
