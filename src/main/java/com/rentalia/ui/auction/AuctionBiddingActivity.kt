@@ -55,7 +55,7 @@ import com.ixmemex.xomeservices.models.red.ServerTimeResponse
 import com.ixmemex.xomeservices.models.red.SocketResponse
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback
 
-import kotlinx.android.synthetic.main.activity_auction_bidding_history.*
+import com.rentalia.databinding.ActivityAuctionBiddingHistoryBinding
 
 import java.lang.ref.WeakReference
 import java.text.ParseException
@@ -68,6 +68,7 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
     BiddingFragment.RefreshBiddingHistoryListener, DialogInterface.OnDismissListener,
     PreAuctionFilterFragment.FilterApplyListener, AccountStatusManager.AccountStatusListener {
 
+    private lateinit var binding: ActivityAuctionBiddingHistoryBinding
     private var adapter: BiddingPropertiesAdapter? = null
     private var activeBiddingResult: ArrayList<Listing>? = null
     private var completedBiddingResult: ArrayList<Listing>? = null
@@ -334,11 +335,11 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         // Tabs 0 and 1 must already exist, so this runs after setupWithViewPager.
         val activeView: TextView = LayoutInflater.from(this).inflate(R.layout.custom_tab_favorites, null) as TextView
         activeView.setTextColor(resources.getColorStateList(R.drawable.tab_text_selector, theme))
-        tabs!!.getTabAt(0)!!.customView = activeView
+        binding.tabs!!.getTabAt(0)!!.customView = activeView
 
         val historyView: TextView = LayoutInflater.from(this).inflate(R.layout.custom_tab_favorites, null) as TextView
         historyView.setTextColor(resources.getColorStateList(R.drawable.tab_text_selector, theme))
-        tabs!!.getTabAt(1)!!.customView = historyView
+        binding.tabs!!.getTabAt(1)!!.customView = historyView
 
         activeView.text = getString(R.string.active_bidding)
         historyView.text = getString(R.string.historical_bidding)
@@ -505,7 +506,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_auction_bidding_history)
+        binding = ActivityAuctionBiddingHistoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         initViews()
         MetricEventLogger.screenEvent(this, "bidding_history")
         serviceIntent = Intent(this, AuctionService::class.java)
@@ -517,9 +519,9 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         auctionIdsToMonitor = ArrayList()
         val actionBar: ActionBar? = supportActionBar
         actionBar!!.setDisplayHomeAsUpEnabled(true)
-        setupViewPager(viewPager)
-        viewPager.addOnPageChangeListener(pageChangeListener)
-        tabs!!.setupWithViewPager(viewPager)
+        setupViewPager(binding.viewPager)
+        binding.viewPager.addOnPageChangeListener(pageChangeListener)
+        binding.tabs!!.setupWithViewPager(binding.viewPager)
         setupTabs()
         findViewById<View>(R.id.biddingHeaderSort).setOnClickListener { showStatusDialog() }
         // A fresh criteria object is created on first launch. After recreation, the criteria and
@@ -611,8 +613,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         showDefaultFilters = true
         if (screen == PREVIOUS_BID || screen == AVAILABLE_TO_BID) {
             showDefaultFilters = false
-            sortLayout!!.visibility = View.GONE
-            tabs!!.visibility = View.GONE
+            binding.sortLayout!!.visibility = View.GONE
+            binding.tabs!!.visibility = View.GONE
             fetchBiddingData(screen)
         } else {
             authenticateAndLoad()
@@ -650,7 +652,7 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
             override fun onFailure(t: Throwable) {
                 Toast.makeText(this@AuctionBiddingActivity, "Some error happened\n please try again", Toast.LENGTH_SHORT).show()
                 val progressBarLayout: FrameLayout = findViewById(R.id.progressBarLayout)
-                progressBarLayout.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
             }
 
             override fun onResponse(results: SearchResult.ListingResult?) {
@@ -686,7 +688,7 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
             }
             hasAuctionEndingSoon = hasAuctionEndingInTwoHours(activeBiddingResult!!)
             partitionListingIds()
-            sortLayout!!.visibility = View.VISIBLE
+            binding.sortLayout!!.visibility = View.VISIBLE
         } else {
             stopBidPolling()
             activeBiddingResult!!.clear()
@@ -694,13 +696,13 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         refreshFragmentsDelayed()
         val countView: TextView = findViewById(R.id.countText)
         countView.visibility = View.VISIBLE
-        updateResultCount(viewPager.currentItem)
+        updateResultCount(binding.viewPager.currentItem)
         Handler().postDelayed({
             val progressBar: FrameLayout = findViewById(R.id.progressBarLayout)
             progressBar.visibility = View.GONE
         }, 1500)
 
-        viewPager.visibility = View.VISIBLE
+        binding.viewPager.visibility = View.VISIBLE
     }
 
     /**

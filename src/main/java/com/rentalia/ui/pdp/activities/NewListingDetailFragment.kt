@@ -472,7 +472,6 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
      * Keep track of value of Bind service
      */
     private var isServiceBound = false
-    public lateinit var exByeMediationManager: ExByeMediationManager
     // for livestream
     private var youtube_detailLayout: ConstraintLayout? = null
     private var textViewYoutubeHeading: TextView? = null
@@ -485,16 +484,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
      */
     val currentDate: Date = Date()
     var adapter: PdpKeyFeaturesListAdapter? = null
-    private var pdpCarouselView: PdpCarouselView? = null
-    private var fullResponse: FullAuctionPropertyEntity? = null
-    private var getPdpResponse: InventoryByKeyDto? = null
-    private var mHud: TimerView? = null
-    private var rentaLiaData: RentaLiaData? = null
-    private var onExternalCancelListener: onExternalCancelListener? = null
     private var isFullScreen = false
     var secondaryAddress: String? = null
     var scrollInterface: intentScroll? = null
-    public var propertiesNotifyListener: PropertiesNotifyListener? = null
     var keyId: String? = null
     private var twentySixCall = 1
     var GETPROPERTY = 2
@@ -1213,7 +1205,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             }
                             listing.biddingWidgetInfo.isHighestBidder = auction.getIsHighestBidder()
                             listing.biddingWidgetInfo.isHighestBidder
-                            updateHighestBidderView()
+                            updateHighestBidderText()
                             listing.biddingWidgetInfo.bidAmount = auction.formattedCurrentBid
                             binding?.timerStickyLout?.stickystartBidValueTxt?.text = listing.biddingWidgetInfo.bidAmount
                             // This is an exact string match. Only the text "$0" shows TBD, so a
@@ -2911,7 +2903,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             val sharePropertyDialogFragment: DialogFragment = SharePropertyDetailDialogFragment.newInstance(
                 propertyLink,
                 "https://",
-                { }
+                object : SharePropertyDetailDialogFragment.ExternalShareFromPDP {
+                    override fun externalShareViaClicked() {
+                        shareMessage()
+                    }
+                }
             )
             // requireFragmentManager throws when the fragment is detached, so the dialog is only
             // shown while it is added.
@@ -3409,7 +3405,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     // still waiting for bid data.
                     bidDataPending = false
                     listing.biddingWidgetInfo.isHighestBidder
-                    refreshBiddingView()
+                    refreshBiddingViews()
                 }
                 // "Sold" is compared case-sensitively, so a differently cased status still shows
                 // the notice.
@@ -5152,7 +5148,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // When the share image fails to load, the local image is deleted and the share dialog
         // still opens.
         deleteShareImage()
-        showSharePropertyDialog(listing!!.listingKey)
+        sharePropertyURL(listing.listingKey)
     }
 
     override fun onPaused() {
@@ -5266,7 +5262,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             return
         }
         shareImageFile = File(shareDirectory!!.absolutePath + "/shareImage.jpg")
-        showSharePropertyDialog(listing.listingKey)
+        sharePropertyURL(listing.listingKey)
     }
 
     override fun onResume() {
@@ -6397,8 +6393,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         for (listingId in listingIds) {
             socketHandler?.setListingIdToListen(listingId)
         }
-        socketHandler?.setSocketHandlerListener(object : SocketHandler.SocketHandlerListener {
-        })
+        socketHandler?.setSocketHandlerListener(EstablishSocketListener(this))
         // Connects last, after the ids and listener are set.
         socketHandler?.connectToSocket()
     }
@@ -6468,19 +6463,5 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     override fun onSeekTo(newPositionMillis: Int) {}
 
     override fun onStopped() {}
-
-    /**
-     * Returns the listener last passed to setOnExternalCancelListener, or null if none was set.
-     * Reading it leaves the stored value unchanged.
-     */
-    fun getOnExternalCancelListener(): onExternalCancelListener? {
-        return onExternalCancelListener.also {
-            onExternalCancelListener = it
-        }
-    }
-
-    fun setOnExternalCancelListener(onExternalCancelListener: onExternalCancelListener?) {
-        this.onExternalCancelListener = onExternalCancelListener
-    }
 
 }
