@@ -980,21 +980,4 @@ class PdpBidConfirmationActivity : SuperActivity() {
     val favoritesObserver = BidConfirmationObserver(this, 1)
 
     val listingAgentPhotoObserver = BidConfirmationObserver(this, 2)
-
-    private class UpdateTimerTask(val pdpBidConfirmationActivity: PdpBidConfirmationActivity) : TimerTask() {
-
-        /**
-         * Runs on the Timer thread, so the countdown update is posted to the activity's handler.
-         * Nothing happens while listing is null.
-         */
-        override fun run() {
-            pdpBidConfirmationActivity.handler.post {
-                if (pdpBidConfirmationActivity.listing != null) {
-                    AuctionUtils.setTimerInHome(pdpBidConfirmationActivity.listing, pdpBidConfirmationActivity.binding?.txtEndTime, pdpBidConfirmationActivity.binding?.txtEndsin,pdpBidConfirmationActivity.binding?.txtTimerLabel,pdpBidConfirmationActivity.binding?.txtTimerLabelInLine,pdpBidConfirmationActivity.binding?.txtEndsinInLine,pdpBidConfirmationActivity)
-                }
-            }
-
-        }
-
-    }
 }
