@@ -636,8 +636,8 @@ class PdpBidConfirmationActivity : SuperActivity() {
         intent.extras!!.getBoolean(NewListingDetailFragment.IsLiveEvent)
         intent.extras!!.getBoolean(NewListingDetailFragment.showMakeOffer)
         intent.extras!!.getInt(NewListingDetailFragment.biddingStatus)
-        intent.extras!!.getInt(NewListingDetailFragment.nextBidAmt)
-        intent.extras!!.getInt(NewListingDetailFragment.BINPRICE)
+        intent.extras!!.getString(NewListingDetailFragment.nextBidAmt)
+        intent.extras!!.getString(NewListingDetailFragment.BINPRICE)
         // BID_VALUE is required. It is unformatted, then truncated toward zero to whole dollars by
         // BigDecimal.toBigInteger, so 150000.75 becomes "150000".
         bidValue =

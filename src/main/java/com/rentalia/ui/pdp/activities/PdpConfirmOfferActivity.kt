@@ -78,8 +78,8 @@ class PdpConfirmOfferActivity : SuperActivity() {
             intentData.getBoolean(NewListingDetailFragment.IsLiveEvent)
             intentData.getBoolean(NewListingDetailFragment.showMakeOffer)
             intentData.getInt(NewListingDetailFragment.biddingStatus)
-            intentData.getInt(NewListingDetailFragment.nextBidAmt)
-            intentData.getInt(NewListingDetailFragment.BINPRICE)
+            intentData.getString(NewListingDetailFragment.nextBidAmt)
+            intentData.getString(NewListingDetailFragment.BINPRICE)
             isFromFav = intentData.getBoolean("isFromFav")
             // Throws if the extras lack this key. An empty string is accepted and only skips the
             // prefill below.

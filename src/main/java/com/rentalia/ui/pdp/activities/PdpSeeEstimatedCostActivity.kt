@@ -249,11 +249,11 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
         listing = intent.extras!!.getSerializable(NewListingDetailFragment.LISTING) as Listing
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_STARTED)
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_RUNNING)
-        intent.extras!!.getBoolean(NewListingDetailFragment.isLiveEvent)
+        intent.extras!!.getBoolean(NewListingDetailFragment.IsLiveEvent)
         intent.extras!!.getBoolean(NewListingDetailFragment.showMakeOffer)
         intent.extras!!.getInt(NewListingDetailFragment.biddingStatus)
-        intent.extras!!.getInt(NewListingDetailFragment.nextBidAmt)
-        intent.extras!!.getInt(NewListingDetailFragment.BINPRICE)
+        intent.extras!!.getString(NewListingDetailFragment.nextBidAmt)
+        intent.extras!!.getString(NewListingDetailFragment.BINPRICE)
         // Injection must run before the ViewModelProvider call below, because it reads the
         // lateinit factory.
         DaggerNewListComponent
