@@ -196,10 +196,10 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 intent.putExtra("fromActivity", "estimatedCost")
                 intent.putExtra(NewListingDetailFragment.KEY_ESTIMATED_COST_INFO, fragment.estimatedCostInfo)
                 intent.putExtra(NewListingDetailFragment.KEY_BID_REFRESH_NEEDED, fragment.isBidRefreshNeeded)
-                intent.putExtra(NewListingDetailFragment.KEY_ADDRESS, fragment.listing.unstructuredAddress!!)
-                intent.putExtra(NewListingDetailFragment.KEY_NEXT_BID_AMOUNT, fragment.nextBidAmount)
+                intent.putExtra(NewListingDetailFragment.PDP_ADDRESS, fragment.listing.unstructuredAddress!!)
+                intent.putExtra(NewListingDetailFragment.nextBidAmt, fragment.nextBidAmount)
                 // KEY_BID_AMOUNT is captured before the refresh below, so it can differ from
-                // KEY_UPDATED_BID_AMOUNT.
+                // YOURBID.
                 intent.putExtra(NewListingDetailFragment.KEY_BID_AMOUNT, fragment.bidAmount)
                 // A second getBidAmt call is skipped only when bidAmount parses to more than zero
                 // after truncation to Int. Every other case refreshes it: null, empty, zero, or
@@ -219,18 +219,18 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 }
 
                 // This reads bidAmount after any getBidAmt call above, unlike KEY_BID_AMOUNT.
-                intent.putExtra(NewListingDetailFragment.KEY_UPDATED_BID_AMOUNT, fragment.bidAmount)
+                intent.putExtra(NewListingDetailFragment.YOURBID, fragment.bidAmount)
                 intent.putExtra(
-                    NewListingDetailFragment.KEY_BUYERS_PREMIUM,
+                    NewListingDetailFragment.BUYERS_PREMIUM,
                     fragment.listing.biddingWidgetInfo.buyersPremium
                 )
                 intent.putExtra(
-                    NewListingDetailFragment.KEY_BUYERS_PREMIUM_TEXT,
+                    NewListingDetailFragment.BUYERS_PREMIUM_INFO,
                     fragment.listing.biddingWidgetInfo!!.buyersPremiumText
                 )
-                intent.putExtra(NewListingDetailFragment.KEY_LISTING, fragment.listing)
+                intent.putExtra(NewListingDetailFragment.LISTING, fragment.listing)
                 intent.putExtra(
-                    NewListingDetailFragment.KEY_EARNEST_MONEY_DEPOSIT,
+                    NewListingDetailFragment.MONEY_DEPOSIT,
                     fragment.listing.biddingWidgetInfo!!.earnestMoneyDeposit
                 )
                 fragment.startActivity(intent)

@@ -581,6 +581,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
         val FROM_SCREEN: String = "fromScreen"
 
+        val KEY_BID_AMOUNT: String = "bidAmount"
+
+        val KEY_ESTIMATED_COST_INFO: String = "estimatedCostInfo"
+
+        val KEY_BID_REFRESH_NEEDED: String = "bidRefreshNeeded"
+
         const val AUCTION_DISCLAIMER_DATA = "auction_disclaimer_data"
         const val AUCTION_CHECKOUT_FORM_DATA = "auction_checkout_form_data"
         // @JvmField lets Java code read this result code directly as a static int.
