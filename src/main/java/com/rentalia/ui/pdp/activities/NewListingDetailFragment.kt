@@ -237,7 +237,6 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     private val accountStatusObserver = ListingDetailObserver(this, 17)
     private val listingAgentPhotoObserver = ListingDetailObserver(this, 18)
     var bidText = ""
-    private var binding: ActivityNewListingDetails2Binding? = null
     lateinit var response: PdpViewListResponse
     lateinit var contentView: View
     /**
@@ -291,7 +290,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
      * Rebuilt on every updateUI call; it holds the sections in render order.
      */
     private val sections = ArrayList<Section>()
-    private var documents: ArrayList<PDPDocuments>? = null
+    var documentsList: ArrayList<PDPDocuments>? = null
     private var clicked: Boolean = false
     var priceHistory: PriceHistoryResponse? = null
     /**
@@ -387,12 +386,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     private val OnDocumentDownloadListener = object : onDocumentDownload {
         override fun onDocumentViewClicked(adapterPosition: Int) {
             // documents must already be loaded and adapterPosition must be within its bounds.
-            val document = documents!![adapterPosition]
+            val document = documentsList!![adapterPosition]
             // The source match ignores case. PropFacts documents need the disclaimer accepted
             // before their first download; every other source downloads directly.
             if (document.source.equals("PropFacts", true)) {  // Property Facts
                 if (document.isHasDownloadedDocument) {
-                    openDocument(document, true)
+                    handlePdpDocument(document, true)
                 } else {
                     // Ask for the disclaimer to be accepted before the first download
                     ShowDownloadDialog(
@@ -735,81 +734,23 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.unstructuredAddress,
                         listing.postalCode,
                         documents.source,
-                        object : Callback<ResponseBody> {
-                            override fun onResponse(
-                                call: Call<ResponseBody>,
-                                response: Response<ResponseBody>
-                            ) {
-                                val body = response.body()
-                                // A successful response with no body is treated the same as an
-                                // error, so a null body never reaches the disk writer.
-                                if (response.isSuccessful && body != null) {
-                                    downloadPDPFile(body)
-                                } else {
-                                    // Every failure path hides the progress bar. Otherwise it
-                                    // would stay visible after the toast.
-                                    binding?.newlistprogress2?.visibility = View.GONE
-                                    Toast.makeText(
-                                        getContext(),
-                                        "Document is not available for this property",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                binding?.newlistprogress2?.visibility = View.GONE
-                                Toast.makeText(
-                                    getContext(),
-                                    "Document is not available for this property",
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        }
+                        DownloadDocumentCallback(this, documents)
                     )
                 } else {
                     Red.getTitleDocument(
                         listing.unstructuredAddress,
                         listing.postalCode,
                         documents.source,
-                        object : Callback<ResponseBody> {
-                            override fun onResponse(
-                                call: Call<ResponseBody>,
-                                response: Response<ResponseBody>
-                            ) {
-                                val body = response.body()
-                                if (response.isSuccessful && body != null) {
-                                    downloadPDPFile(body)
-                                } else {
-                                    binding?.newlistprogress2?.visibility = View.GONE
-                                    Toast.makeText(
-                                        getContext(),
-                                        "Document is not available for this property",
-                                        Toast.LENGTH_SHORT
-                                    ).show()
-                                }
-                            }
-
-                            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                binding?.newlistprogress2?.visibility = View.GONE
-                                Toast.makeText(
-                                    getContext(),
-                                    "Document is not available for this property",
-                                    Toast.LENGTH_SHORT
-                                ).show()
-                            }
-                        }
+                        DownloadDocumentFallbackCallback(this, documents)
                     )
                 }
             }
         }
     }
 
-    private fun downloadPDPFile(body: ResponseBody) {
+    fun downloadPDPFile(body: ResponseBody) {
         // The progress bar is hidden when the write callback runs, whatever result it reports.
-        FileUtils.writeResponseBodyToDisk(requireContext(), body) { _ ->
-            binding?.newlistprogress2?.visibility = View.GONE
-        }
+        FileUtils.writeResponseBodyToDisk(requireContext(), body, PdfDownloadListener(this))
     }
 
     private fun findIndicesAndUpdate(
@@ -1129,7 +1070,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     private fun unRegisterReceiver() {
         // Unregistering a receiver that isn't registered throws IllegalArgumentException, so this
         // must match one earlier registration.
-        activity?.unregisterReceiver(broadcastReceiver)
+        activity?.unregisterReceiver(downloadCompleteReceiver)
     }
 
     // Copies live event data from the polling result for this listing and refreshes the event views.
@@ -2264,7 +2205,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         if (listing.documents != null && listing.documents.size > 0) {
                             // Only non-commercial documents are kept in the documents field.
                             // Commercial ones stay local.
-                            documents = listing.documents
+                            documentsList = listing.documents
                             // The download hint shows only to signed-out users. Documents are
                             // listed either way.
                             if (XomeServiceRegistry.getAuthManager().isAuthenticated)
@@ -4153,7 +4094,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // Observers are registered after the fetches; LiveData hands a new observer its latest
         // value, so results that arrive first are still delivered. Each call adds one more
         // observer to every LiveData here.
-        newListDetailViewModel.xomeValueEstimate.observe(
+        newListDetailViewModel.getXomeValueEstimate().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4161,21 +4102,21 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.xomeRentalValueEstimate.observe(
+        newListDetailViewModel.getXomeRentalValueEstimate().observe(
             this, ListingDetailObserver(
                 this,
                 2
             )
         )
 
-        newListDetailViewModel.priceHistoryList.observe(
+        newListDetailViewModel.getPriceHistoryList().observe(
             this,
             ListingDetailObserver(
                 this,
                 3
             )
         )
-        newListDetailViewModel.taxHistoryList.observe(
+        newListDetailViewModel.getTaxHistoryList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4183,7 +4124,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.areaStatList.observe(
+        newListDetailViewModel.getAreaStatList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4191,7 +4132,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.marketTrendsList.observe(
+        newListDetailViewModel.getMarketTrendsList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4199,7 +4140,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.comparableHomeList.observe(
+        newListDetailViewModel.getComparableHomeList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4207,14 +4148,14 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.medianSaleList.observe(
+        newListDetailViewModel.getMedianSaleList().observe(
             this,
             ListingDetailObserver(
                 this,
                 8
             )
         )
-        newListDetailViewModel.supplyList.observe(
+        newListDetailViewModel.getSupplyList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4222,7 +4163,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.schoolList.observe(
+        newListDetailViewModel.getSchoolList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4230,7 +4171,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         )
 
-        newListDetailViewModel.schoolAndNeighborhoodList.observe(
+        newListDetailViewModel.getSchoolAndNeighborhoodList().observe(
             this,
             ListingDetailObserver(
                 this,
@@ -4525,7 +4466,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     // Shows an info balloon describing the tapped key feature
-    override fun keyOnClick(position: Int, response: List<PdpViewListResponse?>?, view: View) {
+    override fun keyOnClick(position: Int, response: List<PdpViewListResponse>?, view: View) {
         // This is an exact, case-sensitive match against display text. A null response, item or
         // keyName compares unequal, so nothing is shown. An index outside the list throws.
         if (response?.get(position)?.keyName.equals(
@@ -5249,7 +5190,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
     }
 
-    override fun onResponse(call: Call<Bitmap>, response: Response<Bitmap>) {
+    override fun onResponse(call: Call<Bitmap?>, response: Response<Bitmap?>) {
         val shareFile = File(shareDirectory, "shareImage.jpg")
         try {
             val outputStream = FileOutputStream(shareFile)
@@ -5347,15 +5288,15 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         newListDetailViewModel = ViewModelProvider(this).get(NewListDetailViewModel::class.java)
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed,
         // even if the fragment instance lives on, so they never touch a dead binding.
-        newListDetailViewModel.listDetailResponse.observe(viewLifecycleOwner,listDetailObserver)
-        newListDetailViewModel.auctionerDetailResponse.observe(viewLifecycleOwner,auctionerDetailObserver)
-        newListDetailViewModel.similarPropertiesResponse.observe(viewLifecycleOwner,similarPropertiesObserver)
-        newListDetailViewModel.isLoading.observe(viewLifecycleOwner,loadingObserver)
-        newListDetailViewModel.streetViewAvailabilityStatus.observe(viewLifecycleOwner,bidEventHandler)
-        newListDetailViewModel.sockectResponse.observe(viewLifecycleOwner,socketResponseObserver)
-        newListDetailViewModel.responseBody.observe(viewLifecycleOwner,featureFilter)
-        newListDetailViewModel.accountStatusResponse.observe(viewLifecycleOwner,accountStatusObserver)
-        newListDetailViewModel.listingAgentPhotoResponse.observe(viewLifecycleOwner,listingAgentPhotoObserver)
+        newListDetailViewModel.getListDetailResponse().observe(viewLifecycleOwner,listDetailObserver)
+        newListDetailViewModel.getAuctionerDetailResponse().observe(viewLifecycleOwner,auctionerDetailObserver)
+        newListDetailViewModel.getSimilarPropertiesResponse().observe(viewLifecycleOwner,similarPropertiesObserver)
+        newListDetailViewModel.isLoading().observe(viewLifecycleOwner,loadingObserver)
+        newListDetailViewModel.getStreetViewAvailabilityStatus().observe(viewLifecycleOwner,bidEventHandler)
+        newListDetailViewModel.getSockectResponse().observe(viewLifecycleOwner,socketResponseObserver)
+        newListDetailViewModel.getResponseBody().observe(viewLifecycleOwner,featureFilter)
+        newListDetailViewModel.getAccountStatusResponse().observe(viewLifecycleOwner,accountStatusObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(viewLifecycleOwner,listingAgentPhotoObserver)
 
         val accountStatusManager =
                 XomeServiceRegistry.getService(AccountStatusManager::class.java)
@@ -6371,7 +6312,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
     }
 
-    fun downloadPropFactReport(documents: PDPDocuments, accept: Boolean) {
+    fun handlePdpDocument(documents: PDPDocuments, accept: Boolean) {
         Red.getPropFactsDocument(
             documents.documentId,
             documents.source,
@@ -6379,13 +6320,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             listing.postalCode,
             if (accept) "accept" else "decline",
             listing.listingId,
-            object : Callback<ResponseBody> {
-                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                }
-
-                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                }
-            }
+            PropFactReportCallback(this, accept)
         )
     }
 

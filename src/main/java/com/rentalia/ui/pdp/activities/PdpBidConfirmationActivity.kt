@@ -652,7 +652,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         newListDetailViewModel = ViewModelProvider(this, newListingDetailViewModelFactory).get(
             NewListDetailViewModel::class.java
         )
-        newListDetailViewModel.listingAgentPhotoResponse.observe(this, listingAgentPhotoObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(this, listingAgentPhotoObserver)
 
         pdpBiddingConfirmationViewModel = ViewModelProvider(
             this, pdpBiddingConfirmationViewModelFactory

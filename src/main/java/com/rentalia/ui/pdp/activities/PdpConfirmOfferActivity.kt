@@ -101,7 +101,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             newListingDetailViewModelFactory
         )[NewListDetailViewModel::class.java]
         // Every non-null URL this LiveData emits opens a new agent info dialog.
-        newListDetailViewModel.listingAgentPhotoResponse.observe(
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(
             this,
             listingAgentPhotoObserver
         )

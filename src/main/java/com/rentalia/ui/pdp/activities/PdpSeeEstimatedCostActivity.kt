@@ -268,7 +268,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
             this,
             newListingDetailViewModelFactory
         )[NewListDetailViewModel::class.java]
-        newListDetailViewModel.listingAgentPhotoResponse.observe(this, listingAgentPhotoObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(this, listingAgentPhotoObserver)
         // Stays 0.0 when fromActivity matches neither branch (a null extra also matches neither,
         // since String?.equals returns false for null). In that case the premium shows as zero and
         // total stays an empty string.
