@@ -7,6 +7,6 @@ import com.rentalia.ui.dialog.FirstLookProgramDialogFragment
  */
 public class FirstLookConfirmationNavigator(private val fragment: NewListingDetailFragment): FirstLookProgramDialogFragment.SwitchToPreAuctionConfirmationScreen {
     override fun navigateToPreAcutionConfirmationScreen() {
-        fragment.navigateToPreAuctionConfirmationScreen()
+        fragment.confirmOfferIntent()
     }
 }

@@ -437,7 +437,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
      */
     lateinit var fieldDataNew: FieldDataList
     var fragmentContext: Context? = null
-    var refreshTimer: Timer? = Timer()
+    var refreshTimer = Timer()
 
     var mContext: Context? = null
     var itemList: List<*>? = null
@@ -864,8 +864,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             // 1440 + 120 + 5 = 1565. The icons pulse only when the new end is
                             // later, so an auction that was extended pulses and a shortened one
                             // only updates.
-                            val currentMinutes = currentEndTime.days * 1440 + currentEndTime.hours * 60 + currentEndTime.minutes
-                            if (newEndTime.days * 1440 + newEndTime.hours * 60 + newEndTime.minutes > currentMinutes) {
+                            val currentMinutes = currentEndTime.days!! * 1440 + currentEndTime.hours!! * 60 + currentEndTime.minutes!!
+                            if (newEndTime.days!! * 1440 + newEndTime.hours!! * 60 + newEndTime.minutes!! > currentMinutes) {
                                 // requireContext throws once the fragment is detached, so the tint
                                 // is applied only while it is added.
                                 if (isAdded) {
@@ -901,7 +901,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
     }
 
-    private fun navigateToBidConfirmationScreen(selectedBid: String) {
+    fun navigateToBidConfirmationScreen(selectedBid: String) {
         // The First Look buyer type is saved only during the First Look phase with a non-empty
         // program type, and only while an activity is attached.
         if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null) {
@@ -949,7 +949,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         startActivity(intent)
     }
 
-    private fun navigateToPDPConfirmationScreen(binPrice: String?, preAuctionValue: String?) {
+    fun navigateToPDPConfirmationScreen(binPrice: String?, preAuctionValue: String?) {
         if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerOfferDetails() != null) {
             val programType = listing.biddingWidgetInfo.getfLBuyerOfferDetails().getfLProgramType()
             if (!programType.isNullOrEmpty()) {
@@ -1176,7 +1176,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                     binding?.nonTimerStickyLout?.edtBidNow?.setText(listing.biddingWidgetInfo.nextBidAmount)
                                 }
                             }
-                            binding?.timerStickyLout?.bidNowEditTxt?.text = listing.biddingWidgetInfo.nextBidAmount
+                            binding?.timerStickyLout?.bidNowEditTxt?.setText(listing.biddingWidgetInfo.nextBidAmount)
                             // This compares against the increment still stored from the last poll.
                             // It must run before the new increment is saved below, or it would
                             // never see a change and the blink would not fire.
@@ -2185,7 +2185,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 binding!!.recyclerViewFields.addView(view)
             }
 
-            1016 -> addAuctioneerInfoView()
+            1016 -> showAuctioneerInfo()
 
             1021 -> {
                 val docView = layoutInflater.inflate(R.layout.pdp_documents_layout, null)
@@ -2311,7 +2311,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 var ss: Span
                 // Live events in a supported state, and bidding statuses 1 or 4, get the auction
                 // help text. Every other listing gets the generic FAQ and customer-service text.
-                if (isLiveEventInSupportedState || this.listing.biddingWidgetInfo
+                if (isLiveEventInSupportedState() || this.listing.biddingWidgetInfo
                         .biddingStatus == 1 ||
                     this.listing.biddingWidgetInfo
                         .biddingStatus == 4
@@ -2423,7 +2423,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             // Similar properties carousel
             1029 -> {
                 val similPropertiesLanguage =
-                    newListDetailViewModel.similarPropertiesResponse.value?.nearByListingInfo
+                    newListDetailViewModel.getSimilarPropertiesResponse().value?.nearByListingInfo
 
                 // With no similar properties, the whole carousel section is skipped.
                 if (!similPropertiesLanguage.isNullOrEmpty()) {
@@ -2445,7 +2445,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     mApartmentLayout.findViewById<View>(R.id.carousel_image4) as ImageView
                 // The `!!` cannot fail here, because the same value was just checked as non-empty.
                 nearByListingInfoList =
-                    newListDetailViewModel.similarPropertiesResponse.value?.nearByListingInfo!!
+                    newListDetailViewModel.getSimilarPropertiesResponse().value?.nearByListingInfo!!
                 //Similar Properties favorite status
                 favoriteManager.addFavoriteChangeSearchListener(
                     similarPropertiesFavoriteChangeListener
@@ -2476,7 +2476,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         similarPropIcon4.visibility = View.VISIBLE
                     }
                 }
-                val preAuctionCardActionListener = SimilarPropertiesCardActionListener(this)
+                val preAuctionCardActionListener = SimilarPropertiesCardListener(this)
                 similarPropertiesArea.layoutManager =
                     LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
 
@@ -2551,17 +2551,17 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 // supported state. Otherwise the fCLRT name and phone on biddingWidgetInfo are
                 // shown as a borrower/homeowner contact. If neither applies, no trustee card is
                 // added.
-                if (isLiveEventInSupportedState && this.listing.biddingWidgetInfo
+                if (isLiveEventInSupportedState() && this.listing.biddingWidgetInfo
                         .asset.attributes.iSAnyTrusteeInfo()
                 ) {
                     contactLayout.visibility = View.GONE
                     pleaseCallLayout.visibility = View.GONE
                     label.text = resources.getString(R.string.trustee_attorney_information)
-                    bindText(trusteeName, this.listing.biddingWidgetInfo
+                    setTextOrHideParent(trusteeName, this.listing.biddingWidgetInfo
                         .asset.attributes.getfCLRTName())
-                    bindText(address, this.listing.biddingWidgetInfo
+                    setTextOrHideParent(address, this.listing.biddingWidgetInfo
                         .asset.attributes.getFCLRTCompleteAddress())
-                    bindText(
+                    setTextOrHideParent(
                         trusteePhone, PhoneNumberUtil
                             .changeStringToDesiredFormat(
                                 this.listing.biddingWidgetInfo
@@ -2583,8 +2583,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     addressLayout.visibility = View.GONE
                     phoneLayout.visibility = View.GONE
                     label.text = resources.getString(R.string.borrowers_homeowners)
-                    bindText(contact, this.listing.biddingWidgetInfo.getfCLRTName())
-                    bindText(
+                    setTextOrHideParent(contact, this.listing.biddingWidgetInfo.getfCLRTName())
+                    setTextOrHideParent(
                         call, PhoneNumberUtil.changeStringToDesiredFormat(
                             this.listing.biddingWidgetInfo
                                 .getfCLRTPhone()
@@ -2695,7 +2695,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     listing.listingId,
                     listing.savedPropertyKey,
                     listing.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                    { openEstimatedCostActivity() }
+                    object : FirstLookProgramDialogFragment.SwitchToPreAuctionConfirmationScreen {
+                        override fun navigateToPreAcutionConfirmationScreen() {
+                            openEstimatedCostActivity()
+                        }
+                    }
                 ).show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
             } else {
                 openEstimatedCostActivity()
@@ -2925,7 +2929,15 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 ?.event
                 ?.isFirstLookEvent!! && !listing.biddingWidgetInfo?.isRegistered!!
         ) {
-            AuthCondition.create { onRegisterClick() }
+            AuthCondition.create(object : AuthCondition.Listener {
+                override fun onLoggedIn() {
+                    onRegisterClick()
+                }
+
+                override fun onRequestLogin() {
+                    navigationCallbacks.navigateToFeature("login")
+                }
+            })
             return
         }
 
@@ -3892,13 +3904,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         // amount.
                         if(updatedValue.compareTo(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()) > 0){
                             bidAmountFallback =  biddingWidgetInfo.nextBidAmount
-                            binding?.timerStickyLout?.bidNowEditTxt?.text = listing.biddingWidgetInfo.nextBidAmount
+                            binding?.timerStickyLout?.bidNowEditTxt?.setText(listing.biddingWidgetInfo.nextBidAmount)
                         }
                         else{
                             // The user's own entry becomes the fallback when it does not compare
                             // below the next bid.
                             bidAmountFallback = binding?.nonTimerStickyLout?.edtBidNow?.text.toString()
-                            binding?.timerStickyLout?.bidNowEditTxt?.text = bidAmountFallback
+                            binding?.timerStickyLout?.bidNowEditTxt?.setText(bidAmountFallback)
                         }
                     }
                 }
@@ -4717,7 +4729,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 // In the First Look phase with no program chosen yet, the program dialog opens
                 // instead of navigating. Its callback runs confirmBid again, which shows the
                 // dialog again unless fLProgramType is no longer empty.
-                if(listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.fLBuyerBidDetails != null && (listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType.isNullOrEmpty())){
+                if(listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && (listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())){
 
                     firstLookProgramDialog = FirstLookProgramDialogFragment.newInstance(listing.biddingWidgetInfo.firstLookExpiryDate,
                         true,
@@ -4725,14 +4737,14 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.listingId,
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
-                        { confirmBid() })
+                        ConfirmBidFirstLookListener(this))
                     firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
                     // The program is already chosen, so the buyer type and program are stored
                     // before leaving. This is skipped when the fragment has no activity.
-                    if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.fLBuyerBidDetails != null && !(listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType.isNullOrEmpty())) {
-                        activity?.let { FirstLookUtils.saveBuyerType(listing.biddingWidgetInfo.fLBuyerBidDetails.fLBuyerType, listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType, listing.biddingWidgetInfo.fLBuyerBidDetails.getShortFLProgramType(), it) }
+                    if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && !(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())) {
+                        activity?.let { FirstLookUtils.saveBuyerType(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLBuyerType(), listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType(), listing.biddingWidgetInfo.getfLBuyerBidDetails().getShortFLProgramType(), it) }
                     }
                     // The confirmation screen receives the whole listing plus the bidding fields
                     // it needs, read from biddingWidgetInfo at the moment of the tap.
@@ -4776,7 +4788,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 // sticky field.
                 preferences?.edit()?.putBoolean("isEventRegistrationRequired", true)?.putBoolean("isBidConfirmationNavigationPending", true)
                     ?.putString("bidAmount", binding?.nonTimerStickyLout?.edtBidNow?.text.toString())?.apply()
-                startEventRegistration()
+                onRegisterClick()
             }
         }
     }
@@ -4792,7 +4804,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
                 // Same First Look gate as confirmBid. The dialog callback runs confirmBidSticky
                 // again, so the sticky flow resumes after a program is picked.
-                if(listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.fLBuyerBidDetails != null && (listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType.isNullOrEmpty())){
+                if(listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && (listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())){
 
                     firstLookProgramDialog = FirstLookProgramDialogFragment.newInstance(listing.biddingWidgetInfo.firstLookExpiryDate,
                         true,
@@ -4800,12 +4812,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.listingId,
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
-                        { confirmBidSticky() })
+                        ConfirmBidStickyFirstLookListener(this))
                     firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
-                    if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.fLBuyerBidDetails != null && !(listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType.isNullOrEmpty())) {
-                        activity?.let { FirstLookUtils.saveBuyerType(listing.biddingWidgetInfo.fLBuyerBidDetails.fLBuyerType, listing.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType, listing.biddingWidgetInfo.fLBuyerBidDetails.getShortFLProgramType(), it) }
+                    if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && !(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())) {
+                        activity?.let { FirstLookUtils.saveBuyerType(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLBuyerType(), listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType(), listing.biddingWidgetInfo.getfLBuyerBidDetails().getShortFLProgramType(), it) }
                     }
                     val intent = Intent(requireActivity(), PdpBidConfirmationActivity::class.java).apply {
                         putExtra(HAS_AUCTION_STARTED, listing.biddingWidgetInfo.isHasAuctionStarted)
@@ -4843,7 +4855,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     ?.putString("bidAmount", binding?.timerStickyLout?.stickyBidNowTxt?.text.toString())?.apply()
                 // The sticky flag is stored separately from the non-sticky one, so each entry
                 // point can be resumed on its own.
-                startEventRegistration()
+                onRegisterClick()
             }
         }
     }
@@ -4864,7 +4876,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // listener's player is cleared instead.
         if (!wasRestored && listing != null) {
             youTubePlayer = player
-            (this as YoutubeActivityListener).setYoutubePlayer(youTubePlayer)
+            (requireActivity() as YoutubeActivityListener).setYoutubePlayer(youTubePlayer)
             youTubePlayer!!.setPlaybackEventListener(this)
             val compiledPattern = Pattern
                 .compile("http(?:s)?://(?:www\\.)?youtu(?:\\.be/|be\\.com/(?:watch\\?v=|v/|embed/|user/(?:[\\w#]+/)+))([^&#?\n]+)")
@@ -4873,16 +4885,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             // Only entering fullscreen changes anything here: the pager and navigation view are
             // hidden.
             youTubePlayer!!.setOnFullscreenListener { fullscreen: Boolean ->
-                if (fullscreen) {
-                    (requireContext() as BaseActivity).binding.adorViewPager.visibility =
-                        View.GONE
-                    (requireContext() as BaseActivity).binding.navigationView.visibility =
-                        View.GONE
-                }
+                (requireActivity() as YoutubeActivityListener).setFullScreen(fullscreen)
             }
             youTubePlayer!!.cueVideo(videoId)
         } else {
-            (this as YoutubeActivityListener).setYoutubePlayer(null)
+            (requireActivity() as YoutubeActivityListener).setYoutubePlayer(null)
         }
     }
 
@@ -5238,7 +5245,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             // startTimer runs 10 ms later on the main thread, after the rest of onResume has
             // finished.
             Handler().postDelayed(
-                { startTimer() },
+                { refreshTimer.schedule(StickyTimerTask(this, listing), 1000, 1000) },
                 10
             )
         }
@@ -5547,7 +5554,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             listing.listingId,
                             listing.savedPropertyKey,
                             listing.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                            { confirmOfferIntent() }
+                            ConfirmOfferFirstLookListener(this)
                         )
                         firstLookProgramDialog?.show(
                             requireFragmentManager(),
@@ -6363,9 +6370,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             auctioneerParentLayout.visibility = View.VISIBLE
         }
 
-        setTextValue(auctioneerName, auctioneerInfo?.data?.brokerName)
-        setTextValue(licenseText, auctioneerInfo?.data?.brokerLicenseNumber)
-        setTextValue(xomeLicenseText, auctioneerInfo?.data?.xomeLicenseNumber)
+        setTextOrHideParent(auctioneerName, auctioneerInfo?.data?.brokerName)
+        setTextOrHideParent(licenseText, auctioneerInfo?.data?.brokerLicenseNumber)
+        setTextOrHideParent(xomeLicenseText, auctioneerInfo?.data?.xomeLicenseNumber)
 
         auctioneerInfo?.data?.licenseCustomFields?.let { fields ->
             auctioneerFields.removeAllViews()
