@@ -8,7 +8,7 @@ class ConfirmOfferFirstLookListener(val fragment: NewListingDetailFragment) :
            // Passes the non-timer field text unparsed, along with the stored offer amount.
            fragment.navigateToPDPConfirmationScreen(
             fragment.binding?.nonTimerStickyLout?.edtBidNow?.text.toString(),
-            fragment.offerAmount
+            fragment.preAuctionAmount
         )
     }
 

@@ -67,9 +67,9 @@ class ListingDetailCallbacks(
                     // A matching listing with isOneMoreBid true sets only oneMoreBidSignalR; with
                     // false it clears both flags. Non-matching entries are left as they are.
                     if (listingNumber == nearByListingInfoList[i].listingNumber && isOneMoreBid) {
-                        nearByListingInfoList[i].oneMoreBidSignalR = true
+                        nearByListingInfoList[i].isOneMoreBidSignalR = true
                     } else if (listingNumber == nearByListingInfoList[i].listingNumber && !isOneMoreBid) {
-                        nearByListingInfoList[i].oneMoreBidSignalR = false
+                        nearByListingInfoList[i].isOneMoreBidSignalR = false
                         nearByListingInfoList[i].isOneMoreBid = false
                     }
 
@@ -81,7 +81,7 @@ class ListingDetailCallbacks(
             else -> {
                 // Any other listing number also takes the else branch, so an update for a
                 // different listing clears isOneMoreBid.
-                if (listingNumber == fragment.listingDetail.listingId && isOneMoreBid) {
+                if (listingNumber == fragment.listing.listingId && isOneMoreBid) {
                     fragment.isOneMoreBid = true
                     GlobalScope.launch(Dispatchers.Main) {
                         fragment.showNewListingSelected()

@@ -50,10 +50,10 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
             }
             1 -> {
                 val phoneNumber = fragment.listing.biddingWidgetInfo.asset.attributes.listingAgentPhone
-                fragment.callAgentPhone(phoneNumber)
+                fragment.dialPhoneNumber(phoneNumber)
             }
-            2 -> fragment.emailListingAgent(fragment.listing.biddingWidgetInfo.asset.attributes.listingAgentEmail)
-            3 -> fragment.dialog?.dismiss()
+            2 -> fragment.sendEmail(fragment.listing.biddingWidgetInfo.asset.attributes.listingAgentEmail)
+            3 -> fragment.loadingDialog?.dismiss()
             4 -> fragment.addCalendarEvent()
             5 -> {
                 val i = Intent(fragment.requireActivity(), AuctionCalenderSearchEventDetailsActivity::class.java)
@@ -64,24 +64,24 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 i.putExtra("EventDate", fragment.getString(R.string.event_date).format(DateUtil.getFormattedAuctionDateInInventory(fragment.listing.biddingWidgetInfo.auctionStartDate, false), DateUtil.getFormattedAuctionDateInInventory(fragment.listing.biddingWidgetInfo.auctionEndDate, false)))
                 fragment.startActivity(i)
             }
-            6 -> fragment.handleListingAction()
+            6 -> fragment.onRegisterClick()
             7 -> {
                 val phoneNumber = fragment.listing.biddingWidgetInfo.asset.attributes.getfCLRTPhone()
-                fragment.callFclrtPhone(phoneNumber)
+                fragment.dialPhone(phoneNumber)
             }
             8 -> {
                 // This phone number is read from biddingWidgetInfo, not from asset.attributes as
                 // in 7, and is called only when it is non-null.
                 if (fragment.listing.biddingWidgetInfo.getfCLRTPhone() != null) {
                     val phoneNumber = fragment.listing.biddingWidgetInfo.getfCLRTPhone()
-                    fragment.callFclrtPhone(phoneNumber)
+                    fragment.dialPhone(phoneNumber)
                 }
             }
             9 -> {
                 // The target is built from the environment's websiteUrl, so it changes with the
                 // configured environment.
                 val evictionStr = FeatureConfigLookup.concat(
-                    com.rentalia.XomeApplication.appConfig.environment.websiteUrl,
+                    com.rentalia.XomeApplication.getAppConfig().environment.websiteUrl,
                     "/auctions/leaving-xome?option=EvictionPartner"
                 )
                 fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(evictionStr)))
@@ -107,13 +107,13 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                         // must be non-null here.
                         fragment.binding!!.newlistprogress2.visibility = View.VISIBLE
                         val baseURL = FeatureConfigLookup.concat(
-                            com.rentalia.XomeApplication.appConfig.environment.websiteUrl,
+                            com.rentalia.XomeApplication.getAppConfig().environment.websiteUrl,
                             "/auctions/auction/viewdownloadfile.ashx?name=title&filepath="
                         )
                         // The completion receiver is registered before the download starts, so the
                         // ACTION_DOWNLOAD_COMPLETE broadcast cannot arrive first.
                         fragment.activity?.registerReceiver(
-                            fragment.downloadReceiver,
+                            fragment.downloadCompleteReceiver,
                             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                         )
                         // baseURL ends in "filepath=", so the filepath value here begins with a
@@ -130,7 +130,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
             }
             11 -> {
                 val VyllaPayBaseUrl = FeatureConfigLookup.concat(
-                    com.rentalia.XomeApplication.appConfig.environment.websiteUrl,
+                    com.rentalia.XomeApplication.getAppConfig().environment.websiteUrl,
                     "/auctions/leaving-xome?option=vyllaPay&address="
                 )
                 // Only spaces in the street line become '+'; city, state and zip are appended as
@@ -259,7 +259,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     ).toDouble() > 0
                 ) {
                     if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
-                        fragment.navigateToEstimatedCost()
+                        fragment.ownItNowIntent()
                     }else {
                         // The pending flag is written before the login screen opens, so it is in
                         // place when login is reached.
@@ -282,7 +282,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     ).toString()
                     if (AuctionUtils.setFormat(fragment.preAuctionAmount).toDouble() > 0) {
                         if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
-                            fragment.confirmOffer()
+                            fragment.confirmOfferIntent()
                         } else {
                             fragment.preferences?.edit()
                                 ?.putBoolean("isConfirmOfferNavigationPending", true)?.apply()
@@ -309,7 +309,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     ).toString()
                     if (AuctionUtils.setFormat(fragment.stickyOfferAmount).toDouble() > 0) {
                         if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
-                            fragment.confirmStickyOffer()
+                            fragment.navigateToConfirmOffer()
                         } else {
                             fragment.preferences?.edit()
                                 ?.putBoolean("isConfirmOfferStickyNavigationPending", true)?.apply()
@@ -393,7 +393,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     fragment.binding?.timerStickyLout?.stickyError?.visibility = View.GONE
                     if (AuctionUtils.getUnFormattedCurrencyValue(AuctionUtils.removeDollarFromString(fragment.stickyBidAmount)).toDouble() > 0) {
                         if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
-                            fragment.confirmStickyBid()
+                            fragment.confirmBidSticky()
                         } else {
                             fragment.preferences?.edit()
                                 ?.putBoolean("isBidConfirmationStickyNavigationPending", true)
@@ -409,15 +409,15 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
             21 -> {
                 fragment.infoText = fragment.resources.getString(R.string.top_ribben_info_txt)
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.topRibbenInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.topRibbenInfoImg!!)
             }
             22 -> {
                 fragment.infoText = "<a href=\"http://www.auction-site.example/pages/bankruptcy\"\">Bankruptcy trustee</a> assets are in active bankruptcy and have a court order for a sale of the property. The sale may be subject to final approval of the bankruptcy court"
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.topBankruptInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.topBankruptInfoImg!!)
                 // The click listener is attached after the balloon is shown, so a click on the
                 // link text inside reaches it.
-                fragment.balloon?.setOnBalloonClickListener(NewListingDetailBalloonClickListener(fragment))
+                fragment.infoBalloon?.setOnBalloonClickListener(NewListingDetailBalloonClickListener(fragment))
             }
             23 -> {
                 // The tooltip opens only while reserveInfoImg is visible; otherwise the click is
@@ -425,29 +425,29 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 if (fragment.binding != null && fragment.binding?.nonTimerStickyLout != null && fragment.binding?.nonTimerStickyLout?.reserveInfoImg?.visibility == View.VISIBLE) {
                     fragment.infoText = fragment.resources.getString(R.string.reserve_info_txt)
                     fragment.infoBalloonDetails(fragment.infoText!!)
-                    fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.reserveInfoImg!!)
+                    fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.reserveInfoImg!!)
                 }
             }
             24 -> {
                 fragment.infoText = fragment.resources.getString(R.string.reserve_type_info_txt)
                 fragment.infoBalloonDetails(fragment.infoText!!)
                 // This anchors to the same reserveInfoImg as 23, without the visibility check.
-                fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.reserveInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.reserveInfoImg!!)
             }
             25 -> {
                 fragment.infoText = fragment.resources.getString(R.string.bid_increment_info_txt)
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.bidIncrementInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.bidIncrementInfoImg!!)
             }
             26 -> {
                 fragment.infoText = fragment.resources.getString(R.string.pre_auction_info_txt)
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.preAuctionInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.preAuctionInfoImg!!)
             }
             27 -> {
                 fragment.infoText = fragment.resources.getString(R.string.own_it_now_info_txt)
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.ownItNowInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.ownItNowInfoImg!!)
             }
             28 -> {
                 // Inflated with a null parent, so the root layout params from the XML are not
@@ -456,12 +456,12 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     .inflate(R.layout.custom_tooltip_layout, null)
                 // This uses the layout variant of the balloon setup instead of plain info text.
                 fragment.infoLayoutBalloonDetails(customLayout!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.timeStartInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonTimerStickyLout?.timeStartInfoImg!!)
             }
             else -> {
                 fragment.infoText = fragment.resources.getString(R.string.this_property_is_just_one_bid_away_from_offer_review_placing_this_bid_won_t_stop_the_auction_but_the_next_minimum_bid_amount_is_high_enough_to_ensure_offer_submission_to_the_seller)
                 fragment.infoBalloonDetails(fragment.infoText!!)
-                fragment.balloon?.showAtCenter(fragment.binding?.tvToolTip!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.tvToolTip!!)
             }
         }
     }

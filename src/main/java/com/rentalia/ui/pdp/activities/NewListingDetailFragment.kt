@@ -197,29 +197,29 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     AccountStatusManager.AccountStatusListener, com.rentalia.login.ErrorAlertDialog.AccountSuspendedCancelClickedListener, OnMapReadyCallback, LoginLogoutListener, YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener {
 
 
-    private var isFromScreen: String = ""
-    private var pendingFavoriteKey: String? = null
-    private var auctionType: String = "PreAuction"
-    private var auction_disclaimer_data: String = ""
-    private var auction_checkout_form_data: String = ""
+    var isFromScreen: String = ""
+    var pendingFavoriteKey: String? = null
+    var auctionType: String = "PreAuction"
+    var auction_disclaimer_data: String = ""
+    var auction_checkout_form_data: String = ""
     /**
      * Set in section 1029, holding at most four entries.
      */
     lateinit var nearByListingInfoList: List<NearByListingInfo>
-    private var latitude: Double = 0.0
-    private var longitude: Double = 0.0
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
     var mapFragment: SupportMapFragment? = null
     var googleMap: GoogleMap? = null
     val lendingPartnerList = ArrayList<PdpViewListResponse>()
-    private var signalRClient: SignalRClient? = null
+    var signalRClient: SignalRClient? = null
     var xomeRentalValueEstimateResponse: RentalValuationResponse? = null
     lateinit var auctionServiceIntent: Intent
     var serviceIntent: Intent? = null
-    private var isAuctionBound: Boolean = false
+    var isAuctionBound: Boolean = false
     var medianSalesResponse: MedianSalesResponse? = null
     var taxHistoryResponse: TaxHistoryResponse? = null
     var listKey: String? = null
-    private var auctioneerInfo: AuctioneerInfoResponse? = null
+    var auctioneerInfo: AuctioneerInfoResponse? = null
 
     var bidDataPending: Boolean = false
     var valueEstimate: XomeValueEstimateResponse? = null
@@ -229,13 +229,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     /**
      * Work posted through either handler runs on the UI thread, whatever thread posts it.
      */
-    private val mainHandler = Handler(Looper.getMainLooper()) // Main thread handler
-    private val timerHandler = Handler(Looper.getMainLooper())
-    private val listingDetailObserver = ListingDetailObserver(this, 15)
-    private val listingUpdateObserver = ListingDetailObserver(this, 16)
+    val mainHandler = Handler(Looper.getMainLooper()) // Main thread handler
+    val timerHandler = Handler(Looper.getMainLooper())
+    val listingDetailObserver = ListingDetailObserver(this, 15)
+    val listingUpdateObserver = ListingDetailObserver(this, 16)
     val featureFilter = SearchResultsObserver(2)
-    private val accountStatusObserver = ListingDetailObserver(this, 17)
-    private val listingAgentPhotoObserver = ListingDetailObserver(this, 18)
+    val accountStatusObserver = ListingDetailObserver(this, 17)
+    val listingAgentPhotoObserver = ListingDetailObserver(this, 18)
     var bidText = ""
     lateinit var response: PdpViewListResponse
     lateinit var contentView: View
@@ -251,12 +251,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     lateinit var viewSimilarPropertiesAdapter: PdpViewSimilarPropertiesAdapter
     var loadingDialog: Dialog? = null
     var secondarySignalRClient: SignalRClient? = null
-    private var neighbourResponse: SchoolsAndNeighborResponse? = null
+    var neighbourResponse: SchoolsAndNeighborResponse? = null
     var comparableHomeResponse: ComparableHomesResponse? = null
     @JvmField
     val fieldDataList: ArrayList<FieldDataList> = ArrayList()
-    private var socketConnected: Boolean = false
-    private var socketHandler: SocketHandler? = null
+    var socketConnected: Boolean = false
+    var socketHandler: SocketHandler? = null
     var walkScoreResponse: PdpWalkScoreResponse? = null
     var monthsOfSupplyResponse: MonthsOfSupplyResponse? = null
 
@@ -264,73 +264,73 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     // disconnect.
     var isBiddingServiceBound = false
     val featureItems = ArrayList<FieldDataList>()
-    private val similarPropertiesObserver =
+    val similarPropertiesObserver =
         ListingDetailObserver(this, 11)
     val bidEventHandler = ListingDetailObserver(this, 12)
-    private val loadingObserver =
+    val loadingObserver =
         ListingDetailObserver(this, 13)
-    private val socketResponseObserver =
+    val socketResponseObserver =
         ListingDetailObserver(this, 14)
-    private lateinit var foreClosureIntent: Intent
-    private var balloonText: String? = null
-    private var listingBinder: ListingTrackingService.ListingBinder? = null
+    lateinit var foreClosureIntent: Intent
+    var balloonText: String? = null
+    var listingTrackBinder: ListingTrackingService.ListingBinder? = null
     var areaStatistics: AreaStatisticsResponse? = null
 
-    private var infoBalloon: Balloon? = null
+    var infoBalloon: Balloon? = null
 
     lateinit var newListDetailViewModel: NewListDetailViewModel
     var preferences: SharedPreferences? = null
     var keyFeatureList = ArrayList<PdpViewListResponse>()
-    private var doBindServiceConnection: ServiceConnection? = null
+    var doBindServiceConnection: ServiceConnection? = null
     var isServiceBound2: Boolean = false
-    private var source: String = ""
+    var source: String = ""
     var referenceSource = ""
     lateinit var appPreference: AppPreference
     /**
      * Rebuilt on every updateUI call; it holds the sections in render order.
      */
-    private val sections = ArrayList<Section>()
+    val sections = ArrayList<Section>()
     var documentsList: ArrayList<PDPDocuments>? = null
-    private var clicked: Boolean = false
+    var clicked: Boolean = false
     var priceHistory: PriceHistoryResponse? = null
     /**
      * Same grouping as DECIMAL_FORMAT but with no currency prefix, so 1250000 formats as
      * "1,250,000".
      */
-    private val priceFormat: DecimalFormat = DecimalFormat("###,###,###")
+    val priceFormat: DecimalFormat = DecimalFormat("###,###,###")
     var personImage: ImageView? = null
-    private var foreClosureBinder: ForeClosurePollingService.FCLTBinder? = null
-    private var isForeClosureBound: Boolean = false
+    var foreClosureBinder: ForeClosurePollingService.FCLTBinder? = null
+    var isForeClosureBound: Boolean = false
     var listingTrackConnection: ListingTrackServiceConnection? = null
-    private var isListingTrackBound: Boolean = false
+    var isListingTrackBound: Boolean = false
     var shareImageFile: File? = null
     var shareDirectory: File? = null
-    private var areaAnalyticsAdapter: AreaAnalyticsAdapter? = null
-    private var areaAnalyticsAvailable = false
+    var areaAnalyticsAdapter: AreaAnalyticsAdapter? = null
+    var areaAnalyticsAvailable = false
     /**
      * Set only in populateListingInfo; reading it before a row has been built throws.
      */
     lateinit var fieldDataListingInfo: FieldDataList
-    private var fieldData: FieldDataList? = null
-    private var isFirstLookDialogShown: Boolean = false
+    var fieldData: FieldDataList? = null
+    var isFirstLookDialogShown: Boolean = false
     var firstLookProgramDialog: FirstLookProgramDialogFragment? = null
     var isBuyItNow = false
-    private var isMapLoaded: Boolean = false
+    var isMapLoaded: Boolean = false
     var biddingServiceConnection: BiddingServiceConnection? = null
     var auctionBinder: AuctionService.AuctionBinder? = null
     var listing: Listing = Listing()
-    private var imagePagerAdapter: ListingImagePagerAdapter? = null
+    var imagePagerAdapter: ListingImagePagerAdapter? = null
     var youTubePlayer: YouTubePlayer? = null
     /**
      * Must be initialised before section 1029 renders.
      */
     lateinit var favoriteManager: FavoriteManager
-    private var timer = Timer()
+    var timer = Timer()
     lateinit var imageLoadCanceler: ImageLoadCanceler
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
-    private var textWatcher: TextWatcher? = null
-    private val SearchResultChangeListener = object : FavoriteManager.FavoriteChangeListener {
+    var textWatcher: TextWatcher? = null
+    val SearchResultChangeListener = object : FavoriteManager.FavoriteChangeListener {
         override fun onSearchResult(results: com.ixmemex.xomeservices.models.red.SearchResult?) {
         }
 
@@ -359,7 +359,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             }
         }
     }
-    private val similarPropertiesFavoriteChangeListener =
+    val similarPropertiesFavoriteChangeListener =
         object : FavoriteManager.FavoriteChangeSearchListener {
             override fun onChanged(
                 listingKey: String?,
@@ -377,13 +377,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 )
             }
         }
-    private val switchtoRegistrationEventlistner =
+    val switchtoRegistrationEventlistner =
         object : SwitchtoRegistrationEvent {
             override fun navigateToRegistrationEvent() {
                 onRegisterClick()
             }
         }
-    private val OnDocumentDownloadListener = object : onDocumentDownload {
+    val OnDocumentDownloadListener = object : onDocumentDownload {
         override fun onDocumentViewClicked(adapterPosition: Int) {
             // documents must already be loaded and adapterPosition must be within its bounds.
             val document = documentsList!![adapterPosition]
@@ -409,7 +409,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         override fun onDocumentSectionClick(adapterPosition: Int) {
         }
     }
-    private var downloadCompleteReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+    var downloadCompleteReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context?, intent: Intent?) {
             // Reads the extra under the same key as DownloadManager.EXTRA_DOWNLOAD_ID. -1 stands
             // for "no id", and only ids above -1 open the file.
@@ -428,9 +428,25 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
     }
     var binding: ActivityNewListingDetails2Binding? = null
-    private var items: List<Any?>? = null
+
+    // Values the click listener, the timers and the first-look listeners share with this screen
+    var bidAmount: String = ""
+    var stickyBidAmount: String = ""
+    var stickyOfferAmount: String = ""
+    var preAuctionAmount: String = ""
+    var ownItNowAmount: String = ""
+    var nextBidAmount: String? = null
+    var estimatedCostInfo: String? = null
+    var isBidRefreshNeeded: Boolean = false
+    var infoText: String? = null
+    var isSocketActive: Boolean = false
+    var auctionStarts: Boolean = false
+    var auctionIdsSent: Boolean = false
+    var isOneMoreBid: Boolean = false
+    var selectedListingKey: String? = null
+    var items: List<Any?>? = null
     var bidAmountFallback = ""
-    private var auctionStarts: Boolean = false
+    var auctionStarts: Boolean = false
     /**
      * Scratch holder for the row being built. Each row gets a fresh FieldDataList before it is
      * added, so the list never holds the same object twice.
@@ -446,10 +462,10 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     lateinit var keyFeaturesLabelArray: MutableList<String>
     var fullscreenPending = false
     var listingKey: String? = null
-    private val listDetailObserver = ListingDetailObserver(this, 15)
-    private val auctionerDetailObserver = ListingDetailObserver(this, 16)
+    val listDetailObserver = ListingDetailObserver(this, 15)
+    val auctionerDetailObserver = ListingDetailObserver(this, 16)
     var bidAmountText = ""
-    private var listingImageAdapter: ListingImagePagerAdapter? = null
+    var listingImageAdapter: ListingImagePagerAdapter? = null
     /**
      * Starts as "PreAuction" until changed.
      */
@@ -470,41 +486,41 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     /**
      * Keep track of value of Bind service
      */
-    private var isServiceBound = false
+    var isServiceBound = false
     // for livestream
-    private var youtube_detailLayout: ConstraintLayout? = null
-    private var textViewYoutubeHeading: TextView? = null
-    private var textViewYoutubeRefresh: TextView? = null
-    private var streamUrl: String? = null
-    private var isLiveEvent = false
+    var youtube_detailLayout: ConstraintLayout? = null
+    var textViewYoutubeHeading: TextView? = null
+    var textViewYoutubeRefresh: TextView? = null
+    var streamUrl: String? = null
+    var isLiveEvent = false
     /**
      * Captured once when the fragment object is created and never refreshed, so it is not the
      * current time later in the lifecycle.
      */
     val currentDate: Date = Date()
     var adapter: PdpKeyFeaturesListAdapter? = null
-    private var isFullScreen = false
+    var isFullScreen = false
     var secondaryAddress: String? = null
     var scrollInterface: intentScroll? = null
     var keyId: String? = null
-    private var twentySixCall = 1
+    var twentySixCall = 1
     var GETPROPERTY = 2
     var GETUSERINFORMATION = 3
     var FORGOTPASSWORD = 4
-    private var calledFromBid = false
-    private var maxFields = 7
+    var calledFromBid = false
+    var maxFields = 7
     public var bidIsSelected = false
-    private var isFromDeepLink = false
-    private var bidLayout = true
+    var isFromDeepLink = false
+    var bidLayout = true
     /*SAFE BIDS*/
-    private val offsetToShowProgress = 0
-    private val isLoading = false
+    val offsetToShowProgress = 0
+    val isLoading = false
     /**
      * Starts empty. Because it is a val, the same builder is kept for the fragment's life and only
      * its contents change.
      */
-    private val ecb_terms = StringBuilder("")
-    private var isConfigChange = false
+    val ecb_terms = StringBuilder("")
+    var isConfigChange = false
 
     // Keys for values passed between the listing screens
     companion object {
@@ -695,7 +711,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         fun setDefaultValues()
     }
 
-    private fun ShowDownloadDialog(
+    fun ShowDownloadDialog(
         title: String,
         message: String,
         documents: PDPDocuments,
@@ -717,7 +733,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         ).show(requireFragmentManager(), "SHOW_DOWNLOAD_CONFIRMATION")
     }
 
-    private fun downloadDocument(documents: PDPDocuments) {
+    fun downloadDocument(documents: PDPDocuments) {
         if (isAdded) {
             // The progress bar is shown only after a PDF viewer is confirmed, so the
             // missing-viewer path has nothing to hide.
@@ -753,7 +769,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         FileUtils.writeResponseBodyToDisk(requireContext(), body, PdfDownloadListener(this))
     }
 
-    private fun findIndicesAndUpdate(
+    fun findIndicesAndUpdate(
         listingKey: String?,
         customerListingKey: Int?,
         isSaved: Boolean,
@@ -782,7 +798,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         return null
     }
 
-    private fun findIndicesAndUpdateSimilarProperties(
+    fun findIndicesAndUpdateSimilarProperties(
         listingKey: String?,
         customerListingKey: Int?,
         isSaved: Boolean,
@@ -832,7 +848,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     // Syncs the countdown with the server's end date and pulses the clock icons when the auction was extended.
-    private fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
+    fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
         // A null or empty response leaves the listing and the icons unchanged.
         if (response != null && response.auctions != null) {
             val auctions = response.auctions
@@ -978,7 +994,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     // Builds a share intent per target app; Facebook gets only the link, SMS and Twitter the short text.
-    private fun shareMessage() {
+    fun shareMessage() {
         val res: Resources = resources
         val urlForListing = WebsiteUrlFormatter.getUrlForListing(listing)
         val subject: String
@@ -1067,14 +1083,14 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         Handler().postDelayed(ListingDetailRunnable(this, 0), 1000L)
     }
 
-    private fun unRegisterReceiver() {
+    fun unRegisterReceiver() {
         // Unregistering a receiver that isn't registered throws IllegalArgumentException, so this
         // must match one earlier registration.
         activity?.unregisterReceiver(downloadCompleteReceiver)
     }
 
     // Copies live event data from the polling result for this listing and refreshes the event views.
-    private fun updateFCLTResponse(list: List<FCLTPollingResponse>?) {
+    fun updateFCLTResponse(list: List<FCLTPollingResponse>?) {
         // A null or empty list changes neither the listing nor any view.
         if (list != null && list.size != 0) {
             for (pollingResponse in list) {
@@ -1118,7 +1134,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     // Applies the latest bid polling result for this listing's asset to the bidding widget and views.
-    private fun updateViewAfterBidPolling(auctionsResponse: GetAuctionsResponse?) {
+    fun updateViewAfterBidPolling(auctionsResponse: GetAuctionsResponse?) {
         if (auctionsResponse != null && auctionsResponse.auctions != null) {
             val auctions: ArrayList<GetAuctionsResponse.Auctions> = auctionsResponse.auctions
             if (auctionsResponse.auctions.size > 0) {
@@ -1218,7 +1234,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     // Builds the property details section of the listing page and fills its key features and partners.
-    private fun addPropertyDetails() {
+    fun addPropertyDetails() {
         // Because it is inflated with no parent, the root's layout params are dropped until
         // addView attaches it.
         val view = layoutInflater.inflate(R.layout.item_detail_prop_list, null)

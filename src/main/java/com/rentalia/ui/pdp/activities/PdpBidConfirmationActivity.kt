@@ -64,21 +64,21 @@ import unnamed.ViewClickDispatcher
  * is used when the auction ends within two hours; otherwise a service polls every 15000 ms.
  */
 class PdpBidConfirmationActivity : SuperActivity() {
-    private var biddingServiceConnection: BidConfirmationServiceConnection? = null
-    private var auctionBinder: AuctionService.AuctionBinder? = null
-    private lateinit var auctionService: Intent
+    var biddingServiceConnection: BidConfirmationServiceConnection? = null
+    var auctionBinder: AuctionService.AuctionBinder? = null
+    lateinit var auctionService: Intent
     /**
      * Set only after bindService succeeds in being requested and cleared on unbind or disconnect.
      * stopBiddingService relies on it so it never unbinds a connection that was not bound.
      */
-    private var isServiceBound = false
-    private var socketHandler: SocketHandler? = null
-    private var isSocketActive = false
-    private var hasPendingBidUpdate = false
+    var isServiceBound = false
+    var socketHandler: SocketHandler? = null
+    var isSocketActive = false
+    var hasPendingBidUpdate = false
 
-    private lateinit var pdpBiddingConfirmationViewModel: PDPBiddingConfirmationViewModel
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
-    private var binding: ActivityPdpBidConfirmationBinding? = null
+    lateinit var pdpBiddingConfirmationViewModel: PDPBiddingConfirmationViewModel
+    lateinit var newListDetailViewModel: NewListDetailViewModel
+    var binding: ActivityPdpBidConfirmationBinding? = null
 
 
 
@@ -87,24 +87,24 @@ class PdpBidConfirmationActivity : SuperActivity() {
     @Inject
     lateinit var pdpBiddingConfirmationViewModelFactory: PDPBiddingConfirmationViewModelFactory
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo = false
-    private var isFromFavorites = false
-    private var bidValue: String = ""
+    var isFromFavorites = false
+    var bidValue: String = ""
     /**
      * Created while the activity is constructed on the main thread. Socket, polling and timer
      * callbacks arrive on other threads and post through it, so every view change happens on the
      * main thread.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     var seeListUrl: String = ""
-    private var pendingBidText = ""
+    var pendingBidText = ""
 
     /**
      * Refreshes the countdown when a polled auction reports a changed end date
      */
-    private fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
+    fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
         // A null response, null auction list, empty list or missing listing does nothing. Only
         // auctions whose assetId matches the listing's asset id (ignoring case) are considered.
         if (response != null && response.auctions != null && listing != null) {
@@ -279,7 +279,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Updates the bid views with the values received from bid polling
      */
-    private fun updateViewAfterBidPolling(response: GetAuctionsResponse?) {
+    fun updateViewAfterBidPolling(response: GetAuctionsResponse?) {
         if (response != null && response.auctions != null && listing != null) {
             val auctions = response.auctions
             if (response.auctions.size > 0) {
@@ -505,7 +505,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
      *
      * @param listList
      */
-    private fun doBindBiddingService(listList: ArrayList<String>?) {
+    fun doBindBiddingService(listList: ArrayList<String>?) {
         // A null or empty id list stops any running polling instead of starting it.
         if (listList != null && listList.size > 0) {
             biddingServiceConnection = BidConfirmationServiceConnection(this, listList)
@@ -549,7 +549,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
      * Does nothing unless a bind was made. Polling is stopped on the binder before unbinding,
      * since the binder is no longer reachable afterwards.
      */
-    private fun stopBiddingService() {
+    fun stopBiddingService() {
         if (isServiceBound) {
             if (auctionBinder != null) {
                 auctionBinder!!.stopBidPolling()
@@ -565,7 +565,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
      *
      * @param listList
      */
-    private fun establishSocketConnection(listList: ArrayList<String>?) {
+    fun establishSocketConnection(listList: ArrayList<String>?) {
         // One handler subscribes to every id in listList, which must be non-null. Responses are
         // routed to BidConfirmationSocketListener.
         socketHandler = SocketHandler(this)
@@ -620,7 +620,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Ticks every second after a 1 s delay. Each call schedules its own Timer.
      */
-    private fun startUpdateTimer() {
+    fun startUpdateTimer() {
         val timer = Timer()
         timer.schedule(UpdateTimerTask(this), 1000, 1000)
     }

@@ -61,18 +61,18 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
             if (timerModel?.days == 0L && timerModel.hours == 0L && timerModel.minutes == 0L && timerModel.seconds == 0L) {
                 if (getAuctionStatus == (fragment.resources.getString(R.string.auction_starts_in))) {
                     fragment.auctionStarts = true
-                    if (fragment.isAdded && fragment.hostContext != null) {
+                    if (fragment.isAdded && fragment.context != null) {
                         fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(
                             ContextCompat.getColor(
-                                fragment.hostContext!!, R.color.area_analytics_green))
+                                fragment.context!!, R.color.area_analytics_green))
                         val blinkAnim: Animation =
-                            AnimationUtils.loadAnimation(fragment.hostContext!!, R.anim.pulseview)
+                            AnimationUtils.loadAnimation(fragment.context!!, R.anim.pulseview)
                         fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.startAnimation(
                             blinkAnim)
                         Handler(Looper.getMainLooper()).postDelayed(NewListingDetailTask(fragment, 15), 5000)
                     }
                 }
-                fragment.newListDetailViewModel.getNewListDetail(fragment.listingId!!)
+                fragment.newListDetailViewModel.getNewListDetail(fragment.listKey!!)
 
             }
             // Within two hours of the end the auction is tracked over the socket
@@ -81,10 +81,10 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
                 // cleared only when the socket is torn down below.
                 if (timerModel?.days == 0L && timerModel.hours!! < 2 && !fragment.auctionIdsSent) {
                     fragment.auctionIdsSent = true
-                    fragment.requestAuctionIds(arrayListOf(fragment.listing.biddingWidgetInfo.auctionId))
+                    fragment.establishSocketConnection(arrayListOf(fragment.listing.biddingWidgetInfo.auctionId))
                 } else if (timerModel?.days == 0L && timerModel.hours!! < 2L && fragment.socketHandler?.isSocketConnected!!) {
                     if (fragment.listing.biddingWidgetInfo.isHasAuctionStarted && fragment.auctionStarts) {
-                        fragment.refreshAuction()
+                        fragment.stopBiddingService()
                     }
                 } else if (!fragment.auctionStarts) {
                     if (fragment.socketHandler != null) {
@@ -92,8 +92,8 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
                         fragment.auctionIdsSent = false
                     }
                     if (fragment.listing.biddingWidgetInfo.isHasAuctionStarted) {
-                        fragment.refreshAuction()
-                        fragment.requestListingIds(arrayListOf(fragment.listing.listingId))
+                        fragment.stopBiddingService()
+                        fragment.startBiddingService(arrayListOf(fragment.listing.listingId))
                     }
                 }
             }
@@ -107,12 +107,12 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
                 timerModel!!.days!! == 0L && timerModel.hours!! == 0L && timerModel.minutes!! == 0L && timerModel.seconds!! == 0L
             ) {
                 fragment.auctionStarts = true
-                if (fragment.isAdded && fragment.hostContext != null) {
+                if (fragment.isAdded && fragment.context != null) {
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(
                         ContextCompat.getColor(
-                            fragment.hostContext!!, R.color.area_analytics_green))
+                            fragment.context!!, R.color.area_analytics_green))
                     val blinkAnim: Animation =
-                        AnimationUtils.loadAnimation(fragment.hostContext!!, R.anim.pulseview)
+                        AnimationUtils.loadAnimation(fragment.context!!, R.anim.pulseview)
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.startAnimation(blinkAnim)
                     Handler(Looper.getMainLooper()).postDelayed(NewListingDetailTask(fragment, 16), 5000)
                 }
@@ -122,12 +122,12 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
             if (getAuctionStatus == fragment.resources.getString(R.string.auction_time_remaining) &&
                 timerModel!!.days!! == 0L && timerModel.hours!! == 1L && timerModel.minutes!! == 0L && timerModel.seconds!! == 0L
             ) {
-                if (fragment.isAdded && fragment.hostContext != null) {
+                if (fragment.isAdded && fragment.context != null) {
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(
                         ContextCompat.getColor(
-                            fragment.hostContext!!, R.color.account_banner_border))
+                            fragment.context!!, R.color.account_banner_border))
                     val blinkAnim: Animation =
-                        AnimationUtils.loadAnimation(fragment.hostContext!!, R.anim.pulseview)
+                        AnimationUtils.loadAnimation(fragment.context!!, R.anim.pulseview)
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.startAnimation(blinkAnim)
                 }
             } else if (getAuctionStatus == fragment.resources.getString(R.string.auction_time_remaining) &&
@@ -144,12 +144,12 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
                 timerModel!!.days!! == 0L && timerModel.hours!! == 0L &&
                 (timerModel.minutes!! == 2L && timerModel.seconds!! == 0L || timerModel.minutes!! < 2)
             ) {
-                if (fragment.isAdded && fragment.hostContext != null) {
+                if (fragment.isAdded && fragment.context != null) {
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(
                         ContextCompat.getColor(
-                            fragment.hostContext!!, R.color.dream_red))
+                            fragment.context!!, R.color.dream_red))
                     val blinkAnim: Animation =
-                        AnimationUtils.loadAnimation(fragment.hostContext!!, R.anim.pulseview)
+                        AnimationUtils.loadAnimation(fragment.context!!, R.anim.pulseview)
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.startAnimation(blinkAnim)
                 }
                 return
