@@ -18,10 +18,10 @@ class ForeclosureServiceConnection(
         // two registration calls.
         fragment.foreClosureBinder = service as ForeClosurePollingService.FCLTBinder
         // Ids are sent as one comma-joined string, so ["12","34"] becomes "12,34".
-        fragment.foreClosureBinder.registerAuctionListingId(
+        fragment.foreClosureBinder!!.registerAuctionListingId(
             TextUtils.join(",", listingIds)
         )
-        fragment.foreClosureBinder.registerNetworkCallback(ForeclosureCallback(fragment))
+        fragment.foreClosureBinder!!.registerNetworkCallback(ForeclosureCallback(fragment))
     }
 
     override fun onServiceDisconnected(name: ComponentName) {}

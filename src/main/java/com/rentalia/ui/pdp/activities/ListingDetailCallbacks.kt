@@ -84,7 +84,7 @@ class ListingDetailCallbacks(
                 if (listingNumber == fragment.listing.listingId && isOneMoreBid) {
                     fragment.isOneMoreBid = true
                     GlobalScope.launch(Dispatchers.Main) {
-                        fragment.showNewListingSelected()
+                        fragment.showRlActNowCl()
                     }
                     // activity?. skips the task when the fragment is detached, whereas the
                     // nearby-list branch calls requireActivity and throws.
@@ -93,7 +93,7 @@ class ListingDetailCallbacks(
                 } else {
                     fragment.isOneMoreBid = false
                     GlobalScope.launch(Dispatchers.Main) {
-                        fragment.showNewListingNotSelected()
+                        fragment.hideRlActNowCl()
                     }
                     fragment.activity?.runOnUiThread(NewListingDetailTask(fragment, 13))
                 }

@@ -305,7 +305,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var isListingTrackBound: Boolean = false
     var shareImageFile: File? = null
     var shareDirectory: File? = null
-    var areaAnalyticsAdapter: AreaAnalyticsAdapter? = null
+    lateinit var areaAnalyticsAdapter: AreaAnalyticsAdapter
     var areaAnalyticsAvailable = false
     /**
      * Set only in populateListingInfo; reading it before a row has been built throws.
@@ -444,6 +444,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var auctionIdsSent: Boolean = false
     var isOneMoreBid: Boolean = false
     var selectedListingKey: String? = null
+    var returnToDashboardAfterLogin: Boolean = false
     var items: List<Any?>? = null
     var bidAmountFallback = ""
     var auctionStarts: Boolean = false
