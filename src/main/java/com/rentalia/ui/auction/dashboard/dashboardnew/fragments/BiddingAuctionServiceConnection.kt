@@ -9,7 +9,7 @@ import com.rentalia.ui.auction.AuctionService
 /**
  * service connection for auction service.
  */
-class BiddingAuctionServiceConnection(private val fragment: BiddingListFragment, private val listingIds: ArrayList<String?>) : ServiceConnection {
+class BiddingAuctionServiceConnection(private val fragment: BiddingListFragment, private val listingIds: ArrayList<String>) : ServiceConnection {
     /**
      * The binder is stored first so the registrations below reach the bound service; IDs become
      * one comma-separated string, e.g. "a,b".

@@ -59,12 +59,12 @@ class BiddingFragment : Fragment(), BackPressedListener {
      */
     lateinit var mContext: Context
     var fragmentBiddingBinding: FragmentBiddingBinding? = null
-    private var auctionEnded: Boolean = false
-    private var auctionEndedCallback : CallBackOnAuctionEnded? = null
-    private lateinit var adapter: XomeViewPagerAdapter
-    private lateinit var biddingViewModel: BiddingViewModel
-    val successObserver: Observer<HashMap<String, ArrayList<Listing>>> = BiddingDataObserver()
-    val failureObserver: Observer<BiddingRouter> = BiddingFailureObserver()
+    var auctionEnded: Boolean = false
+    var auctionEndedCallback : CallBackOnAuctionEnded? = null
+    lateinit var adapter: XomeViewPagerAdapter
+    lateinit var biddingViewModel: BiddingViewModel
+    val successObserver: Observer<Any> = BiddingFragmentObserver(this, 0)
+    val failureObserver: Observer<Any> = BiddingFragmentObserver(this, 1)
     private var biddingStatus: String? = null
     var bidAgainStatus: String? = null
     private var fromDeeplink: Boolean? = false
@@ -241,7 +241,7 @@ class BiddingFragment : Fragment(), BackPressedListener {
      * continues while fetches keep succeeding. A failure stops the cycle, because the failure
      * observer never refetches.
      */
-    private suspend fun handleOnSuccess() {
+    suspend fun handleOnSuccess() {
         delay(15 * 1000)
         biddingViewModel.fetchBiddingData(BiddingSearchCriteria.newInstance())
     }

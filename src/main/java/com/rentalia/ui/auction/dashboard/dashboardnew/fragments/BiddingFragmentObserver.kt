@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import com.google.android.material.tabs.TabLayout
 import com.rentalia.ui.auction.dashboard.dashboardnew.data.BiddingRouter
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
+import com.ixmemex.xomeservices.models.red.Listing
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -19,27 +20,27 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
     override fun onChanged(data: Any?) {
         when (kind) {
             0 -> {
-                val inventoryListResponse = data as HashMap<String, ArrayList<InvoicePost>?>
+                val inventoryListResponse = data as HashMap<String, ArrayList<Listing>?>
                 fragment.auctionEnded = false
                 // Both keys are read with !!, so a map missing either one throws a
                 // NullPointerException.
-                val activeListSize: ArrayList<InvoicePost> = inventoryListResponse["bidding_active"]!!
+                val activeListSize: ArrayList<Listing> = inventoryListResponse["bidding_active"]!!
 
                 if (activeListSize.size > 0) {
                     // handleOnSuccess runs only when at least one active item exists. It is
                     // launched without waiting, so the tab and list updates below do not wait for
                     // it.
                     GlobalScope.launch {
-                        handleOnSuccess(fragment)
+                        fragment.handleOnSuccess()
                     }
                 }
                 // A non-null bidAgainStatus takes priority over filterStatus and selects the first
                 // tab.
                 if (fragment.bidAgainStatus != null) {
-                    fragment.fragmentBinding?.tabLayout?.getTabAt(0)?.select()
+                    fragment.fragmentBiddingBinding?.tabLayout?.getTabAt(0)?.select()
                 } else {
-                    if (fragment.filterStatus.startsWith("Back in Auction - Bid Again")) {
-                        fragment.fragmentBinding?.tabLayout?.getTabAt(1)?.select()
+                    if (fragment.filterStatus?.startsWith("Back in Auction - Bid Again") == true) {
+                        fragment.fragmentBiddingBinding?.tabLayout?.getTabAt(1)?.select()
                     }
                 }
                 // prepare the adapter
@@ -55,7 +56,7 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                 )
 
                 (fragment.adapter.instantiateItem(
-                    fragment.fragmentBinding?.viewPager!!,
+                    fragment.fragmentBiddingBinding?.viewPager!!,
                     0
                 ) as BiddingListFragment).updateUI(inventoryListResponse["bidding_active"])
 
@@ -64,31 +65,31 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                 if (activeSize.isEmpty()) {
                     // The tabCount check makes the removal and resize happen only once, while two
                     // tabs still exist.
-                    if (fragment.fragmentBinding?.tabLayout!!.tabCount > 1) {
+                    if (fragment.fragmentBiddingBinding?.tabLayout!!.tabCount > 1) {
                         // only the active tab remains, so the tab strip takes half the screen width
-                        fragment.fragmentBinding?.tabLayout!!.removeTabAt(1)
-                        val params = fragment.fragmentBinding?.tabLayout!!.layoutParams
+                        fragment.fragmentBiddingBinding?.tabLayout!!.removeTabAt(1)
+                        val params = fragment.fragmentBiddingBinding?.tabLayout!!.layoutParams
                         val displayMetrics = DisplayMetrics()
                         (fragment.context as Activity).windowManager.defaultDisplay.getMetrics(
                             displayMetrics
                         )
                         // For example, a 1080 px wide display gives a 540 px tab strip.
                         params?.width = displayMetrics.widthPixels / 2
-                        fragment.fragmentBinding?.tabLayout!!.layoutParams = params
-                        fragment.fragmentBinding?.tabLayout!!.tabGravity = TabLayout.GRAVITY_START
+                        fragment.fragmentBiddingBinding?.tabLayout!!.layoutParams = params
+                        fragment.fragmentBiddingBinding?.tabLayout!!.tabGravity = TabLayout.GRAVITY_START
                     }
 
                 } else {
                     (fragment.adapter.instantiateItem(
-                        fragment.fragmentBinding?.viewPager!!,
+                        fragment.fragmentBiddingBinding?.viewPager!!,
                         1
                     ) as BiddingListFragment).updateUI(inventoryListResponse["bidding_completed"])
                 }
 
                 // Tabs and pager are revealed only after the lists are filled.
-                fragment.fragmentBinding?.tabLayout?.visibility = View.VISIBLE
-                fragment.fragmentBinding?.viewPager?.visibility = View.VISIBLE
-                fragment.fragmentBinding?.progressBarLayout?.visibility = View.GONE
+                fragment.fragmentBiddingBinding?.tabLayout?.visibility = View.VISIBLE
+                fragment.fragmentBiddingBinding?.viewPager?.visibility = View.VISIBLE
+                fragment.fragmentBiddingBinding?.progressBarLayout?.visibility = View.GONE
             }
             else -> {
                 when (val response = data as BiddingRouter) {
@@ -99,22 +100,22 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                     }
                     is BiddingRouter.ShowErrorToastMessage -> {
                         (fragment.adapter.instantiateItem(
-                            fragment.fragmentBinding?.viewPager!!,
+                            fragment.fragmentBiddingBinding?.viewPager!!,
                             0
                         ) as BiddingListFragment).updateUI(arrayListOf())
                         (fragment.adapter.instantiateItem(
-                            fragment.fragmentBinding?.viewPager!!,
+                            fragment.fragmentBiddingBinding?.viewPager!!,
                             1
                         ) as BiddingListFragment).updateUI(arrayListOf())
                         // Both lists are cleared so earlier items are not left showing alongside
                         // the error.
-                        fragment.fragmentBinding?.tabLayout?.visibility = View.VISIBLE
-                        fragment.fragmentBinding?.viewPager?.visibility = View.VISIBLE
+                        fragment.fragmentBiddingBinding?.tabLayout?.visibility = View.VISIBLE
+                        fragment.fragmentBiddingBinding?.viewPager?.visibility = View.VISIBLE
                     }
                 }
                 // The progress bar is hidden for every router result, including subtypes not
                 // matched above.
-                fragment.fragmentBinding?.progressBarLayout?.visibility = View.GONE
+                fragment.fragmentBiddingBinding?.progressBarLayout?.visibility = View.GONE
             }
         }
     }

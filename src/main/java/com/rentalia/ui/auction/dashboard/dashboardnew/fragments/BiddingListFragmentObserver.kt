@@ -28,6 +28,7 @@ import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel
 
 import java.util.ArrayList
+import kotlin.jvm.internal.Ref
 
 /**
  * Observer shared by several live data streams of [BiddingListFragment]; [kind] selects which one it handles.
@@ -125,10 +126,10 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                     listingKey,
                                     it.savedPropertyKey
                                 )?.observe(
-                                    viewLifecycleOwner, UpdateSavedPropertyListener(
+                                    viewLifecycleOwner, Observer(SavedPropertyUpdateLambda(
                                         fragment, it.isSaved,
                                         listingKey
-                                    )
+                                    ))
                                 )
 
                             }
@@ -220,30 +221,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                         savedProperty.listingId,
                                         savedProperty.savedPropertyKey,
                                         savedProperty.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                                        object :
-                                            FirstLookProgramDialogFragment.FirstLookProgramListener {
-                                            override fun onFirstLookProgramSubmit(
-                                                confirmationNumber: String?,
-                                                newFLBuyerBidDetail: Any?,
-                                                newFLBuyerAuctionDetail: Any?
-                                            ) {
-                                                // The property is marked registered only when both
-                                                // the confirmation number and auction detail come
-                                                // back. Navigation proceeds either way.
-                                                if (confirmationNumber != null && newFLBuyerAuctionDetail != null) {
-                                                    savedProperty.biddingWidgetInfo.isRegistered =
-                                                        true
-                                                }
-                                                navigateToBidConfirmation(
-                                                    savedProperty, bidAmount
-                                                )
-                                            }
-
-                                            override fun onFirstLookFavEventForm(
-                                                title: String?
-                                            ) {
-                                            }
-                                        }).show(
+                                        FirstLookPreAuctionBidNavigator(fragment, savedProperty, Ref.ObjectRef<String>().apply { element = bidAmount })).show(
                                         requireFragmentManager(),
                                         "FIRST_LOOK_PROGRAM_DIALOG_TAG"
                                     )
@@ -274,26 +252,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                         savedProperty.listingId,
                                         savedProperty.savedPropertyKey,
                                         savedProperty.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                                        object :
-                                            FirstLookProgramDialogFragment.FirstLookProgramListener {
-                                            override fun onFirstLookProgramSubmit(
-                                                confirmationNumber: String?,
-                                                newFLBuyerBidDetail: Any?,
-                                                newFLBuyerAuctionDetail: Any?
-                                            ) {
-                                                // The property is marked registered only when both
-                                                // values come back. Checkout opens either way.
-                                                if (confirmationNumber != null && newFLBuyerAuctionDetail != null) {
-                                                    savedProperty.biddingWidgetInfo.isRegistered =
-                                                        true
-                                                }
-                                                navigateToCheckout(savedProperty)
-                                            }
-
-                                            override fun onFirstLookFavEventForm(title: String?) {
-
-                                            }
-                                        }).show(
+                                        FirstLookCheckoutNavigator(fragment, savedProperty)).show(
                                         requireFragmentManager(),
                                         "FIRST_LOOK_PROGRAM_DIALOG_TAG"
                                     )
@@ -326,29 +285,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                         savedProperty.listingId,
                                         savedProperty.savedPropertyKey,
                                         savedProperty.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                                        object :
-                                            FirstLookProgramDialogFragment.FirstLookProgramListener {
-                                            override fun onFirstLookProgramSubmit(
-                                                confirmationNumber: String?,
-                                                newFLBuyerBidDetail: Any?,
-                                                newFLBuyerAuctionDetail: Any?
-                                            ) {
-                                                // The property is marked registered only when both
-                                                // values come back. Offer confirmation opens either
-                                                // way with the event's preAuctionAmount.
-                                                if (confirmationNumber != null && newFLBuyerAuctionDetail != null) {
-                                                    savedProperty.biddingWidgetInfo.isRegistered =
-                                                        true
-                                                }
-                                                navigateToOfferConfirmation(
-                                                    savedProperty,
-                                                    it.preAuctionAmount
-                                                )
-                                            }
-
-                                            override fun onFirstLookFavEventForm(title: String?) {
-                                            }
-                                        }
+                                        FirstLookPreAuctionOfferNavigator(fragment, savedProperty, it)
                                     ).show(
                                         requireFragmentManager(),
                                         "FIRST_LOOK_PROGRAM_DIALOG_TAG"
@@ -564,7 +501,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                         // This keeps two connections from polling at once.
                         stopBidPolling()
                         if (it.size > 0) {
-                            bidServiceConnection = (BidServiceConnection(this, it))
+                            bidServiceConnection = (BiddingAuctionServiceConnection(this, it))
                             // 1000 * 15 evaluates to 15000.
                             auctionServiceIntent?.putExtra("bid_polling_time", 1000 * 15)
                             activity?.startService(auctionServiceIntent!!)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.ixmemex.xomeservices.services.ForeClosurePollingService
 
 /*Service connection for handling foreclosure polling service on background*/
-class ForeclosureServiceConnection(private val fragment : BiddingListFragment, private val listingIds: ArrayList<String?>): ServiceConnection {
+class ForeclosureServiceConnection(private val fragment : BiddingListFragment, private val listingIds: ArrayList<String>): ServiceConnection {
     /**
      * The binder is stored before registering, so the IDs, joined as "a,b", and the callback go to
      * this service.

@@ -69,7 +69,7 @@ import unnamed.UtilityHelpers
  * NavigateToRespectiveScreen set through setEventListener.
  */
 @AndroidEntryPoint
-class OverViewFragment : Fragment(),
+class OverViewFragment : Hilt_OverViewFragment(),
     CardViewItemItemClickListener,
     FragmentNavigationListener, AccountStatusManager.AccountStatusListener {
     private lateinit var accountStatusManager: AccountStatusManager
@@ -201,10 +201,11 @@ class OverViewFragment : Fragment(),
         // Each fetch is launched on the main dispatcher. Its result arrives through the LiveData
         // observed just below, and that observer rebuilds the matching card.
         CoroutineScope(Dispatchers.Main).launch {
-            appViewModel.fetchOverViewBuyerRepresentativeCardData(this@OverViewFragment)
+            fetchOverViewBuyerRepresentativeCardDataCoroutine()
         }
         // Recomputes the action count banner each time buyer representative data arrives.
         appViewModel.buyerRepresentativeResponseData.observe(requireActivity()) {
+            FetchOverViewBuyerRepresentativeCardDataCallback(this).invoke(it)
             getXomeActionCountViewModel()
         }
         this.accountVerfViewModel.accountVerificationStatus?.observe(
@@ -217,63 +218,39 @@ class OverViewFragment : Fragment(),
             binding?.tvActionRequireDisplayCount?.setText(Html.fromHtml(resources.getString(R.string.actions_required_placeholder, "#")))
 
             CoroutineScope(Dispatchers.Main).launch {
-                appViewModel.fetchPostAuctionsData(this@OverViewFragment)
+                fetchPostAuctionsDataStep1(this@OverViewFragment)
             }
-            // On every post-auction emission the order is: rebuild the expandable checkout list,
-            // then the post-auction card, then the action count banner.
-            appViewModel.postauction.observe(requireActivity()) { postauction ->
-                prepareDataForExpandableAdapter(postauction)
-                groupsByStatusList?.let { setUpDataOverViewPostAuctionAdapter(it) }
-                getXomeActionCountViewModel()
-            }
+            // On every post-auction emission the groups are sorted, the expandable checkout list
+            // and the post-auction card rebuilt, then the action count banner updated.
+            appViewModel.postauction.observe(requireActivity(), Observer(OverViewFragmentFetchPostAuctionsData2(this)))
         }catch (e:Exception){
             e.printStackTrace()
         }
 
 
         CoroutineScope(Dispatchers.Main).launch {
-            appViewModel.fetchOverViewBiddingCardData(this@OverViewFragment)
+            fetchOverViewBiddingCardDataCoroutine()
         }
-        appViewModel.biddingResponseData.observe(requireActivity()) { data ->
-            setUpBiddingCardListAdapter(listOf(data))
-        }
+        appViewModel.biddingResponseData.observe(requireActivity(), Observer(FetchOverViewBiddingCardDataCallback(this)))
 
         CoroutineScope(Dispatchers.Main).launch {
-            appViewModel.fetchOverViewPreAuctionOffersCardData(this@OverViewFragment)
+            fetchOverViewPreAuctionOffersCardDataCoroutine()
         }
-        appViewModel.preAuctionResponseData.observe(requireActivity()) { data ->
-            newByStatusPreAuctionOffersList?.let {
-                it.clear()
-                it.add(data)
-                setUpPreAuctionOffersCardListAdapter(it)
-            }
-        }
+        appViewModel.preAuctionResponseData.observe(requireActivity(), Observer(FetchOverViewPreAuctionOffersCardDataCallback(this)))
 
 
         CoroutineScope(Dispatchers.Main).launch {
-            appViewModel.fetchOverViewRegisterEventCardData(this@OverViewFragment)
+            fetchOverViewRegisterEventCardDataCoroutine()
         }
-        appViewModel.registeredEventResponseData.observe(requireActivity()) { data ->
-            eventRegisteredList?.let {
-                it.clear()
-                it.add(data)
-                setUpDataOverViewRegisteredEventAdapter(it)
-            }
-        }
+        appViewModel.registeredEventResponseData.observe(requireActivity(), Observer(FetchOverViewRegisterEventCardDataCallback(this)))
 
         // seller portal api
         CoroutineScope(Dispatchers.Main).launch {
-            appViewModel.fetchSellerPortalData(this@OverViewFragment)
+            fetchSellerPortalDataStep1(this@OverViewFragment)
         }
         // The seller portal card only becomes visible when the preference flag is on. See
         // setUpDataOverViewSellerPortalAdapter.
-        appViewModel.sellerPortalResponseData.observe(requireActivity()) { data ->
-            overviewSellerPortalList?.let {
-                it.clear()
-                it.add(data)
-                setUpDataOverViewSellerPortalAdapter(it)
-            }
-        }
+        appViewModel.sellerPortalResponseData.observe(requireActivity(), Observer(OverViewFragmentFetchSellerPortalData2(this)))
 
         appViewModel.progressBarStatus.observe(requireActivity(),
             OverViewDataObserver(this, 0))

@@ -23,6 +23,7 @@ import com.rentalia.ui.searchresult.utils.Utils
 import com.rentalia.utils.AuctionUtils
 import com.ixmemex.xomeservices.models.red.Listing
 import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse
+import kotlin.jvm.internal.Ref
 
 /**
  * One observer class serves several of the fragment's LiveData streams; the kind passed at
@@ -125,7 +126,7 @@ class PreAuctionOffersObserver(
                         router.isSaved,
                         router.listingKey!!,
                         router.savedPropertyKey
-                    ).observe(fragment.viewLifecycleOwner, UpdateSavedPropertyCallback(fragment, router.isSaved, router.listingKey!!))
+                    ).observe(fragment.viewLifecycleOwner, Observer(SavedPropertyUpdateCallback(fragment, router.isSaved, router.listingKey!!)))
                 }
                 // Recorded on both paths; a null listingKey stores null.
                 fragment.similarListingId = router.listingKey?.toInt()
@@ -240,7 +241,7 @@ class PreAuctionOffersObserver(
                         data.listingId,
                         data.savedPropertyKey,
                         data.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                        FirstLookProgramListener(fragment, data, bidValue)
+                        BidConfirmationSwitchListener(fragment, data, Ref.ObjectRef<String>().apply { element = bidValue })
                     )
                         .show(
                             fragment.requireFragmentManager(),
@@ -318,7 +319,7 @@ class PreAuctionOffersObserver(
                         data.listingId,
                         data.savedPropertyKey,
                         data.biddingWidgetInfo.asset.eligibleFirstLookPrograms,
-                        FirstLookProgramOfferListener(fragment, data, router)
+                        OfferConfirmationSwitchListener(fragment, data, router)
                     ).show(
                         fragment.requireFragmentManager(),
                         "FIRST_LOOK_PROGRAM_DIALOG_TAG"

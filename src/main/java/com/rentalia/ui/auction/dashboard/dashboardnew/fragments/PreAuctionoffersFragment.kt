@@ -24,15 +24,16 @@ import com.ixmemex.xomeservices.models.red.BiddingSearchCriteria
 import com.ixmemex.xomeservices.models.red.Listing
 import java.util.ArrayList
 import java.util.HashMap
+import unnamed.PreAuctionOffersObserver
 
 class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
     private var biddingStatus: String? = null
     private var filterStatus: String? = null
     lateinit var mContext: Context
-    private var binding: FragmentPreauctionOfferBinding? = null
-    private lateinit var preAuctionOffersViewModel: PreAuctionOffersViewModel
+    var binding: FragmentPreauctionOfferBinding? = null
+    lateinit var preAuctionOffersViewModel: PreAuctionOffersViewModel
     var accountStatusManager: AccountStatusManager? = null
-    private lateinit var adapter: XomeViewPagerAdapter
+    lateinit var pagerAdapter: XomeViewPagerAdapter
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,7 +87,7 @@ class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // This cast holds because setupViewPager adds only
                     // PreAuctionOffersListFragment pages. Position 0 is active, 1 is completed.
-                    val item = adapter.getItem(tab!!.position) as PreAuctionOffersListFragment
+                    val item = pagerAdapter.getItem(tab!!.position) as PreAuctionOffersListFragment
                     if(tab.position == 0) {
                         item.resetStatusFilter(tab.position)
                     }
@@ -110,11 +111,9 @@ class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
         }
     }
 
-    val successObserver: Observer<HashMap<String, ArrayList<Listing>>> = Observer {
-    }
+    val successObserver: Observer<Any?> = PreAuctionOffersObserver(this, 0)
 
-    val failureObserver: Observer<BiddingRouter> = Observer {
-    }
+    val failureObserver: Observer<Any?> = PreAuctionOffersObserver(this, 1)
 
     /**
      * When attached, this returns to the active tab and reloads it. When detached, it rebuilds the
@@ -124,7 +123,7 @@ class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
         try {
             if (activity != null) {
                 binding?.tabLayout?.getTabAt(0)?.select()
-                val item = adapter.getItem(0) as PreAuctionOffersListFragment
+                val item = pagerAdapter.getItem(0) as PreAuctionOffersListFragment
                 item.refreshData()
             } else {
                 setupViewPager()
@@ -145,16 +144,16 @@ class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
             fm = activity!!.supportFragmentManager
         }
 
-        adapter = XomeViewPagerAdapter(fm!!)
+        pagerAdapter = XomeViewPagerAdapter(fm!!)
 
         // Page order fixes the tab indexes used elsewhere: 0 is active, 1 is completed.
         var fv = PreAuctionOffersListFragment.newInstance("pre_auction_offer_active", biddingStatus, filterStatus)
-        adapter.addFragment(fv, resources.getString(R.string.active_pre_auction_offer))
+        pagerAdapter.addFragment(fv, resources.getString(R.string.active_pre_auction_offer))
 
         fv = PreAuctionOffersListFragment.newInstance("pre_auction_offer_completed",biddingStatus, filterStatus)
-        adapter.addFragment(fv, resources.getString(R.string.historical_pre_auction_offer))
+        pagerAdapter.addFragment(fv, resources.getString(R.string.historical_pre_auction_offer))
 
-        binding?.viewPagerPreAuction?.adapter = adapter
+        binding?.viewPagerPreAuction?.adapter = pagerAdapter
         binding?.viewPagerPreAuction?.beginFakeDrag()
         // This runs after the adapter is set, so the tabs take their titles from the adapter's
         // pages.

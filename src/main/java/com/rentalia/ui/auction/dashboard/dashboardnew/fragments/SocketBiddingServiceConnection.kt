@@ -9,7 +9,7 @@ import com.rentalia.ui.auction.SocketAuctionService
 /**
  * service connection for socket auction service.
  */
-class SocketBiddingServiceConnection(private val fragment: BiddingListFragment, private val listingIds: ArrayList<String?>) : ServiceConnection {
+class SocketBiddingServiceConnection(private val fragment: BiddingListFragment, private val listingIds: ArrayList<String>) : ServiceConnection {
     /**
      * Stores the binder before registering the comma-joined IDs and the callback with it.
      */

@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.viewmodel
 
+import android.app.Activity
 import android.widget.Button
 
 import androidx.lifecycle.LiveData
@@ -57,6 +58,23 @@ class BiddingListViewModel(
             "Non-Bank Owned",
 
             )
+
+        fun getInstance(
+            apiAuthManager: ApiAuthManager,
+            auctionBiddingManager: AuctionBiddingManager,
+            favoriteManager: FavoriteManager,
+            notificationManager: NotificationManager
+        ) = BiddingListViewModel(apiAuthManager, auctionBiddingManager, favoriteManager, notificationManager)
+    }
+
+    /** Set once the user has applied the status filter sheet. */
+    var isFilterEdited = false
+
+    /** Emits the chosen status ids when the filter sheet is applied; the list filters again. */
+    val filterRequest = MutableLiveData<Array<String>>()
+
+    fun getBiddingList(statusIds: Array<String>, activity: Activity?) {
+        filterRequest.value = statusIds
     }
 
 

@@ -5,25 +5,18 @@ import com.ixmemex.xomeservices.models.red.ServerTimeResponse
 import com.ixmemex.xomeservices.models.red.SocketResponse
 
 /**
- * socket handler listener for accessing callback
+ * Forwards socket updates to the fragment's card views.
  */
-class EstablishSocketListener(private val fragment : BiddingListFragment) : SocketHandler.onSocketHandlerListener {
-
-    /**
-     * Null socket messages are ignored. The card is updated before end dates are checked.
-     */
+internal class PreAuctionSocketListener(private val fragment: PreAuctionOffersListFragment) : SocketHandler.onSocketHandlerListener {
     override fun updateWidgetFromSocket(socketResponse: SocketResponse?) {
+        // Null socket messages are dropped; otherwise cards update before end-date changes are
+        // checked.
         socketResponse?.let {
             fragment.updateCardViewFromSocketResponse(it)
             fragment.isAnyPropertyEndDateIsModifiedFromSocketResponse(it)
         }
-
     }
 
-    /**
-     * Server time responses are not applied.
-     */
     override fun syncTimer(serverTimeResponse: ServerTimeResponse?) {
-
     }
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import com.ixmemex.xomeservices.services.ForeClosurePollingService
 import java.util.ArrayList
 
-internal class ForeclosureServiceConnection (
+internal class PreAuctionForeclosureServiceConnection (
     private val fragment: PreAuctionOffersListFragment,
     private val listingIds: ArrayList<String>,
 ) : ServiceConnection {
