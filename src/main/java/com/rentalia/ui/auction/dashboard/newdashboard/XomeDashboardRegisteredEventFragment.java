@@ -88,15 +88,13 @@ public class XomeDashboardRegisteredEventFragment extends SuperFragment implemen
                                             DateUtil.getFormattedAuctionDateInInventory(event
                                                                                                 .getAuctionEnd(),
                                                                                         true));
-            // Keys are paired as written: the date range goes under "selected_event_status" and
-            // the event status under "selected_event_date".
-            intent.putExtra("selected_event_status", dateText);
+            intent.putExtra("selected_event_date", dateText);
             intent.putExtra("selected_event",
                             event.getId());
             intent.putExtra("selected_event_title",
                             event.getName());
 
-            intent.putExtra("selected_event_date",
+            intent.putExtra("selected_event_status",
                             event.getStatus());
             startActivity(intent);
         }
