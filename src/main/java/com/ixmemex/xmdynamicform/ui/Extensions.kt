@@ -133,13 +133,13 @@ fun makeLinkClickable(strBuilder: SpannableStringBuilder, urlSpan: URLSpan?, con
 
             // Phone is checked before email. ACTION_VIEW is only started when resolveActivity
             // finds a handler, so nothing is launched when no app can take it.
-            if (url.toPlanText().isValidPhoneNumber(PHONE_REGEX) || url.startsWith("tel")) {
+            if (isValidPhoneNumber(url.toPlanText(), PHONE_REGEX) || url.startsWith("tel")) {
                 //phone number
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 if (intent.resolveActivity(context.packageManager) != null) {
                     context.startActivity(intent)
                 }
-            } else if (url.isValidEmail(EMAIL_REGEX) || url.startsWith("mailto")) {
+            } else if (isValidEmail(url, EMAIL_REGEX) || url.startsWith("mailto")) {
                 //email address
                 val intent = Intent(Intent.ACTION_VIEW, uri)
                 if (intent.resolveActivity(context.packageManager) != null) {

@@ -32,6 +32,10 @@ import com.ixmemex.xmdynamicform.utility.PhoneNumberFormatter
 
 import java.util.Locale
 
+import unnamed.ClickDispatcher
+import unnamed.FormFieldFocusListener
+import unnamed.MultiModeEditorActionListener
+
 /*
  * FormAdapter handles the introduction of views in a dynamic form
  *
@@ -221,10 +225,7 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                         TextView.BufferType.SPANNABLE
                     )
                     infoFormRowLayoutBinding?.infoEditText?.setOnEditorActionListener(
-                        EditorActionListener(
-                            context,
-                            formField
-                        )
+                        MultiModeEditorActionListener(0, formField, this@FormAdapter)
                     )
                     // MOBILE and ZIP hide infoEditText, so the value-seeding steps below never
                     // write text into it for those types.
@@ -280,9 +281,7 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                     }
 
                     infoFormRowLayoutBinding?.infoEditText?.setOnFocusChangeListener(
-                        FormFieldFocusListener(
-                            formField
-                        )
+                        FormFieldFocusListener(formField, 0)
                     )
 
                     infoFormRowLayoutBinding?.infoEditText?.addTextChangedListener(object :
@@ -359,7 +358,7 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                         checkBox.isChecked = formField.isChecked
                     }
                     checkboxRowLayoutBinding?.infoFormCheckBox?.setOnClickListener(
-                        ClickDispatcher(context, formField)
+                        ClickDispatcher(6, formField, this@FormAdapter)
                     )
                 }
                 else -> {

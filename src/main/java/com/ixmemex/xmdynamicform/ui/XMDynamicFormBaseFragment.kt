@@ -30,7 +30,7 @@ class XMDynamicFormBaseFragment(
         var selectedTabPosition: Int = 0
         var switchFields: List<FormFieldsItem>? = emptyList()
 
-        fun getDynamicFormField(): List<FormFieldsItem>? {
+        val dynamicFormField: List<FormFieldsItem>? get() {
             // get() throws if selectedTabPosition is past the end of the list. Falling back to the
             // first tab happens only when that tab's list is null or empty.
             val fields = dynamicFormResponse?.formFields?.get(selectedTabPosition)

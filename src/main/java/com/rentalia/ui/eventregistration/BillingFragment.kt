@@ -75,7 +75,6 @@ import com.ixmemex.xomeservices.metrics.MetricEventLogger
 import com.ixmemex.xomeservices.models.RegistrationSubmissionResponse
 import com.ixmemex.xomeservices.utils.LoadableState
 
-import org.junit.Test
 
 import java.util.Locale
 
@@ -1316,7 +1315,6 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     //endregion
 
 
-    @Test
     fun emptyReturnFalse() {
     }
 

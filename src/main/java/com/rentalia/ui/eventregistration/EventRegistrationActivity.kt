@@ -648,7 +648,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
 
                     // The static base URL and response must be set before the form fragment is
                     // built from them, which happens once legal documents are fetched.
-                    XMDynamicFormBaseFragment.setBaseWebURL(XomeApplication.getEnv().websiteUrl)
+                    XMDynamicFormBaseFragment.baseWebURL = XomeApplication.getEnv().websiteUrl
                     XMDynamicFormBaseFragment.dynamicFormResponse = it.data
                     formResponse = it.data
                     eventRegistrationViewModel.fetchLegalDisclosureDocuments(formResponse)

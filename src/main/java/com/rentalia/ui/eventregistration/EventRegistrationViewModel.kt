@@ -393,7 +393,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
                     when (formField.validationType) {
                         ValidationType.MOBILE -> {
                             if (enteredValue != null) {
-                                val planText = toPlanText(enteredValue)
+                                val planText = enteredValue.toPlanText()
                                 if (!isValidPhoneNumber(planText, PHONE_REGEX)) {
                                     isError = true
                                 }

@@ -1,0 +1,5 @@
+package com.ixmemex.xmdynamicform.model
+
+enum class FieldType {
+    TEXTFIELD, DROPDOWN, INFO, CHECKBOX, TEXT, SWITCH, NONE
+}

@@ -1,0 +1,5 @@
+package com.ixmemex.xmdynamicform.model
+
+enum class FontWeight {
+    BOLD, ITALIC, REGULAR
+}
