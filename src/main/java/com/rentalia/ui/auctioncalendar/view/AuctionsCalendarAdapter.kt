@@ -14,7 +14,6 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lansano.otpublishers.headless.UI.adapter.y
 import com.rentalia.R
 import com.rentalia.utils.DateUtil
 import com.rentalia.views.AuctionFooterView
@@ -40,8 +39,8 @@ class AuctionsCalendarAdapter(
     companion object {
         const val EVENT_FINISHED = "COMPLETED"
     }
-    private var listener: EventOnclickListener? = null
-    private var accountStatus: AccountStatusResponse? = null
+    lateinit var listener: EventOnclickListener
+    var accountStatus: AccountStatusResponse? = null
     private var footerShown: Boolean = false
 
     interface EventOnclickListener {
@@ -216,12 +215,7 @@ class AuctionsCalendarAdapter(
                     )
                     holder.eventRegister.text = mContext.getText(R.string.event_register)
                     holder.eventRegister.setOnClickListener(
-                        y(
-                            position,
-                            event,
-                            2,
-                            this
-                        )
+                        EventRegisterClickListener(this, position, event)
                     )
                 }
 
