@@ -249,11 +249,11 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
         listing = intent.extras!!.getSerializable(NewListingDetailFragment.LISTING) as Listing
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_STARTED)
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_RUNNING)
-        intent.extras!!.getBoolean(NewListingDetailFragment.isLiveEvent)
+        intent.extras!!.getBoolean(NewListingDetailFragment.IsLiveEvent)
         intent.extras!!.getBoolean(NewListingDetailFragment.showMakeOffer)
         intent.extras!!.getInt(NewListingDetailFragment.biddingStatus)
-        intent.extras!!.getInt(NewListingDetailFragment.nextBidAmt)
-        intent.extras!!.getInt(NewListingDetailFragment.BINPRICE)
+        intent.extras!!.getString(NewListingDetailFragment.nextBidAmt)
+        intent.extras!!.getString(NewListingDetailFragment.BINPRICE)
         // Injection must run before the ViewModelProvider call below, because it reads the
         // lateinit factory.
         DaggerNewListComponent
@@ -268,7 +268,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
             this,
             newListingDetailViewModelFactory
         )[NewListDetailViewModel::class.java]
-        newListDetailViewModel.listingAgentPhotoResponse.observe(this, listingAgentPhotoObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(this, listingAgentPhotoObserver)
         // Stays 0.0 when fromActivity matches neither branch (a null extra also matches neither,
         // since String?.equals returns false for null). In that case the premium shows as zero and
         // total stays an empty string.
