@@ -122,15 +122,15 @@ class SaveSearchDialogFragment : SuperDialogFragment(), SavedSearchManager.Creat
 
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.requireActivity().applicationContext)
 
-        progress_bar = saveSearchDialogLayout.findViewById(R.id.progress_bar)
-        saveOrUpdateRadioGroup = saveSearchDialogLayout.findViewById(R.id.save_or_update_radio_group)
-        updateSaveSearchRadioButton = saveSearchDialogLayout.findViewById(R.id.update_save_search)
-        saveSearchSubmitButton = saveSearchDialogLayout.findViewById(R.id.save_search_submit)
-        saveSearchNameEditText = saveSearchDialogLayout.findViewById(R.id.edittext_save_search_name)
-        saveSearchTitleText = saveSearchDialogLayout.findViewById(R.id.save_search_title)
-        saveSearchCloseButton = saveSearchDialogLayout.findViewById(R.id.save_search_close_icon)
-        savedSearchesPageLinkText = saveSearchDialogLayout.findViewById(R.id.saved_searches_page_link_text)
-        editNotificationText = saveSearchDialogLayout.findViewById(R.id.edit_notification_setting_text)
+        progress_bar = saveSearchDialogLayout.findViewById(R.id.progress_bar)!!
+        saveOrUpdateRadioGroup = saveSearchDialogLayout.findViewById(R.id.save_or_update_radio_group)!!
+        updateSaveSearchRadioButton = saveSearchDialogLayout.findViewById(R.id.update_save_search)!!
+        saveSearchSubmitButton = saveSearchDialogLayout.findViewById(R.id.save_search_submit)!!
+        saveSearchNameEditText = saveSearchDialogLayout.findViewById(R.id.edittext_save_search_name)!!
+        saveSearchTitleText = saveSearchDialogLayout.findViewById(R.id.save_search_title)!!
+        saveSearchCloseButton = saveSearchDialogLayout.findViewById(R.id.save_search_close_icon)!!
+        savedSearchesPageLinkText = saveSearchDialogLayout.findViewById(R.id.saved_searches_page_link_text)!!
+        editNotificationText = saveSearchDialogLayout.findViewById(R.id.edit_notification_setting_text)!!
 
         // Update mode needs both an existing saved search id and "createUpdate" true. In update
         // mode the update option starts checked and the button reads "Update".

@@ -62,7 +62,7 @@ class NewMyOptionsView(private val activity: SuperActivity, private val rootView
         )) {
             // The safe call skips any label that this layout does not contain.
             rootView
-                .findViewById<TextView>(labelId)
+                .findViewById<TextView>(labelId)!!
                 ?.setTypeface(Typeface.DEFAULT_BOLD)
         }
 
@@ -118,10 +118,10 @@ class NewMyOptionsView(private val activity: SuperActivity, private val rootView
      */
     private fun highlightTab(iconId: Int, labelId: Int) {
         rootView
-            .findViewById<ImageView>(iconId)
+            .findViewById<ImageView>(iconId)!!
             .setColorFilter(rootView.context.getColor(R.color.colorPrimary))
         rootView
-            .findViewById<TextView>(labelId)
+            .findViewById<TextView>(labelId)!!
             .setTextColor(rootView.context.getColor(R.color.colorPrimary))
     }
 

@@ -73,12 +73,12 @@ class PropertyPreferenceFilterAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val parentCheckBox: CheckBox = itemView.findViewById(R.id.checkBox)
-        val checkTextView: TextView = itemView.findViewById(R.id.checkTextView)
-        val childRecyclerview: RecyclerView = itemView.findViewById(R.id.childRecyclerview)
-        val gridLinearLayout: LinearLayout = itemView.findViewById(R.id.gridLayout)
-        val radioGroup1: RadioGroup = itemView.findViewById(R.id.radioGroup1)
-        val radioGroup2: RadioGroup = itemView.findViewById(R.id.radioGroup2)
+        val parentCheckBox: CheckBox = itemView.findViewById(R.id.checkBox)!!
+        val checkTextView: TextView = itemView.findViewById(R.id.checkTextView)!!
+        val childRecyclerview: RecyclerView = itemView.findViewById(R.id.childRecyclerview)!!
+        val gridLinearLayout: LinearLayout = itemView.findViewById(R.id.gridLayout)!!
+        val radioGroup1: RadioGroup = itemView.findViewById(R.id.radioGroup1)!!
+        val radioGroup2: RadioGroup = itemView.findViewById(R.id.radioGroup2)!!
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -49,14 +49,14 @@ class SavedSearchFilterBottmSheetAdapter(private val context: Context,
             // colour.
             notifyDataSetChanged()
             // The listener receives the row position, while the stored selection is the item id.
-            clickListener.onItemClick(position)
+            clickListener.onItemClickListener(items, position)
         }
     }
 
     companion object
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var savedSearchFilterText: TextView = view.findViewById(R.id.tv_sorted_row_item)
+        var savedSearchFilterText: TextView = view.findViewById(R.id.tv_sorted_row_item)!!
 
     }
 }

@@ -121,7 +121,7 @@ class SearchCardListCustomAdapter(var context: Context) :
             .setPadding(5)
             .setTextIsHtml(true)
             .setTextSize(14f)
-            .setCornerRadius_2(2f)
+            .setCornerRadius(2f)
             .setText(textData)
             .setTextTypeface(R.font.museo_300)
             .setTextColor(context.resources.getColor(R.color.post_auction_checkout_label))
@@ -763,46 +763,46 @@ class SearchCardListCustomAdapter(var context: Context) :
 
     inner class SearchCardListViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var heartnotClickedImg: ImageView = itemView.findViewById(R.id.iv_heart_icon)
-        var begIconImage: ImageView = itemView.findViewById(R.id.iv_beg_icon)
-        var houseIconImage: ImageView = itemView.findViewById(R.id.iv_house_icon)
-        var newIconImage: ImageView = itemView.findViewById(R.id.iv_new_icon)
-        var diamondIconImage: ImageView = itemView.findViewById(R.id.iv_diamond_luxry_icon)
-        var houseImageView: ImageView = itemView.findViewById(R.id.iv_house)
-        var priceText: TextView = itemView.findViewById(R.id.tv_price_dollar)
-        var bidStatusText: TextView = itemView.findViewById(R.id.bid_status)
-        var auctionSaleTransactionTypeDisplay: TextView = itemView.findViewById(R.id.tv_type_of_auction)
-        var eventTypeDisplayText: TextView = itemView.findViewById(R.id.tv_event_type_display_string)
-        var propertyAddessText: TextView = itemView.findViewById(R.id.tv_property_address)
-        var financiableText: TextView = itemView.findViewById(R.id.tv_is_financiable)
-        var cashOnlyText: TextView = itemView.findViewById(R.id.tv_is_cash_only)
-        var interiorAccessAvailable: TextView = itemView.findViewById(R.id.tv_interior_acess_available)
-        var cashAssets: TextView = itemView.findViewById(R.id.tv_cash_flow_Assests)
-        var brokerCoOp: TextView = itemView.findViewById(R.id.tv_broker_Co_Op)
-        var firstLookText: TextView = itemView.findViewById(R.id.tv_first_look)
-        var reportedVacantText: TextView = itemView.findViewById(R.id.tv_reported_vacant)
-        var noBuyerPremiumText: TextView = itemView.findViewById(R.id.tv_No_Buyer_Premium)
+        var heartnotClickedImg: ImageView = itemView.findViewById(R.id.iv_heart_icon)!!
+        var begIconImage: ImageView = itemView.findViewById(R.id.iv_beg_icon)!!
+        var houseIconImage: ImageView = itemView.findViewById(R.id.iv_house_icon)!!
+        var newIconImage: ImageView = itemView.findViewById(R.id.iv_new_icon)!!
+        var diamondIconImage: ImageView = itemView.findViewById(R.id.iv_diamond_luxry_icon)!!
+        var houseImageView: ImageView = itemView.findViewById(R.id.iv_house)!!
+        var priceText: TextView = itemView.findViewById(R.id.tv_price_dollar)!!
+        var bidStatusText: TextView = itemView.findViewById(R.id.bid_status)!!
+        var auctionSaleTransactionTypeDisplay: TextView = itemView.findViewById(R.id.tv_type_of_auction)!!
+        var eventTypeDisplayText: TextView = itemView.findViewById(R.id.tv_event_type_display_string)!!
+        var propertyAddessText: TextView = itemView.findViewById(R.id.tv_property_address)!!
+        var financiableText: TextView = itemView.findViewById(R.id.tv_is_financiable)!!
+        var cashOnlyText: TextView = itemView.findViewById(R.id.tv_is_cash_only)!!
+        var interiorAccessAvailable: TextView = itemView.findViewById(R.id.tv_interior_acess_available)!!
+        var cashAssets: TextView = itemView.findViewById(R.id.tv_cash_flow_Assests)!!
+        var brokerCoOp: TextView = itemView.findViewById(R.id.tv_broker_Co_Op)!!
+        var firstLookText: TextView = itemView.findViewById(R.id.tv_first_look)!!
+        var reportedVacantText: TextView = itemView.findViewById(R.id.tv_reported_vacant)!!
+        var noBuyerPremiumText: TextView = itemView.findViewById(R.id.tv_No_Buyer_Premium)!!
         var noBedBathSqftLayout: RelativeLayout =
-            itemView.findViewById(R.id.tv_no_bed_bath_sqft_layout)
-        var totalNumofBedsText: TextView = itemView.findViewById(R.id.tv_total_no_of_bed)
-        var totalNumofBathsText: TextView = itemView.findViewById(R.id.tv_no_of_bath)
-        var totalSqftAreaText: TextView = itemView.findViewById(R.id.tv_house_in_sqft)
-        var auctionStartDateText: TextView = itemView.findViewById(R.id.tv_auction_start_date)
-        var auctionStatusSectionText: TextView = itemView.findViewById(R.id.tv_is_Auction_status)
-        var auctionEndDateText: TextView = itemView.findViewById(R.id.tv_auction_end_date)
-        var timerText: TextView = itemView.findViewById(R.id.timer_text)
-        var registerTextView: TextView = itemView.findViewById(R.id.tv_register)
-        var registeredTextView: TextView = itemView.findViewById(R.id.tv_registered)
-        var hypenTextView: TextView = itemView.findViewById(R.id.tv_hypen)
-        var reservePriceText: TextView = itemView.findViewById(R.id.tv_reserve_amount)
+            itemView.findViewById(R.id.tv_no_bed_bath_sqft_layout)!!
+        var totalNumofBedsText: TextView = itemView.findViewById(R.id.tv_total_no_of_bed)!!
+        var totalNumofBathsText: TextView = itemView.findViewById(R.id.tv_no_of_bath)!!
+        var totalSqftAreaText: TextView = itemView.findViewById(R.id.tv_house_in_sqft)!!
+        var auctionStartDateText: TextView = itemView.findViewById(R.id.tv_auction_start_date)!!
+        var auctionStatusSectionText: TextView = itemView.findViewById(R.id.tv_is_Auction_status)!!
+        var auctionEndDateText: TextView = itemView.findViewById(R.id.tv_auction_end_date)!!
+        var timerText: TextView = itemView.findViewById(R.id.timer_text)!!
+        var registerTextView: TextView = itemView.findViewById(R.id.tv_register)!!
+        var registeredTextView: TextView = itemView.findViewById(R.id.tv_registered)!!
+        var hypenTextView: TextView = itemView.findViewById(R.id.tv_hypen)!!
+        var reservePriceText: TextView = itemView.findViewById(R.id.tv_reserve_amount)!!
         var imagebottomDisclaimerText: TextView =
-            itemView.findViewById(R.id.tv_image_bottom_disclaimer_text)
-        var marketingLabelsGroup: ChipGroup = itemView.findViewById(R.id.marketing_labels_group)
-        var matchPercentageTextView: TextView = itemView.findViewById(R.id.match_percentage_text)
-        var clockImageView: ImageView = itemView.findViewById(R.id.iv_clock)
-        var ivinfo: ImageView = itemView.findViewById(R.id.ivinfo)
-        var tvBankrupcy: TextView = itemView.findViewById(R.id.tvBankrupcyTrustee)
-        var rlBell: RelativeLayout = itemView.findViewById(R.id.rlBell)
+            itemView.findViewById(R.id.tv_image_bottom_disclaimer_text)!!
+        var marketingLabelsGroup: ChipGroup = itemView.findViewById(R.id.marketing_labels_group)!!
+        var matchPercentageTextView: TextView = itemView.findViewById(R.id.match_percentage_text)!!
+        var clockImageView: ImageView = itemView.findViewById(R.id.iv_clock)!!
+        var ivinfo: ImageView = itemView.findViewById(R.id.ivinfo)!!
+        var tvBankrupcy: TextView = itemView.findViewById(R.id.tvBankrupcyTrustee)!!
+        var rlBell: RelativeLayout = itemView.findViewById(R.id.rlBell)!!
         lateinit var listing: SearchResultPropertyModel.Listing
         init {
             // The third argument tells SearchCardClickListener which view was tapped: 0 for the

@@ -85,12 +85,12 @@ class SearchCardMapCustomAdapter :
             // position.
             holder.itemView.setOnClickListener {
                 mapCardActionListener?.onPropertyCardClicked(
-                    mapPropertyCardsList[position].listingKey
+                    mapPropertyCardsList[position].listingID.toString()
                 )
             }
             if (listingResult.imageFilePath.isNotEmpty()) {
                 if (listingResult.imageFilePath != null) {
-                    loadCustomSizeImage(holder.houseImageView, listingResult.imageFilePath)
+                    holder.houseImageView.loadCustomSizeImage(listingResult.imageFilePath)
                 }
             }
             // The first matching flag wins, so a zero opening bid shows "TBD" even on an invalid
@@ -113,7 +113,7 @@ class SearchCardMapCustomAdapter :
             holder.priceText.text = bidAmount
             holder.heartNotClickedIcon.setOnClickListener {
                 val icFavoriteIcon = holder.heartNotClickedIcon
-                val listingId = mapPropertyCardsList[position].listingKey
+                val listingId = mapPropertyCardsList[position].listingID.toString()
                 val customerListingID = mapPropertyCardsList[position].customerListingID
                 // A null tag or "0" counts as not saved, so the click saves. Any other tag
                 // unsaves.
@@ -326,22 +326,22 @@ class SearchCardMapCustomAdapter :
     class SearchCardMapViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         lateinit var listing: SearchResultPropertyModel.Listing
-        var houseImageView : ImageView = itemView.findViewById(R.id.house_property_card_image)
-        var priceText: TextView = itemView.findViewById(R.id.tv_bid_amount)
-        var heartNotClickedIcon : ImageView = itemView.findViewById(R.id.iv_heart_icon)
-        var moneyBagIcon: ImageView = itemView.findViewById(R.id.iv_beg_icon)
-        var expressCheckoutIcon : ImageView = itemView.findViewById(R.id.iv_house_icon)
-        var newIcon: ImageView = itemView.findViewById(R.id.iv_new_icon)
-        var diamondIcon: ImageView = itemView.findViewById(R.id.iv_diamond_luxry_icon)
-        var bidStatusText : TextView = itemView.findViewById(R.id.bid_status_type)
-        var auctionSaleTransactionTypeText: TextView = itemView.findViewById(R.id.tv_auctionSale_Transaction_TypeDisplay)
-        var propertyAddressText : TextView = itemView.findViewById(R.id.tv_property_address)
-        var auctionTimerText : TextView = itemView.findViewById(R.id.tv_is_Auction_timing)
-        var timerText : TextView = itemView.findViewById(R.id.timer_text)
-        var auctionStartDateText : TextView = itemView.findViewById(R.id.tv_auction_start_date)
-        var auctionEndDateText: TextView = itemView.findViewById(R.id.tv_auction_end_date)
-        var disclaimerText: TextView = itemView.findViewById(R.id.tv_image_bottom_disclaimer_text)
-        var clockImageView: ImageView = itemView.findViewById(R.id.iv_clock)
+        var houseImageView : ImageView = itemView.findViewById(R.id.house_property_card_image)!!
+        var priceText: TextView = itemView.findViewById(R.id.tv_bid_amount)!!
+        var heartNotClickedIcon : ImageView = itemView.findViewById(R.id.iv_heart_icon)!!
+        var moneyBagIcon: ImageView = itemView.findViewById(R.id.iv_beg_icon)!!
+        var expressCheckoutIcon : ImageView = itemView.findViewById(R.id.iv_house_icon)!!
+        var newIcon: ImageView = itemView.findViewById(R.id.iv_new_icon)!!
+        var diamondIcon: ImageView = itemView.findViewById(R.id.iv_diamond_luxry_icon)!!
+        var bidStatusText : TextView = itemView.findViewById(R.id.bid_status_type)!!
+        var auctionSaleTransactionTypeText: TextView = itemView.findViewById(R.id.tv_auctionSale_Transaction_TypeDisplay)!!
+        var propertyAddressText : TextView = itemView.findViewById(R.id.tv_property_address)!!
+        var auctionTimerText : TextView = itemView.findViewById(R.id.tv_is_Auction_timing)!!
+        var timerText : TextView = itemView.findViewById(R.id.timer_text)!!
+        var auctionStartDateText : TextView = itemView.findViewById(R.id.tv_auction_start_date)!!
+        var auctionEndDateText: TextView = itemView.findViewById(R.id.tv_auction_end_date)!!
+        var disclaimerText: TextView = itemView.findViewById(R.id.tv_image_bottom_disclaimer_text)!!
+        var clockImageView: ImageView = itemView.findViewById(R.id.iv_clock)!!
 
 
     }

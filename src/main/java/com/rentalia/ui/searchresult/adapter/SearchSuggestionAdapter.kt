@@ -97,7 +97,7 @@ class SearchSuggestionAdapter :
          * All three layouts are read through this one id, so each of them must contain a tvTitle
          * view.
          */
-        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
+        val tvTitle: TextView = itemView.findViewById(R.id.tvTitle)!!
     }
 
     fun setData(searchSuggestionViewItems: List<SearchSuggestionViewItem>) {

@@ -26,7 +26,7 @@ abstract class PaginationScrollListener(
         val totalItemCount = layoutManager.itemCount
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // Request the next page once the last item has scrolled into view
-        if (!isLoading() && !isLastPage()) {
+        if (!isLoading && !isLastPage) {
             // findFirstVisibleItemPosition returns -1 when no item is laid out, so the second
             // check blocks a load on an empty list. Example: 5 visible + first 15 >= 20 total
             // triggers loading.
@@ -38,6 +38,6 @@ abstract class PaginationScrollListener(
     }
 
     abstract fun loadMoreItems()
-    abstract fun isLoading(): Boolean
-    abstract fun isLastPage(): Boolean
+    abstract val isLoading: Boolean
+    abstract val isLastPage: Boolean
 }

@@ -25,7 +25,7 @@ object Utils {
             // out.
             setCancelable(false)
             setContentView(R.layout.dialog_delete_account_success)
-            val closeImageView: ImageView = findViewById(R.id.close_image_view)
+            val closeImageView: ImageView = findViewById(R.id.close_image_view)!!
             closeImageView.setOnClickListener(DialogDismissClickListener(dialog, 5))
             show()
         }
@@ -42,15 +42,15 @@ object Utils {
                 setCancelable(false)
                 setContentView(R.layout.contactinfo_dialog)
                 window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                val tvNameAns = findViewById<TextView>(R.id.tvNameAns)
-                val tvAnsEmailAddress = findViewById<TextView>(R.id.tvAnsEmailAddress)
-                val tvPhoneNumberAns = findViewById<TextView>(R.id.tvPhoneNumberAns)
-                val tvAssetNameAns = findViewById<TextView>(R.id.tvAssetNameAns)
-                val tvAssetEmailAddressAns = findViewById<TextView>(R.id.tvAssetEmailAddressAns)
-                val tvAssetPhoneNumberAns = findViewById<TextView>(R.id.tvAssetPhoneNumberAns)
-                val tvCancelImage: ImageView = findViewById(R.id.cancel_image)
-                val tvTitleNameAns = findViewById<TextView>(R.id.tvTitleNameAns)
-                val tvTitleEmailAddressAns = findViewById<TextView>(R.id.tvTitleEmailAddressAns)
+                val tvNameAns = findViewById<TextView>(R.id.tvNameAns)!!
+                val tvAnsEmailAddress = findViewById<TextView>(R.id.tvAnsEmailAddress)!!
+                val tvPhoneNumberAns = findViewById<TextView>(R.id.tvPhoneNumberAns)!!
+                val tvAssetNameAns = findViewById<TextView>(R.id.tvAssetNameAns)!!
+                val tvAssetEmailAddressAns = findViewById<TextView>(R.id.tvAssetEmailAddressAns)!!
+                val tvAssetPhoneNumberAns = findViewById<TextView>(R.id.tvAssetPhoneNumberAns)!!
+                val tvCancelImage: ImageView = findViewById(R.id.cancel_image)!!
+                val tvTitleNameAns = findViewById<TextView>(R.id.tvTitleNameAns)!!
+                val tvTitleEmailAddressAns = findViewById<TextView>(R.id.tvTitleEmailAddressAns)!!
                 val tvTtilePhoneNumberAns = findViewById<TextView>(R.id.tvTtilePhoneNumberAns)
 
 
@@ -107,8 +107,8 @@ object Utils {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 setCancelable(false)
                 setContentView(R.layout.show_success_pop_up_layout)
-                val tvFavorites: TextView = findViewById(R.id.tv_favorites)
-                val closeImageView: ImageView = findViewById(R.id.close_image_view)
+                val tvFavorites: TextView = findViewById(R.id.tv_favorites)!!
+                val closeImageView: ImageView = findViewById(R.id.close_image_view)!!
                 if (isFavIconClicked) {
                     tvFavorites.setOnClickListener(FavoritesClickListener(context, 1))
                     closeImageView.setOnClickListener(DialogDismissClickListener(dialog, 6))

@@ -103,12 +103,12 @@ class GenericViewModel : ViewModel() {
     private val remoteRepository = MainRemoteRepository()
 
     // Getting live response, from other repository
-    private val cardResponse : LiveData<SearchResultPropertyModel>? = remoteRepository.getCardResponseLiveData()
+    private val cardResponse : LiveData<SearchResultPropertyModel?>? = remoteRepository.getCardResponseLiveData()
 
-    private val searchResultExportExcelData : LiveData<DonwloadListings>? = remoteRepository.getSearchResultExportExcelDataFromRepo()
+    private val searchResultExportExcelData : LiveData<DonwloadListings?>? = remoteRepository.getSearchResultExportExcelDataFromRepo()
 
     // Getting live response, from other repository
-    var mapLiveData : LiveData<SearchResultPropertyModel>? = remoteRepository.getMapResponseLiveData()
+    var mapLiveData : LiveData<SearchResultPropertyModel?>? = remoteRepository.getMapResponseLiveData()
 
     /**
      * Every getter below that uses !! relies on these defaults. Bounds, zoom, drawn points and
@@ -266,8 +266,8 @@ class GenericViewModel : ViewModel() {
      */
     fun currentZoomLevelValue(): Int = _currentZoomLevel.value!!
 
-    fun updateExpandSearchChecked(isChecked: Boolean) {
-        expandSearch.value = isChecked
+    fun updateExpandSearchChecked(isSwitchChecked: Boolean) {
+        expandSearch.value = isSwitchChecked
     }
 
     val isExpandSearchChecked: Boolean get() = expandSearch.value!!
@@ -301,7 +301,7 @@ class GenericViewModel : ViewModel() {
         }
     }
     //CARD API *SUCCESS*
-    val cardListResponseLiveData: LiveData<SearchResultPropertyModel>? get() {
+    val cardListResponseLiveData: LiveData<SearchResultPropertyModel?>? get() {
         // Reading the response clears the progress indicator and copies the search id from the
         // current response, if there is one.
         progessSatusLiveData.value = false
@@ -311,7 +311,7 @@ class GenericViewModel : ViewModel() {
         return cardResponse
     }
     //MAP API *SUCCESS*
-    val mapListResponseLiveData: LiveData<SearchResultPropertyModel>? get() {
+    val mapListResponseLiveData: LiveData<SearchResultPropertyModel?>? get() {
         // Same as the card path: progress is cleared and the search id is refreshed from the map
         // response.
         progessSatusLiveData.value = false
@@ -534,7 +534,7 @@ class GenericViewModel : ViewModel() {
         initialPayload.searchMapSWLong = currentLatLngBounds?.southwest?.longitude
         initialPayload.zoom = _currentZoomLevel.value
         // excludeFilter is set only for the cluster request.
-        initialPayload.excludeFilter = true
+        initialPayload.isExcludeFilter = true
         initialPayload.searchMapStyle = "roadmap"
 
         // Records that the visible-area search produced this request, for isSearchThisAreaClicked.
@@ -554,7 +554,7 @@ class GenericViewModel : ViewModel() {
         remoteRepository?.getExportExcelLiveData(searchResultExportAPIModel)
     }
     // GET SEARCH RESULT EXPORT API RESPONSE (DownloadLink)
-    val searchResultExportAPIResponse: LiveData<DonwloadListings>? get() {
+    val searchResultExportAPIResponse: LiveData<DonwloadListings?>? get() {
         val searchresultexportexceldata = searchResultExportExcelData?.value
         return remoteRepository?.getSearchResultExportExcelDataFromRepo()
     }
@@ -577,8 +577,8 @@ class GenericViewModel : ViewModel() {
         _drawnPoints.value = drawnPoints
     }
 
-    fun updateResetLocationAndFilter(needReset: Boolean) {
-        _resetLocationsAndFilter.value = needReset
+    fun updateResetLocationAndFilter(isFilterReset: Boolean) {
+        _resetLocationsAndFilter.value = isFilterReset
     }
 
     //Reset the OffsetValue to ZERO
@@ -606,8 +606,8 @@ class GenericViewModel : ViewModel() {
     val activeBiddingListings_2: ArrayList<Items> get() = _activeBiddingListings.value!!
 
     //For refreshing the SRP List
-    fun updateNeedRefreshValue(doRefresh: Boolean) {
-        _needRefreshOnList.value = doRefresh
+    fun updateNeedRefreshValue(isSwitchChecked: Boolean) {
+        _needRefreshOnList.value = isSwitchChecked
     }
 
     //Foreclosure Polling Ids (Sets array)

@@ -37,12 +37,12 @@ class ResumePopupActivity:AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_resume_popup)
-        btnYes=findViewById(R.id.btn_yes)
-        closeImage=findViewById(R.id.iv_close)
-        continueLaterTextView=findViewById(R.id.tv_continue_later)
-        linearLayoutProgressBar=findViewById(R.id.ll_progress_bar_resume)
-        progressBar=findViewById(R.id.resume_progress_bar)
-        userFirstNameTxt=findViewById(R.id.userFirstNameTxt)
+        btnYes=findViewById(R.id.btn_yes)!!
+        closeImage=findViewById(R.id.iv_close)!!
+        continueLaterTextView=findViewById(R.id.tv_continue_later)!!
+        linearLayoutProgressBar=findViewById(R.id.ll_progress_bar_resume)!!
+        progressBar=findViewById(R.id.resume_progress_bar)!!
+        userFirstNameTxt=findViewById(R.id.userFirstNameTxt)!!
         // Scoped to this activity, so the ViewModel outlives configuration changes.
         propertyPrefViewModel =
             ViewModelProvider(this@ResumePopupActivity).get(PropertyPrefViewModel::class.java)

@@ -618,7 +618,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         val selectedRadioBed = binding?.bedGroupRadioBtn?.checkedRadioButtonId!!
         // When view is null, the bed and bath values already on the model are kept.
         if (selectedRadioBed != -1 && view != null) {
-            radioBed = requireView().findViewById(selectedRadioBed)
+            radioBed = requireView().findViewById(selectedRadioBed)!!
             // "Any" maps to 0. Other labels lose their "+" and must then parse as a number, so
             // "3+" becomes 3.
             if (radioBed.text.toString().equals("Any")) {
@@ -631,7 +631,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         //Save bath room selection
         val selectedRadioBath = binding?.radioGroupBath?.checkedRadioButtonId!!
         if (selectedRadioBath != -1  && view != null) {
-            radioBath = requireView().findViewById(selectedRadioBath)
+            radioBath = requireView().findViewById(selectedRadioBath)!!
             if (radioBath.text.toString().equals("Any")) {
                 preferenceResponseModel?.setNumberBathRooms(0);
             } else {

@@ -13,7 +13,7 @@ internal class LastLocationCallback(private val fragment: SearchResultCardListFr
                 val bounds = fragment.setBounds(location.latitude, location.longitude, 40000)
                 fragment.viewModel.updateCurrentLatLngBoundsAndZoom(bounds, 10)
                 val postCardListRequestModelForClusters = fragment.viewModel.getPostCardListRequestModelForClusters("List")
-                postCardListRequestModelForClusters.setOffSet(fragment.viewModel.offset.value)
+                postCardListRequestModelForClusters.offSet = fragment.viewModel.offset.value
                 fragment.viewModel.cardRequestPostData(postCardListRequestModelForClusters)
             }
         }

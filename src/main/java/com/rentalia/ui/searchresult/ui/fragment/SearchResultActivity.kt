@@ -368,12 +368,12 @@ class SearchResultActivity : SuperActivity(),
             val mapper = FilterCriteriaMapper(this)
             val filterState = mapper.mapCardListCriteriaToSRPFilterState(cardListRequestModel)
             appPreference.saveSRPFilterStateInPreferences(filterState)
-            if (cardListRequestModel.getLocations() != null) {
-                showSearchLocationChips(cardListRequestModel.getLocations()!!)
+            if (cardListRequestModel.locations != null) {
+                showSearchLocationChips(cardListRequestModel.locations!!)
             }
-            if (cardListRequestModel.getSortID() != null) {
+            if (cardListRequestModel.sortID != null) {
                 val sharedPreferences = getSharedPreferences("SortIDPrefs", MODE_PRIVATE)
-                sharedPreferences.edit().putInt("SortID", cardListRequestModel.getSortID()!!)
+                sharedPreferences.edit().putInt("SortID", cardListRequestModel.sortID!!)
                     .apply()
                 viewModel.updateSortIndex(44)
                 needMatchedPropertiesSortOption = true
@@ -488,7 +488,7 @@ class SearchResultActivity : SuperActivity(),
     }
 
     fun updateSuggestionClearAllColor() {
-        (findViewById<LinearLayout>(R.id.search_suggestion_drop_down)).apply {
+        (findViewById<LinearLayout>(R.id.search_suggestion_drop_down))!!.apply {
             var isChecked = false
             for (i in 0..<this.childCount) {
                 val p = this.getChildAt(i)
@@ -522,10 +522,10 @@ class SearchResultActivity : SuperActivity(),
         val searchType = intent.getIntExtra(EXTRA_SEARCH_TYPE, 0)
         when (searchType) {
             RESIDENTIAL_SEARCH_SUB_MENU -> {
-                filterState.propertyTypeSet = HashSet<String?>().apply {
+                filterState.propertyTypeSet = HashSet<String>().apply {
                     add(PropertyType.RESIDENTIAL.propertyType)
                 }
-                 filterState.residentialSet = HashSet<String?>().apply {
+                 filterState.residentialSet = HashSet<String>().apply {
                     for (propertyType in ResidentialPropertyType.values()) {
                         add(propertyType.residentialType)
                     }
@@ -535,7 +535,7 @@ class SearchResultActivity : SuperActivity(),
             }
 
             COMMERCIAL_SEARCH_SUB_MENU -> {
-                filterState.propertyTypeSet = HashSet<String?>().apply {
+                filterState.propertyTypeSet = HashSet<String>().apply {
                     add(PropertyType.COMMERCIAL.propertyType)
                 }
                 appPreference.saveSRPFilterStateInPreferences(filterState)
@@ -574,7 +574,7 @@ class SearchResultActivity : SuperActivity(),
                     val cardListRequestModel =
                         viewModel.postCardListRequestModelForSavedSearch
                     if (cardListRequestModel != null) {
-                        showSearchLocationChips(cardListRequestModel.getLocations()!!)
+                        showSearchLocationChips(cardListRequestModel.locations!!)
                     }
                 }
                 if (namedLocation != null) {

@@ -253,7 +253,7 @@ class SearchResultCardListFragment : Fragment(),
         // With no filters applied, the first-look period is always turned off, whatever the source
         // model says.
         if (filterCount == 0) {
-            postCardListRequestModel.isFirstLookPeriod = false
+            postCardListRequestModel.IsFirstLookPeriod = false
         }
 
         viewModel.cardRequestPostData(postCardListRequestModel)
@@ -279,7 +279,7 @@ class SearchResultCardListFragment : Fragment(),
         val postCardListRequestModel: PostCardListRequestModel = buildSearchRequestModel()
 
         postCardListRequestModel.offSet = viewModel.offset.value
-        var locationList: ArrayList<List<SearchLocation>> = ArrayList<List<SearchLocation>>()
+        var locationList: ArrayList<ArrayList<SearchLocation>> = ArrayList<ArrayList<SearchLocation>>()
         // Only the first entry of the deep-link list is used. An empty list throws here.
         val locationJson = NamedLocation.toSearchApiJson(location.data[0])
         val encodedLocation = Base64.encodeToString(locationJson["name"]?.toByteArray(), Base64.DEFAULT)
@@ -296,7 +296,7 @@ class SearchResultCardListFragment : Fragment(),
         val filterState = appPreference.getSRPFilterStateFromPreferences()
         val filterCount = filterCriteriaMapper.getFiltersAppliedCount(filterState)
         if (filterCount == 0) {
-            postCardListRequestModel.isFirstLookPeriod = false
+            postCardListRequestModel.IsFirstLookPeriod = false
         }
         viewModel.cardRequestPostData(postCardListRequestModel)
         viewModel.progessSatusLiveData.observe(viewLifecycleOwner, SearchResultCardListObserver(this, 6))
@@ -321,7 +321,7 @@ class SearchResultCardListFragment : Fragment(),
         val cardListItemData = viewModel.cardListItemData
         // Only UPDATE_AUCTION is handled here. Other socket actions leave the data unchanged.
         if (response.action.equals("UPDATE_AUCTION", true)) {
-            val updatedPositions = ArrayList<Int>()
+            val updatedPositions = ArrayList<Number>()
             val activeBiddingListings = viewModel.activeBiddingListings_2
             for (i in 0 until activeBiddingListings.size) {
                 // Auction ids match case-insensitively. The collected positions index
@@ -359,7 +359,7 @@ class SearchResultCardListFragment : Fragment(),
         // highest-bidder flag. Otherwise the flag is set when the bidder's id matches the
         // listing's user id, ignoring case.
         if (response.action.equals("CREATE_BID", true)) {
-            val updatedPositions = ArrayList<Int>()
+            val updatedPositions = ArrayList<Number>()
             val activeBiddingListings = viewModel.activeBiddingListings_2
             for (i in 0 until activeBiddingListings.size) {
                 if (response.id.equals(activeBiddingListings[i].auctionInfo.auctionId, true)) {
@@ -586,7 +586,7 @@ class SearchResultCardListFragment : Fragment(),
                     invalidate()
                 }
                 fragmentBinding?.rvSearchResultCardList?.layoutManager = layoutManager
-                searchCardListCustomAdapter.setCardListData(viewModel.getCardListItemData())
+                searchCardListCustomAdapter.setCardListData(viewModel.cardListItemData)
                 searchCardListCustomAdapter.setListener(listingCardActionListener, auctionStatusListener)
                 fragmentBinding?.rvSearchResultCardList?.adapter = searchCardListCustomAdapter
                 searchCardListCustomAdapter.notifyDataSetChanged()
@@ -858,7 +858,7 @@ class SearchResultCardListFragment : Fragment(),
 
     fun buildSearchRequestModel(): PostCardListRequestModel {
         val byDefaultLocations: List<NamedLocation>? = recentLocationSearchesManager.userSelectedLocations
-        val locationList: MutableList<List<SearchLocation?>?> = ArrayList()
+        val locationList: ArrayList<ArrayList<SearchLocation>> = ArrayList()
         var lat : Double? = null
         var long : Double? = null
         if (!byDefaultLocations.isNullOrEmpty()) {

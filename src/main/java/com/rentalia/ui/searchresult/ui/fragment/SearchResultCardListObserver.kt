@@ -66,7 +66,7 @@ class SearchResultCardListObserver(
                         .createAccountTerminatedDialog(event.accountStatusResponse)
                 } else if (event is SearchResultsPageRouter.OpenEventRegistrationScreen) {
                     val accountStatusResponse =
-                        fragment.viewModel.getAccountStatusResponse()
+                        fragment.viewModel.accountStatusResponseValue()
                     // When auction transactions are disabled, nothing opens unless the response
                     // asks for a web redirect. Registration opens only when the status is null or
                     // not disabled.

@@ -94,7 +94,7 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
 
         binding?.searchSuggestionClearList?.searchSuggestionClearAllButton?.setOnClickListener {
             // Clearing the stored selection and rebuilding leaves the chip group empty.
-            recentLocationSearchesManager.userSelectedLocations = null
+            recentLocationSearchesManager.clearUserSelectedLocation()
             updateSuggestionChips()
         }
 
