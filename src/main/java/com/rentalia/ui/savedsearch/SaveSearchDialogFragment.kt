@@ -244,7 +244,7 @@ class SaveSearchDialogFragment : SuperDialogFragment(), SavedSearchManager.Creat
             Toast.makeText(requireContext(), "Search Saved", Toast.LENGTH_SHORT).show()
             val savedSearchIntent = Intent()
             savedSearchIntent.putExtra("result", "Your Search criteria saved successfully")
-            val activityView = this@SaveSearchDialogFragment.requireActivity().findViewById<View>(android.R.id.content)
+            val activityView = this@SaveSearchDialogFragment.requireActivity().findViewById<View>(android.R.id.content)!!
             Snackbar.make(activityView, "Your Search criteria saved successfully", Snackbar.LENGTH_LONG).show()
             this.dismiss()
         }

@@ -33,7 +33,7 @@ class SaveSearchStatusAdapter(val response: List<GroupBystatus>):RecyclerView.Ad
     }
 
     class MyViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-        var item_name = itemView.findViewById<TextView>(R.id.item_name)
-        var item_count = itemView.findViewById<TextView>(R.id.item_count)
+        var item_name = itemView.findViewById<TextView>(R.id.item_name)!!
+        var item_count = itemView.findViewById<TextView>(R.id.item_count)!!
     }
 }

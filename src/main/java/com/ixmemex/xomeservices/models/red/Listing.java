@@ -123,6 +123,8 @@ public class Listing implements Serializable {
     private String postalCode;
     private String propertyType;
     public PublicRecordsFCLTInfo publicRecordsFCLTInfo;
+    // Short marketing copy the saved-property card shows in its info balloon.
+    public String shortCopy;
     private String publicRemarks;
     private String retailListingURL;
     private int savedCount;

@@ -762,15 +762,15 @@ class FavoritesViewModel @Inject constructor(
         val occupancyStatus = biddingWidgetInfo.asset.attributes.occupancyStatus
 
         searchCriteria.setFetchTypes(SearchFetchType.SearchType.AUCTION)
-        cardListPostDataModel.setFetchTypes(arrayListOf(FetchTypes(("Auction"), 0, 50)))
+        cardListPostDataModel.fetchTypes = (arrayListOf(FetchTypes(("Auction"), 0, 50)))
 
         // The price range applies only when biddingStatus is not 1. With 1, the search carries no
         // price bounds.
         if (biddingWidgetInfo.biddingStatus != 1) {
             searchCriteria["minPrice"] = minimumPrice
             searchCriteria["maxPrice"] = maximumPrice
-            cardListPostDataModel.setMinPrice(minimumPrice)
-            cardListPostDataModel.setMaxPrice(maximumPrice)
+            cardListPostDataModel.MinPrice = (minimumPrice)
+            cardListPostDataModel.MaxPrice = (maximumPrice)
         }
 
         // Coordinates of exactly 0,0 are treated as having no location. Any other point becomes a
@@ -792,28 +792,28 @@ class FavoritesViewModel @Inject constructor(
                 break
             }
         }
-        cardListPostDataModel.setGroupCriteria((groupCriteria))
-        cardListPostDataModel.setStatus(("1,6,10,11"))
+        cardListPostDataModel.GroupCriteria = ((groupCriteria))
+        cardListPostDataModel.Status = (("1,6,10,11"))
         // Every residential property type is included, joined with commas, for example "1,2,3".
-        val tempResidentialType: MutableList<Int> = mutableListOf()
+        val tempResidentialType: MutableList<String> = mutableListOf()
         for (item in ResidentialPropertyType.values()) {
             tempResidentialType.add(item.residentialTypeValue)
         }
-        cardListPostDataModel.setPropertyTypeIds(
+        cardListPostDataModel.PropertyTypeIds = (
             tempResidentialType.joinToString(",")
         )
 
-        cardListPostDataModel.setMultipleListingTypeIds(arrayListOf(1))
+        cardListPostDataModel.MultipleListingTypeIds = (arrayListOf(1))
         // The flag is inverted: a listing with a buyer's premium searches for ones without the
         // no-premium restriction.
         val showNoBuyersPremium = !hasBuyersPremium
-        cardListPostDataModel.setShowNoBuyersPremium((showNoBuyersPremium))
+        cardListPostDataModel.ShowNoBuyersPremium = ((showNoBuyersPremium))
         // Only "occupied", in any letter case, maps to 1. Every other value, including an empty
         // one, maps to 2.
         if (occupancyStatus.equals("occupied", true)) {
-            cardListPostDataModel.setOccupancyStatus((1))
+            cardListPostDataModel.OccupancyStatus = ((1))
         } else {
-            cardListPostDataModel.setOccupancyStatus((2))
+            cardListPostDataModel.OccupancyStatus = ((2))
         }
 
         searchCriteria.setStatus(StatusType.ACTIVE)

@@ -913,7 +913,7 @@ class FavoriteListingView @JvmOverloads constructor(
             infoLayoutBalloonDetails(this.listing?.shortCopy.toString())
         }
         listingImageView?.let {
-            loadCustomSizeImage(it, listing.imageFilePath)
+            it.loadCustomSizeImage(listing.imageFilePath)
         }
         showMoreOrLessTextView?.visibility = View.VISIBLE
         showMoreOrLessTextView?.text = "SHOW MORE"

@@ -53,7 +53,7 @@ import com.ixmemex.xomeservices.models.red.GetAuctionsResponse
 import com.ixmemex.xomeservices.models.red.Listing
 import com.ixmemex.xomeservices.models.red.ListingList
 import com.ixmemex.xomeservices.models.red.SocketResponse
-import com.ixmemex.xomeservices.models.red.TitleCompanyInfo
+import com.ixmemex.xomeservices.models.red.postAuctions.TitleCompanyInfo
 import com.ixmemex.xomeservices.services.ForeClosurePollingService
 import com.rentalia.databinding.ActivityFavoritesBinding
 import com.skydoves.balloon.ArrowOrientation
@@ -192,9 +192,9 @@ class FavoritesActivity : SuperActivity(),
         foreClosureIntent = Intent(this, ForeClosurePollingService::class.java)
         accountStatusView = findViewById(R.id.account_status_view)
         myOptionsView = NewMyOptionsView(this, binding.mapOptions.root)
-        activityResultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 23)
-        )
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CallbackDispatcher(this, 23).onActivityResult(it)
+        }
 
         savedSearchListFragment = SavedSearchListFragment.newInstance()
         savedSearchListFragment.setListener(this)

@@ -57,9 +57,9 @@ class PreviousBidsAdapter (val mContext: Context?,
     }
 
     class MyViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
-        var date_txt = itemView.findViewById<TextView>(R.id.date_txt)
-        var amount_txt = itemView.findViewById<TextView>(R.id.amount_txt)
-        var bidNowBtn = itemView.findViewById<TextView>(R.id.bidNowBtn)
+        var date_txt = itemView.findViewById<TextView>(R.id.date_txt)!!
+        var amount_txt = itemView.findViewById<TextView>(R.id.amount_txt)!!
+        var bidNowBtn = itemView.findViewById<TextView>(R.id.bidNowBtn)!!
     }
 
     interface PreviousBidOnclickListener {

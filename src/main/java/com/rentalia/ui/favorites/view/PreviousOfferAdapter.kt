@@ -60,11 +60,11 @@ class PreviousOfferAdapter (val mContext: Context?,
     }
 
     class MyViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
-        var date_txt = itemView.findViewById<TextView>(R.id.date_txt)
-        var amount_txt = itemView.findViewById<TextView>(R.id.amount_txt)
-        var offer_type_txt = itemView.findViewById<TextView>(R.id.offer_type_txt)
-        var status_txt = itemView.findViewById<TextView>(R.id.status_txt)
-        var placeOfferBtn = itemView.findViewById<TextView>(R.id.placeOfferBtn)
+        var date_txt = itemView.findViewById<TextView>(R.id.date_txt)!!
+        var amount_txt = itemView.findViewById<TextView>(R.id.amount_txt)!!
+        var offer_type_txt = itemView.findViewById<TextView>(R.id.offer_type_txt)!!
+        var status_txt = itemView.findViewById<TextView>(R.id.status_txt)!!
+        var placeOfferBtn = itemView.findViewById<TextView>(R.id.placeOfferBtn)!!
     }
 
     interface PreviousOfferOnclickListener {

@@ -87,12 +87,12 @@ class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, va
         // One request type serves both lists; the fetch-previous-offers flag alone selects offers
         // or bids.
         val previousBidsOffersRequest = PreviousOffersAndBidsRequest()
-        previousBidsOffersRequest.setAssetid(listing.getListingId())
-        previousBidsOffersRequest.setUserid(listing.getBiddingWidgetInfo().getUserId().toInt())
+        previousBidsOffersRequest.assetid = listing.getListingId()
+        previousBidsOffersRequest.userid = listing.getBiddingWidgetInfo().getUserId().toInt()
         if (offers){
-            previousBidsOffersRequest.setFetchPreviousOffers(true)
+            previousBidsOffersRequest.fetchPreviousOffers = true
         } else {
-            previousBidsOffersRequest.setFetchPreviousOffers(false)
+            previousBidsOffersRequest.fetchPreviousOffers = false
         }
         favoritesViewModel = ViewModelProvider(this, favoritesViewModelFactory)[FavoritesViewModel::class.java]
         newListDetailViewModel = ViewModelProvider(this, newListingDetailViewModelFactory)[NewListDetailViewModel::class.java]
@@ -101,8 +101,8 @@ class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, va
         favoritesViewModel.fetchFavoritePreviousProperties(previousBidsOffersRequest)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view registers them again.
-        favoritesViewModel.isLoading.observe(viewLifecycleOwner, favoritesLoadingObserver)
-        favoritesViewModel.previousResponse.observe(viewLifecycleOwner,previousResponseObserver)
+        favoritesViewModel.isLoading().observe(viewLifecycleOwner, favoritesLoadingObserver)
+        favoritesViewModel.getPreviousResponse().observe(viewLifecycleOwner,previousResponseObserver)
         return binding?.root
     }
 
@@ -230,7 +230,7 @@ class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, va
         // Checks before directing to event registration page
         // 1. Auction transactions disabled - open account verification on web when redirection is allowed
         // 2. Otherwise direct to registration page
-        val accountResponse = newListDetailViewModel.accountStatusResponse.value
+        val accountResponse = newListDetailViewModel.getAccountStatusResponse().value
         // Any other kind of value skips navigation entirely; a null value, meaning no status has
         // been loaded yet, falls through to registration.
         if (accountResponse == null || accountResponse is AccountStatusResponse) {

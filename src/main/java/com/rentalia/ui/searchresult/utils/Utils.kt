@@ -51,7 +51,7 @@ object Utils {
                 val tvCancelImage: ImageView = findViewById(R.id.cancel_image)!!
                 val tvTitleNameAns = findViewById<TextView>(R.id.tvTitleNameAns)!!
                 val tvTitleEmailAddressAns = findViewById<TextView>(R.id.tvTitleEmailAddressAns)!!
-                val tvTtilePhoneNumberAns = findViewById<TextView>(R.id.tvTtilePhoneNumberAns)
+                val tvTtilePhoneNumberAns = findViewById<TextView>(R.id.tvTtilePhoneNumberAns)!!
 
 
                 // If closing company info is null, these fields keep the text from the layout.

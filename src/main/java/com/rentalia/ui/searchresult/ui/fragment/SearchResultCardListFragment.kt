@@ -742,7 +742,7 @@ class SearchResultCardListFragment : Fragment(),
             )
 
             // Initialize the views
-            val cancelImage = dialog.findViewById<ImageView>(R.id.cancel_image)
+            val cancelImage = dialog.findViewById<ImageView>(R.id.cancel_image)!!
 
             dialog.show()
 

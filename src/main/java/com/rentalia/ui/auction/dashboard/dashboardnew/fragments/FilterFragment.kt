@@ -367,9 +367,9 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         currentSelections: SRPFilterState
     ) {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_dialog_generic, null)
-        val header = view.findViewById<TextView>(R.id.bottomSheetTitle)
+        val header = view.findViewById<TextView>(R.id.bottomSheetTitle)!!
         view.findViewById<LinearLayout>(R.id.check_list_layout).visibility = GONE
-        val recycler = view.findViewById<RecyclerView>(R.id.check_list_layout_recycler)
+        val recycler = view.findViewById<RecyclerView>(R.id.check_list_layout_recycler)!!
         recycler.visibility = View.VISIBLE
         header.text = title
 
