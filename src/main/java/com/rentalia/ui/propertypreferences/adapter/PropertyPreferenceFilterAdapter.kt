@@ -59,6 +59,7 @@ class PropertyPreferenceFilterAdapter(
 
             // Every row is rebound so that each checkbox re-reads checkedItems.
             notifyDataSetChanged()
+            onSelection(srpFilterState)
         }
         holder.checkTextView.text=stringList[position]
         // The checked state is recomputed on every bind because recycled holders may still show a

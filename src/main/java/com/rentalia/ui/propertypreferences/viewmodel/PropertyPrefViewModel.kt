@@ -26,7 +26,7 @@ class PropertyPrefViewModel: ViewModel() {
     var propertyPreferenceUpdateLiveData:
             MutableLiveData<UpdatePropertyPreferenceResponseModel>? = null
     var recentViewedPropertiesLiveData:
-            MutableLiveData<List<RecentViewedPropertiesResponseModel?>>? = null
+            MutableLiveData<List<RecentViewedPropertiesResponseModel>>? = null
 
     /**
      * Returns the repository's LiveData as is. The field is replaced on every call, so observe the
@@ -45,7 +45,7 @@ class PropertyPrefViewModel: ViewModel() {
         return propertyPreferenceLiveData
     }
 
-    fun getRecentViewedPropertiesAPILiveData(): LiveData<List<RecentViewedPropertiesResponseModel?>>? {
+    fun getRecentViewedPropertiesAPILiveData(): LiveData<List<RecentViewedPropertiesResponseModel>>? {
         recentViewedPropertiesLiveData =
             PropertyPreferenceRepository.getRecentViewedPropertyAPIData()
         return recentViewedPropertiesLiveData

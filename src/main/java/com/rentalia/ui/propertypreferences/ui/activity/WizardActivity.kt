@@ -32,13 +32,13 @@ class WizardActivity : AppCompatActivity() {
         getSupportActionBar()?.hide()
 
 
-        userFirstNameTxt = findViewById<TextView>(R.id.userFirstNameTxt)
+        userFirstNameTxt = findViewById<TextView>(R.id.userFirstNameTxt)!!
         // textView and skipNow both refer to the same tv_skip_for_now view.
         textView =
-            findViewById<TextView>(R.id.tv_skip_for_now)
+            findViewById<TextView>(R.id.tv_skip_for_now)!!
         btnGetStart = findViewById<Button>(R.id.btn_get_start) as Button
-        skipNow = findViewById<TextView>(R.id.tv_skip_for_now)
-        closeImage = findViewById<ImageView>(R.id.iv_close)
+        skipNow = findViewById<TextView>(R.id.tv_skip_for_now)!!
+        closeImage = findViewById<ImageView>(R.id.iv_close)!!
 
         // The greeting is set only when the auth manager, current user and first name are all
         // non-null; otherwise the layout's own text stays.

@@ -125,8 +125,8 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
         binding?.llForecloserTrustee?.setOnClickListener(PreferenceFilterClickListener(this,12))
         // Preselection only changes the visuals and fills the matching id. The click flags then
         // record that state.
-        if (propertyPreferenceResponseModel.getAssetTypeIds() !=null){
-            if (propertyPreferenceResponseModel.getAssetTypeIds().contains(GroupCriteria.BANK_OWNED.assetTypeValue)){
+        if (propertyPreferenceResponseModel.assetTypeIds !=null){
+            if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.BANK_OWNED.assetTypeValue)){
                 isClickedBankOwned = false
                 binding?.llBankOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.imageViewActiveBankOwned?.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
                 bankOwnerId = GroupCriteria.BANK_OWNED.assetTypeValue
             }
 
-            if (propertyPreferenceResponseModel.getAssetTypeIds().contains(GroupCriteria.NON_BANK_OWNED.assetTypeValue)){
+            if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.NON_BANK_OWNED.assetTypeValue)){
                 isClickedNonBankOwned = false
                 binding?.tvNonBankOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvNonBankOwned?.setTextColor(resources.getColor(R.color.xome_orange))
@@ -144,7 +144,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
                 nonBankId = GroupCriteria.NON_BANK_OWNED.assetTypeValue
             }
 
-            if (propertyPreferenceResponseModel.getAssetTypeIds().contains(GroupCriteria.CWCOT.assetTypeValue)){
+            if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.CWCOT.assetTypeValue)){
                 isClickedBankCwcot = false
                 binding?.llBankCwcot?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvBankCwcot?.setTextColor(resources.getColor(R.color.xome_orange))
@@ -153,7 +153,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
                 cwcotId = GroupCriteria.CWCOT.assetTypeValue
             }
 
-            if (propertyPreferenceResponseModel.getAssetTypeIds().contains(GroupCriteria.SHORT_SALE.assetTypeValue)){
+            if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.SHORT_SALE.assetTypeValue)){
                 isClickedShortSale = false
                 binding?.llShortSale?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvShortSale?.setTextColor(resources.getColor(R.color.xome_orange))
@@ -162,7 +162,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
                 shortSaleId = GroupCriteria.SHORT_SALE.assetTypeValue
             }
 
-            if (propertyPreferenceResponseModel.getAssetTypeIds().contains(GroupCriteria.FORECLOSURE.assetTypeValue)){
+            if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.FORECLOSURE.assetTypeValue)){
                 isClickedForecloser = false
                 binding?.llForecloserTrustee?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvForecloserTrustee?.setTextColor(resources.getColor(R.color.xome_orange))
@@ -179,7 +179,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
 
             // This writes back the cleaned list, so "a,,c,," is stored as "a,c". A null id list
             // skips this whole block and leaves the model as it was.
-            propertyPreferenceResponseModel.setAssetTypeIds(filterCommos)
+            propertyPreferenceResponseModel.assetTypeIds = filterCommos
 
         }
         return binding?.root

@@ -112,14 +112,14 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.llOccupied.background =
                     resources.getDrawable(R.drawable.reactangle_orage_shape)
                 preferenceSlideFragmentSecond.tvOccupied?.setTextColor(resources.getColor(R.color.xome_orange))
-                occcupiedId = Occupancies.Occupied.getOccupanciesValue().toString()
+                occcupiedId = Occupancies.Occupied.occupanciesValue.toString()
             }
             if(propertyPreferenceResponseModel.occupancyTypeIds!!.contains("2")){
                 vacantUnselected = false
                 preferenceSlideFragmentSecond.llVacant?.background =
                     resources.getDrawable(R.drawable.reactangle_orage_shape)
                 preferenceSlideFragmentSecond.tvVacant.setTextColor(resources.getColor(R.color.xome_orange))
-                vacentId = Occupancies.Vacant.getOccupanciesValue().toString()
+                vacentId = Occupancies.Vacant.occupanciesValue.toString()
             }
             // Strip leading/trailing separators and collapse repeated commas
             filterCommos = occcupiedId+","+vacentId
@@ -137,7 +137,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveResidential.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvResidential?.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewResidential?.visibility = View.GONE
-                recidensialId = PropertyType.RESIDENTIAL.getPropertyTypeValue().toString()
+                recidensialId = PropertyType.RESIDENTIAL.propertyTypeValue.toString()
             }
             if(propertyPreferenceResponseModel.listingTypeIds.contains("2")){
                 commercialUnselected = false
@@ -145,7 +145,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveCommercial?.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvCommercial?.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewCommercial?.visibility = View.GONE
-                commersialId = PropertyType.COMMERCIAL.getPropertyTypeValue().toString()
+                commersialId = PropertyType.COMMERCIAL.propertyTypeValue.toString()
             }
             if(propertyPreferenceResponseModel.listingTypeIds.contains("3")){
                 landUnselected = false
@@ -153,7 +153,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveLand.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvLand.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewLand.visibility = View.GONE
-                landId = PropertyType.LAND.getPropertyTypeValue().toString()
+                landId = PropertyType.LAND.propertyTypeValue.toString()
             }
             // Strip leading/trailing separators and collapse repeated commas
             filterCommos = recidensialId+","+commersialId+","+landId

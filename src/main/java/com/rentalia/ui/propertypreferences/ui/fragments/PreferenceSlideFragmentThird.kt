@@ -46,14 +46,14 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
             // strictly below max.
             if (min >= max) {
                 preferenceSlideFragmentThird?.tvAlertPriceMsz?.visibility = View.VISIBLE
-                (activity as PreferenceWizardLauncherActivity).getPreferenceWizardBinding()?.btnNext?.isEnabled =
+                (activity as PreferenceWizardLauncherActivity).preferenceWizardBinding?.btnNext?.isEnabled =
                     false
             } else {
                 propertyPreferenceResponseModel.minPrice = min.toInt()
                 propertyPreferenceResponseModel.maxPrice = max.toInt()
 
                 preferenceSlideFragmentThird?.tvAlertPriceMsz?.visibility = View.GONE
-                (activity as PreferenceWizardLauncherActivity).getPreferenceWizardBinding()?.btnNext?.isEnabled =
+                (activity as PreferenceWizardLauncherActivity).preferenceWizardBinding?.btnNext?.isEnabled =
                     true
                 editor?.putInt("minPrice", min.toInt())?.apply()
                 editor?.putInt("maxPrice", max.toInt())?.apply()
@@ -274,7 +274,7 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
                 // an empty field.
                 if (propertyPreferenceResponseModel.minPrice.toString() != "0") {
                     preferenceSlideFragmentThird?.etMinPrice?.setText(
-                        AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.minPrice)
+                        AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.minPrice.toDouble())
                     )
 
                     // The model keeps the value parsed back from the formatted text, not the raw
@@ -289,7 +289,7 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
 
                 if (propertyPreferenceResponseModel.maxPrice.toString() != "0") {
                     preferenceSlideFragmentThird?.etMaxPrice?.setText(
-                        AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.maxPrice)
+                        AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.maxPrice.toDouble())
                     )
 
                     val max = AuctionUtils.getUnFormattedCurrencyValue(

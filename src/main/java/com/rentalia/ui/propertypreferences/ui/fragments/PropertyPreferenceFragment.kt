@@ -36,7 +36,6 @@ import com.rentalia.ui.propertypreferences.adapter.PreferenceCardListAdapter
 import com.rentalia.ui.propertypreferences.adapter.PropertyPreferenceFilterAdapter
 import com.rentalia.ui.propertypreferences.listeners.NavigateSlideFragments
 import com.rentalia.ui.propertypreferences.listeners.RespectiveFragmentDisplay
-import com.rentalia.ui.propertypreferences.utils.PreferenceCriteriaMapper
 import com.rentalia.ui.propertypreferences.utils.PropertyPreferenceFilterMapper
 import com.rentalia.ui.propertypreferences.viewmodel.PropertyPrefViewModel
 import com.rentalia.ui.searchresult.ui.fragment.SearchSuggestionDialogFragment
@@ -91,7 +90,6 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
     lateinit var favoriteManager: FavoriteManager
     private var pendingListingKey: String? = null
     lateinit var srpFilterState: SRPFilterState
-    lateinit var preferenceCriteriaMapper: PreferenceCriteriaMapper
     lateinit var propertyPreferenceFilterCriteria: PropertyPreferenceFilterMapper
 
     val textWatcher: TextWatcher = object : TextWatcher {
@@ -218,9 +216,9 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                     if (isSaved) {
                         // A non-zero customer listing id marks the row as saved. Writing 0 below
                         // marks it as unsaved.
-                        item.setCustomerListingID(savedPropertyKey?.toInt()!!)
+                        item.customerListingID = savedPropertyKey?.toInt()!!
                     } else {
-                        item.setCustomerListingID(0)
+                        item.customerListingID = 0
                     }
 
 
@@ -313,7 +311,6 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 )
             })
 
-        preferenceCriteriaMapper = PreferenceCriteriaMapper(requireContext())
         propertyPreferenceFilterCriteria = PropertyPreferenceFilterMapper(requireContext())
         binding?.btnSearchNow?.setOnClickListener( PropertyPreferenceClickHandler(this, 14))
         binding?.btnVisitAuctionDashbord?.setOnClickListener (PropertyPreferenceClickHandler(this, 15))
@@ -479,28 +476,12 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             checkListLayout.visibility = View.GONE
             checkListLayoutRecycler.visibility = View.VISIBLE
             bottomSheetTitle.text = categoryValue
-            // Positions in this list are what the toggle calls receive, so the array order must
-            // match the mapper's order.
+            // The rows' texts are what the filter state's sets hold.
             val filterCriteria = ArrayList(resources.getStringArray(arrayValue).toList())
             val adapterContext = requireContext()
-            val filterListener = object : PropertyPreferenceFilterAdapter.PropertyPreferenceFilterInterface {
-                override fun onChipCloseIconClick(chip: Chip, chipCategory: String) = Unit
-
-                override fun onChipClickByPosition(chip: Chip, position: Int, chipCategory: String) {
-                    when (categoryValue) {
-                        resources.getString(R.string.property_type) -> {
-                            // The toggle returns a new state. The holder is replaced so the Done
-                            // and Cancel listener reads the latest selection.
-                            filterStateHolder.element = preferenceCriteriaMapper.togglePropertyType(position, filterStateHolder.element)
-                        }
-                        resources.getString(R.string.asset_type) -> {
-                            filterStateHolder.element = preferenceCriteriaMapper.toggleAssetType(position, filterStateHolder.element)
-                        }
-                    }
-                    // Only the tapped row is redrawn.
-                    adapterHolder.element?.notifyItemChanged(position)
-                }
-            }
+            // Each toggle in the sheet hands back the sheet's state; the Done and Cancel listener
+            // reads the latest one from the holder.
+            val filterListener = { state: SRPFilterState -> filterStateHolder.element = state }
             // The adapter gets a clone rather than the fragment's field, so toggling does not
             // write into srpFilterState directly.
             val adapter = PropertyPreferenceFilterAdapter(
@@ -602,7 +583,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 selectedAssetTypes.add(criterias.assetTypeValue);
         }
         val listingTypeString = selectedAssetTypes.joinToString(",");
-        preferenceResponseModel?.setAssetTypeIds(listingTypeString);
+        preferenceResponseModel?.assetTypeIds = listingTypeString;
 
         //Save propertiy types
         for (propertyTypeValue in PropertyType.values()) {
@@ -612,7 +593,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 selectedPropertyType.add(propertyTypeValue.propertyTypeValue);
         }
         val propertyTypeString = selectedPropertyType.joinToString(",");
-        preferenceResponseModel?.setListingTypeIds(propertyTypeString);
+        preferenceResponseModel?.listingTypeIds = propertyTypeString;
 
         //Save bed room selection
         val selectedRadioBed = binding?.bedGroupRadioBtn?.checkedRadioButtonId!!
@@ -622,9 +603,9 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             // "Any" maps to 0. Other labels lose their "+" and must then parse as a number, so
             // "3+" becomes 3.
             if (radioBed.text.toString().equals("Any")) {
-                preferenceResponseModel?.setNumberBedRooms(0);
+                preferenceResponseModel?.numberBedRooms = 0;
             } else {
-                preferenceResponseModel?.setNumberBedRooms(radioBed.text.toString().replace("+","").toInt());
+                preferenceResponseModel?.numberBedRooms = radioBed.text.toString().replace("+","").toInt();
             }
         }
 
@@ -633,9 +614,9 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         if (selectedRadioBath != -1  && view != null) {
             radioBath = requireView().findViewById(selectedRadioBath)!!
             if (radioBath.text.toString().equals("Any")) {
-                preferenceResponseModel?.setNumberBathRooms(0);
+                preferenceResponseModel?.numberBathRooms = 0;
             } else {
-                preferenceResponseModel?.setNumberBathRooms(radioBath.text.toString().replace("+","").toInt());
+                preferenceResponseModel?.numberBathRooms = radioBath.text.toString().replace("+","").toInt();
             }
         }
 
@@ -649,7 +630,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             selectedOccupancyTypes.add("2");
         }
         val occupancyTypeString = selectedOccupancyTypes.joinToString(",");
-        preferenceResponseModel?.setOccupancyTypeIds(occupancyTypeString);
+        preferenceResponseModel?.occupancyTypeIds = occupancyTypeString;
 
         // After the loop, only the last transaction type in the list is kept.
         for (i in preferenceResponseModel?.interestedTransactionTypes?.indices!!) {
@@ -659,30 +640,30 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         if(preferenceResponseModel != null && (interestedTransactionTypes.isEmpty() || interestedTransactionTypes != null)) {
             // Null id lists are sent as empty strings so the request carries no nulls for these
             // fields.
-            if (preferenceResponseModel?.getOccupancyTypeIds() == null) {
-                preferenceResponseModel?.setOccupancyTypeIds("");
+            if (preferenceResponseModel?.occupancyTypeIds == null) {
+                preferenceResponseModel?.occupancyTypeIds = "";
             }
-            if (preferenceResponseModel?.getAssetTypeIds() == null) {
-                preferenceResponseModel?.setAssetTypeIds("");
+            if (preferenceResponseModel?.assetTypeIds == null) {
+                preferenceResponseModel?.assetTypeIds = "";
             }
-            if (preferenceResponseModel?.getListingTypeIds() == null) {
-                preferenceResponseModel?.setListingTypeIds("");
+            if (preferenceResponseModel?.listingTypeIds == null) {
+                preferenceResponseModel?.listingTypeIds = "";
             }
             // The ninth argument is always passed as null.
             updatePropertyPreference = UpdatePropertyPreference(
-                preferenceResponseModel?.getMinPrice(),
-                preferenceResponseModel?.getMaxPrice(),
-                preferenceResponseModel?.getNumberBedRooms(),
-                preferenceResponseModel?.getNumberBathRooms(),
-                preferenceResponseModel?.getAssetTypeIds(),
-                preferenceResponseModel?.getOccupancyTypeIds(),
-                preferenceResponseModel?.getListingTypeIds(),
-                preferenceResponseModel?.getStatus(),
+                preferenceResponseModel?.minPrice,
+                preferenceResponseModel?.maxPrice,
+                preferenceResponseModel?.numberBedRooms,
+                preferenceResponseModel?.numberBathRooms,
+                preferenceResponseModel?.assetTypeIds,
+                preferenceResponseModel?.occupancyTypeIds,
+                preferenceResponseModel?.listingTypeIds,
+                preferenceResponseModel?.status,
                 null,
-                preferenceResponseModel?.getLocations()
+                preferenceResponseModel?.locations
             );
             // Status is forced to 1 on every save, whatever status the loaded model had.
-            updatePropertyPreference.setStatus(1);
+            updatePropertyPreference.status = 1;
             propertyPrefViewModel.updatepostPropertyData(updatePropertyPreference)?.observe(
                 viewLifecycleOwner,
                 PropertyPreferenceObserver(this, 2)
@@ -702,7 +683,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                     locationsList?.add(Locations(locationObj.get("name")!!, locationObj.get("type")!!, namedLocation.itemTypeInt, locationObj.get("name")!!))
                 }
                 if (locationsList != null) {
-                    preferenceResponseModel?.setLocations(locationsList)
+                    preferenceResponseModel?.locations = locationsList
                 }
                 setupSearchBarChipGroup()
             }

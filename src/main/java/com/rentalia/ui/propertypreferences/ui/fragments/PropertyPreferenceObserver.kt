@@ -41,36 +41,36 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                     if (responseArrayList.isEmpty()) {
                         // An empty list only hides the section. The adapter, arrows and callbacks
                         // below are still set up.
-                        fragment.getBinding()?.recentViewedPropertiesLayout?.visibility = View.GONE
+                        fragment.binding?.recentViewedPropertiesLayout?.visibility = View.GONE
                     } else {
-                        fragment.getBinding()?.recentViewedPropertiesLayout?.visibility = View.VISIBLE
+                        fragment.binding?.recentViewedPropertiesLayout?.visibility = View.VISIBLE
                     }
 
                     val cardListiener = fragment.cardActionListener()
 
-                    fragment.getBinding()?.similarPropertiesRightArrow?.visibility = View.VISIBLE
-                    fragment.getBinding()?.similarPropertiesLeftArrow?.visibility = View.VISIBLE
+                    fragment.binding?.similarPropertiesRightArrow?.visibility = View.VISIBLE
+                    fragment.binding?.similarPropertiesLeftArrow?.visibility = View.VISIBLE
                     fragment.recentViewedProperties = responseArrayList
 
                     // A new adapter replaces the previous one on each emission, so no card state
                     // carries over between lists.
                     fragment.cardListAdapter = PreferenceCardListAdapter(fragment.requireContext(),fragment.recentViewedProperties, cardListiener, "propertyPref")
                     fragment.cardListAdapter!!.setListener(cardListiener)
-                    fragment.getBinding()?.viewpager?.adapter = fragment.cardListAdapter
+                    fragment.binding?.viewpager?.adapter = fragment.cardListAdapter
                     fragment.cardListAdapter?.setCardListData(fragment.recentViewedProperties)
                     val displayMetrics = fragment.resources.displayMetrics
                     // Sets a 20 dp gap between pages, converted to pixels for the current screen
                     // density.
-                    val offset = fragment.dpToPx(20, displayMetrics)
-                    fragment.getBinding()?.viewpager?.setPageTransformer(MarginPageTransformer(offset))
-                    fragment.getBinding()?.viewpager?.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
-                    fragment.getBinding()?.similarPropertiesRightArrow?.setOnClickListener(
+                    val offset = with(fragment) { 20.dpToPx(displayMetrics) }
+                    fragment.binding?.viewpager?.setPageTransformer(MarginPageTransformer(offset))
+                    fragment.binding?.viewpager?.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL)
+                    fragment.binding?.similarPropertiesRightArrow?.setOnClickListener(
                             PropertyPreferenceClickHandler(
                                     fragment,
                                     17
                             )
                     )
-                    fragment.getBinding()?.similarPropertiesLeftArrow?.setOnClickListener(
+                    fragment.binding?.similarPropertiesLeftArrow?.setOnClickListener(
                             PropertyPreferenceClickHandler(
                                     fragment,
                                     18
@@ -78,7 +78,7 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                     )
                     // A new callback is registered each time a non-null list arrives, and none is
                     // unregistered here, so every registered callback repaints the dots.
-                    fragment.getBinding()?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    fragment.binding?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             var position = position
                             // Integer modulo maps a page position onto a dot index and throws if
@@ -135,8 +135,8 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
         } else if (kind == 1) {
             val savedPropertyPreferenceFilterResponse = response as PropertyPreferenceResponseModel?
             if (savedPropertyPreferenceFilterResponse != null) {
-                fragment.getBinding()?.prefProgrssBar?.visibility = View.GONE
-                fragment.getBinding()?.noPrefTxt?.visibility =View.GONE
+                fragment.binding?.prefProgrssBar?.visibility = View.GONE
+                fragment.binding?.noPrefTxt?.visibility =View.GONE
                 // The first exception stops all later view updates. It is only printed, so the
                 // screen can be left partly filled.
                 try {
@@ -145,29 +145,29 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                     // Status 3 or 0 means no saved preference and shows the empty-state text. Any
                     // other status hides it.
                     if (((savedPropertyPreferenceFilterResponse.status == 3) || (savedPropertyPreferenceFilterResponse.status == 0))) {
-                        fragment.getBinding()?.noPrefTxt?.visibility = View.VISIBLE
+                        fragment.binding?.noPrefTxt?.visibility = View.VISIBLE
                     } else {
-                        fragment.getBinding()?.noPrefTxt?.visibility = View.GONE
+                        fragment.binding?.noPrefTxt?.visibility = View.GONE
                     }
                     // The field is cleared only when the price's string form is exactly "0"; any
                     // other value is shown formatted as currency.
                     if (savedPropertyPreferenceFilterResponse.minPrice.toString() != "0") {
-                        fragment.getBinding()?.etMinPrice?.text = AuctionUtils.getCurrenyFormattedString(
-                                savedPropertyPreferenceFilterResponse.minPrice
-                        )
+                        fragment.binding?.etMinPrice?.setText(AuctionUtils.getCurrenyFormattedString(
+                                savedPropertyPreferenceFilterResponse.minPrice.toDouble()
+                        ))
                     } else {
-                        fragment.getBinding()?.etMinPrice?.setText("")
+                        fragment.binding?.etMinPrice?.setText("")
                     }
                     if (savedPropertyPreferenceFilterResponse.maxPrice.toString() != "0") {
-                        fragment.getBinding()?.etMaxPrice?.text = AuctionUtils.getCurrenyFormattedString(
-                                savedPropertyPreferenceFilterResponse.maxPrice
-                        )
+                        fragment.binding?.etMaxPrice?.setText(AuctionUtils.getCurrenyFormattedString(
+                                savedPropertyPreferenceFilterResponse.maxPrice.toDouble()
+                        ))
                     } else {
-                        fragment.getBinding()?.etMaxPrice?.setText("")
+                        fragment.binding?.etMaxPrice?.setText("")
                     }
                     // The filter state is rebuilt from the response so later searches use the
                     // saved preferences.
-                    fragment.srpFilterState = fragment.getPropertyPreferenceFilterCriteria().FilterCriteriaAssetsPreferencFilterState(
+                    fragment.srpFilterState = fragment.propertyPreferenceFilterCriteria.FilterCriteriaAssetsPreferencFilterState(
                             savedPropertyPreferenceFilterResponse
                     )
                     // Ids arrive as one string and each enum value is found by substring search.
@@ -180,14 +180,14 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                         val assetNames: MutableList<String> = ArrayList()
                         for (type in types) {
                             if (savedPropertyPreferenceFilterResponse.assetTypeIds?.contains(
-                                            type.getAssetTypeValue().toString()
+                                            type.assetTypeValue.toString()
                                     )!!) {
-                                assetNames.add(type.getAssetType())
+                                assetNames.add(type.assetType)
                             }
                         }
-                        fragment.getBinding()?.assetTypeTVPref?.text = assetNames.joinToString(",")
+                        fragment.binding?.assetTypeTVPref?.text = assetNames.joinToString(",")
                     } else {
-                        fragment.getBinding()?.assetTypeTVPref?.text = ""
+                        fragment.binding?.assetTypeTVPref?.text = ""
                     }
                     if (((savedPropertyPreferenceFilterResponse.listingTypeIds != null)
                                     && (savedPropertyPreferenceFilterResponse.listingTypeIds != ""))
@@ -197,14 +197,14 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                         val propertyTypeNames: MutableList<String> = ArrayList()
                         for (type in types) {
                             if (savedPropertyPreferenceFilterResponse.listingTypeIds?.contains(
-                                            type.getPropertyTypeValue().toString()
+                                            type.propertyTypeValue.toString()
                                     )!!) {
-                                propertyTypeNames.add(type.getPropertyType())
+                                propertyTypeNames.add(type.propertyType)
                             }
                         }
-                        fragment.getBinding()?.propertyTypeTVPref?.text = propertyTypeNames.joinToString(",")
+                        fragment.binding?.propertyTypeTVPref?.text = propertyTypeNames.joinToString(",")
                     } else {
-                        fragment.getBinding()?.propertyTypeTVPref?.text = ""
+                        fragment.binding?.propertyTypeTVPref?.text = ""
                     }
                     if (((savedPropertyPreferenceFilterResponse.occupancyTypeIds != null)
                                     && (savedPropertyPreferenceFilterResponse.occupancyTypeIds != ""))
@@ -213,77 +213,77 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                         // comma and Vacant. Any other order falls to the single-value checks,
                         // which stop at the first match, so only one box gets checked.
                         if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
-                                        (Occupancies.Occupied.getOccupanciesValue()
+                                        (Occupancies.Occupied.occupanciesValue
                                                 .toString()
                                                 + "," +
-                                                Occupancies.Vacant.getOccupanciesValue()
+                                                Occupancies.Vacant.occupanciesValue
                                                         .toString()))
                         ) {
                             // This branch only ever sets boxes to true, so a box already checked
                             // keeps its state when its value is absent.
-                            fragment.getBinding()?.chkBoxOccupied?.isChecked = true
-                            fragment.getBinding()?.chkBoxVacant?.isChecked = true
+                            fragment.binding?.chkBoxOccupied?.isChecked = true
+                            fragment.binding?.chkBoxVacant?.isChecked = true
                         } else if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
-                                        Occupancies.Occupied.getOccupanciesValue()
+                                        Occupancies.Occupied.occupanciesValue
                                                 .toString())) {
-                            fragment.getBinding()?.chkBoxOccupied?.isChecked = true
+                            fragment.binding?.chkBoxOccupied?.isChecked = true
                         } else if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
-                                        Occupancies.Vacant.getOccupanciesValue()
+                                        Occupancies.Vacant.occupanciesValue
                                                 .toString())) {
-                            fragment.getBinding()?.chkBoxVacant?.isChecked = true
+                            fragment.binding?.chkBoxVacant?.isChecked = true
                         }
                     } else {
-                        fragment. getBinding()?.chkBoxOccupied?.isChecked = false
-                        fragment. getBinding()?.chkBoxVacant?.isChecked = false
+                        fragment. binding?.chkBoxOccupied?.isChecked = false
+                        fragment. binding?.chkBoxVacant?.isChecked = false
                     }
 
                     // Bedroom counts 0 to 6 select the matching radio button. Negative values or
                     // values above 6 fall back to Any with index 0.
                     if (savedPropertyPreferenceFilterResponse.numberBedRooms == 0) {
-                        fragment. getBinding()?.radioBtnAny?.isChecked = true
+                        fragment. binding?.radioBtnAny?.isChecked = true
                         fragment. inActiveRadioButton(0, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 1) {
-                        fragment.getBinding()?.radioBtnOnePlus?.isChecked = true
+                        fragment.binding?.radioBtnOnePlus?.isChecked = true
                         fragment. inActiveRadioButton(1, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 2) {
-                        fragment.getBinding()?.radioBtnTwoPlus?.isChecked = true
+                        fragment.binding?.radioBtnTwoPlus?.isChecked = true
                         fragment. inActiveRadioButton(2, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 3) {
-                        fragment. getBinding()?.radioBtnThreePlus?.isChecked = true
+                        fragment. binding?.radioBtnThreePlus?.isChecked = true
                         fragment. inActiveRadioButton(3, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 4) {
-                        fragment. getBinding()?.radioBtnFourPlus?.isChecked = true
+                        fragment. binding?.radioBtnFourPlus?.isChecked = true
                         fragment. inActiveRadioButton(4, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 5) {
-                        fragment.getBinding()?.radioBtnFivePlus?.isChecked = true
+                        fragment.binding?.radioBtnFivePlus?.isChecked = true
                         fragment. inActiveRadioButton(5, "bed")
                     } else if (savedPropertyPreferenceFilterResponse.numberBedRooms == 6) {
-                        fragment. getBinding()?.radioBtnSixPlus?.isChecked = true
+                        fragment. binding?.radioBtnSixPlus?.isChecked = true
                         fragment. inActiveRadioButton(6, "bed")
                     } else {
-                        fragment.getBinding()?.radioBtnAny?.isChecked = true
+                        fragment.binding?.radioBtnAny?.isChecked = true
                         fragment. inActiveRadioButton(0, "bed")
                     }
 
                     // Bathroom counts 0 to 4 select the matching button. Anything else falls back
                     // to Any with index 0.
                     if (savedPropertyPreferenceFilterResponse.numberBathRooms == 0) {
-                        fragment. getBinding()?.radioBathBtnAny?.isChecked = true
+                        fragment. binding?.radioBathBtnAny?.isChecked = true
                         fragment. inActiveRadioButton(0, "bath")
                     } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 1) {
-                        fragment. getBinding()?.radioBtnBathOnePlus?.isChecked = true
+                        fragment. binding?.radioBtnBathOnePlus?.isChecked = true
                         fragment. inActiveRadioButton(1, "bath")
                     } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 2) {
-                        fragment. getBinding()?.radioBtnBathTwoPlus?.isChecked = true
+                        fragment. binding?.radioBtnBathTwoPlus?.isChecked = true
                         fragment. inActiveRadioButton(2, "bath")
                     } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 3) {
-                        fragment.getBinding()?.radioBtnBathThreePlus?.isChecked = true
+                        fragment.binding?.radioBtnBathThreePlus?.isChecked = true
                         fragment. inActiveRadioButton(3, "bath")
                     } else if (savedPropertyPreferenceFilterResponse.numberBathRooms == 4) {
-                        fragment. getBinding()?.radioBtnBathFourPlus?.isChecked = true
+                        fragment. binding?.radioBtnBathFourPlus?.isChecked = true
                         fragment. inActiveRadioButton(4, "bath")
                     } else {
-                        fragment. getBinding()?.radioBathBtnAny?.isChecked = true
+                        fragment. binding?.radioBathBtnAny?.isChecked = true
                         fragment. inActiveRadioButton(0, "bath")
                     }
 
@@ -297,9 +297,9 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
             val response = response as UpdatePropertyPreferenceResponseModel?
             if (response != null) {
                 fragment.populateViews(response)
-                fragment.getBinding()?.ivEditIcon?.visibility = View.VISIBLE
-                fragment.getBinding()?.ivEditActiveIcon?.visibility = View.GONE
-                fragment.getBinding()?.llUpdateCancel?.visibility = View.GONE
+                fragment.binding?.ivEditIcon?.visibility = View.VISIBLE
+                fragment.binding?.ivEditActiveIcon?.visibility = View.GONE
+                fragment.binding?.llUpdateCancel?.visibility = View.GONE
                 fragment.inActiveColorChangeDetails()
             }
         } else {
@@ -308,7 +308,7 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
             // of this same object sees the blanks too.
             val savedPropertyPreferenceFilterResponse = response as UpdatePropertyPreferenceResponseModel?
             if (savedPropertyPreferenceFilterResponse != null) {
-                fragment.getBinding()?.prefProgrssBar?.visibility = View.GONE
+                fragment.binding?.prefProgrssBar?.visibility = View.GONE
                 savedPropertyPreferenceFilterResponse.listingTypeIds = ""
                 savedPropertyPreferenceFilterResponse.assetTypeIds = ""
                 savedPropertyPreferenceFilterResponse.occupancyTypeIds = ""
