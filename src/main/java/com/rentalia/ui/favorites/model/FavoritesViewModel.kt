@@ -769,8 +769,8 @@ class FavoritesViewModel @Inject constructor(
         if (biddingWidgetInfo.biddingStatus != 1) {
             searchCriteria["minPrice"] = minimumPrice
             searchCriteria["maxPrice"] = maximumPrice
-            cardListPostDataModel.MinPrice = (minimumPrice)
-            cardListPostDataModel.MaxPrice = (maximumPrice)
+            cardListPostDataModel.minPrice = (minimumPrice)
+            cardListPostDataModel.maxPrice = (maximumPrice)
         }
 
         // Coordinates of exactly 0,0 are treated as having no location. Any other point becomes a
@@ -792,28 +792,28 @@ class FavoritesViewModel @Inject constructor(
                 break
             }
         }
-        cardListPostDataModel.GroupCriteria = ((groupCriteria))
-        cardListPostDataModel.Status = (("1,6,10,11"))
+        cardListPostDataModel.groupCriteria = ((groupCriteria))
+        cardListPostDataModel.status = (("1,6,10,11"))
         // Every residential property type is included, joined with commas, for example "1,2,3".
         val tempResidentialType: MutableList<String> = mutableListOf()
         for (item in ResidentialPropertyType.values()) {
             tempResidentialType.add(item.residentialTypeValue)
         }
-        cardListPostDataModel.PropertyTypeIds = (
+        cardListPostDataModel.propertyTypeIds = (
             tempResidentialType.joinToString(",")
         )
 
-        cardListPostDataModel.MultipleListingTypeIds = (arrayListOf(1))
+        cardListPostDataModel.multipleListingTypeIds = (arrayListOf(1))
         // The flag is inverted: a listing with a buyer's premium searches for ones without the
         // no-premium restriction.
         val showNoBuyersPremium = !hasBuyersPremium
-        cardListPostDataModel.ShowNoBuyersPremium = ((showNoBuyersPremium))
+        cardListPostDataModel.showNoBuyersPremium = ((showNoBuyersPremium))
         // Only "occupied", in any letter case, maps to 1. Every other value, including an empty
         // one, maps to 2.
         if (occupancyStatus.equals("occupied", true)) {
-            cardListPostDataModel.OccupancyStatus = ((1))
+            cardListPostDataModel.occupancyStatus = ((1))
         } else {
-            cardListPostDataModel.OccupancyStatus = ((2))
+            cardListPostDataModel.occupancyStatus = ((2))
         }
 
         searchCriteria.setStatus(StatusType.ACTIVE)

@@ -253,7 +253,7 @@ class SearchResultCardListFragment : Fragment(),
         // With no filters applied, the first-look period is always turned off, whatever the source
         // model says.
         if (filterCount == 0) {
-            postCardListRequestModel.IsFirstLookPeriod = false
+            postCardListRequestModel.isFirstLookPeriod = false
         }
 
         viewModel.cardRequestPostData(postCardListRequestModel)
@@ -296,7 +296,7 @@ class SearchResultCardListFragment : Fragment(),
         val filterState = appPreference.getSRPFilterStateFromPreferences()
         val filterCount = filterCriteriaMapper.getFiltersAppliedCount(filterState)
         if (filterCount == 0) {
-            postCardListRequestModel.IsFirstLookPeriod = false
+            postCardListRequestModel.isFirstLookPeriod = false
         }
         viewModel.cardRequestPostData(postCardListRequestModel)
         viewModel.progessSatusLiveData.observe(viewLifecycleOwner, SearchResultCardListObserver(this, 6))

@@ -80,100 +80,100 @@ class PostCardListRequestModel(
     var searchMapStyle: String? = null,
 
     @SerializedName("GroupCriteria")
-    var GroupCriteria: String? = null,
+    var groupCriteria: String? = null,
 
     @SerializedName("MultipleListingTypeIds")
-    var MultipleListingTypeIds: ArrayList<Int>? = null,
+    var multipleListingTypeIds: ArrayList<Int>? = null,
 
     @SerializedName("PropertyTypeIds")
-    var PropertyTypeIds: String? = null,
+    var propertyTypeIds: String? = null,
 
     @SerializedName("Status")
-    var Status: String? = null,
+    var status: String? = null,
 
     @SerializedName("ShowPreAuctionOffers")
-    var ShowPreAuctionOffers: Boolean? = null,
+    var showPreAuctionOffers: Boolean? = null,
 
     @SerializedName("ShowBINListings")
-    var ShowBINListings: Boolean? = null,
+    var showBINListings: Boolean? = null,
 
     @SerializedName("CashOnly")
-    var CashOnly: Boolean? = null,
+    var cashOnly: Boolean? = null,
 
     @SerializedName("ShowFinanceable")
-    var ShowFinanceable: Boolean? = null,
+    var showFinanceable: Boolean? = null,
 
     @SerializedName("ShowNoBuyersPremium")
-    var ShowNoBuyersPremium: Boolean? = null,
+    var showNoBuyersPremium: Boolean? = null,
 
     @SerializedName("ReportedVacant")
-    var ReportedVacant: Boolean? = null,
+    var reportedVacant: Boolean? = null,
 
     @SerializedName("InteriorAccessAvailable")
-    var InteriorAccessAvailable: Boolean? = null,
+    var interiorAccessAvailable: Boolean? = null,
 
     @SerializedName("CashflowAsset")
-    var CashflowAsset: Boolean? = null,
+    var cashflowAsset: Boolean? = null,
 
     @SerializedName("ShowReserve")
-    var ShowReserve: Boolean? = null,
+    var showReserve: Boolean? = null,
 
     @SerializedName("ShowReserveReductions")
-    var ShowReserveReductions: Boolean? = null,
+    var showReserveReductions: Boolean? = null,
 
     @SerializedName("BuyersCredit")
-    var BuyersCredit: Boolean? = null,
+    var buyersCredit: Boolean? = null,
 
     @SerializedName("BrokerCoOp")
-    var BrokerCoOp: Boolean? = null,
+    var brokerCoOp: Boolean? = null,
 
     @SerializedName("ExpressClosingGuaranteed")
-    var ExpressClosingGuaranteed: Boolean? = null,
+    var expressClosingGuaranteed: Boolean? = null,
 
     @SerializedName("IsLuxury")
-    var IsLuxury: Boolean? = null,
+    var isLuxury: Boolean? = null,
 
     @SerializedName("IsFirstLookPeriod")
-    var IsFirstLookPeriod: Boolean? = null,
+    var isFirstLookPeriod: Boolean? = null,
 
     @SerializedName("IsNewListing")
-    var IsNewListing: Boolean? = null,
+    var isNewListing: Boolean? = null,
 
     @SerializedName("IsBkhubAsset")
-    var IsBkhubAsset: Boolean? = null,
+    var isBkhubAsset: Boolean? = null,
 
     @SerializedName("MinPrice")
-    var MinPrice: Int? = null,
+    var minPrice: Int? = null,
 
     @SerializedName("MaxPrice")
-    var MaxPrice: Int? = null,
+    var maxPrice: Int? = null,
 
     @SerializedName("MinBedrooms")
-    var MinBedrooms: Int? = null,
+    var minBedrooms: Int? = null,
 
     @SerializedName("MinBaths")
-    var MinBaths: Int? = null,
+    var minBaths: Int? = null,
 
     @SerializedName("MinSquareFootage")
-    var MinSquareFootage: Int? = null,
+    var minSquareFootage: Int? = null,
 
     @SerializedName("MaxSquareFootage")
-    var MaxSquareFootage: Int? = null,
+    var maxSquareFootage: Int? = null,
 
     @SerializedName("MinAcreage")
-    var MinAcreage: Int? = null,
+    var minAcreage: Int? = null,
 
     @SerializedName("MaxAcreage")
-    var MaxAcreage: Int? = null,
+    var maxAcreage: Int? = null,
 
     @SerializedName("MinYearBuilt")
-    var MinYearBuilt: Int? = null,
+    var minYearBuilt: Int? = null,
 
     @SerializedName("MaxYearBuilt")
-    var MaxYearBuilt: Int? = null,
+    var maxYearBuilt: Int? = null,
 
     @SerializedName("OccupancyStatus")
-    var OccupancyStatus: Int? = null,
+    var occupancyStatus: Int? = null,
 
     @SerializedName("offSet")
     var offSet: Int? = 0,
