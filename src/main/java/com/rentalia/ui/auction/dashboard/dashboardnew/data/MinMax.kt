@@ -52,7 +52,6 @@ class MinMax(var min: String, var max: String) : Serializable, Cloneable {
     /**
      * "0" is treated the same as empty, so only a non-zero bound counts as a filter.
      */
-    fun isFilterApplied(): Boolean {
-        return (min != "" && min != "0" || max != "" && max != "0")
-    }
+    val isFilterApplied: Boolean
+        get() = (min != "" && min != "0" || max != "" && max != "0")
 }

@@ -55,9 +55,9 @@ class SRPFilterState : Serializable {
         var selectedBathsID = R.id.baths_any
 
         // Returns true only when a specific count has been chosen instead of "any".
-        fun isValidBedSelection() = R.id.bed_any != selectedBedsID
+        val isValidBedSelection get() = R.id.bed_any != selectedBedsID
 
-        fun isValidBathSelection() = R.id.baths_any != selectedBathsID
+        val isValidBathSelection get() = R.id.baths_any != selectedBathsID
 
         data class LotRange(val position: Int, val value: String)
 
@@ -67,10 +67,8 @@ class SRPFilterState : Serializable {
             /**
              * Position 0 means no bound, and the value text is not checked.
              */
-            fun isFilterApplied(): Boolean {
-                return lotRangeMin.position != 0 || lotRangeMax.position != 0
-
-            }
+            val isFilterApplied: Boolean
+                get() = lotRangeMin.position != 0 || lotRangeMax.position != 0
         }
     }
 }

@@ -33,6 +33,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rentalia.R
 import com.rentalia.databinding.FragmentFilterBinding
 import com.rentalia.ui.SuperDialogFragment
+import com.rentalia.ui.auction.dashboard.dashboardnew.data.MinMax
 import com.rentalia.ui.auction.dashboard.dashboardnew.data.SRPFilterState
 import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.GlobalListener
 import com.rentalia.utils.FilterCriteriaMapper
@@ -149,7 +150,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         // the name being edited. The result is then parsed as HTML, so markup in the resource is
         // rendered.
         binding.wantToUpdateRadioBtn?.text = Html.fromHtml(getString(R.string.i_want_to_update_my_saved_search_name_saved_search).replace("<Saved Search Name>" , editSearchText))
-        binding.saveSearchName?.text = editSearchText
+        binding.saveSearchName?.setText(editSearchText)
         binding.filterSearchLayout?.visibility = if (isEditSearch) VISIBLE else GONE
         binding.saveOrUpdateRadioGroup?.visibility = if (isEditSearch) VISIBLE else GONE
 
@@ -178,7 +179,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         val pattern = Pattern.compile("""\s*\(\d+\)$""")
         val doesEditTextMatchAnythingInSavedSearches = savedSearchManager.savedSearches.any {
             val editTextWithoutNumberSuffix = pattern.matcher(binding.saveSearchName.text.toString().trim()).replaceAll("").trim()
-            val searchNameWithoutNumberSuffix = pattern.matcher(it.title).replaceAll("").trim()
+            val searchNameWithoutNumberSuffix = pattern.matcher(it.name ?: "").replaceAll("").trim()
             editTextWithoutNumberSuffix.equals(searchNameWithoutNumberSuffix, ignoreCase = true)
         }
 
@@ -186,23 +187,22 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
     }
 
     /**
-     * Only digits are kept before parsing, so "$250,000" becomes 250000 and an empty field becomes
-     * null. A digit run past Int.MAX_VALUE (2147483647) also becomes null, because toIntOrNull
-     * rejects it. Lot range is not read here.
+     * Only digits are kept, so "$250,000" becomes "250000" and an empty field an empty bound. Lot
+     * range is not read here.
      */
     private fun stateChangeHandler() {
-        srpFilterState.moreFilter.priceRange.minPrice =
-            binding.priceRangeMinET.text.toString().filter { it.isDigit() }.toIntOrNull()
-        srpFilterState.moreFilter.priceRange.maxPrice =
-            binding.priceRangeMaxET.text.toString().filter { it.isDigit() }.toIntOrNull()
-        srpFilterState.moreFilter.sqFtRange.minSqFt =
-            binding.sqFtMinET.text.toString().filter { it.isDigit() }.toIntOrNull()
-        srpFilterState.moreFilter.sqFtRange.maxSqFt =
-            binding.sqFtMaxET.text.toString().filter { it.isDigit() }.toIntOrNull()
-        srpFilterState.moreFilter.yearRange.minBuilt =
-            binding.yeatBuildFromET.text.toString().filter { it.isDigit() }.toIntOrNull()
-        srpFilterState.moreFilter.yearRange.maxBuilt =
-            binding.yeatBuildToET.text.toString().filter { it.isDigit() }.toIntOrNull()
+        srpFilterState.moreFilter.priceRange.min =
+            binding.priceRangeMinET.text.toString().filter { it.isDigit() }
+        srpFilterState.moreFilter.priceRange.max =
+            binding.priceRangeMaxET.text.toString().filter { it.isDigit() }
+        srpFilterState.moreFilter.sqFtRange.min =
+            binding.sqFtMinET.text.toString().filter { it.isDigit() }
+        srpFilterState.moreFilter.sqFtRange.max =
+            binding.sqFtMaxET.text.toString().filter { it.isDigit() }
+        srpFilterState.moreFilter.yearRange.min =
+            binding.yeatBuildFromET.text.toString().filter { it.isDigit() }
+        srpFilterState.moreFilter.yearRange.max =
+            binding.yeatBuildToET.text.toString().filter { it.isDigit() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,9 +279,11 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         refreshViews()
 
         // Range fields are also written back on text changes through this listener.
-        globalListener = GlobalListener {
-            stateChangeHandler()
-        }
+        globalListener = GlobalListener(object : GlobalListener.GlobalOnChange {
+            override fun onChangesHappened() {
+                stateChangeHandler()
+            }
+        })
         val touchListener = View.OnTouchListener { _, _ ->
             editText?.let { dismissKeyboard(it) }
             // Returning false keeps the spinner's own touch handling, so it still opens after the
@@ -293,9 +295,9 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         val radioListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
             val selection = group.findViewById<RadioButton>(checkedId)?.text?.toString().orEmpty()
             if (group.id == R.id.bedGroup) {
-                srpFilterState.moreFilter.bedNum = selection
+                srpFilterState.moreFilter.beds = selection
             } else {
-                srpFilterState.moreFilter.bathNum = selection
+                srpFilterState.moreFilter.baths = selection
             }
         }
 
@@ -368,7 +370,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
     ) {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.bottom_sheet_dialog_generic, null)
         val header = view.findViewById<TextView>(R.id.bottomSheetTitle)!!
-        view.findViewById<LinearLayout>(R.id.check_list_layout).visibility = GONE
+        view.findViewById<LinearLayout>(R.id.check_list_layout)!!.visibility = GONE
         val recycler = view.findViewById<RecyclerView>(R.id.check_list_layout_recycler)!!
         recycler.visibility = View.VISIBLE
         header.text = title
@@ -380,29 +382,29 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             FilterAdapter(requireContext(), title, ArrayList(options), currentSelections.clone(), this) {
                 when (title) {
                     getResources().getString(R.string.asset_type) -> {
-                        srpFilterState.assetTypeSet = it
+                        srpFilterState.assetTypeSet = it.assetTypeSet
 
                         updateFilterCounts()
                     }
                     getResources().getString(R.string.property_type) -> {
                         // Dropping "Residential" also drops its sub-types, so the property-type
                         // count and the stored state never keep sub-types without their parent.
-                        if (!it.contains("Residential")) {
-                            srpFilterState.residentialSet = mutableSetOf()
+                        if (!it.propertyTypeSet.contains("Residential")) {
+                            srpFilterState.residentialSet = HashSet()
                         }
-                        srpFilterState.propertyTypeSet = it
+                        srpFilterState.propertyTypeSet = it.propertyTypeSet
                         updateFilterCounts()
                     }
                     getResources().getString(R.string.residential) -> {
-                        srpFilterState.residentialSet = it
+                        srpFilterState.residentialSet = it.residentialSet
                         updateFilterCounts()
                     }
                     getResources().getString(R.string.auction_status) -> {
-                        srpFilterState.auctionStatusSet = it
+                        srpFilterState.auctionStatusSet = it.auctionStatusSet
                         updateFilterCounts()
                     }
                     getResources().getString(R.string.featured) -> {
-                        srpFilterState.featuredSet = it
+                        srpFilterState.featuredSet = it.featuredSet
                         updateFilterCounts()
                     }
                 }
@@ -424,8 +426,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             dialog.setCancelable(true)
         }
 
-        view.findViewById<TextView>(R.id.bottomSheetCancel).setOnClickListener(done)
-        view.findViewById<TextView>(R.id.bottomSheetDone).setOnClickListener(done)
+        view.findViewById<TextView>(R.id.bottomSheetCancel)!!.setOnClickListener(done)
+        view.findViewById<TextView>(R.id.bottomSheetDone)!!.setOnClickListener(done)
         dialog?.setContentView(view)
         dialog?.show()
     }
@@ -493,44 +495,24 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 R.id.clearAll -> {
                     binding.apply {
                         srpFilterState.apply {
-                            // propertyTypeSet and the lot spinners' selections are not touched
-                            // here. The reset flags are left for whatever reads them to clear the
-                            // range adapters.
+                            // propertyTypeSet is not touched here.
                             assetTypeSet.clear()
                             residentialSet.clear()
                             auctionStatusSet.clear()
                             featuredSet.clear()
                             moreFilter.apply {
-                                yearRange.apply {
-                                    minBuilt = null
-                                    maxBuilt = null
-                                    resetYearAdapters = true
-                                }
-                                sqFtRange.apply {
-                                    minSqFt = null
-                                    maxSqFt = null
-                                    resetSqFtAdapters = true
-                                }
-                                lotRange.apply {
-                                    minLot = null
-                                    maxLot = null
-                                    resetLotAdapters = true
-                                }
-                                priceRange.apply {
-                                    minPrice = null
-                                    maxPrice = null
-                                }
+                                yearRange = MinMax("", "")
+                                sqFtRange = MinMax("", "")
+                                lotRange = SRPFilterState.MoreFilter.LotSizeMinMax(
+                                    SRPFilterState.MoreFilter.LotRange(0, ""),
+                                    SRPFilterState.MoreFilter.LotRange(0, "")
+                                )
+                                priceRange = MinMax("", "")
                                 isOccupied = false
                                 isVacant = false
                                 isReportVacant = false
-                                bedNum = ""
-                                bathNum = ""
-                            }
-                            // Favorite mode keeps the 3D-listing and bankruptcy settings through a
-                            // clear.
-                            if (!isFavSave) {
-                                include3dListing = null
-                                isBankruptcy = false
+                                beds = ""
+                                baths = ""
                             }
                         }
                     }
@@ -666,8 +648,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
 
     private fun editSavedSearch() {
         val searchList = savedSearchManager.savedSearches
-        val filterCriteria =
-            filterCriteriaMapper?.mapToSearchCriteria(srpFilterState, 0, listingSearchGroup)
+        val filterCriteria = savedSearchCriteria()
 
         searchList?.let {
             if (it.isNotEmpty()) {
@@ -675,11 +656,11 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                     // Titles are matched exactly and with case. isDuplicateSave instead ignores
                     // case and number suffixes. Every saved search with this exact title is
                     // processed, and hasPendingSave is set before the update or the save is sent.
-                    if (savedSearch.title == editSearchText) {
+                    if (savedSearch.name == editSearchText) {
                         hasPendingSave = true
                         if (binding.wantToUpdateRadioBtn.isChecked) {
                             savedSearch.criteria = filterCriteria
-                            savedSearchManager.updateSavedSearch(savedSearch)
+                            savedSearchManager.updateSaveSearch(savedSearch.savedSearchKey, savedSearch)
                             filterSelectionListener?.onFilterSelected(
                                 srpFilterState
                             )
@@ -701,28 +682,19 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 srpFilterState
             )
         }
-        val filterCriteria =
-            filterCriteriaMapper?.mapToSearchCriteria(srpFilterState, 0, listingSearchGroup)
-        var savedSearch =
-            SavedSearch(
-                0,
-                binding.saveSearchName.text.toString(),
-                filterCriteria,
-                emailKeyword = "",
-                emailShowsVideo = true,
-                emailShowsPhoto = true,
-                emailShowsVirtualTour = true,
-                emailMinThumbnails = 5,
-                emailsPerWeek = 1,
-                emailInterval = 1
-            )
-        savedSearch?.let {
-            hasPendingSave = true
-            savedSearchManager.createSavedSearch(it)
-        }
+        val savedSearch = SavedSearch()
+        savedSearch.name = binding.saveSearchName.text.toString()
+        savedSearch.criteria = savedSearchCriteria()
+        hasPendingSave = true
+        savedSearchManager.createSaveSearch(savedSearch)
         filterSelectionListener?.onFilterSelected(
             srpFilterState
         )
+    }
+
+    /** The saved search being edited, with this sheet's filters applied to its criteria. */
+    private fun savedSearchCriteria() = listingSearchGroup?.let {
+        filterCriteriaMapper?.mapSRPFilterStateToSavedSearchCriteria(srpFilterState, it)
     }
 
     fun setFilterSelectionListener(filterSelectionListener: FilterSelectionListener) {
