@@ -13,6 +13,8 @@ import com.rentalia.R
 import com.rentalia.databinding.SavedSearchBottomSheetLayoutBinding
 import com.rentalia.ui.searchresult.adapter.SavedSearchFilterBottmSheetAdapter
 import com.rentalia.ui.searchresult.model.SearchOptionModel
+import com.rentalia.ui.searchresult.ui.fragment.OnViewCreated2Listener
+import com.rentalia.ui.searchresult.ui.fragment.OnViewCreated3Listener
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultCardListFragment
 import com.ixmemex.xomeservices.auth.AuthCondition
 
@@ -104,7 +106,7 @@ class SearchResultActionListener(
                 // Large result sets ask for confirmation before downloading
                 if (fragment.viewModel.cardListResponseData != null && fragment.viewModel.cardListResponseData!!.totalRecords > 1300) {
                     val dialog = Dialog(fragment.requireContext())
-                    dialog.setContentView(com.facebook.R.layout.custom_dialog)
+                    dialog.setContentView(R.layout.custom_dialog)
                     dialog.setTitle("Title...")
                     dialog.window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -102,7 +102,7 @@ class SearchResultClickListener(
             }
             // Removes the checked locations from the search
             4 -> {
-                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
                 var refreshSearchList = false
                 // Only checked CheckBox children count. Any checked box triggers a refresh, even
                 // if its tag is neither location type.
@@ -153,7 +153,7 @@ class SearchResultClickListener(
             // Lists the saved search locations as checkboxes
             5 -> {
                 val searchLocationList = activity.viewModel.postCardListRequestModelForSavedSearch?.locations
-                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
                 // The old boxes are cleared first so repeated taps don't stack duplicates.
                 dropDownHolder?.removeAllViews()
                 // Boxes are shown only for two or more locations.
@@ -187,7 +187,7 @@ class SearchResultClickListener(
             else -> {
                 val recentSearchLocations = activity.recentLocationSearchesManager.userSelectedLocations
 
-                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                val dropDownHolder = activity.findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
                 dropDownHolder.removeAllViews()
 
                 if (recentSearchLocations != null && recentSearchLocations.size > 1) {

@@ -16,7 +16,7 @@ class UiUpdateRunnable constructor(private val ui: Any, private val position: In
             2 -> (ui as PreAuctionOffersListFragment).adapter?.notifyItemChanged(position)
             3 -> (ui as NewListingDetailFragment).viewSimilarPropertiesAdapter.notifyItemChanged(position)
             4 -> {
-                (ui as PropertyPreferenceFragment).adapter?.notifyItemChanged(position)
+                (ui as PropertyPreferenceFragment).cardListAdapter?.notifyItemChanged(position)
             }
 
             5 -> {

@@ -45,7 +45,7 @@ class SearchCardListCustomAdapter(var context: Context) :
     private var loading: Boolean = false
     var isSuspended: Boolean = false
     var infoBallon: Balloon? = null
-    private var listener: ListingCardActionListener? = null
+    lateinit var listingCardActionListener: ListingCardActionListener
     private lateinit var auctionStatusListener: NewListingDetailFragment.AuctionStatusListener
     lateinit var viewHolder: SearchCardListViewHolder
 
@@ -171,7 +171,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                     }
 
                     updateFavoriteIcon(
-                        viewHolder.heartnotClickedImg, position)
+                        viewHolder.heartNotClickedImg, position)
 
                     holder.priceText.setTypeface(holder.priceText.typeface, Typeface.BOLD)
                     // Price precedence is: invalid, then coming soon, then bid amount, then
@@ -763,7 +763,7 @@ class SearchCardListCustomAdapter(var context: Context) :
 
     inner class SearchCardListViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        var heartnotClickedImg: ImageView = itemView.findViewById(R.id.iv_heart_icon)!!
+        var heartNotClickedImg: ImageView = itemView.findViewById(R.id.iv_heart_icon)!!
         var begIconImage: ImageView = itemView.findViewById(R.id.iv_beg_icon)!!
         var houseIconImage: ImageView = itemView.findViewById(R.id.iv_house_icon)!!
         var newIconImage: ImageView = itemView.findViewById(R.id.iv_new_icon)!!
@@ -800,7 +800,7 @@ class SearchCardListCustomAdapter(var context: Context) :
         var marketingLabelsGroup: ChipGroup = itemView.findViewById(R.id.marketing_labels_group)!!
         var matchPercentageTextView: TextView = itemView.findViewById(R.id.match_percentage_text)!!
         var clockImageView: ImageView = itemView.findViewById(R.id.iv_clock)!!
-        var ivinfo: ImageView = itemView.findViewById(R.id.ivinfo)!!
+        var ivInfo: ImageView = itemView.findViewById(R.id.ivinfo)!!
         var tvBankrupcy: TextView = itemView.findViewById(R.id.tvBankrupcyTrustee)!!
         var rlBell: RelativeLayout = itemView.findViewById(R.id.rlBell)!!
         lateinit var listing: SearchResultPropertyModel.Listing
@@ -811,7 +811,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                 this,
                 0))
 
-            heartnotClickedImg.setOnClickListener(SearchCardClickListener(
+            heartNotClickedImg.setOnClickListener(SearchCardClickListener(
                 this@SearchCardListCustomAdapter,
                 this,
                 1))
@@ -819,7 +819,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                 this@SearchCardListCustomAdapter,
                 this,
                 2))
-           ivinfo.setOnClickListener(SearchCardClickListener(this@SearchCardListCustomAdapter,
+           ivInfo.setOnClickListener(SearchCardClickListener(this@SearchCardListCustomAdapter,
                this,
                3))
 
@@ -842,8 +842,8 @@ class SearchCardListCustomAdapter(var context: Context) :
      */
     fun updateFavoriteIcon() {
         val savedPropertyKey = itemList[position].savedPropertyKey
-        viewHolder.heartnotClickedImg.setImageResource(R.drawable.icon_empty_heart)
-        viewHolder.heartnotClickedImg.tag = "0"
+        viewHolder.heartNotClickedImg.setImageResource(R.drawable.icon_empty_heart)
+        viewHolder.heartNotClickedImg.tag = "0"
     }
 
     /**
@@ -899,7 +899,7 @@ class SearchCardListCustomAdapter(var context: Context) :
      */
     fun setListener(listingCardActionListener: ListingCardActionListener,
                     auctionStatusListener: NewListingDetailFragment.AuctionStatusListener) {
-        this.listener = listingCardActionListener
+        this.listingCardActionListener = listingCardActionListener
         this.auctionStatusListener = auctionStatusListener
     }
 

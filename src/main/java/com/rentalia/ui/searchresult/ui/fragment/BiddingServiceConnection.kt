@@ -11,7 +11,7 @@ internal class BiddingServiceConnection(private val fragment: SearchResultCardLi
     override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
         // The cast throws unless the bound service returns an AuctionBinder.
         fragment.auctionBinder = iBinder as AuctionService.AuctionBinder
-        fragment.auctionBinder!!.registerAuctionListing(TextUtils.join(",", null as Iterable<Any?>?))
+        fragment.auctionBinder!!.registerAuctionListing(TextUtils.join(",", fragment.viewModel.bidPollingIds.value.orEmpty()))
         // The binder is stored on the fragment first, so this callback can clear it on failure.
         fragment.auctionBinder!!.registerNetworkCallback(BiddingCallback(fragment))
     }

@@ -12,7 +12,7 @@ internal class ForeClosureServiceConnection(private val fragment: SearchResultCa
     override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
         // The cast throws ClassCastException unless the bound service hands back an FCLTBinder.
         fragment.foreClosureBinder = iBinder as ForeClosurePollingService.FCLTBinder
-        fragment.foreClosureBinder!!.registerAuctionListingId(TextUtils.join(",", null as Iterable<Any?>?))
+        fragment.foreClosureBinder!!.registerAuctionListingId(TextUtils.join(",", fragment.viewModel.foreclosurePollingIds.value.orEmpty()))
         // Polling results reach the fragment's card views through this callback.
         fragment.foreClosureBinder!!.registerNetworkCallback(ForeClosureCallback(fragment))
     }

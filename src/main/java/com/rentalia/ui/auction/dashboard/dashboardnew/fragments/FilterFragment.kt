@@ -494,7 +494,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             when (it.id) {
                 R.id.clearAll -> {
                     binding.apply {
-                        srpFilterState.apply {
+                        this@FilterFragment.srpFilterState.apply {
                             // propertyTypeSet is not touched here.
                             assetTypeSet.clear()
                             residentialSet.clear()
