@@ -133,10 +133,10 @@ class AuctionCalenderSearchEventDetailsActivity : SuperActivity(), SortByBottomS
         binding?.auctionEventTitleText?.text = eventName
         binding?.eventDateRangeText?.text = intent.getStringExtra("EventDate")
 
-        viewModel.getCardListResponseLiveData()?.observe(this, AuctionCalendarSearchObserver(this, 0))
+        viewModel.cardListResponseLiveData?.observe(this, AuctionCalendarSearchObserver(this, 0))
         viewModel.searchResultsPageRouter.observe(this, AuctionCalendarSearchObserver(this, 1))
-        viewModel.getSearchResultExportAPIResponse()?.observe(this, AuctionCalendarSearchObserver(this, 2))
-        viewModel.getProgessSatusLiveData().observe(this, AuctionCalendarSearchObserver(this, 3))
+        viewModel.searchResultExportAPIResponse?.observe(this, AuctionCalendarSearchObserver(this, 2))
+        viewModel.progessSatusLiveData.observe(this, AuctionCalendarSearchObserver(this, 3))
         ViewModelProvider(this)[PropertyPrefViewModel::class.java].getPropertyPreferenceAPILiveData()
             ?.observe(this, AuctionCalendarSearchObserver(this, 4))
 
@@ -159,7 +159,7 @@ class AuctionCalenderSearchEventDetailsActivity : SuperActivity(), SortByBottomS
         updateFilterCount()
         fetchTypes.clear()
         fetchTypes.add(FetchTypes("Auction", 0, 50))
-        postCardListRequest = PostCardListRequestModel(eventId = eventId, sortID = viewModel.sortIndexValue(), fetchTypes = fetchTypes)
+        postCardListRequest = PostCardListRequestModel(eventId = eventId, sortID = viewModel.sortIndex_2, fetchTypes = fetchTypes)
         viewModel.cardRequestWithEventIDPostData(
             filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.getSRPFilterStateFromPreferences(), postCardListRequest)
         )
@@ -183,8 +183,8 @@ class AuctionCalenderSearchEventDetailsActivity : SuperActivity(), SortByBottomS
 
     /** Asks for the spreadsheet of the event's listings; the answer opens the folder picker. */
     fun exportData() {
-        viewModel.searchIdValue()?.let {
-            viewModel.getRequestSearchResultExportAPI(SearchResultExportAPIModel(it, "true", viewModel.sortIndexValue(), "false"))
+        viewModel.searchId_2?.let {
+            viewModel.getRequestSearchResultExportAPI(SearchResultExportAPIModel(it, "true", viewModel.sortIndex_2, "false"))
         }
     }
 

@@ -738,6 +738,13 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
     }
 
     companion object {
+        const val TAG = "FILTER_FRAGMENT"
+
+        /** A search filter sheet that reports its state to the given listener when applied. */
+        @JvmStatic
+        fun newInstance(filterSelectionListener: FilterSelectionListener): FilterFragment =
+            newInstance(false).apply { setFilterSelectionListener(filterSelectionListener) }
+
         /**
          * JvmOverloads produces Java overloads for the defaulted parameters, so Java callers can
          * pass only isEditSearch.
