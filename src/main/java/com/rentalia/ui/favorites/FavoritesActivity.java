@@ -107,7 +107,8 @@ public class FavoritesActivity extends SuperActivity
      * Handed to the properties fragment so it can ask for a reload through FavoriteManager without
      * holding a reference to this activity.
      */
-    public SavedPropertiesRefreshListener refreshListener = new SavedPropertiesRefreshListener() {
+    public com.rentalia.ui.favorites.view.FavoritesActivity.SavedPropertiesRefreshListener refreshListener =
+            new com.rentalia.ui.favorites.view.FavoritesActivity.SavedPropertiesRefreshListener() {
         @Override
         public void refreshSavedProperties() {
             refreshFavorites();
@@ -129,7 +130,7 @@ public class FavoritesActivity extends SuperActivity
         pollingListingIds = new ArrayList<>();
         displayIds = new ArrayList<>();
         storage = Storage.forClass(this, FavoritesActivity.class);
-        auctionPropertiesFragment = AuctionSavedPropertiesFragment.newInstance();
+        auctionPropertiesFragment = AuctionSavedPropertiesFragment.newInstance(null, null);
         auctionPropertiesFragment.setSavedPropListener(refreshListener);
         savedSearchFragment = SavedSearchListFragment.newInstance();
         myOptionsView = new NewMyOptionsView(this, findViewById(R.id.map_options));
@@ -329,11 +330,23 @@ public class FavoritesActivity extends SuperActivity
     }
 
     @Override
-    public void onPreviousOffersClicked(Listing listing) {
+    public void onPreviousOffersClicked(Listing listing, String id) {
     }
 
     @Override
-    public void onPreviousBidsClicked(Listing listing) {
+    public void onPreviousBidsClicked(Listing listing, String id) {
+    }
+
+    @Override
+    public void onAuctionEnded(Boolean isEnded) {
+    }
+
+    @Override
+    public void openContact(Listing.ContractInfo contractInfo, android.widget.Button contactButton) {
+    }
+
+    @Override
+    public void onSubmitEMDClicked(com.ixmemex.xomeservices.models.red.postAuctions.TitleCompanyInfo titleCompanyInfo) {
     }
 
     @Override
@@ -682,7 +695,7 @@ public class FavoritesActivity extends SuperActivity
                 listingIndexesToPatch.add(index);
             }
         }
-        listFragment.updateDataSetFromPolling(auctionListings, listingIndexesToPatch);
+        listFragment.updateDataSetFromPolling(auctionListings, listingIndexesToPatch, null);
     }
 
     /**
