@@ -162,8 +162,8 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
             }
         });
 
-        // Pushes carry price data, but only the property id and the bidding availability are used.
-        signalRClient.setOnSignalRClientListner((propertyId, reservePrice, nextBidValue, bidIncrement, isAvailabletoBid) -> updateBiddingStatus(AuctionSavedPropertiesFragment.this, propertyId, isAvailabletoBid));
+        // Each push carries the property id and whether it can still be bid on.
+        signalRClient.setOnSignalRClientListner((propertyId, isAvailabletoBid) -> updateBiddingStatus(AuctionSavedPropertiesFragment.this, propertyId, isAvailabletoBid));
         return binding.getRoot();
     }
 
