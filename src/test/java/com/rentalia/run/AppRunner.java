@@ -26,8 +26,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command: runs the app as a device would, under Robolectric. It prepares the device
- * ({@link Device}: the backend stand-in, Play services, the manifest's content providers), starts
+ * The start command: runs the app as a device would, under Robolectric. It starts the backend
+ * stand-in, prepares the device ({@link Device}: Play services, the manifest's content providers), starts
  * the MAIN/LAUNCHER activity of the manifest, then follows every activity the app starts. For each
  * screen it reaches it prints the view tree and saves a PNG (-Dapp.screenshots=dir).
  *
@@ -44,6 +44,8 @@ public class AppRunner {
   private int screens;
 
   public static void main(String[] args) {
+    // the backend stand-in is up before the application is created: its clients keep their URLs
+    System.out.println("backend stand-in at " + backend.BackendStandIn.start());
     Result result = new JUnitCore().run(AppRunner.class);
     for (Failure f : result.getFailures()) {
       for (Throwable t = f.getException(); t != null; t = t.getCause()) {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public final class Device {
   private Device() {}
 
-  /** Sets up the content providers and starts the backend stand-in. */
+  /** Sets up the manifest's content providers, as the system does before the first activity. */
   public static void prepare(Context context) throws Exception {
     PackageInfo info = context.getPackageManager().getPackageInfo(
         context.getPackageName(), PackageManager.GET_PROVIDERS);
