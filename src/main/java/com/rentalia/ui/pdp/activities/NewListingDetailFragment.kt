@@ -178,15 +178,15 @@ import unnamed.FeatureConfigLookup
 import unnamed.InfoBalloonClickListener
 import unnamed.ListingDetailClickListener
 import unnamed.ListingDetailObserver
-import unnamed.ListingDetailRunnable
 import unnamed.NewListingDetailTask
 import unnamed.PdpDocumentDialogListener
 import unnamed.PreAuctionFocusListener
 import unnamed.SearchResultsObserver
 import unnamed.StickyTimerScrollListener
-import unnamed.TextColorHelper
 import unnamed.ViewClickDispatcher
-import unnamed.niceTextColor
+
+// populateFieldDataList writes the Optional wrapper as an extension call
+private fun String.ofEmptyable() = com.rentalia.utils.ofEmptyable(this)
 
 /**
  * Listing detail screen. The fragment is itself the callback for bitmap loads, account status,
@@ -447,7 +447,6 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var returnToDashboardAfterLogin: Boolean = false
     var items: List<Any?>? = null
     var bidAmountFallback = ""
-    var auctionStarts: Boolean = false
     /**
      * Scratch holder for the row being built. Each row gets a fresh FieldDataList before it is
      * added, so the list never holds the same object twice.
@@ -894,7 +893,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                 context?.let { ctx ->
                                     val animation: Animation = AnimationUtils.loadAnimation(ctx, R.anim.pulseview)
                                     binding?.nonTimerStickyLout?.auctionClockIcon?.startAnimation(animation)
-                                    Handler(Looper.getMainLooper()).postDelayed(ListingDetailRunnable(this, 2), 5000L)
+                                    Handler(Looper.getMainLooper()).postDelayed(NewListingDetailTask(this, 2), 5000L)
                                 }
                                 if (isAdded) {
                                     binding?.timerStickyLout?.stickyClockIcon?.setColorFilter(
@@ -904,7 +903,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                 context?.let { ctx ->
                                     val animation: Animation = AnimationUtils.loadAnimation(ctx, R.anim.pulseview)
                                     binding?.timerStickyLout?.stickyClockIcon?.startAnimation(animation)
-                                    Handler(Looper.getMainLooper()).postDelayed(ListingDetailRunnable(this, 3), 5000L)
+                                    Handler(Looper.getMainLooper()).postDelayed(NewListingDetailTask(this, 3), 5000L)
                                 }
                             }
                         }
@@ -1081,7 +1080,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetIntents.toTypedArray<Parcelable>())
         startActivity(chooserIntent)
         // Runs on the looper of the calling thread one second after the chooser is launched.
-        Handler().postDelayed(ListingDetailRunnable(this, 0), 1000L)
+        Handler().postDelayed(NewListingDetailTask(this, 0), 1000L)
     }
 
     fun unRegisterReceiver() {
@@ -1205,7 +1204,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                 // colour and blink only run while it is added.
                                 if (isAdded && context != null) {
                                     binding?.nonTimerStickyLout?.txtBidIncValue?.let {
-                                        TextColorHelper.applyTextColor(this, R.color.dark_blue, it)
+                                        FeatureConfigLookup.applyTextColor(this, R.color.dark_blue, it)
                                     }
                                     val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.blink_anim)
                                     binding?.nonTimerStickyLout?.txtBidIncValue?.startAnimation(animation)
@@ -3228,14 +3227,14 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                     ContextCompat.getColor(requireContext(), R.color.clr_green)
                                 )
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.let {
-                                    niceTextColor(R.color.highest_bidder_color, it)
+                                    FeatureConfigLookup.setTextColorRes(this, R.color.highest_bidder_color, it)
                                 }
                             } else {
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.background?.setTint(
                                     ContextCompat.getColor(requireContext(), R.color.clr_faded)
                                 )
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.let {
-                                    niceTextColor(R.color.offer_rejected, it)
+                                    FeatureConfigLookup.setTextColorRes(this, R.color.offer_rejected, it)
                                 }
                             }
                         } else if (listing.biddingWidgetInfo.isBINSubmitted && listing.biddingWidgetInfo.isBinPerformer && listing.biddingWidgetInfo.isUserHasBINStatus) {
@@ -3258,14 +3257,14 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                     ContextCompat.getColor(requireContext(), R.color.clr_green)
                                 )
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.let {
-                                    niceTextColor(R.color.highest_bidder_color, it)
+                                    FeatureConfigLookup.setTextColorRes(this, R.color.highest_bidder_color, it)
                                 }
                             } else {
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.background?.setTint(
                                     ContextCompat.getColor(requireContext(), R.color.clr_faded)
                                 )
                                 binding?.nonTimerStickyLout?.offerSubmitTxt?.let {
-                                    niceTextColor(R.color.offer_rejected, it)
+                                    FeatureConfigLookup.setTextColorRes(this, R.color.offer_rejected, it)
                                 }
                             }
                         } else if (listing.biddingWidgetInfo.isBINSubmitted && listing.biddingWidgetInfo.isBinPerformer && !listing.biddingWidgetInfo.isUserHasBINStatus) {
@@ -3388,7 +3387,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 if (listing.biddingWidgetInfo.isShowSubjectTo && !listing.biddingWidgetInfo.assetStatus.equals("Sold")) {
                     binding?.nonTimerStickyLout?.thisPropertyTxt?.visibility = View.VISIBLE
                     binding?.nonTimerStickyLout?.thisPropertyTxt?.let {
-                        niceTextColor(R.color.primary_color, it)
+                        FeatureConfigLookup.setTextColorRes(this, R.color.primary_color, it)
                     }
                     binding?.nonTimerStickyLout?.thisPropertyTxt?.text =
                         resources.getString(R.string.this_property_is_being_sold)
@@ -3459,7 +3458,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         binding?.nonTimerStickyLout?.txtAuctionStatus?.visibility = View.VISIBLE
                         binding?.nonTimerStickyLout?.txtAuctionStatus?.text = "Auction Ended"
                         binding?.nonTimerStickyLout?.startBidValueTxt?.let {
-                            niceTextColor(R.color.black, it)
+                            FeatureConfigLookup.setTextColorRes(this, R.color.black, it)
                         }
 
                         // This is an exact string comparison, so only "$0" shows TBD. An amount
@@ -3481,7 +3480,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     } else {
                         binding?.nonTimerStickyLout?.txtAuctionStatus?.visibility = View.GONE
                         binding?.nonTimerStickyLout?.startBidValueTxt?.let {
-                            niceTextColor(R.color.orangeColor, it)
+                            FeatureConfigLookup.setTextColorRes(this, R.color.orangeColor, it)
                         }
                         binding?.nonTimerStickyLout?.startBidValueTxt?.text =
                             resources.getString(R.string.coming_soon)
@@ -5647,8 +5646,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         val pool =
                             if (listing.biddingWidgetInfo.asset.attributes.pool == 0) "No" else "Yes"
                         fieldDataListingInfo = FieldDataList()
-                        fieldDataListingInfo.name = "Pool".ofEmptyable()
-                        fieldDataListingInfo.value = pool.ofEmptyable()
+                        fieldDataListingInfo.setName("Pool".ofEmptyable())
+                        fieldDataListingInfo.setValue(pool.ofEmptyable())
                         listing.fieldDataList.get().items[2].items.add(fieldDataListingInfo)
                         // Returning here leaves the shared list empty and adds no separate group.
                         return
@@ -5662,11 +5661,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     if (listing.biddingWidgetInfo.asset.attributes.pool == 0) "No" else "Yes"
                 poolHandled = true
                 fieldDataListingPool = FieldDataList()
-                fieldDataListingPool.name = "Pool".ofEmptyable()
-                fieldDataListingPool.value = pool.ofEmptyable()
+                fieldDataListingPool.setName("Pool".ofEmptyable())
+                fieldDataListingPool.setValue(pool.ofEmptyable())
                 featureItems.add(fieldDataListingPool)
                 fieldDataListingInfo = FieldDataList()
-                fieldDataListingInfo.name = "Exterior / Lot Features".ofEmptyable()
+                fieldDataListingInfo.setName("Exterior / Lot Features".ofEmptyable())
                 fieldDataListingInfo.items = featureItems
                 listing.fieldDataList.get().items.add(fieldDataListingInfo)
             } else if (listing.fieldDataList.get().items.size >= 1 && !listing.isCommercial) {
@@ -5679,8 +5678,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         val pool =
                             if (listing.biddingWidgetInfo.asset.attributes.pool == 0) "No" else "Yes"
                         fieldDataListingInfo = FieldDataList()
-                        fieldDataListingInfo.name = "Pool".ofEmptyable()
-                        fieldDataListingInfo.value = pool.ofEmptyable()
+                        fieldDataListingInfo.setName("Pool".ofEmptyable())
+                        fieldDataListingInfo.setValue(pool.ofEmptyable())
                         listing.fieldDataList.get().items[listing.fieldDataList.get().items.size - 1].items.add(
                             fieldDataListingInfo
                         )
@@ -5691,11 +5690,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     if (listing.biddingWidgetInfo.asset.attributes.pool == 0) "No" else "Yes"
                 poolHandled = true
                 fieldDataListingPool = FieldDataList()
-                fieldDataListingPool.name = "Pool".ofEmptyable()
-                fieldDataListingPool.value = pool.ofEmptyable()
+                fieldDataListingPool.setName("Pool".ofEmptyable())
+                fieldDataListingPool.setValue(pool.ofEmptyable())
                 featureItems.add(fieldDataListingPool)
                 fieldDataListingInfo = FieldDataList()
-                fieldDataListingInfo.name = "Exterior / Lot Features".ofEmptyable()
+                fieldDataListingInfo.setName("Exterior / Lot Features".ofEmptyable())
                 fieldDataListingInfo.items = featureItems
                 listing.fieldDataList.get().items.add(fieldDataListingInfo)
             }
@@ -6104,7 +6103,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         } else {
             binding!!.txtOnlineAuction.visibility = View.VISIBLE
         }
-        binding!!.txtBidAmt.text = startingBid
+        binding!!.txtBidAmt.text = getStartingBid()
 
         if (listing?.biddingWidgetInfo?.bidType != null) {
             // For example, a bidType of "Starting Bid" shows "Starting Bid:".
@@ -6328,11 +6327,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // "mounted" is the value of Environment.MEDIA_MOUNTED. Without external storage, the
         // fragment's own listing is reloaded by its key instead of downloading the image.
         if ("mounted" == android.os.Environment.getExternalStorageState()) {
-            showLoading()
+            binding?.newlistprogress2?.visibility = View.VISIBLE
             // The result comes back to this fragment through its Callback<Bitmap?> methods.
             Image.Api.getImage(listing.imageFilePath).enqueue(this)
         } else {
-            loadListing(this.listing.listingKey)
+            newListDetailViewModel.getNewListDetail(this.listing.listingKey)
         }
     }
 

@@ -52,7 +52,7 @@ import javax.inject.Inject
 import unnamed.BidConfirmationObserver
 import unnamed.ComposeUtilsKt
 import unnamed.DialogClickHandler
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpBidConfirmationClickListener
 import unnamed.PdpBidConfirmationResetRunnable
 import unnamed.UtilityHelpers
@@ -493,7 +493,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         /**
          * Close Dialog button click event
          */
-        contactListBinding.closeImg?.setOnClickListener(DialogDismissListener(alertDialog,2))
+        contactListBinding.closeImg?.setOnClickListener(DialogDismissClickListener(alertDialog,2))
 
         // Touching outside does not dismiss the dialog; closeImg does.
         alertDialog.setCanceledOnTouchOutside(false)

@@ -43,7 +43,7 @@ import com.ixmemex.xomeservices.models.red.Listing
 import dagger.hilt.android.EntryPointAccessors
 import java.text.DecimalFormat
 import javax.inject.Inject
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpConfirmOfferClickListener
 import unnamed.UtilityHelpers
 
@@ -338,7 +338,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
                 }
             }
             pdpContactAgentListPopupBinding.closeImg.setOnClickListener(
-                DialogDismissListener(
+                DialogDismissClickListener(
                     listingAgentInfoDialog,
                     3
                 )
@@ -430,7 +430,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             }
         }
         pdpContactAgentListPopupBinding.closeImg.setOnClickListener(
-            DialogDismissListener(
+            DialogDismissClickListener(
                 contactInfoDialog,
                 3
             )
