@@ -33,6 +33,9 @@ import java.util.List;
 public class BiddingFragment extends Fragment {
 
 	public interface RefreshBiddingHistoryListener {
+		void updateBidPollingTime();
+
+		void refreshBiddingHistory(Listing listing);
 	}
 
 	public BiddingListAdapter biddingAdapter;

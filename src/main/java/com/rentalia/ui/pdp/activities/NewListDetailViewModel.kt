@@ -59,7 +59,7 @@ import okhttp3.ResponseBody
 
 import timber.log.Timber
 
-import unnamed.CallbackDispatcher
+import com.ixmemex.xomeservices.models.NewAuctionFooter
 
 /**
  * Screen state for one listing detail page. Manager callbacks and enqueued network calls write
@@ -96,7 +96,7 @@ class NewListDetailViewModel @Inject constructor(
     /**
      * The bid result is only logged, so the screen gets no LiveData update from a posted bid.
      */
-    private val postBidOfferListener = CallbackDispatcher { bidResponse ->
+    private val postBidOfferListener = AuctionBiddingManager.PostBidOfferListener { bidResponse ->
         Timber.d("Bid posted, response: %s", bidResponse)
     }
     /**
@@ -207,10 +207,10 @@ class NewListDetailViewModel @Inject constructor(
      */
     fun postTrackingUser(pushNotificationInfo: PushNotificationInfo) {
         val trackingInfoCall = NewAuctionApi.Api.trackUser(pushNotificationInfo)
-        trackingInfoCall.enqueue(object : BaseCallback<ResponseBody>() {
+        trackingInfoCall.enqueue(object : BaseCallback<NewAuctionFooter>() {
             override fun onFailure(t: Throwable) {}
 
-            override fun onResponse(response: ResponseBody) {}
+            override fun onResponse(response: NewAuctionFooter?) {}
         })
     }
 

@@ -3862,8 +3862,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 val attributes = listing.biddingWidgetInfo.asset.attributes
                 // toUpperCase makes both codes case-insensitive, so "fhlm" and "occupied" also
                 // match.
-                if (attributes.sellerCode.toUpperCase() == "FHLM") {
-                    if (attributes.occupancyStatus.toUpperCase() == "OCCUPIED") {
+                if (attributes.sellerCode.uppercase() == "FHLM") {
+                    if (attributes.occupancyStatus.uppercase() == "OCCUPIED") {
                         // Nothing in this method sets listed-by availability back to false, so a
                         // true from an earlier refresh stays.
                         attributes.setListedByAvailable(true)
@@ -4604,7 +4604,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
             infoLayoutKeyBalloonDetails(view1!!)
             infoBalloon?.showAtCenter(view)
-        } else if (response?.get(position)?.keyName?.toLowerCase().equals(
+        } else if (response?.get(position)?.keyName?.lowercase().equals(
                 resources.getString(R.string.kiavi_text)
             )
         ) {

@@ -47,9 +47,10 @@ class PDPBiddingConfirmationViewModel @Inject constructor(
     /**
      * Clears the loading flag when the bid-offer response arrives.
      */
-    val postBidOfferListener = callbacks{
-        onPostedBidOffer(produceEvent<String>()){
-            loading.value = false
+    val postBidOfferListener = AuctionBiddingManager.PostBidOfferListener { bidResponse ->
+        loading.value = false
+        if (bidResponse != null) {
+            favoritesRouterEvent.value = FavoritesRouter.ShowBidSuccessOrFailureToastMessage(bidResponse)
         }
     }
 

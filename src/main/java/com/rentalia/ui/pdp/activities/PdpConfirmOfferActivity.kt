@@ -17,6 +17,7 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.rentalia.R
+import com.ixmemex.xomeservices.models.red.pdp.ListingAgentPhotoResponse
 import com.rentalia.XomeApplication
 import com.rentalia.databinding.ActivityPdpConfirmOfferBinding
 import com.rentalia.databinding.PdpContactAgentListPopupBinding
@@ -232,10 +233,10 @@ class PdpConfirmOfferActivity : SuperActivity() {
             // contact-agent branch above, seeListUrl stays empty.
             if (listing!!.biddingWidgetInfo.saleTransType == 1) {
                 seeListUrl =
-                    XomeApplication.appConfig.environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=reo"
+                    XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=reo"
             } else {
                 seeListUrl =
-                    XomeApplication.appConfig.environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=cwcot"
+                    XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=cwcot"
             }
         }
 
@@ -247,7 +248,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
     /**
      * Ignores null URLs. It builds the same agent dialog that contactListDetails builds.
      */
-    private val listingAgentPhotoObserver = Observer<String?> { url: String? ->
+    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { url: ListingAgentPhotoResponse? ->
         if (url != null) {
             val listingAgentInfoDialog = AlertDialog.Builder(this@PdpConfirmOfferActivity).create()
             val pdpContactAgentListPopupBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
@@ -458,7 +459,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             .setTextGravity(GravityCompat.START)
             .setPadding(5)
             .setTextSize(14f)
-            .setCornerRadius_2(2f)
+            .setCornerRadius(2f)
             .setText(textData)
             .setTextTypeface(R.font.museo_300)
             .setTextColor(

@@ -8,7 +8,7 @@ import com.ixmemex.xomeservices.auth.AuthCondition
 class SaveListingAuthListener(private val fragment: NewListingDetailFragment) : AuthCondition.Listener {
     override fun onLoggedIn() {
         fragment.favoriteManager.handleSave(fragment.listing.listingKey, false)
-        fragment.lastSavedListingKey = fragment.listing.listingKey
+        fragment.pendingFavoriteKey = fragment.listing.listingKey
     }
 
     override fun onRequestLogin() {

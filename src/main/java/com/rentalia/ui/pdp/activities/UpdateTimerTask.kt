@@ -78,7 +78,7 @@ internal class UpdateTimerTask constructor(private val activity: PdpBidConfirmat
                                     activity.stopBiddingService()
                                     val listingIds = ArrayList<String>()
                                     listingIds.add(activity.listing!!.listingId)
-                                    activity.startBiddingService(listingIds)
+                                    activity.doBindBiddingService(listingIds)
                                 }
                             }
                             // Read after setTimer, so the label text reflects this tick.

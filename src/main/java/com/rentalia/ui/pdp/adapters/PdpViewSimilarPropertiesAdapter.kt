@@ -227,7 +227,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             holder.itemView.setOnClickListener {
-                listener.onPropertyCardClicked(similarPropertiesList[position].listingKey.toString())
+                listener.onPropertyCardClicked(similarPropertiesList[position].listingId.toString())
             }
             holder.propertyCardView.radius = 0.0F
             // LayoutParams sizes are raw pixels, so the image is 450 px tall whatever the screen
@@ -267,7 +267,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
                 if (holder.heartNotClickedIcon.tag == "1") {
                     listener.onPropertyUnsaved(listing.customerListingID, null, position)
                 } else {
-                    listener.onPropertySaved(listing.listingKey, position)
+                    listener.onPropertySaved(listing.listingId.toString(), position)
                 }
             }
 
@@ -346,12 +346,12 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
             // Ohio FCLT listings get no auction type, and the label below then omits the " - "
             // suffix. A commercial online listing reads "Commercial - Online Auction".
             val auctionType = when {
-                item.isOhioFCLT -> ""
+                item.IsOhioFCLT -> ""
                 !item.auctionType.isNullOrEmpty() -> item.auctionType
                 item.isLiveEvent -> "In Person Auction"
                 else -> "Online Auction"
             }
-            if (item.isOhioFCLT) {
+            if (item.IsOhioFCLT) {
                 holder.auctionSaleTransactionTypeText.text = saleTransactionTypeDisplay
             } else {
                 holder.auctionSaleTransactionTypeText.text = "$saleTransactionTypeDisplay - $auctionType"

@@ -331,7 +331,7 @@ class ComparableHomesSectionView @JvmOverloads constructor(
         setPoweredByXomeDisclaimer("")
 
         // Map / satellite switch
-        mapSatelliteSwitch?.setOnCheckedChangeListener(RadioGroupCheckedChangeListener(this))
+        mapSatelliteSwitch?.setOnCheckedChangeListener(RadioGroupCheckedChangeListener(this, 3))
 
         // Fragment Map View
         val mapFragment = SupportMapFragment.newInstance(GoogleMapOptions().mapType(GoogleMap.MAP_TYPE_NORMAL)

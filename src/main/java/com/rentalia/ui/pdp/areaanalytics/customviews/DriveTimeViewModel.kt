@@ -24,7 +24,7 @@ class DriveTimeViewModel : ViewModel() {
     fun fetchDriveTimeDetails(op : String?, driveTimeRequest : PdpSchoolDriveTimeRequest?){
         progress.value = false
         Web.Api.fetchDriveTimeDetails(op,driveTimeRequest).enqueue(object :
-            BaseCallback<Any> {
+            BaseCallback<Any>() {
             override fun onResponse(response: Any) {
                 progress.value = false
                 driveTimeListData.value = response

@@ -148,7 +148,9 @@ class MedianSalesView @JvmOverloads constructor(
                 context.getString(R.string.median_sales_filter_6m) -> { 6 }
                 else -> { 3 }
             }
-            setData(filterKey, this.medianSales?.getRequestedPoints(filterKey).orEmpty())
+            // The key picks how many monthly points are shown
+            val months = when (filterKey) { 5 -> Int.MAX_VALUE; 0 -> 36; 1 -> 12; 6 -> 6; else -> 24 }
+            setData(filterKey, this.medianSales?.getRequestedPointsInMonths(months).orEmpty())
         }
         // Checking after the listener is set loads the default filter's data
         layoutMedianSalesView?.medianSalesFilterItems?.check(R.id.median_sales_filter_2y_label)
@@ -179,7 +181,7 @@ class MedianSalesView @JvmOverloads constructor(
             for (median in medianSales) {
                 // X is the point's index, not its date, so points are evenly spaced whatever the
                 // gaps in time. The date rides along as the entry's data.
-                values.add(Entry(i.toFloat(), median.pricePerSqFt, median.date))
+                values.add(Entry(i.toFloat(), median.pricePerSqFt.toFloat(), median.date))
                 i += 1
             }
 

@@ -218,8 +218,8 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
 
             // Populate bar chart data lists
             for (event in mapData) {
-                values2.add(BarEntry(i.toFloat(), (event.active)))
-                values3.add(BarEntry(i.toFloat(), (event.sold)))
+                values2.add(BarEntry(i.toFloat(), (event.active).toFloat()))
+                values3.add(BarEntry(i.toFloat(), (event.sold).toFloat()))
                 i++
             }
 

@@ -90,26 +90,26 @@ class WalkScoreSectionView @JvmOverloads constructor(
         response!!.apply {
 
             walkScoreProgress?.run {
-                response.walkscore!!.also {
+                response.Walkscore!!.also {
                     progress = it
                 }
             }
 
             walkScorePercent?.run {
-                response.walkscore.toString().also {
+                response.Walkscore.toString().also {
                     text = it
                 }
             }
 
-            transit?.apply {
+            Transit?.apply {
                 transitScoreProgress?.run {
-                    transit?.score!!.also {
+                    Transit?.Score!!.also {
                         progress = it
                     }
                 }
 
                 transitScorePercent?.run {
-                    transit?.score.toString().also {
+                    Transit?.Score.toString().also {
                         text = it
                     }
                 }
@@ -117,15 +117,15 @@ class WalkScoreSectionView @JvmOverloads constructor(
                 visibility = View.GONE
             }
 
-            bike?.apply {
+            Bike?.apply {
                 bikeScoreProgress?.run {
-                    bike?.score!!.also {
+                    Bike?.Score!!.also {
                         progress = it
                     }
                 }
 
                 bikeScorePercent?.run {
-                    bike?.score.toString().also {
+                    Bike?.Score.toString().also {
                         text = it
                     }
                 }
@@ -152,8 +152,8 @@ class WalkScoreSectionView @JvmOverloads constructor(
                 displaymetrics.density.toInt()
         setScoreGraph(
             Walk.getWalkscoreDetailUrl(
-                walkScoreData?.snapped_lat!!,
-                walkScoreData.snapped_lon,
+                walkScoreData?.Snapped_lat!!,
+                walkScoreData.Snapped_lon,
                 webViewWidth,
                 webViewHeight
             )
