@@ -293,6 +293,15 @@ class NewListDetailViewModel @Inject constructor(
         accountStatusManager.callAccountStatusApi()
     }
 
+    /**
+     * Set when the buyer submits the own-it-now cost screen with its self-attestation accepted.
+     */
+    val selfAttestation = MutableLiveData<Boolean>()
+
+    fun getSelfAttestation() {
+        selfAttestation.value = true
+    }
+
     fun getListingAgentPhotoResponse(): LiveData<ListingAgentPhotoResponse?> {
         return listingAgentPhotoResponse
     }

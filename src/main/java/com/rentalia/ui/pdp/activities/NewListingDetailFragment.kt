@@ -130,7 +130,6 @@ import com.rentalia.ui.pdp.di.DaggerNewListComponent
 import com.rentalia.ui.pdp.model.NearByListingInfo
 import com.rentalia.ui.pdp.model.PdpViewListResponse
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
-import com.rentalia.utils.AppConstants
 import com.rentalia.utils.AuctionUtils
 import com.rentalia.utils.DateUtil
 import com.rentalia.utils.FileDownloadUtil
@@ -4754,7 +4753,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
                         ConfirmBidFirstLookListener(this))
-                    firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
+                    firstLookProgramDialog?.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
                     // The program is already chosen, so the buyer type and program are stored
@@ -4829,7 +4828,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
                         ConfirmBidStickyFirstLookListener(this))
-                    firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
+                    firstLookProgramDialog?.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
                     if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && !(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())) {

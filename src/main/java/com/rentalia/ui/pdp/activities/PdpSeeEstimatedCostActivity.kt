@@ -24,7 +24,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.lansano.otpublishers.headless.Internal.Network.l
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.lifecycle.Observer
+import com.ixmemex.xomeservices.models.red.pdp.ListingAgentPhotoResponse
 import com.rentalia.R
 import com.rentalia.XomeApplication
 import com.rentalia.databinding.ActivityPdpSeeEstimatedCostBinding
@@ -73,7 +76,16 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var paymentURL: String? = null
     var total: String = ""
     var seeListUrl: String = ""
-    private val listingAgentPhotoObserver = l(this, 6)
+    // The agent photo comes as base64 image data and goes into the contact dialog's picture
+    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
+        if (response != null && this::personImg.isInitialized) {
+            try {
+                val imageBytes = Base64.decode(response.imageData, Base64.DEFAULT)
+                personImg.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size))
+            } catch (e: Exception) {
+            }
+        }
+    }
 
     @SuppressLint("SetTextI18n")
     fun contactListDetails() {
