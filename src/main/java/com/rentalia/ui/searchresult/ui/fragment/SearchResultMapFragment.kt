@@ -52,8 +52,6 @@ import com.ixmemex.xomeservices.auth.AuthCondition
 import com.ixmemex.xomeservices.managers.FavoriteManager
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResultPropertyModel
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel
-import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListResponseDataModel.Items
-import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListResponseDataModel.PinClusterItem
 
 import unnamed.MapFragmentObserver
 import unnamed.SearchResultMapCameraIdleListener
@@ -72,29 +70,35 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     }
 
     lateinit var viewModel: GenericViewModel
-    private lateinit var mapMarkerUtil: MapMarkerUtil
+    lateinit var markerUtil: MapMarkerUtil
+
+    // Street View is armed: the next map tap opens it (MapTapListener).
+    var isCameraPendingMove = false
+
+    // A camera-idle search is on its way: its listing-less answer draws no clusters.
+    var isSearchRequestPending = false
     lateinit var searchCardMapAdapter: SearchCardMapCustomAdapter
     private lateinit var parentLayout: View
-    private var googleMap: GoogleMap? = null
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    var googleMap: GoogleMap? = null
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
     private var mapOptions: MapOptions? = null
     private var groundOverlayManager: GroundOverlayManager? = null
     private var poiMarkerManager: PoiMarkerManager? = null
-    private val drawnPointsList = ArrayList<LatLng>()
+    val drawnPointsList = ArrayList<LatLng>()
     private var currentDrawPoint: LatLng? = null
     private var previousDrawPoint: LatLng? = null
-    private var isDrawingMode: Boolean = false
+    var isDrawingMode: Boolean = false
     private var isPinClusterZoomed: Boolean = false
     private lateinit var appPreference: AppPreference
     private lateinit var filterCriteriaMapper: FilterCriteriaMapper
-    private var selectedMarker: Marker? = null
+    var selectedMarker: Marker? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
-    private var hasUserLocation: Boolean = false
+    var hasUserLocation: Boolean = false
     private var hasLocationFix: Boolean = false
     private lateinit var searchResult: SearchResultPropertyModel.Data
 
     private lateinit var favoriteManager: FavoriteManager
-    private var binding: FragmentSearchResultMapBinding? = null
+    var binding: FragmentSearchResultMapBinding? = null
 
     // Opens Street View when it is available for the chosen location.
     private val streetViewAvailabilityObserver = MapFragmentObserver(this, 3)
@@ -170,12 +174,12 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
             postBodyData = viewModel.postCardListRequestModelForSavedSearch
             if (postBodyData != null) {
                 // Update this so the API call reflects selected Filters.
-                postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.srpFilterStateFromPreferences, postBodyData)
+                postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.getSRPFilterStateFromPreferences(), postBodyData)
             }
         } else {
             postBodyData = viewModel.postCardListRequestModel
             // Update this so the API call reflects selected Filters.
-            postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.srpFilterStateFromPreferences, postBodyData)
+            postBodyData = filterCriteriaMapper.addFilterStateToSearchCriteria(appPreference.getSRPFilterStateFromPreferences(), postBodyData)
         }
         // No request is sent when there is no body, for example when a saved search is open but
         // has no stored request model.
@@ -285,8 +289,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         // requested instead of the plain listing request.
         if (viewModel.isSearchThisAreaClicked) {
             val latLngBounds = viewModel.currentLatLngBounds
-            val zoom = viewModel.currentZoomLevel!!
-            googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(latLngBounds, zoom))
+            val zoom = viewModel.currentZoomLevelValue()
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLngBounds.center, zoom.toFloat()))
             mapClusterRequestCall()
         } else {
             cardListRequestCall()
@@ -379,9 +383,10 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         googleMap.setOnMarkerClickListener(object : GoogleMap.OnMarkerClickListener {
             override fun onMarkerClick(marker: Marker): Boolean {
                 val mapAdapterResponse = viewModel.mapListResponseData
-                // Marker tags decide the branch: Items are single listings and PinClusterItem are
-                // clusters. Markers with any other tag are ignored but still consumed.
-                val isPropertyCard = marker?.tag is Items
+                // Marker tags decide the branch: MapFragmentObserver tags single listings with their
+                // Listing and clusters with their PinCluster. Markers with any other tag are ignored
+                // but still consumed.
+                val isPropertyCard = marker?.tag is SearchResultPropertyModel.Listing
                 // Determines whether the chosen marker is a property or a cluster.
                 if (isPropertyCard) {
                     if (mapAdapterResponse != null) {
@@ -402,11 +407,11 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 searchCardMapAdapter.setCardListData(mapAdapterResponse.data.listings!!)
                                 searchCardMapAdapter.setListener(this@SearchResultMapFragment)
                                 binding?.mapCardRecyclerview?.adapter = searchCardMapAdapter
-                                // indexOf relies on equality of Items and gives -1 when the tag is
-                                // not among the current listings.
+                                // indexOf relies on equality of Listing and gives -1 when the tag
+                                // is not among the current listings.
                                 val currentPosition = mapAdapterResponse.data.listings!!.indexOf(marker.tag)
                                 searchCardMapAdapter.notifyDataSetChanged()
-                                val lisitngCard: Items = marker.tag as Items
+                                val lisitngCard = marker.tag as SearchResultPropertyModel.Listing
                                 // A z-index of 50 draws the tapped marker above the others.
                                 marker.zIndex = 50.0F
                                 val currentZoom = googleMap?.cameraPosition!!.zoom.toInt()
@@ -427,15 +432,15 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 else
                                 { .0001F }
 
-                                val moveTower: LatLng = LatLng(lisitngCard.latitude!! - latitudeAdjustment, lisitngCard.longitude!!)
+                                val moveTower: LatLng = LatLng(lisitngCard.latitude - latitudeAdjustment, lisitngCard.longitude)
                                 googleMap?.animateCamera(CameraUpdateFactory.newLatLng(moveTower))
 
                                 // The previous selection is reset first, so only one marker
                                 // carries the selected icon.
                                 if(selectedMarker != null){
-                                    selectedMarker!!.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
+                                    selectedMarker!!.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
                                 }
-                                marker.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker_selected))
+                                marker.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker_selected))
                                 selectedMarker = marker
                                 // Posted so the scroll runs after the RecyclerView has handled the
                                 // adapter it was just given.
@@ -443,8 +448,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                             }
                         }
                     }
-                } else if (marker?.tag is PinClusterItem) {
-                    val clusterItem : PinClusterItem = marker.tag as PinClusterItem
+                } else if (marker?.tag is SearchResultPropertyModel.PinCluster) {
+                    val clusterItem = marker.tag as SearchResultPropertyModel.PinCluster
                     marker.zIndex = 50.0F
                     // Calculate screen width and height in pixels
                     val screenWidth = resources.displayMetrics.widthPixels
@@ -454,8 +459,8 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                     // corner. LatLngBounds throws if the southern latitude exceeds the northern
                     // one.
                     val latLngBound =  LatLngBounds(
-                            LatLng(clusterItem.minLatitude!!, clusterItem.minLongitude!!),
-                            LatLng(clusterItem.maxLatitude!!, clusterItem.maxLongitude!!))
+                            LatLng(clusterItem.minLat, clusterItem.minLon),
+                            LatLng(clusterItem.maxLat, clusterItem.maxLon))
                     // Padding 0 fits the cluster's extent edge to edge.
                     googleMap?.animateCamera( CameraUpdateFactory.newLatLngBounds(latLngBound, 0 ))
                     isPinClusterZoomed = true
@@ -488,7 +493,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     override fun onPause() {
         // The highlighted icon is reset so no marker stays selected after the fragment returns.
         if(selectedMarker != null){
-            selectedMarker!!.setIcon(mapMarkerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
+            selectedMarker!!.setIcon(markerUtil.bitmapFromVector(R.drawable.icon_map_listing_marker))
             selectedMarker = null
         }
         favoriteManager.removeFavoriteChangeSearchListener(SearchMapResultChangeListener)
@@ -519,7 +524,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         val gpsManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         viewModel = ViewModelProvider(requireActivity()).get(GenericViewModel::class.java)
         favoriteManager = XomeServiceRegistry.getService(FavoriteManager::class.java) as FavoriteManager
-        mapMarkerUtil = MapMarkerUtil(requireContext())
+        markerUtil = MapMarkerUtil(requireContext())
         // Listens for the Street View availability status.
         viewModel.streetViewAvailabilityStatus.observe(viewLifecycleOwner, streetViewAvailabilityObserver)
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity as SearchResultActivity)
@@ -622,7 +627,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
 
     private fun updateFilterCountBadge() {
         var filtersAppliedCount = 0
-        var filtersAppliedRequest = appPreference.srpFilterStateFromPreferences
+        var filtersAppliedRequest = appPreference.getSRPFilterStateFromPreferences()
         // Checks whether any filter selections have been made.
         filtersAppliedCount = filterCriteriaMapper.getFiltersAppliedCount(filtersAppliedRequest)
         // A count of 0 or less hides the badge. For example, 3 applied filters show "3".
@@ -635,7 +640,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         }
     }
 
-    private fun requestLocationAndCheckGps() {
+    fun requestLocationAndCheckGps() {
         // Either fine or coarse permission is enough to continue, but a request only asks for fine
         // location.
         if (ContextCompat.checkSelfPermission(requireContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
