@@ -43,7 +43,7 @@ import com.ixmemex.xomeservices.models.red.Listing
 import dagger.hilt.android.EntryPointAccessors
 import java.text.DecimalFormat
 import javax.inject.Inject
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpConfirmOfferClickListener
 import unnamed.UtilityHelpers
 
@@ -78,8 +78,8 @@ class PdpConfirmOfferActivity : SuperActivity() {
             intentData.getBoolean(NewListingDetailFragment.IsLiveEvent)
             intentData.getBoolean(NewListingDetailFragment.showMakeOffer)
             intentData.getInt(NewListingDetailFragment.biddingStatus)
-            intentData.getInt(NewListingDetailFragment.nextBidAmt)
-            intentData.getInt(NewListingDetailFragment.BINPRICE)
+            intentData.getString(NewListingDetailFragment.nextBidAmt)
+            intentData.getString(NewListingDetailFragment.BINPRICE)
             isFromFav = intentData.getBoolean("isFromFav")
             // Throws if the extras lack this key. An empty string is accepted and only skips the
             // prefill below.
@@ -101,7 +101,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             newListingDetailViewModelFactory
         )[NewListDetailViewModel::class.java]
         // Every non-null URL this LiveData emits opens a new agent info dialog.
-        newListDetailViewModel.listingAgentPhotoResponse.observe(
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(
             this,
             listingAgentPhotoObserver
         )
@@ -338,7 +338,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
                 }
             }
             pdpContactAgentListPopupBinding.closeImg.setOnClickListener(
-                DialogDismissListener(
+                DialogDismissClickListener(
                     listingAgentInfoDialog,
                     3
                 )
@@ -430,7 +430,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             }
         }
         pdpContactAgentListPopupBinding.closeImg.setOnClickListener(
-            DialogDismissListener(
+            DialogDismissClickListener(
                 contactInfoDialog,
                 3
             )
