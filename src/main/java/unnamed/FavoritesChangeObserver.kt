@@ -152,7 +152,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                         val selectedProperty = value.savedProperty!!
 
                         val showNextBidDialog = selectedProperty.biddingWidgetInfo.isFirstLookPhase &&
-                                selectedProperty.biddingWidgetInfo.fLBuyerBidDetails != null
+                                selectedProperty.biddingWidgetInfo.getfLBuyerBidDetails() != null
 
                         // An empty bidAmount falls back to the listing's next bid amount. A null
                         // bidAmount throws at the !!.
@@ -166,7 +166,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                         // details present but no program type chosen yet. All other cases go
                         // straight to confirmation.
                         if (showNextBidDialog) {
-                            if (selectedProperty.biddingWidgetInfo.fLBuyerBidDetails?.fLProgramType.isNullOrEmpty()) {
+                            if (selectedProperty.biddingWidgetInfo.getfLBuyerBidDetails()?.getfLProgramType().isNullOrEmpty()) {
                                 FirstLookProgramDialogFragment.newInstance(
                                     selectedProperty.biddingWidgetInfo.firstLookExpiryDate,
                                     true,
@@ -244,10 +244,10 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                             ((selectedProperty.auctionSaleTransactionTypeDisplayString == disclaimerTitle &&
                                     selectedProperty.biddingWidgetInfo.isFirstLookPhase)
                                     || selectedProperty.biddingWidgetInfo.isFirstLookPhase)
-                                    && selectedProperty.biddingWidgetInfo.fLBuyerOfferDetails != null
+                                    && selectedProperty.biddingWidgetInfo.getfLBuyerOfferDetails() != null
                         }
                         if (showNextBidDialog) {
-                            if (selectedProperty.biddingWidgetInfo.fLBuyerOfferDetails?.fLProgramType.isNullOrEmpty()) {
+                            if (selectedProperty.biddingWidgetInfo.getfLBuyerOfferDetails()?.getfLProgramType().isNullOrEmpty()) {
                                 FirstLookProgramDialogFragment.newInstance(
                                     selectedProperty.biddingWidgetInfo.firstLookExpiryDate,
                                     true,

@@ -88,7 +88,7 @@ class FocusChangeHandler(
                     }
                     // Set after the guards above have run for this focus gain.
                     if (v is ClearableTextInputEditText) {
-                        v.checkOnTextChangeListenerAvaliable = true
+                        v.isCheckOnTextChangeListenerAvaliable = true
                     }
                     // && binds tighter than ||, so the rules panel shows when another field gains
                     // focus while isRegistrationPending is set, or when the password field gains

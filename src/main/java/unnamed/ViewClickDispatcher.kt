@@ -125,13 +125,13 @@ class ViewClickDispatcher(
             15 -> {
                 val contractInfo = v as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
-                    if (contractInfo.isDownloadLinkVisible &&
+                    if (contractInfo.downloadLinkVisible &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep > 1 &&
                         contractInfo.postAuctionStep < 5
                     ) {
                         postAuctionListingView.downloadContractButton?.isVisible = true
-                    } else if (contractInfo.isDownloadLinkVisible &&
+                    } else if (contractInfo.downloadLinkVisible &&
                         postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep == 2
                     ) {
@@ -245,7 +245,7 @@ class ViewClickDispatcher(
                         it.viewSimilarPropertiesButton?.visibility = VISIBLE
                         // postAuctionStep is converted with toInt(). Steps 2 to 4 inclusive show
                         // download, matching the non-V2 rule in type 15.
-                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.isDownloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
+                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.downloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
                             it.downloadContractButton?.visibility = VISIBLE
                         } else {
                             it.downloadContractButton?.visibility = GONE

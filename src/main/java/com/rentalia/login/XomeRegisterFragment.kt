@@ -37,16 +37,16 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
     lateinit var registerViewModel: XomeRegisterViewModel
 
     var loginClickedListener: RegisterFragment.OnLoginClickedListener? = null
-    private var firstNameWatcher: LoginInTextWatcher? = null
-    private var lastNameWatcher: LoginInTextWatcher? = null
-    private var emailWatcher: LoginInTextWatcher? = null
-    private var phoneNumberWatcher: LoginInTextWatcher? = null
-    private var homeNumberWatcher: LoginInTextWatcher? = null
-    private var passwordWatcher: LoginInTextWatcher? = null
-    private var confirmPasswordWatcher: LoginInTextWatcher? = null
-    private var isRegistrationPending = false
-    private var isPasswordVisible = false
-    private var isAuctionAgreed = false
+    var firstNameWatcher: LoginInTextWatcher? = null
+    var lastNameWatcher: LoginInTextWatcher? = null
+    var emailWatcher: LoginInTextWatcher? = null
+    var phoneNumberWatcher: LoginInTextWatcher? = null
+    var homeNumberWatcher: LoginInTextWatcher? = null
+    var passwordWatcher: LoginInTextWatcher? = null
+    var confirmPasswordWatcher: LoginInTextWatcher? = null
+    var isRegistrationPending = false
+    var isPasswordVisible = false
+    var isAuctionAgreed = false
     /**
      * Each click toggles the password rules panel between visible and gone.
      */
@@ -205,7 +205,7 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
             return XomeRegisterFragment()
         }
 
-        private fun isCheckOnTextChangeAvailable(textInputEditText: View?): Boolean {
+        fun isCheckOnTextChangeAvailable(textInputEditText: View?): Boolean {
             if (textInputEditText is ClearableTextInputEditText) {
                 return textInputEditText.isCheckOnTextChangeListenerAvaliable()
             }
@@ -307,7 +307,7 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
         }
     }
 
-    private fun updateRegisterButtonState() {
+    fun updateRegisterButtonState() {
         // This checks only that first name, last name and email are non-blank, that both password
         // fields are non-empty, and that both boxes are checked. Regex, phone and
         // password-strength results are not consulted here. Password fields are not trimmed, so

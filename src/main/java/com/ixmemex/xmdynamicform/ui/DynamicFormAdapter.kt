@@ -70,7 +70,7 @@ internal class DynamicFormAdapter constructor(private val dynamicFormResponse: D
         var linkWithImageLayoutBinding: LinkWithImageLayoutBinding? = null
         var textLayoutBinding: TextLayoutBinding? = null
         var holdAmountCardRowLayoutBinding: HoldAmountCardRowLayoutBinding? = null
-        private var itemClickListener: OnItemClickListener? = null
+        var itemClickListener: OnItemClickListener? = null
         var formFieldsList: MutableList<FormFieldsItem>? = null
         private val defaultViewType = 100
         var layouts: MutableList<ConstraintLayout> = mutableListOf()

@@ -35,7 +35,7 @@ class TabDynamicFormGridViewAdapter(
     private var selectedTabKey: String? = null
 
     private var infoBalloon: Balloon? = null
-    private var onItemClickListener: OnItemClickListener? = null
+    var onItemClickListener: OnItemClickListener? = null
 
     var metrics = DisplayMetrics()
 

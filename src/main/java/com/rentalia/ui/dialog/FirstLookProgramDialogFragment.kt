@@ -35,10 +35,10 @@ import unnamed.FirstLookRadioListener
 import unnamed.HtmlSpanHelper
 
 class FirstLookProgramDialogFragment : DialogFragment() {
-    private lateinit var favoriteManager: FavoriteManager
-    private var pendingListingKey: String? = null
-    private var firstLookOptionBinding: FirstLookPropertyOptionDialogFragmentBinding? = null
-    private var nonBuyerBinding: FirstlookNonbuyerDialogBinding? = null
+    lateinit var favoriteManager: FavoriteManager
+    var pendingListingKey: String? = null
+    var firstLookOptionBinding: FirstLookPropertyOptionDialogFragmentBinding? = null
+    var nonBuyerBinding: FirstlookNonbuyerDialogBinding? = null
     lateinit var listOfFLEligibleProperty: ArrayList<String>
     var firstPopup : Boolean = false
     lateinit var switchToPreAuctionConfirmationScreen: SwitchToPreAuctionConfirmationScreen
@@ -70,7 +70,7 @@ class FirstLookProgramDialogFragment : DialogFragment() {
     }
 
     // Set while a group is being cleared, so the resulting check-change callbacks are ignored
-    private var clearingRadio: Boolean = false
+    var clearingRadio: Boolean = false
 
     /**
      * clearCheck() fires the groups' check-change listeners with -1. The flag lets those callbacks
@@ -94,16 +94,16 @@ class FirstLookProgramDialogFragment : DialogFragment() {
         }
     }
 
-    private var listKey: String? = null
-    private var listId: String? = null
-    private var savedProperty: Long = 0L
+    var listKey: String? = null
+    var listId: String? = null
+    var savedProperty: Long = 0L
 
     var firstLookExpiryDate = "00/00/00"
     val siteUrl = "http://www.stabilizationtrust.org/about-ncst/"
 
-    private var defaultOptionText = ""
-    private var selectedOptionText = ""
-    private var emptyOptionText = ""
+    var defaultOptionText = ""
+    var selectedOptionText = ""
+    var emptyOptionText = ""
 
     companion object {
         /**

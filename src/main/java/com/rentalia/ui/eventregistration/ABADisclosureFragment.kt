@@ -22,7 +22,7 @@ class ABADisclosureFragment : SuperDialogFragment() {
 
     private var rootView: View? = null
     private lateinit var mExternalLink: WebView
-    private var changedListener: onDisclosureChangeListener? = null
+    var changedListener: onDisclosureChangeListener? = null
     var position by Delegates.notNull<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

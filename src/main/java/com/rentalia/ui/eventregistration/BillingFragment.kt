@@ -79,9 +79,9 @@ import com.ixmemex.xomeservices.utils.LoadableState
 import java.util.Locale
 
 class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
-    private lateinit var billingViewModel: BillingViewModel
+    lateinit var billingViewModel: BillingViewModel
 
-    private lateinit var binding: FragmentBillingBinding
+    lateinit var binding: FragmentBillingBinding
     private lateinit var faqBinding: CardRowLayoutBinding
     private lateinit var holdAmountBinding: HoldAmountCardRowLayoutBinding
 
@@ -112,7 +112,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      * Starts empty. It is set from the bottom sheet or falls back to savedCard in
      * disableCardFields.
      */
-    private var selectedCard: PreferredCards = PreferredCards()
+    var selectedCard: PreferredCards = PreferredCards()
     var isIdentityVerificationEnabled: Boolean = false
 
     //region internal class

@@ -63,12 +63,12 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
     var bidValue: String? = null
     var preAuctionOffer: String? = null
 
-    private lateinit var formResponse: DynamicFormResponse
+    lateinit var formResponse: DynamicFormResponse
     private lateinit var legalDisclosureManager: LegalDisclosureManager
-    private lateinit var eventRegistrationManager: EventRegistrationManager
+    lateinit var eventRegistrationManager: EventRegistrationManager
     private var legalDisclosureDocumentList: LegalDisclosureDocumentList? = null
-    private lateinit var eventRegistrationViewModel: EventRegistrationViewModel
-    private var billingFragment: BillingFragment? = null
+    lateinit var eventRegistrationViewModel: EventRegistrationViewModel
+    var billingFragment: BillingFragment? = null
     var isIdentityVerificationEnabled = false
     /**
      * Furthest step reached: 0 personal info, 1 legal disclosure, 2 payment, 3 acknowledgement. It
@@ -156,7 +156,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun beginFragmentTransaction(): FragmentTransaction {
+    fun beginFragmentTransaction(): FragmentTransaction {
         return supportFragmentManager.beginTransaction()
     }
 
@@ -614,7 +614,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
      * Uses the legal disclosure fragment's own spinner when it is visible and shown; otherwise it
      * uses the activity spinner.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val legalDisclosureFragment: LegalDisclosuresFragment? = supportFragmentManager.findFragmentByTag(LegalDisclosuresFragment::class.java.simpleName) as? LegalDisclosuresFragment
         if (legalDisclosureFragment?.isVisible == true && eventRegistrationViewModel.isLegalDisclosuresShown()) {
             if (isLoading) {

@@ -27,11 +27,11 @@ import unnamed.AuctionEventsFilterClickListener
 class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragment.OnSortChangedListener {
 
     var rootView: View? = null
-    private var eventTypes: Array<String>? = null
+    var eventTypes: Array<String>? = null
     private var initialCriteria: EventSearchCriteria? = null
-    private var criteria: EventSearchCriteria? = null
-    private var calendarView: DateRangeCalendarView? = null
-    private var applyButton: Button? = null
+    var criteria: EventSearchCriteria? = null
+    var calendarView: DateRangeCalendarView? = null
+    var applyButton: Button? = null
 
     companion object {
         const val EVENT_SEARCH_CRITERIA_KEY = "event_search_criteria"
@@ -127,7 +127,7 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         return rootView
     }
 
-    private fun updateDateRange(startCal: String?, endCal: String?) {
+    fun updateDateRange(startCal: String?, endCal: String?) {
         criteria?.startDate = startCal
         criteria?.endDate = endCal
 
@@ -140,7 +140,7 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         endView?.typeface = Typeface.DEFAULT_BOLD
     }
 
-    private fun setAuctionTypeFromPosition(position: Int) {
+    fun setAuctionTypeFromPosition(position: Int) {
         if (position == 0) { //all
             criteria?.auctionType = null
         } else {
@@ -155,7 +155,7 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         updateEventTypeText()
     }
 
-    private fun updateEventTypeText() {
+    fun updateEventTypeText() {
         if (criteria?.auctionType == null) {
             rootView?.findViewById<TextView>(R.id.event_type_text)?.text = eventTypes?.get(0)
         } else {

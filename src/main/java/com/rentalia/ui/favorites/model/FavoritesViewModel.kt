@@ -68,7 +68,7 @@ class FavoritesViewModel @Inject constructor(
     private var bidSocketIds = MutableLiveData<HashSet<String>>()
     private var bidPollingSocket = MutableLiveData<HashSet<String>>()
     private val activeBiddingListings = MutableLiveData<ListingList>()
-    private val personAlerts = MutableLiveData<PersonalAlerts>()
+    val personAlerts = MutableLiveData<PersonalAlerts>()
     private val accountStatus = MutableLiveData<AccountStatusResponse>()
     private val previousOffers = MutableLiveData<List<PreviousOffersAndBidsResponse>>()
     private val saveSearchUpdateResponse = MutableLiveData<Any?>()
@@ -88,12 +88,12 @@ class FavoritesViewModel @Inject constructor(
     private val sortIndex = MutableLiveData<Int>()
     private val statusFilter = MutableLiveData<String>()
 
-    private var savedProperties: ListingList = ListingList()
+    var savedProperties: ListingList = ListingList()
     private var pendingSavedProperty: Listing? = Listing()
     private var pendingBidValue: String? = null
     private var pendingPreAuctionValue: String? = null
 
-    private val favoritesRouter = SingleLiveEvent<FavoritesRouter>()
+    val favoritesRouter = SingleLiveEvent<FavoritesRouter>()
 
 
     /**

@@ -19,7 +19,7 @@ import unnamed.NotesObserver
 class FavPropertyNotesActivity: AppCompatActivity() {
 
     @Inject lateinit var favoritesViewModelFactory: FavoritesViewModelFactory
-    private lateinit var binding: ActivityFavPropertyNotesBinding
+    lateinit var binding: ActivityFavPropertyNotesBinding
     private lateinit var favoritesViewModel: FavoritesViewModel
     var saveEditValue: String? = null
     private val loadingObserver = NotesObserver(this, 0)

@@ -76,7 +76,7 @@ class FavoriteListingView @JvmOverloads constructor(
     // region Global Instance Variable
 
     private var listing: Listing? = null
-    private var infoText: String? = null
+    var infoText: String? = null
     private var propertyKey: String? = null
     /**
      * Default preferences are shared by every card, which is what lets the "listKey" entry mark a
@@ -86,8 +86,8 @@ class FavoriteListingView @JvmOverloads constructor(
     /**
      * The editor is taken once, from the preferences set at construction.
      */
-    private var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
-    private var infoBalloon: Balloon? = null
+    var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
+    var infoBalloon: Balloon? = null
 
     // endregion
 
@@ -95,7 +95,7 @@ class FavoriteListingView @JvmOverloads constructor(
     private val rootView: View? = LayoutInflater.from(context).inflate(R.layout.favorite_card_view, this, true)
     private val cardView =
         rootView?.findViewById<CardView>(R.id.cardViewParent)
-    private val bidNowEditText =
+    val bidNowEditText =
         rootView?.findViewById<EditText>(R.id.bid_now_edit_text)
     private val listingImageView =
         rootView?.findViewById<ImageView>(R.id.listing_image_view)
@@ -107,23 +107,23 @@ class FavoriteListingView @JvmOverloads constructor(
         rootView?.findViewById<ImageView>(R.id.express_closing_image_view)
     private val moneyBagImageView =
         rootView?.findViewById<ImageView>(R.id.money_bag_image_view)
-    private val showMoreOrLessTextView =
+    val showMoreOrLessTextView =
         rootView?.findViewById<TextView>(R.id.show_more_or_less_text_view)
-    private val previousOffersButton =
+    val previousOffersButton =
         rootView?.findViewById<Button>(R.id.listing_previous_offers_button)
-    private val previousBidsButton =
+    val previousBidsButton =
         rootView?.findViewById<Button>(R.id.listing_previous_bids_button)
-    private val notesButton =
+    val notesButton =
         rootView?.findViewById<Button>(R.id.listing_notes_button)
-    private val contactInfoButton =
+    val contactInfoButton =
         rootView?.findViewById<Button>(R.id.listing_contact_info)
-    private val viewOnMapButton =
+    val viewOnMapButton =
         rootView?.findViewById<Button>(R.id.listing_view_on_map_button)
-    private val viewSimilarPropertiesButton =
+    val viewSimilarPropertiesButton =
         rootView?.findViewById<Button>(R.id.listing_view_similar_properties_button)
-    private val downloadContractButton =
+    val downloadContractButton =
         rootView?.findViewById<Button>(R.id.listing_download_contract)
-    private val seeProgressButton =
+    val seeProgressButton =
         rootView?.findViewById<Button>(R.id.listing_see_progress)
     private val registerOrBidNowButton =
         rootView?.findViewById<Button>(R.id.register_or_bid_now_button)
@@ -173,7 +173,7 @@ class FavoriteListingView @JvmOverloads constructor(
         rootView?.findViewById<View>(R.id.vertical_divider)
     private val horizontalDividerView =
         rootView?.findViewById<View>(R.id.horizontal_divider)
-    private val postAuctionPizzaTracker =
+    val postAuctionPizzaTracker =
         rootView?.findViewById<ConstraintLayout>(R.id.post_auction_pizza_tracker)
     private val listingNotificationsSwitch =
         rootView?.findViewById<SwitchCompat>(R.id.listing_notifications_switch)
@@ -211,7 +211,7 @@ class FavoriteListingView @JvmOverloads constructor(
         rootView?.findViewById<ImageView>(R.id.ivHandTick)
     private val homeTickImageView =
         rootView?.findViewById<ImageView>(R.id.ivHomeTick)
-    private val infoImageView =
+    val infoImageView =
         rootView?.findViewById<ImageView>(R.id.ivinfo)
     private var rlBell: RelativeLayout? =
         rootView?.findViewById<View>(R.id.rlBell) as RelativeLayout

@@ -38,8 +38,8 @@ class FavoritesFilterStatusDialogFragment(
 
     }
 
-    private var binding: FavoritesStatusBottomSheetLayoutBinding? = null
-    private var selectedStatusFilterHashSet: HashSet<Int> = HashSet<Int>()
+    var binding: FavoritesStatusBottomSheetLayoutBinding? = null
+    var selectedStatusFilterHashSet: HashSet<Int> = HashSet<Int>()
 
     interface StatusFilterApplyListener {
         fun onApplyStatusFilterSelected (statusFilterHashSet: HashSet<Int>)

@@ -40,14 +40,14 @@ import unnamed.PreviousOfferObserver
 class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
     SuperFragment(), PreviousOfferAdapter.PreviousOfferOnclickListener,PreviousBidsAdapter.PreviousBidOnclickListener {
     lateinit var newListDetailViewModel :NewListDetailViewModel
-    private var binding: PreviousOfferBidFragLoutBinding? = null
+    var binding: PreviousOfferBidFragLoutBinding? = null
     @Inject
     lateinit var favoritesViewModelFactory: FavoritesViewModelFactory
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
     private lateinit var favoritesViewModel: FavoritesViewModel
-    private var previousOfferAdapter: PreviousOfferAdapter? = null
-    private var previousBidsAdapter: PreviousBidsAdapter? = null
+    var previousOfferAdapter: PreviousOfferAdapter? = null
+    var previousBidsAdapter: PreviousBidsAdapter? = null
     var isBidAgain : Boolean = false
     var isBidAmountReduced: Boolean = false
     /**

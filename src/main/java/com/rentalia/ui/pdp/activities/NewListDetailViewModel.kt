@@ -84,7 +84,7 @@ class NewListDetailViewModel @Inject constructor(
     private val listDetailResponse = MutableLiveData<Listing?>()
     private val streetViewAvailabilityStatus = MutableLiveData<Status?>()
     private val responseBody = MutableLiveData<ResponseBody?>()
-    private val favoritesRouterEvent = SingleLiveEvent<FavoritesRouter>()
+    val favoritesRouterEvent = SingleLiveEvent<FavoritesRouter>()
     private val auctioneerInfoResponse = MutableLiveData<AuctioneerInfoResponse?>()
     private val similarPropertiesResponse = MutableLiveData<SimilarPropertiesResponse?>()
     /**

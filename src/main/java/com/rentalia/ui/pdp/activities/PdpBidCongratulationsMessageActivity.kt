@@ -44,11 +44,11 @@ import unnamed.ComposeUtilsKt
 
 class PdpBidCongratulationsMessageActivity : SuperActivity() {
 
-    private var binding : ActivityPdpBidCongratulationsMessageBinding? = null
+    var binding : ActivityPdpBidCongratulationsMessageBinding? = null
     private var listing: Listing? = null
     var infoLoutView: View? = null
     var infoTxt: String? = null
-    private var countdownEnded: Boolean = false
+    var countdownEnded: Boolean = false
     var infoBallon: Balloon? = null
     var isFromFav: Boolean? = false
     /**
@@ -480,7 +480,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     * Applies an auction update received over the socket: when the end date was
     * extended the clock icon is highlighted, then the countdown is refreshed
     * */
-    private fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
+    fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
         // Only UPDATE_AUCTION messages for this listing's auction id, both compared ignoring case,
         // are applied.
         if (response.action.equals("UPDATE_AUCTION", ignoreCase = true)) {

@@ -56,12 +56,12 @@ class PdpConfirmOfferActivity : SuperActivity() {
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo = false
     var isFromFav = false
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
-    private var binding: ActivityPdpConfirmOfferBinding? = null
-    private var offerAmount = ""
+    lateinit var newListDetailViewModel: NewListDetailViewModel
+    var binding: ActivityPdpConfirmOfferBinding? = null
+    var offerAmount = ""
     var seeListUrl = ""
     /**
      * Expects extras that carry both the listing and the pre-auction value. listing is

@@ -54,12 +54,12 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var preAuction: Boolean = false
     var OWN_IT_ECB: Boolean? = null
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo: Boolean = false
     var isFromFav: Boolean = false
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
+    lateinit var newListDetailViewModel: NewListDetailViewModel
     private lateinit var personImg: ImageView
-    private lateinit var binding: ActivityPdpSeeEstimatedCostBinding
+    lateinit var binding: ActivityPdpSeeEstimatedCostBinding
 
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory

@@ -37,7 +37,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * getItemCount and onBindViewHolder throw UninitializedPropertyAccessException until
      * setCardListData has been called.
      */
-    private lateinit var similarPropertiesList: List<NearByListingInfo>
+    lateinit var similarPropertiesList: List<NearByListingInfo>
     /**
      * Card, heart and info clicks need setListener to have been called first, or reading this
      * lateinit throws.

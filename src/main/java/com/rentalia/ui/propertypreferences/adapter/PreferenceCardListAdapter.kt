@@ -40,7 +40,7 @@ class PreferenceCardListAdapter(
      * The holder most recently passed to onBindViewHolder. It is reassigned at the start of every
      * bind.
      */
-    private lateinit var viewHolder: PreferenceViewHolder
+    lateinit var viewHolder: PreferenceViewHolder
     var infoBallon: Balloon? = null
     /**
      * Holders that finished binding, read by the countdown refresh. Both the bind and the refresh

@@ -20,9 +20,9 @@ class SavedSearchFilterBottmSheetAdapter(private val context: Context,
                                          sortByBottomSheetItemClickListener: SortByBottomSheetItemClickListener,
                                          selectedItem: Int) : RecyclerView.Adapter<SavedSearchFilterBottmSheetAdapter.ViewHolder>() {
 
-    private val items = savedSearchbottomSheetItemList
-    private val clickListener: SortByBottomSheetItemClickListener = sortByBottomSheetItemClickListener
-    private var selectedItemId = selectedItem
+    val items = savedSearchbottomSheetItemList
+    val clickListener: SortByBottomSheetItemClickListener = sortByBottomSheetItemClickListener
+    var selectedItemId = selectedItem
 
     override fun getItemCount() = items.size
 

@@ -22,8 +22,8 @@ import java.util.TimerTask
 
 class SearchCardMapCustomAdapter :
     RecyclerView.Adapter<SearchCardMapCustomAdapter.SearchCardMapViewHolder>() {
-    private var mapCardActionListener: MapCardActionListener? = null
-    private lateinit var mapPropertyCardsList: MutableList<SearchResultPropertyModel.Listing>
+    var mapCardActionListener: MapCardActionListener? = null
+    lateinit var mapPropertyCardsList: MutableList<SearchResultPropertyModel.Listing>
     private val boundHolders = mutableListOf<SearchCardMapViewHolder>()
     private val handler = Handler()
     /**

@@ -69,9 +69,9 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
     private val allFilterButton: RadioButton? = rootView?.findViewById<RadioButton>(R.id.months_of_supply_filter_all_label)
     private val twoYearFilterButton: RadioButton? = rootView?.findViewById<RadioButton>(R.id.months_of_supply_filter_2y_label)
     private val oneYearFilterButton: RadioButton? = rootView?.findViewById<RadioButton>(R.id.months_of_supply_filter_1y_label)
-    private val chartTypeSwitch: Switch? = rootView?.findViewById<Switch>(R.id.months_of_supply_chart_type_switch)
-    private val legendsLayout: ConstraintLayout? = rootView?.findViewById<ConstraintLayout>(R.id.months_of_supply_graph_legends_layout)
-    private val chart: CombinedChart? = rootView?.findViewById<CombinedChart>(R.id.months_of_supply_graph)
+    val chartTypeSwitch: Switch? = rootView?.findViewById<Switch>(R.id.months_of_supply_chart_type_switch)
+    val legendsLayout: ConstraintLayout? = rootView?.findViewById<ConstraintLayout>(R.id.months_of_supply_graph_legends_layout)
+    val chart: CombinedChart? = rootView?.findViewById<CombinedChart>(R.id.months_of_supply_graph)
 
 
 

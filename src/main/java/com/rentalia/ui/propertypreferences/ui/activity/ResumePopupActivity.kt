@@ -20,7 +20,7 @@ import unnamed.ResumePopupClickListener
  */
 class ResumePopupActivity:AppCompatActivity() {
 
-    private var preferenceResponse: PropertyPreferenceResponseModel? = null
+    var preferenceResponse: PropertyPreferenceResponseModel? = null
     lateinit var userFirstNameTxt:TextView
 
     companion object {

@@ -44,7 +44,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
      * The locations are copied into a mutable list and reassigned rather than changed in place. A
      * null selection still reassigns the unchanged list and rebuilds the chips.
      */
-    private val searchSuggestionSelectedListener = object : SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener {
+    val searchSuggestionSelectedListener = object : SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener {
         override fun onSearchSuggestionSelectedLocation(namedLocation: NamedLocation?) {
             val locations = propertyPreferenceResponseModel.locations.toMutableList()
 
@@ -62,7 +62,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
         }
     }
 
-    private var binding: PreferenceSlide1Binding? = null
+    var binding: PreferenceSlide1Binding? = null
 
     var infoBallon: Balloon? = null
     var infoTxt: String? = null

@@ -30,11 +30,11 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
      * These flags start true and are cleared in onCreateView only for ids found in the incoming
      * model.
      */
-    private var occupiedUnselected = true
-    private var vacantUnselected = true
-    private var residentialUnselected = true
-    private var commercialUnselected = true
-    private var landUnselected = true
+    var occupiedUnselected = true
+    var vacantUnselected = true
+    var residentialUnselected = true
+    var commercialUnselected = true
+    var landUnselected = true
     /**
      * Each id holds the string form of its enum value when that option is selected, and stays
      * empty otherwise.
@@ -47,7 +47,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
     var infoBallon: Balloon? = null
     var infoTxt:String? = null
     var filterCommos:String = ""
-    private lateinit var preferenceSlideFragmentSecond: PreferenceSlide2Binding
+    lateinit var preferenceSlideFragmentSecond: PreferenceSlide2Binding
     /**
      * This only builds the balloon and stores it in infoBallon; showing it is left to the caller.
      */

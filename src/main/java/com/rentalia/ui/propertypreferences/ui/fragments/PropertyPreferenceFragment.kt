@@ -690,7 +690,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         }
     }
 
-    private val searchSuggestionSelectedListener: SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener =
+    val searchSuggestionSelectedListener: SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener =
         object : SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener {
             override fun onSearchSuggestionSelectedLocation(namedLocation: NamedLocation?) {
                 // Works on a copy and writes it back. If the model has no locations list, nothing

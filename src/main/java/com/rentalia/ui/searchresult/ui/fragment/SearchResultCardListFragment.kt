@@ -120,7 +120,7 @@ class SearchResultCardListFragment : Fragment(),
     lateinit var viewModel: GenericViewModel
     var signalRClient: SignalRClient? = null
     lateinit var favoriteManager: FavoriteManager
-    private lateinit var appPreference: AppPreference
+    lateinit var appPreference: AppPreference
     private lateinit var filterCriteriaMapper: FilterCriteriaMapper
 
     var infoBallon: Balloon? = null

@@ -81,20 +81,20 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     private lateinit var parentLayout: View
     var googleMap: GoogleMap? = null
     lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
-    private var mapOptions: MapOptions? = null
-    private var groundOverlayManager: GroundOverlayManager? = null
+    var mapOptions: MapOptions? = null
+    var groundOverlayManager: GroundOverlayManager? = null
     private var poiMarkerManager: PoiMarkerManager? = null
     val drawnPointsList = ArrayList<LatLng>()
     private var currentDrawPoint: LatLng? = null
     private var previousDrawPoint: LatLng? = null
     var isDrawingMode: Boolean = false
-    private var isPinClusterZoomed: Boolean = false
+    var isPinClusterZoomed: Boolean = false
     private lateinit var appPreference: AppPreference
     private lateinit var filterCriteriaMapper: FilterCriteriaMapper
     var selectedMarker: Marker? = null
     private var fusedLocationClient: FusedLocationProviderClient? = null
     var hasUserLocation: Boolean = false
-    private var hasLocationFix: Boolean = false
+    var hasLocationFix: Boolean = false
     private lateinit var searchResult: SearchResultPropertyModel.Data
 
     private lateinit var favoriteManager: FavoriteManager

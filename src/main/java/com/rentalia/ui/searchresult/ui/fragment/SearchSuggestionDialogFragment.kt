@@ -34,9 +34,9 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
 
     private lateinit var searchSuggestionManager: SearchSuggestionManager
     private lateinit var searchSuggestionAdapter: SearchSuggestionAdapter
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
-    private var binding: FragmentSearchSuggestionBinding? = null
-    private var selectedListener: SearchSuggestionSelectedListener? = null
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    var binding: FragmentSearchSuggestionBinding? = null
+    var selectedListener: SearchSuggestionSelectedListener? = null
     private var selectedLocationListener: SearchSuggestionSelectedLocationListener? = null
 
     override fun onCreateView(
@@ -188,7 +188,7 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
      * Rebuilds the chips from scratch. With 3 selected locations it shows a "2 more" chip, which
      * dismisses on tap, and then a closable chip for the last location.
      */
-    private fun updateSuggestionChips() {
+    fun updateSuggestionChips() {
         val userSelectedLocations = recentLocationSearchesManager.userSelectedLocations
         binding?.searchSuggestionChipGroup?.removeAllViews()
 

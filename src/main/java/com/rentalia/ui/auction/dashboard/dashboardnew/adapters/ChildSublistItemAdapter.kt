@@ -24,10 +24,10 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
 class ChildSublistItemAdapter(
     var context: Context,
     var assestsList: List<Assets>,
-    private val expandSubItemClickListener: ExpandSubItemClickListener,
-    private val navigationCallbacks: NavigationCallbacks,
+    val expandSubItemClickListener: ExpandSubItemClickListener,
+    val navigationCallbacks: NavigationCallbacks,
     private val listener: FragmentNavigationListener,
-    private val status:String
+    val status:String
 ) : RecyclerView.Adapter<ChildSublistItemAdapter.ViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -26,10 +26,10 @@ import unnamed.ExpandableRowClickListener
  */
 class OverViewCompleteCheckoutFormExpandableListAdapter(
     var context: Context,
-    private val expandablePostAuctionModelList: List<ExpandablePostAuctionModel>,
-    private val listener: FragmentNavigationListener,
+    val expandablePostAuctionModelList: List<ExpandablePostAuctionModel>,
+    val listener: FragmentNavigationListener,
     private val isSellerSelfServiceEnabled: Boolean,
-    private val navigationCallbacks: NavigationCallbacks,
+    val navigationCallbacks: NavigationCallbacks,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ExpandSubItemClickListener {

@@ -23,7 +23,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.data.OverViewKeyItem
  */
 class OverViewGridItemAdapter(
     var context: Context,
-    private val cellClickListener: CellClickListener,
+    val cellClickListener: CellClickListener,
 ) :
     RecyclerView.Adapter<OverViewGridItemAdapter.ViewHolder>() {
     /**

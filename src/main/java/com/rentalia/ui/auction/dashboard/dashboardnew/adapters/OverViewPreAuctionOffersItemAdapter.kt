@@ -17,7 +17,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamode
  * statuses.
  */
 class OverViewPreAuctionOffersItemAdapter(
-    private val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
+    val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
     private val cardViewItemItemClickListener: CardViewItemItemClickListener,
     private val context: Context?,
 ) :

@@ -20,7 +20,7 @@ class OverViewSignContractCustomAdapter(groupbystatusList: List<GroupsByStatus>)
 
     private var groupsByStatus = groupbystatusList
     private var assets: List<*>? = null
-    private lateinit var context: Context
+    lateinit var context: Context
 
     override fun getItemCount(): Int {
         return groupsByStatus.size

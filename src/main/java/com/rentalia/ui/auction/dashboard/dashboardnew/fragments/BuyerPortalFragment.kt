@@ -304,6 +304,6 @@ class BuyerPortalFragment : Fragment() {
 
     }
 
-    private var binding: FragmentBuyerPortalBinding? = null
+    var binding: FragmentBuyerPortalBinding? = null
 
 }

@@ -45,9 +45,9 @@ class FilterAdapter(
     private val context: Context,
     private val title: String,
     private val stringList: ArrayList<String>,
-    private val srpFilterState: SRPFilterState,
+    val srpFilterState: SRPFilterState,
     @JvmField internal val bankruptcyListener: OnBankruptcyLinkClickListener? = null,
-    private val onSelection: (SRPFilterState) -> Unit
+    val onSelection: (SRPFilterState) -> Unit
 
 ) :
     RecyclerView.Adapter<FilterAdapter.ViewHolder>() {

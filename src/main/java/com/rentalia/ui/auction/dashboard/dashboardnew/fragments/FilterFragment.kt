@@ -54,11 +54,11 @@ const val SRP_FILTER_STATE="SRP_FILTER_STATE"
 
 class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearchListener<SavedSearch>,
     OnBankruptcyLinkClickListener {
-    private var filterCriteriaMapper: FilterCriteriaMapper? = null
-    private var hasPendingSave: Boolean = false
+    var filterCriteriaMapper: FilterCriteriaMapper? = null
+    var hasPendingSave: Boolean = false
     private lateinit var globalListener: GlobalListener
-    private var editText: EditText? = null
-    private lateinit var savedSearchManager: SavedSearchManager
+    var editText: EditText? = null
+    lateinit var savedSearchManager: SavedSearchManager
     var infoBallon: Balloon? = null
     var infoTxt: String? = null
 
@@ -99,20 +99,20 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             }
         }
 
-    private var filterSelectionListener: FilterSelectionListener? = null
+    var filterSelectionListener: FilterSelectionListener? = null
 
     interface FilterSelectionListener {
         fun onFilterSelected(srpFilterState: SRPFilterState)
     }
 
-    private lateinit var binding: FragmentFilterBinding
+    lateinit var binding: FragmentFilterBinding
 
-    private var isEditSearch = false
-    private var isFavSave = false
+    var isEditSearch = false
+    var isFavSave = false
     private var editSaveSearchListener: EditSaveSearchListener? = null
     private var editSearchText: String = ""
-    private lateinit var srpFilterState: SRPFilterState
-    private var listingSearchGroup: ListingSearchGroup? = null
+    lateinit var srpFilterState: SRPFilterState
+    var listingSearchGroup: ListingSearchGroup? = null
 
     /**
      * A new balloon is built on every info tap. When two text colors are set, the later
@@ -143,7 +143,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         this.editSaveSearchListener = listener
     }
 
-    private fun refreshViews() {
+    fun refreshViews() {
         binding.srpFilterState = srpFilterState
         // The literal placeholder "<Saved Search Name>" in the string resource is replaced with
         // the name being edited. The result is then parsed as HTML, so markup in the resource is

@@ -77,7 +77,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
     private var allItemsList: List<Any>? = null
     private var groupsByStatusList: ArrayList<GroupsByStatus>? = null
     private lateinit var listOfGroupsByStatus: ArrayList<GroupsByStatus>
-    private var navigator: NavigateToRespectiveScreen? = null
+    var navigator: NavigateToRespectiveScreen? = null
     private var biddingData: BiddingResponseData? = null
     private var preAuctionOffersData: PreAuctionOffersResponseData? = null
     private var sellerPortalData: SellerPortalResponseData? = null
@@ -87,18 +87,18 @@ class OverViewFragment : Hilt_OverViewFragment(),
     private var registeredEventData: OverviewRegisteredEvent? = null
     private var eventRegisteredList: ArrayList<OverviewRegisteredEvent>? = null
     private var overviewSellerPortalList: ArrayList<SellerPortalResponseData>? = null
-    private var accountStatus: AccountStatusResponse? = null
+    var accountStatus: AccountStatusResponse? = null
     var accountVerificationResponseStatus: ResponseAccountVerification? = null
-    private var identityVerificationAdapter: IdentityVerificationListAdapter? = null
-    private var miscItemsList: ArrayList<Any>? = null
+    var identityVerificationAdapter: IdentityVerificationListAdapter? = null
+    var miscItemsList: ArrayList<Any>? = null
 
-    private var requiredActionCount: Int = 0
+    var requiredActionCount: Int = 0
     private var pendingActionCount: Int = 0
     private var sellerSelfServiceEnabled: Boolean = false
     var infoTxt: String? = null
     var infoBallon: Balloon? = null
 
-    private var binding: FragmentOverviewNewDesignLayoutBinding? = null
+    var binding: FragmentOverviewNewDesignLayoutBinding? = null
     lateinit var accountVerfViewModel: AccountVerfViewModel
     lateinit var overviewCompleteCheckoutExpandableCustomAdapter: OverViewCompleteCheckoutFormExpandableListAdapter
     lateinit var runnable: Runnable

@@ -47,7 +47,7 @@ class PostAuctionListingView @JvmOverloads constructor(context: Context?, attrs:
     private var offerSubmitted: TextView? = null
     private var offerCheckout: TextView? = null
     private var offerPrice: TextView? = null
-    private var showMoreOrLess: TextView? = null
+    var showMoreOrLess: TextView? = null
     private var address: TextView? = null
     private var cityOccupancy: TextView? = null
     private var reserveMet: TextView? = null
@@ -64,13 +64,13 @@ class PostAuctionListingView @JvmOverloads constructor(context: Context?, attrs:
     private var moneyBagImage: ImageView? = null
     private var eventClockImage: ImageView? = null
     private var heartIcon: ImageView? = null
-    private var bidNowEditText: EditText? = null
+    var bidNowEditText: EditText? = null
     private var bidNowButton: Button? = null
-    private var downloadContractButton: Button? = null
-    private var seeProgressButton: Button? = null
-    private var notesButton: Button? = null
-    private var similarPropertiesButton: Button? = null
-    private var contactInfoButton: Button? = null
+    var downloadContractButton: Button? = null
+    var seeProgressButton: Button? = null
+    var notesButton: Button? = null
+    var similarPropertiesButton: Button? = null
+    var contactInfoButton: Button? = null
     private var listing: LstContracts? = null
     private var pizzaTracker: ConstraintLayout? = null
     private var mirrorStep: ImageView? = null
@@ -89,7 +89,7 @@ class PostAuctionListingView @JvmOverloads constructor(context: Context?, attrs:
     private var notificationsSwitch: SwitchCompat? = null
     private var auctionDatesInvalid = false
     private var bankTrusteeText: TextView? = null
-    private var dashboardV2Enabled: Boolean? = false
+    var dashboardV2Enabled: Boolean? = false
     private var emdLayout: RelativeLayout? = null
     private var emdIcon: ImageView? = null
     private var emdTick: ImageView? = null

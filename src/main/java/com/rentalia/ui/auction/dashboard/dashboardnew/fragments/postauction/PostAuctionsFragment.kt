@@ -90,20 +90,20 @@ import unnamed.ViewClickDispatcher
 class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
     @Inject
     lateinit var postAuctionViewModelFactory: PostAuctionViewModelFactory
-    private lateinit var postAuctionViewmodel: PostAuctionViewmodel
+    lateinit var postAuctionViewmodel: PostAuctionViewmodel
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
 
-    private var adapter: PostAuctionAdapter ?= null
+    var adapter: PostAuctionAdapter ?= null
 
-    private var lastSavedListingKey: String ?= null
+    var lastSavedListingKey: String ?= null
 
-    private var binding: FragmentPostAuctionsBinding?= null
+    var binding: FragmentPostAuctionsBinding?= null
 
-    private var activityResultLauncher : ActivityResultLauncher<Intent> ?= null
+    var activityResultLauncher : ActivityResultLauncher<Intent> ?= null
 
-    private var documentUri: Uri?= null
-    private var responseBody: ResponseBody ?= null
+    var documentUri: Uri?= null
+    var responseBody: ResponseBody ?= null
     private var signalRClient: SignalRClient?= null
 
     private var overviewFilterStatus: String?= null
@@ -121,7 +121,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
      * fetches again.
      */
     private var wasStopped:Boolean? = false
-    private var dialog: Dialog?= null
+    var dialog: Dialog?= null
 
     var infoBallon: Balloon?= null
 
