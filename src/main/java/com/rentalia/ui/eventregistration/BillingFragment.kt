@@ -75,14 +75,13 @@ import com.ixmemex.xomeservices.metrics.MetricEventLogger
 import com.ixmemex.xomeservices.models.RegistrationSubmissionResponse
 import com.ixmemex.xomeservices.utils.LoadableState
 
-import org.junit.Test
 
 import java.util.Locale
 
 class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
-    private lateinit var billingViewModel: BillingViewModel
+    lateinit var billingViewModel: BillingViewModel
 
-    private lateinit var binding: FragmentBillingBinding
+    lateinit var binding: FragmentBillingBinding
     private lateinit var faqBinding: CardRowLayoutBinding
     private lateinit var holdAmountBinding: HoldAmountCardRowLayoutBinding
 
@@ -113,7 +112,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      * Starts empty. It is set from the bottom sheet or falls back to savedCard in
      * disableCardFields.
      */
-    private var selectedCard: PreferredCards = PreferredCards()
+    var selectedCard: PreferredCards = PreferredCards()
     var isIdentityVerificationEnabled: Boolean = false
 
     //region internal class
@@ -1316,7 +1315,6 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     //endregion
 
 
-    @Test
     fun emptyReturnFalse() {
     }
 

@@ -34,20 +34,20 @@ import javax.inject.Inject
 import unnamed.PreviousOfferObserver
 
 /**
- * Hosts either the previous-offers list or the previous-bids list, chosen by isOffers, and routes
+ * Hosts either the previous-offers list or the previous-bids list, chosen by offers, and routes
  * a tap on either list to its confirmation screen.
  */
-class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
+class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
     SuperFragment(), PreviousOfferAdapter.PreviousOfferOnclickListener,PreviousBidsAdapter.PreviousBidOnclickListener {
     lateinit var newListDetailViewModel :NewListDetailViewModel
-    private var binding: PreviousOfferBidFragLoutBinding? = null
+    var binding: PreviousOfferBidFragLoutBinding? = null
     @Inject
     lateinit var favoritesViewModelFactory: FavoritesViewModelFactory
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
     private lateinit var favoritesViewModel: FavoritesViewModel
-    private var previousOfferAdapter: PreviousOfferAdapter? = null
-    private var previousBidsAdapter: PreviousBidsAdapter? = null
+    var previousOfferAdapter: PreviousOfferAdapter? = null
+    var previousBidsAdapter: PreviousBidsAdapter? = null
     var isBidAgain : Boolean = false
     var isBidAmountReduced: Boolean = false
     /**
@@ -89,7 +89,7 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         val previousBidsOffersRequest = PreviousOffersAndBidsRequest()
         previousBidsOffersRequest.setAssetid(listing.getListingId())
         previousBidsOffersRequest.setUserid(listing.getBiddingWidgetInfo().getUserId().toInt())
-        if (isOffers){
+        if (offers){
             previousBidsOffersRequest.setFetchPreviousOffers(true)
         } else {
             previousBidsOffersRequest.setFetchPreviousOffers(false)

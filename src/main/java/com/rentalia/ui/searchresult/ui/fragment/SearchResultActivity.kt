@@ -1,5 +1,6 @@
 package com.rentalia.ui.searchresult.ui.fragment
 
+import unnamed.SearchResultClickListener
 import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
@@ -70,22 +71,21 @@ class SearchResultActivity : SuperActivity(),
 
 
     var activitySearchResultBinding: ActivitySearchResultBinding? = null
-    private lateinit var viewModel: GenericViewModel
+    lateinit var viewModel: GenericViewModel
     lateinit var propertyPreferenceFragment: PropertyPreferenceFragment
 
     var needMatchedPropertiesSortOption = false
-    private lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
+    lateinit var recentLocationSearchesManager: RecentLocationSearchesManager
     private lateinit var appPreference: AppPreference
-    private lateinit var searchResultCardListFragment: SearchResultCardListFragment
-    private lateinit var searchResultMapFragment: SearchResultMapFragment
+    lateinit var searchResultCardListFragment: SearchResultCardListFragment
+    lateinit var searchResultMapFragment: SearchResultMapFragment
     var favoritesActivity: FavoritesActivity? = null
 
-    fun getAuthCheckFromActivity(): Boolean {
-        return authCheck
-    }
+    val authCheckFromActivity: Boolean
+        get() = authCheck
 
 
-    private val filterSelectionListener = object : FilterFragment.FilterSelectionListener {
+    val filterSelectionListener = object : FilterFragment.FilterSelectionListener {
         override fun onFilterSelected(srpFilterState: SRPFilterState) {
 
             viewModel.resetOffsetValue()
@@ -353,7 +353,7 @@ class SearchResultActivity : SuperActivity(),
         viewModel.updateResetLocationAndFilter(true)
         val key = intent.getStringExtra("key")
         val name = intent.getStringExtra("name")
-        val isFromSavedSearch = intent.getBooleanExtra("isFromSavedSearch", false)
+        val isFromSavedSearch = isFromSavedSearches
 
         val cardListRequestModel = Gson().fromJson(savedSearchKey, PostCardListRequestModel::class.java)
         if (key != null) {
@@ -457,57 +457,12 @@ class SearchResultActivity : SuperActivity(),
             }
         }
         activitySearchResultBinding?.apply {
-            locationSearchBar?.searchBarChipGroup?.setOnClickListener {
-                supportFragmentManager.apply {
-                    SearchSuggestionDialogFragment.newInstance(
-                        searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened(), true
-                    )
-                        .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                }
-            }
-
-            locationSearchBar?.searchBarIcon?.setOnClickListener {
-                supportFragmentManager.apply {
-                    SearchSuggestionDialogFragment.newInstance(
-                        searchSuggestionSelectedListener, true,
-                        viewModel.isSavedSearchOpened(), true
-                    )
-                        .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                }
-            }
-
-            searchFilter?.setOnClickListener {
-                supportFragmentManager.apply {
-                    FilterFragment.newInstance(filterSelectionListener)
-                        .show(supportFragmentManager, FilterFragment.TAG)
-                }
-
-            }
-
-            searchSuggestionList?.searchSuggestionClearAllButton?.setOnClickListener {
-                (findViewById<LinearLayout>(R.id.search_suggestion_drop_down)).apply {
-                    var isChecked = false
-                    for (i in 0..<this.childCount) {
-                        val p = this.getChildAt(i)
-                        if (p is CheckBox) {
-                            if (p.isChecked) {
-                                isChecked = true
-                            }
-                            p.isChecked = false
-                        }
-                        updateSuggestionClearAllColor()
-                    }
-                    if (isChecked) {
-                        recentLocationSearchesManager.deleteAllLocations()
-                        setupSearchBarChipGroup()
-                        viewModel.updateSearchAreaClicked(false)
-                        viewModel.resetOffsetValue()
-                        viewModel.updateNeedRefreshValue(true)
-                        refreshSearchResults()
-                    }
-                }
-            }
+            locationSearchBar?.searchBarChipGroup?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
+            locationSearchBar?.searchBarIcon?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
+            searchFilter?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 3))
+            searchSuggestionList?.searchSuggestionClearAllButton?.setOnClickListener(
+                SearchResultClickListener(this@SearchResultActivity, 4)
+            )
         }
 
         // Touching the page closes the suggestion drop-down
@@ -602,11 +557,11 @@ class SearchResultActivity : SuperActivity(),
 
     }
 
-    private val searchSuggestionSelectedListener = object :
+    val searchSuggestionListener = object :
         SearchSuggestionDialogFragment.SearchSuggestionSelectedListener {
         override fun onSearchSuggestionSelected(namedLocation: NamedLocation?) {
             try {
-                if (!viewModel.isSavedSearchOpened()) {
+                if (!viewModel.isSavedSearchOpened) {
                     if (namedLocation != null) {
                         recentLocationSearchesManager.addUserSelectedLocation(namedLocation)
                     }
@@ -617,7 +572,7 @@ class SearchResultActivity : SuperActivity(),
                         viewModel.addLocationInSavedSearchModel(namedLocation)
                     }
                     val cardListRequestModel =
-                        viewModel.getPostCardListRequestModelForSavedSearch()
+                        viewModel.postCardListRequestModelForSavedSearch
                     if (cardListRequestModel != null) {
                         showSearchLocationChips(cardListRequestModel.getLocations()!!)
                     }
@@ -713,15 +668,8 @@ class SearchResultActivity : SuperActivity(),
                 chip.setText((userSelectedLocations.size - 1).toString() + " more")
                 chip.isCloseIconEnabled = false
                 chip.setTextAppearance(this, R.style.ChipTextAppearanceOrange)
-                chip.setOnClickListener {
-                    supportFragmentManager.apply {
-                        SearchSuggestionDialogFragment.newInstance(
-                            searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened(), true
-                        )
-                            .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                    }
-                }
+                // "N more" lists the other locations as checkboxes to remove.
+                chip.setOnClickListener(SearchResultClickListener(this, if (viewModel.isSavedSearchOpened) 5 else 6))
                 activitySearchResultBinding?.locationSearchBar?.searchBarChipGroup?.addView(chip)
             }
             val space = Space(this)
@@ -742,9 +690,8 @@ class SearchResultActivity : SuperActivity(),
                     activitySearchResultBinding!!.locationSearchBar.searchBarChipGroup.removeView(
                         chip
                     )
-                    recentLocationSearchesManager.removeSelectedLocation(namedLocation)
-                    if (!viewModel.isSavedSearchOpened()) {
-                        recentLocationSearchesManager.removeSelectedLocation(namedLocation)
+                    if (!viewModel.isSavedSearchOpened) {
+                        recentLocationSearchesManager.removeUserDeselectedLocation(namedLocation)
                     } else {
                         viewModel.removeLocationFromSavedSearchModel(namedLocation)
 
@@ -770,15 +717,8 @@ class SearchResultActivity : SuperActivity(),
                 chip.setText((locations.size - 1).toString() + " more")
                 chip.isCloseIconEnabled = false
                 chip.setTextAppearance(this, R.style.ChipTextAppearanceOrange)
-                chip.setOnClickListener {
-                    supportFragmentManager.apply {
-                        SearchSuggestionDialogFragment.newInstance(
-                            searchSuggestionSelectedListener, true,
-                            viewModel.isSavedSearchOpened(), true
-                        )
-                            .show(supportFragmentManager, SearchSuggestionDialogFragment.TAG)
-                    }
-                }
+                // "N more" lists the other locations as checkboxes to remove.
+                chip.setOnClickListener(SearchResultClickListener(this, if (viewModel.isSavedSearchOpened) 5 else 6))
                 activitySearchResultBinding?.locationSearchBar?.searchBarChipGroup?.addView(chip)
             }
             val space = Space(this)
@@ -825,7 +765,7 @@ class SearchResultActivity : SuperActivity(),
             .replace(
                 R.id.search_map_or_list_fragment, searchResultCardListFragment,
                 "LIST_SEARCH_FRAGMENT"
-            )
+            ).commit()
     }
 
     override fun onRequestPermissionsResult(
