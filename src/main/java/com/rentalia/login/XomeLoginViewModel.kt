@@ -62,7 +62,7 @@ class XomeLoginViewModel @Inject constructor(
         rememberMeLiveData.value = true
         loginNameError.set("")
         if (!isNullOrEmpty(loginName.get()) && !isNullOrEmpty(password.get())) {
-            if (!loginName.get().isValidEmail()) {
+            if (!loginName.get().orEmpty().isValidEmail()) {
                 loginNameError.set("Please enter valid email address")
 
             } else {
@@ -84,7 +84,7 @@ class XomeLoginViewModel @Inject constructor(
 fun checkEmailVal():Boolean{
     // Returns false only when the name is null or empty and also fails isValidEmail, so a
     // non-empty invalid address returns true.
-    if (isNullOrEmpty(loginName.get()) && !loginName.get().isValidEmail()) {
+    if (isNullOrEmpty(loginName.get()) && !loginName.get().orEmpty().isValidEmail()) {
         loginNameError.set("Please enter valid email address")
         loginErrorVisibilityLiveData.value = isNullOrEmpty(loginName.get())
         return false

@@ -21,6 +21,6 @@ class DelayedTextTask(
      * The timer thread can't touch views.
      */
     override fun run() {
-        activity.runOnUiThread(EditableActionRunnable(action, editable, 0))
+        activity.runOnUiThread(EditableActionRunnable({ action(it!!) }, editable, 0))
     }
 }

@@ -94,7 +94,7 @@ class FileDownloadUtil {
             )
             request.addRequestHeader(
                 "X-RED-APIKey",
-                XomeApplication.env.redApiKey
+                XomeApplication.getEnv().redApiKey
             )
 
             for ((k, v) in map) {

@@ -64,7 +64,7 @@ class MapMarkerUtil constructor(var context: Context) {
         // Inflate and create cluster marker view
         val customMarkerView = LayoutInflater.from(context).inflate(layoutResourceId, null)
         val markerTextView: TextView =
-            customMarkerView.findViewById(R.id.map_cluster_count_text) as TextView
+            customMarkerView.findViewById<TextView>(R.id.map_cluster_count_text)!!
 
         // Groups thousands by the default locale, e.g. 12345 becomes "12,345" where commas are
         // used.

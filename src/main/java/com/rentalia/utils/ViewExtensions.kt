@@ -125,7 +125,7 @@ fun ImageView.loadFromUrl(url: String): ViewTarget<ImageView, Drawable> =
 fun ofEmptyable(string: String) = Optional.of(string)
 
 fun CheckBox.onChecked(action: (CompoundButton, Boolean) -> Unit) {
-    setOnCheckedChangeListener(CompoundButtonCheckedListener(0, action))
+    setOnCheckedChangeListener(CompoundButtonCheckedListener(0) { v, checked -> action(v as CompoundButton, checked) })
 }
 
 fun ViewGroup.inflate(

@@ -14,12 +14,12 @@ class EventDialog : SuperDialogFragment() {
      * Holds the layout inflated in onCreateView; null until then.
      */
     var dialogView : View? = null
-    var onAcceptClicked: onAcceptClicked? = null
+    var acceptListener: onAcceptClicked? = null
     fun create(title: String, contents: String, onAcceptClicked: onAcceptClicked): EventDialog? {
         val dialog = EventDialog()
         val args = Bundle()
         dialog.arguments = args
-        dialog.onAcceptClicked = onAcceptClicked
+        dialog.acceptListener = onAcceptClicked
         return dialog
     }
 

@@ -24,8 +24,8 @@ class DeleteAccountDialogFragment : SuperDialogFragment() {
         val inflater = LayoutInflater.from(activity)
         val view = inflater.inflate(R.layout.dialog_delete_account, null)
 
-        val yesButton = view.findViewById<TextView>(R.id.deactivate_account_yes_button)
-        val noButton = view.findViewById<TextView>(R.id.deactivate_account_no_button)
+        val yesButton = view.findViewById<TextView>(R.id.deactivate_account_yes_button)!!
+        val noButton = view.findViewById<TextView>(R.id.deactivate_account_no_button)!!
 
         // Only the yes button notifies the listener, and it does so before dismissing; the no
         // button just dismisses.

@@ -254,7 +254,7 @@ import zendesk.messaging.android.DefaultMessagingFactory
             binding?.moreDeleteAccount?.id -> {
                 val dialogFragment = DeleteAccountDialogFragment.newInstance()
                 // The dialog reports confirmation back through onYesClicked on this activity.
-                dialogFragment.setDeactivateAccountActionListener(this)
+                dialogFragment.deactivateAccountActionListener = this
                 dialogFragment.show(supportFragmentManager, "DELETE_ACCOUNT_DIALOG_FRAGMENT_TAG")
             }
             binding?.moreLendingPartners?.id -> {
@@ -281,8 +281,8 @@ import zendesk.messaging.android.DefaultMessagingFactory
                 showProgress(true)
                 val otPublishersHeadlessSDK = OTPublishersHeadlessSDK(this)
                 otPublishersHeadlessSDK.startSDK(
-                    XomeApplication.env.cookieConsent,
-                    XomeApplication.env.cookieConsentKey,
+                    XomeApplication.getEnv().cookieConsent,
+                    XomeApplication.getEnv().cookieConsentKey,
                     "en",
                     null,
                     object : OTCallback {
