@@ -130,7 +130,6 @@ import com.rentalia.ui.pdp.di.DaggerNewListComponent
 import com.rentalia.ui.pdp.model.NearByListingInfo
 import com.rentalia.ui.pdp.model.PdpViewListResponse
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
-import com.rentalia.utils.AppConstants
 import com.rentalia.utils.AuctionUtils
 import com.rentalia.utils.DateUtil
 import com.rentalia.utils.FileDownloadUtil
@@ -3862,8 +3861,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 val attributes = listing.biddingWidgetInfo.asset.attributes
                 // toUpperCase makes both codes case-insensitive, so "fhlm" and "occupied" also
                 // match.
-                if (attributes.sellerCode.toUpperCase() == "FHLM") {
-                    if (attributes.occupancyStatus.toUpperCase() == "OCCUPIED") {
+                if (attributes.sellerCode.uppercase() == "FHLM") {
+                    if (attributes.occupancyStatus.uppercase() == "OCCUPIED") {
                         // Nothing in this method sets listed-by availability back to false, so a
                         // true from an earlier refresh stays.
                         attributes.setListedByAvailable(true)
@@ -4604,7 +4603,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
             infoLayoutKeyBalloonDetails(view1!!)
             infoBalloon?.showAtCenter(view)
-        } else if (response?.get(position)?.keyName?.toLowerCase().equals(
+        } else if (response?.get(position)?.keyName?.lowercase().equals(
                 resources.getString(R.string.kiavi_text)
             )
         ) {
@@ -4754,7 +4753,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
                         ConfirmBidFirstLookListener(this))
-                    firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
+                    firstLookProgramDialog?.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
                     // The program is already chosen, so the buyer type and program are stored
@@ -4829,7 +4828,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         listing.savedPropertyKey,
                         listing.biddingWidgetInfo.asset.getEligibleFirstLookPrograms(),
                         ConfirmBidStickyFirstLookListener(this))
-                    firstLookProgramDialog.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
+                    firstLookProgramDialog?.show(requireFragmentManager(), "FIRST_LOOK_PROGRAM_DIALOG_TAG")
                 } else{
 
                     if (listing.biddingWidgetInfo.isFirstLookPhase && listing.biddingWidgetInfo.getfLBuyerBidDetails() != null && !(listing.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isNullOrEmpty())) {
