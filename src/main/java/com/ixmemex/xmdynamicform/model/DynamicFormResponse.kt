@@ -29,7 +29,7 @@ data class DynamicFormResponse(
     var requestPayloadKey: String? = null,
 
     @SerializedName("forms")
-    var formFields: List<List<FormFieldsItem>>? = null,
+    var formFields: MutableList<MutableList<FormFieldsItem>>? = null,
     @SerializedName("isEditAllowed")
     var isEditAllowed: Boolean? = null,
     @SerializedName("regex")

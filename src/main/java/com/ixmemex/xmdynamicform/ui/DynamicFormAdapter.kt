@@ -113,7 +113,7 @@ internal class DynamicFormAdapter constructor(private val dynamicFormResponse: D
         }
 
         // Tints the loaded icon with the given color resource
-        private fun changeColor(colorRes: Int, imageView: ImageView) {
+        fun changeColor(colorRes: Int, imageView: ImageView) {
             // SRC_IN keeps the icon's own alpha shape and replaces its colours with the tint.
             val paint = Paint()
             paint.colorFilter = PorterDuffColorFilter(ContextCompat.getColor(context, colorRes), PorterDuff.Mode.SRC_IN)
@@ -540,7 +540,7 @@ internal class DynamicFormAdapter constructor(private val dynamicFormResponse: D
                 // getOrNull(position - 1) yields null for the header row, so tapping it calls
                 // nothing.
                 formFieldsList?.getOrNull(position - 1)?.let { field ->
-                    itemClickListener?.onItemClick(position, field.nextScreen ?: false, field, dynamicFormResponse, selectedTabPosition)
+                    itemClickListener?.onItemClick(position, field.isNextScreen ?: false, field, dynamicFormResponse, selectedTabPosition)
                 }
             }
             when(viewType) {
@@ -631,7 +631,7 @@ internal class DynamicFormAdapter constructor(private val dynamicFormResponse: D
                                     // Once every disclosure is accepted, the card is marked done:
                                     // it shows a tick, is dimmed, and its click reports nextScreen
                                     // = false.
-                                    item.nextScreen = false
+                                    item.isNextScreen = false
                                     cardRowLayoutBinding?.cardRowRightImageView?.setImageResource(R.drawable.ic_icon_tick_green)
                                     cardRowLayoutBinding?.cardRowLeftImageView?.alpha = 0.2f
                                     cardRowLayoutBinding?.cardRowTextView?.alpha = 0.2f
@@ -699,7 +699,7 @@ internal class DynamicFormAdapter constructor(private val dynamicFormResponse: D
                         val clickableSpan = object : ClickableSpan() {
                             override fun onClick(widget: View) {
                                 item?.let { field ->
-                                    itemClickListener?.onItemClick(formFieldsList?.indexOf(field) ?: -1, field.nextScreen ?: false, field, dynamicFormResponse, selectedTabPosition)
+                                    itemClickListener?.onItemClick(formFieldsList?.indexOf(field) ?: -1, field.isNextScreen ?: false, field, dynamicFormResponse, selectedTabPosition)
                                 }
                             }
                         }

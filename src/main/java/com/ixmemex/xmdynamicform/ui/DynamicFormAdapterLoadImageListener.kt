@@ -13,8 +13,8 @@ internal class DynamicFormAdapterLoadImageListener(
         // Tinting runs only after the image has loaded; a null color leaves it untinted.
         color?.let { colorId ->
             adapter.changeColor(
-                resourceId = colorId,
-                image = imageView
+                colorRes = colorId,
+                imageView = imageView
             )
         }
     }

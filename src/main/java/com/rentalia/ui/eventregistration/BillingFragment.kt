@@ -231,7 +231,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
             billingViewModel.dynamicFormResponse!!.identityVerificationInfo!!.webViewUrl
         )
         bundle.putString("title", context!!.getString(R.string.str_acc_verify))
-        bundle.putString("Base_URL", XomeApplication.appConfig.environment.websiteUrl)
+        bundle.putString("Base_URL", XomeApplication.getAppConfig().environment.websiteUrl)
         (activity as EventRegistrationActivity).navigationCallbacks!!.navigateToFeature(
             "payment_verification",
             bundle
@@ -311,7 +311,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      * Marks the activity as scanning before launching. onActivityResult clears the mark.
      */
     private fun startCardScan() {
-        (activity as EventRegistrationActivity).setScanCard(true)
+        (activity as EventRegistrationActivity).scanCard = true
         val intent = ScanCardIntent.Builder(activity).build()
         startActivityForResult(intent, 1)
     }
@@ -469,7 +469,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                 // Failures while setting up the disclaimer are only printed, so the rest of the
                 // screen still loads.
                 try {
-                    val websiteURL = XomeApplication.env.websiteUrl
+                    val websiteURL = XomeApplication.getEnv().websiteUrl
                     holdAmountBinding.totalHoldRequiredDisclaimerCheckBox.setDisplayText(it)
                     // Colours the agreement phrase and opens the event agreement page on the
                     // website when it is tapped.
@@ -565,7 +565,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
             if (billingViewModel.savedCard != null && billingViewModel.savedCard?.cardNumber != null && billingViewModel.savedCard?.cardNumber!!.isNotEmpty()) {
                 requireView().findViewById<ConstraintLayout>(R.id.layout_saved_cards).visibility =
                     View.VISIBLE
-                val x = getString(R.string.str_card_count, billingViewModel.getSavedCardCount())
+                val x = getString(R.string.str_card_count, billingViewModel.savedCardCount)
                 requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = x
                 requireView().findViewById<TextView>(R.id.txt_saved_card_no).text =
                     billingViewModel.savedCard?.cardNumber
@@ -680,7 +680,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     /**
      * Nothing is shown when the fragment is not attached to a context.
      */
-    private fun showErrorDialog(message: String?) {
+    override fun showErrorDialog(message: String?) {
         this.context?.let {
             AlertDialog.Builder(it).setMessage(message).setPositiveButton("Ok") { dialog, int ->
                 dismissErrorDialog(dialog, int)
@@ -933,7 +933,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                 if (billingViewModel.savedCard?.cardNumber != null && billingViewModel.savedCard?.cardNumber!!.isNotEmpty()) {
                     requireView().findViewById<ConstraintLayout>(R.id.layout_saved_cards).visibility =
                         View.VISIBLE
-                    val x = getString(R.string.str_card_count, billingViewModel.getSavedCardCount())
+                    val x = getString(R.string.str_card_count, billingViewModel.savedCardCount)
                     requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = x
                 }
             } else {
@@ -1192,7 +1192,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     private fun showFaq(item: FormFieldsItem?) {
 
         val eventRegViewModel: EventRegistrationViewModel by activityViewModels()
-        eventRegViewModel.isFAQClicked(item)
+        item?.let { eventRegViewModel.isFAQClicked(it) }
 
     }
 
@@ -1365,7 +1365,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (activity as EventRegistrationActivity).setScanCard(false)
+        (activity as EventRegistrationActivity).scanCard = false
         when (requestCode) {
             // Request code 1 is the card scan started in startCardScan.
             1 -> {

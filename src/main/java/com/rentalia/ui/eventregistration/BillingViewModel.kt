@@ -185,7 +185,7 @@ class BillingViewModel(
      * and is rejected.
      */
     fun isValidCard(cardNumber: String): Boolean {
-        val cardType = getCardType(cardNumber)
+        val cardType = cardNumber.getCardType()
         val _cardType = cardType?.name
         return _cardType == CreditCardType.VISA || _cardType == CreditCardType.MASTER || _cardType ==  CreditCardType.DISCOVER
     }

@@ -616,7 +616,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
      */
     private fun setLoading(isLoading: Boolean) {
         val legalDisclosureFragment: LegalDisclosuresFragment? = supportFragmentManager.findFragmentByTag(LegalDisclosuresFragment::class.java.simpleName) as? LegalDisclosuresFragment
-        if (legalDisclosureFragment?.isVisible == true && eventRegistrationViewModel.isLegalDisclosuresShown()) {
+        if (legalDisclosureFragment?.isVisible == true && eventRegistrationViewModel.isLegalDisclosuresShown) {
             if (isLoading) {
                 legalDisclosureFragment.showProgressbar()
             } else {
@@ -722,6 +722,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     ).show()
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -779,6 +780,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             )
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -799,7 +801,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                         // When mobileNo is false, the legal document types are taken from
                         // formResponse.legalDocuments. Example: "doctypes=a,b" gives ["a", "b"]. A
                         // null legalDocuments fetches nothing and leaves the loading state on.
-                        if (!eventRegistrationManager.mobileNo) {
+                        if (!eventRegistrationManager.getMobileNo()) {
                             setLoading(true)
                             var listDocumentTypes =
                                 formResponse.legalDocuments?.replace("doctypes=", "")?.split(",")
@@ -865,6 +867,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             )
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -955,6 +958,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     formFragment!!.updateState("")
                     formFragment.updateCity("")
                 }
+                else -> {}
             }
             findViewById<ProgressBar>(R.id.eventRegistrationProgressBar).visibility =
                 View.GONE
@@ -1057,7 +1061,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     EventRegistrationActionType.REGISTER
                 )
             } else {
-                showErrorDialog(eventRegistrationViewModel.getMessageTitle())
+                showErrorDialog(eventRegistrationViewModel.messageTitle)
             }
         }
     }
@@ -1133,7 +1137,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                 eventRegistrationViewModel.getLegalDisclosures()
                 eventRegistrationViewModel.isLegalDisclosureSreenAvailable()
             } else {
-                showErrorDialog(eventRegistrationViewModel.getMessageTitle())
+                showErrorDialog(eventRegistrationViewModel.messageTitle)
             }
         }
     }

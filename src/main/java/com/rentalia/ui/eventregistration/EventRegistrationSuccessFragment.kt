@@ -240,7 +240,7 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
         // The feature URL is a format pattern filled with the event id. A missing URL, response or
         // eventInfo throws here.
         val url =
-            XomeApplication.appConfig.getFeature("eventsAuctionInventoryDownloadLink")
+            XomeApplication.getAppConfig().getFeature("eventsAuctionInventoryDownloadLink")
                 .get().url!!.format(
                     registrationSubmissionResponse!!.eventInfo!!.id
                 )

@@ -113,7 +113,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
     fun fetchLegalDisclosureDocumentsIfNeeded(disclosures: List<String>) {
         // Unauthenticated users get no request, so legalDisclosureMobileDocumentsState is never
         // set.
-        if (!XomeServiceRegistry.authManager.isAuthenticated) {
+        if (!XomeServiceRegistry.getAuthManager().isAuthenticated) {
             return
         }
         Red.Api.getAllLegalDisclosureDocuments(disclosures, true).enqueue(object : BaseCallback<LegalDisclosureDocumentList>() {

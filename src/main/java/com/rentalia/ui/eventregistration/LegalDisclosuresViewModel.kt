@@ -39,7 +39,6 @@ class LegalDisclosuresViewModel(
             })
     }
 
-    fun getUpdateConsentState (): LiveData<Pair<Boolean, Int>> {
-        return consentState
-    }
+    val updateConsentState: LiveData<Pair<Boolean, Int>>
+        get() = consentState
 }

@@ -84,7 +84,7 @@ class AuctionCalendarViewModel @Inject constructor(
     @Suppress("CheckResult")
 	fun downloadInventoryDoc(eventId: String, activity: AuctionsCalendarActivity) {
 		NewAuctionApi.Api
-			.downloadInventoryDoc(eventId = eventId)
+			.downloadInventoryDoc(eventId)
 			.enqueue(
 				object : BaseCallback<InventoryData?>() {
 					override fun onFailure(t: Throwable?){ }
@@ -109,9 +109,9 @@ class AuctionCalendarViewModel @Inject constructor(
      */
     fun fetchAuctionEventsList() {
         if (_isRegisteredEvents.value == true) {
-            auctionManager.refreshList(eventSearchCriteria = _eventSearchCriteria.value, true)
+            auctionManager.refreshList(_eventSearchCriteria.value, true)
         } else {
-            auctionManager.refreshList(eventSearchCriteria = _eventSearchCriteria.value, false)
+            auctionManager.refreshList(_eventSearchCriteria.value, false)
         }
         auctionManager.setListener(AuctionCalendarResponseHandler(this))
     }
@@ -205,7 +205,7 @@ class AuctionCalendarViewModel @Inject constructor(
     fun setCurrentEventSortType(eventSortType: EventSortType) {
         _currentEventSortType.value = eventSortType
         _eventSearchCriteria.value!!.let {
-            it.eventSortType = eventSortType
+            it.setEventSortType(eventSortType)
             it.offset = 0
         }
         setLoadingStatus(true)

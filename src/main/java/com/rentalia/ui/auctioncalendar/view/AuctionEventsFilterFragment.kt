@@ -146,7 +146,7 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         } else {
             // Positions are mapped by EventType; a position it cannot map leaves auctionType null,
             // which reads as "all".
-            criteria?.auctionType = EventType.getAuctionType(position)?.value
+            criteria?.auctionType = EventType.getAuctionType(position)?.getValue()
         }
     }
 

@@ -185,11 +185,11 @@ class AuctionsCalendarActivity :
 
         auctionCalendarViewModel.fetchAuctionEventsList()
 
-        auctionCalendarViewModel.getSampleLiveData().observe(this, sampleObs)
-        auctionCalendarViewModel.getAuctionCalendarEvents().observe(this, eventsSearchObs)
-        auctionCalendarViewModel.isLoading().observe(this, loadingObs)
-        auctionCalendarViewModel.getPersonAlertsResponse().observe(this, personAlertsObserver)
-        auctionCalendarViewModel.getAuctionsCalendarRouter().observe(this, routerObserver)
+        auctionCalendarViewModel.sampleLiveData.observe(this, sampleObs)
+        auctionCalendarViewModel.auctionCalendarEvents.observe(this, eventsSearchObs)
+        auctionCalendarViewModel.isLoading.observe(this, loadingObs)
+        auctionCalendarViewModel.personAlertsResponse.observe(this, personAlertsObserver)
+        auctionCalendarViewModel.auctionsCalendarRouter.observe(this, routerObserver)
 
         calendarUrl = (XomeApplication.getAppConfig().getFeature("xomeForeClosureEvents").get() as Feature).url
         val webSettings = binding?.foreclosureEventsWebview?.settings!!
@@ -311,7 +311,7 @@ class AuctionsCalendarActivity :
     }
 
     override fun onApplyFilterSelectedListener(filterCriteria: EventSearchCriteria?, eventType: String?) {
-        if(auctionCalendarViewModel.getEventSearchCriteria() != filterCriteria) {
+        if(auctionCalendarViewModel.getEventSearchCriteriaValue() != filterCriteria) {
             auctionCalendarViewModel.setEventSearchCriteria(filterCriteria!!)
             auctionCalendarEvents = null
             auctionCalendarViewModel.setOffsetForEventSearchCriteria(0)
@@ -344,14 +344,14 @@ class AuctionsCalendarActivity :
     override fun onCancelClick(tag: String) {
         val childIndex = binding?.filterTags?.children!!.indexOfFirst { it.tag == tag }
         if (childIndex != -1) binding?.filterTags?.removeViewAt(childIndex)
-        val selectedFilter = auctionCalendarViewModel.getEventSearchCriteria().clone() as EventSearchCriteria
+        val selectedFilter = auctionCalendarViewModel.getEventSearchCriteriaValue().clone() as EventSearchCriteria
         when (tag) {
             "auctionType" -> {
-                selectedFilter.setAuctionType(null)
+                selectedFilter.auctionType = null
             }
             "Date" -> {
-                selectedFilter.setStartDate(null)
-                selectedFilter.setEndDate(null)
+                selectedFilter.startDate = null
+                selectedFilter.endDate = null
             }
         }
         onApplyFilterSelectedListener(selectedFilter, selectedFilter.auctionType)
@@ -561,7 +561,7 @@ class AuctionsCalendarActivity :
     override fun onSortTypeChanged(eventSortTypePosition: Int) {
         val eventSortType = EventSortType.getEventSortType(eventSortTypePosition)
 
-        if (eventSortType != auctionCalendarViewModel.getCurrentEventSortType() && eventSortType != null) {
+        if (eventSortType != auctionCalendarViewModel.getCurrentEventSortTypeValue() && eventSortType != null) {
             MetricEventLogger.event(
                 "android_AuctionCalendar_sort_clicked",
                 "sort_type",
