@@ -52,7 +52,7 @@ import javax.inject.Inject
 import unnamed.BidConfirmationObserver
 import unnamed.ComposeUtilsKt
 import unnamed.DialogClickHandler
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpBidConfirmationClickListener
 import unnamed.PdpBidConfirmationResetRunnable
 import unnamed.UtilityHelpers
@@ -493,7 +493,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         /**
          * Close Dialog button click event
          */
-        contactListBinding.closeImg?.setOnClickListener(DialogDismissListener(alertDialog,2))
+        contactListBinding.closeImg?.setOnClickListener(DialogDismissClickListener(alertDialog,2))
 
         // Touching outside does not dismiss the dialog; closeImg does.
         alertDialog.setCanceledOnTouchOutside(false)
@@ -536,7 +536,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setTextGravity(Gravity.START)
             .setPadding(5)
             .setTextSize(14.0f)
-            .setCornerRadius_2(2.0f)
+            .setCornerRadius(2.0f)
             .setText(textData)
             .setTextTypeface(R.font.museo_300)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
@@ -793,9 +793,9 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setArrowElevation(5)
-            .setHeight_2(185)
+            .setHeight(185)
             .setMargin(5)
-            .setCornerRadius_2(2f)
+            .setCornerRadius(2f)
             .setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setElevation(5)
             .build()
