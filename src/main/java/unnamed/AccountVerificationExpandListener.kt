@@ -10,13 +10,13 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment
 class AccountVerificationExpandListener(val fragment: OverViewFragment) : ExpandableListView.OnGroupExpandListener {
 
     /**
-     * accountVerificationResponse and binding must be non-null or the !! throws. A null flag
+     * accountVerificationResponseStatus and binding must be non-null or the !! throws. A null flag
      * counts as not shown, because only == true matches.
      */
     override fun onGroupExpand(groupPosition: Int) {
         // The branch order matters: all three flags are tested first, then pairs, then single
         // flags. If no flag is true, nothing changes.
-        if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isEmailVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+        if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true && fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true && fragment.accountVerificationResponseStatus!!.isIdentityVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
@@ -26,42 +26,42 @@ class AccountVerificationExpandListener(val fragment: OverViewFragment) : Expand
                 // list with no children keeps its current height.
                 listView.layoutParams.height = 550
             }
-        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isEmailVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true && fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
                 listView.layoutParams.height = 450
             }
-        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true && fragment.accountVerificationResponseStatus!!.isIdentityVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
                 listView.layoutParams.height = 450
             }
-        } else if (fragment.accountVerificationResponse!!.isEmailVerificationShow == true && fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true && fragment.accountVerificationResponseStatus!!.isIdentityVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
                 listView.layoutParams.height = 450
             }
-        } else if (fragment.accountVerificationResponse!!.isEmailVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
                 listView.layoutParams.height = 300
             }
-        } else if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
                 listView.layoutParams.height = 300
             }
-        } else if (fragment.accountVerificationResponse!!.isIdentityVerificationShow == true) {
+        } else if (fragment.accountVerificationResponseStatus!!.isIdentityVerificationShow == true) {
             val listView = fragment.binding!!.accountVerificationExpendableList
             var totalHeight = 0
             for (i in 0 until listView.childCount) {

@@ -342,7 +342,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 // Kotlin's toString on a nullable value gives the text "null" when groupCriteria
                 // is absent, so the request never receives a real null here.
                 val groupCriteria = adapter.listingSearchGroupList!![position]!!.criteria!!.groupCriteria.toString()
-                val multipleListingTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.multipleListingTypeIds
+                val multipleListingTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.MultipleListingTypeIds
                 val propertyTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.propertyTypeIds
                 val status = adapter.listingSearchGroupList!![position]!!.criteria!!.status
                 val isShowPreAuctionOffers = adapter.listingSearchGroupList!![position]!!.criteria!!.showPreAuctionOffers
@@ -396,7 +396,8 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 // Locations are attached after construction because the constructor takes no
                 // locations parameter. They come from the adapter's getLocations, not from
                 // updatedLocationList.
-                postRequest.locations = adapter.getLocations(adapter.listingSearchGroupList!![position]!!.criteria?.locations)
+                @Suppress("UNCHECKED_CAST")
+                postRequest.locations = adapter.getLocations(adapter.listingSearchGroupList!![position]!!.criteria?.locations as Array<Array<Map<String, String>?>?>?)
                 // The request travels to SearchResultActivity as a Gson JSON string under
                 // "savedSearchKey". Any change to the model's field names changes that JSON.
                 val json = Gson().toJson(postRequest)
@@ -419,9 +420,9 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 val adapter = this.adapter as OverViewBiddingItemAdapter
                 // Only groups with a positive count forward the tap, so an empty status row is not
                 // clickable in effect.
-                if ((adapter.groupsByStatusList[position] as GroupsByStatusBidding).count > 0) {
+                if ((adapter.groupbystatusList[position] as GroupsByStatusBidding).count > 0) {
                     val text =
-                        (adapter.groupsByStatusList[position] as GroupsByStatusBidding).displayStatus
+                        (adapter.groupbystatusList[position] as GroupsByStatusBidding).displayStatus
                     adapter.cardViewItemItemClickListener.onCardBiddingSubListItemClickListener(
                         text,
                         position
@@ -465,10 +466,10 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
             4 -> {
                 val adapter = this.adapter as OverViewPostAuctionItemAdapter
                 // Same rule as the bidding rows: a tap forwards only when count is positive.
-                if ((adapter.groupByStatusList[position] as GroupsByStatus).count > 0) {
+                if ((adapter.groupbystatusList[position] as GroupsByStatus).count > 0) {
                     val text =
-                        (adapter.groupByStatusList[position] as GroupsByStatus).displayStatus
-                    adapter.cardClickListener.OnCardPostAuctionSubListItemClickLitener(
+                        (adapter.groupbystatusList[position] as GroupsByStatus).displayStatus
+                    adapter.cardViewItemItemClickListener.OnCardPostAuctionSubListItemClickLitener(
                         text,
                         position
                     )
@@ -480,7 +481,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 if ((adapter.preAuctionGroupByStatusList[position] as PreAuctionGroupByStatus).count > 0) {
                     val text =
                         (adapter.preAuctionGroupByStatusList[position] as PreAuctionGroupByStatus).displayStatus
-                    adapter.cardViewItemClickListener.onCardPreAuctionOfferSubListItemClickListner(
+                    adapter.cardViewItemItemClickListener.onCardPreAuctionOfferSubListItemClickListner(
                         text,
                         position
                     )
@@ -490,9 +491,9 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 val adapter = this.adapter as OverViewRegisteredEventItemAdapter
                 // Registered events forward their status, not a display label, and only when count
                 // is positive.
-                if ((adapter.registeredEvents[position] as OverviewRegisteredEvent).count > 0) {
-                    val status = (adapter.registeredEvents[position] as OverviewRegisteredEvent).status
-                    adapter.cardClickListener.OnCardRegisteredEventSubListItemClickLitener(
+                if ((adapter.groupbystatusList[position] as OverviewRegisteredEvent).count > 0) {
+                    val status = (adapter.groupbystatusList[position] as OverviewRegisteredEvent).status
+                    adapter.cardViewItemItemClickListener.OnCardRegisteredEventSubListItemClickLitener(
                         status,
                         position
                     )
@@ -502,11 +503,11 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 val adapter = this.adapter as RegisterEventCurrentAdapter
                 // The whole list and the index are passed, so the receiver resolves the event
                 // itself.
-                adapter.registerEventListener.eventClick(adapter.registerEvents, position)
+                adapter.listener.eventClick(adapter.response, position)
             }
             8 -> {
                 val adapter = this.adapter as RegisterEventPastAdapter
-                (adapter.responses[position] as EventRegisterCreditCardResponse).isChecked = !(adapter.responses[position] as EventRegisterCreditCardResponse).isChecked
+                (adapter.response[position] as EventRegisterCreditCardResponse).isChecked = !(adapter.response[position] as EventRegisterCreditCardResponse).isChecked
                 adapter.notifyDataSetChanged()
             }
             9 -> {
@@ -523,7 +524,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 val adapter = this.adapter as PdpViewSimilarPropertiesAdapter
                 // The string template turns a null listingId into the text "null" rather than
                 // throwing.
-                adapter.similarPropertiesCardActionListener.onPropertyCardClicked("${adapter.similarPropertiesList[position].listingId}")
+                adapter.listener.onPropertyCardClicked("${adapter.similarPropertiesList[position].listingId}")
             }
             12 -> {
                 val adapter = this.adapter as SavedSearchFilterBottmSheetAdapter
@@ -537,7 +538,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 val adapter = this.adapter as SearchCardMapCustomAdapter
                 // Same as the similar-properties branch: a null listingID is passed on as the text
                 // "null".
-                adapter.mapCardActionListener.onPropertyCardClicked("${adapter.mapPropertyCardsList[position].listingID}")
+                adapter.mapCardActionListener?.onPropertyCardClicked("${adapter.mapPropertyCardsList[position].listingID}")
             }
             else -> {
                 val adapter = this.adapter as DynamicFormAdapter
@@ -548,7 +549,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                     // The callback fires only when the field's isNextScreen is set. Fields without
                     // it, or a null formFieldsList, ignore the tap.
                     if (adapter.formFieldsList?.get(position-1)?.isNextScreen != null)
-                        adapter.itemClickListener?.onItemClick(position,adapter.formFieldsList?.get(position-1)?.isNextScreen!!,adapter.formFieldsList!![position-1],adapter.formResponse,adapter.selectedTabPosition)
+                        adapter.itemClickListener?.onItemClick(position,adapter.formFieldsList?.get(position-1)?.isNextScreen!!,adapter.formFieldsList!![position-1],adapter.dynamicFormResponse,adapter.selectedTabPosition)
 
                 }
             }
@@ -559,7 +560,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
      * Form adapters pass 14, which matches no numbered branch, so their clicks always reach the
      * else branch.
      */
-    constructor(position: Int, adapter: DynamicFormAdapter) : this(
+    internal constructor(position: Int, adapter: DynamicFormAdapter) : this(
         adapter,position,14
     )
 }

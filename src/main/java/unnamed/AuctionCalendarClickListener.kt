@@ -18,7 +18,7 @@ class AuctionCalendarClickListener(val activity: AuctionsCalendarActivity, val a
             if (activity.supportFragmentManager.findFragmentByTag("sort") == null) {
                 val eventSortDialogFragment:
                         EventSortDialogFragment = EventSortDialogFragment.newInstance(
-                    activity.auctionCalendarViewModel.getCurrentEventSortType().ordinal,
+                    activity.auctionCalendarViewModel.currentEventSortType.value!!.ordinal,
                     R.array.sort_event_options
                 )
                 eventSortDialogFragment.setListener(activity)
@@ -31,7 +31,7 @@ class AuctionCalendarClickListener(val activity: AuctionsCalendarActivity, val a
             if (auctionEventsFilterFragment == null) {
                 auctionEventsFilterFragment =
                     AuctionEventsFilterFragment.newInstance(
-                        activity.auctionCalendarViewModel.getEventSearchCriteria()
+                        activity.auctionCalendarViewModel.eventSearchCriteria.value!!
                     )
             }
             // A reused filter keeps the search criteria it was created with, and only a new

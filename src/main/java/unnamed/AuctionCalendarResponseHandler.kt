@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
 import com.rentalia.ui.auctioncalendar.model.AuctionCalendarViewModel
 import com.ixmemex.xomeservices.managers.AuctionManager
 import com.ixmemex.xomeservices.managers.DashboardManager
@@ -12,7 +13,7 @@ class AuctionCalendarResponseHandler(val auctionCalendarViewModel: AuctionCalend
     override fun onEventListResponse(auctionCalendarEvents: AuctionCalendarEvents?) {
         // Null events leave both the events and the loading status unchanged.
         if (auctionCalendarEvents != null) {
-            auctionCalendarViewModel.getAuctionCalendarEvents()
+            (auctionCalendarViewModel.auctionCalendarEvents as MutableLiveData<AuctionCalendarEvents>)
                 .setValue(auctionCalendarEvents)
             // Loading is cleared only after the events are set, so observers see the data before
             // loading turns false.
@@ -23,7 +24,7 @@ class AuctionCalendarResponseHandler(val auctionCalendarViewModel: AuctionCalend
     override fun onPersonAlertsResponse(personalAlerts: PersonalAlerts?) {
         // Null alerts leave the previous value in place.
         if (personalAlerts != null) {
-            auctionCalendarViewModel.getPersonAlertsResponse().setValue(personalAlerts)
+            (auctionCalendarViewModel.personAlertsResponse as MutableLiveData<PersonalAlerts>).setValue(personalAlerts)
         }
     }
 }

@@ -122,7 +122,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
                     {
                         // Registration opens only when isDisableAuctionTransaction is not true; a
                         // null status or flag still allows it.
-                        val haserrorRegister = activity.viewModel.accountStatusResponse_2?.isDisableAuctionTransaction
+                        val haserrorRegister = activity.viewModel.accountStatusResponseValue()?.isDisableAuctionTransaction
                         if (haserrorRegister != true) {
                             val bundle = Bundle()
                             bundle.putString("eventId", route.eventId)

@@ -188,7 +188,7 @@ class AuctionSearchClickListener(
                     true,
                     false,
                     activity.eventID?.toInt()!!,
-                    activity.viewModel.currentSearchId,
+                    activity.viewModel.searchId.value,
                     "auction",
                     32,
                     "hybrid",
@@ -204,7 +204,7 @@ class AuctionSearchClickListener(
                 )
                 // The sort id is applied after construction from the index updated above.
                 // updateSortIndex must therefore run before this line.
-                activity.postCardListRequest.setSortID(activity.viewModel.currentSortIndex)
+                activity.postCardListRequest.sortID = activity.viewModel.sortIndex.value
                 // Saved filter state is merged into the request. The returned model is the one
                 // that gets posted.
                 var postCardListRequestModel = activity.filterCriteriaMapper.addFilterStateToSearchCriteria(

@@ -1,8 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
@@ -18,7 +16,7 @@ import com.ixmemex.xomeservices.models.red.PersonalAlerts
  * [observedValue] selects what is observed: 0 message, 1 events, 2 progress, 3 alerts,
  * anything else navigation.
  */
-class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val observedValue: Int) : Observer<Any> {
+class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val observedValue: Int) : Observer<Any?> {
     /**
      * Each value is cast to the type its observedValue expects, so a null or mismatched value
      * throws.
@@ -29,56 +27,56 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
                 Toast.makeText(activity, t as String, Toast.LENGTH_LONG).show()
             }
             3 -> {
-                activity.myOptionsView?.setAlerts((t as PersonalAlerts).badgeCount)
+                activity.options?.setAlerts((t as PersonalAlerts).badgeCount)
             }
             2 -> {
                 activity.binding?.progress?.visibility = if (t as Boolean) View.VISIBLE else View.GONE
             }
             1 -> {
                 val events = t as AuctionCalendarEvents
-                activity.footerAdded = false
+                activity.isFooterAdded = false
 
                 // With more than 20 events already shown and no login refresh pending, the new
                 // events are treated as a further page and appended to the existing list.
-                if (activity.auctionCalendarEvents != null && activity.auctionCalendarEvents!!.events.size > 20 && !activity.pendingLoginRefresh) {
+                if (activity.auctionCalendarEvents != null && activity.auctionCalendarEvents!!.events.size > 20 && !activity.isLoggedRefresh) {
                     activity.auctionCalendarEvents!!.events.removeAt(activity.auctionCalendarEvents!!.events.size - 1)
                     // After removeAt the size equals the removed item's old index: 21 items, index
                     // 20 removed, size 20, notify 20.
                     activity.auctionCalendarAdapter.notifyItemRemoved(activity.auctionCalendarEvents!!.events.size)
                     activity.auctionCalendarEvents!!.events.addAll(events.events)
                     activity.auctionCalendarAdapter.notifyDataSetChanged()
-                    activity.loadingMore = false
+                    activity.isLoading = false
                 } else {
 
                     // Otherwise the list is replaced and a new adapter built, so the scroll
-                    // position is restored from lastClickedPosition when it is in range.
+                    // position is restored from eventLastIndex when it is in range.
                     activity.auctionCalendarEvents = events
                     activity.auctionCalendarAdapter = AuctionsCalendarAdapter(activity.auctionCalendarEvents!!.events, activity)
                     activity.auctionCalendarAdapter.setListener(activity)
                     activity.binding?.auctionEventsRecyclerView?.adapter = activity.auctionCalendarAdapter
-                    if (activity.lastClickedPosition < activity.auctionCalendarEvents!!.events.size) activity.binding?.auctionEventsRecyclerView?.scrollToPosition(
-                        activity.lastClickedPosition)
-                    if (activity.pendingLoginRefresh) {
+                    if (activity.eventLastIndex < activity.auctionCalendarEvents!!.events.size) activity.binding?.auctionEventsRecyclerView?.scrollToPosition(
+                        activity.eventLastIndex)
+                    if (activity.isLoggedRefresh) {
                         activity.auctionCalendarViewModel.setLimitForEventSearchCriteria(20)
                         // The offset skips the pages up to the clicked one: position 45 gives 45 /
                         // 20 + 1 = 3 pages of Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT.
                         activity.auctionCalendarViewModel.setOffsetForEventSearchCriteria(
-                            (activity.lastClickedPosition / 20 + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT)
+                            (activity.eventLastIndex / 20 + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT)
 
                         // Registration resumes only for an in-range, not yet registered event;
                         // otherwise the position is reset.
-                        if (activity.lastClickedPosition < activity.auctionCalendarEvents!!.events.size && !activity.auctionCalendarEvents!!.events[activity.lastClickedPosition].isRegistered) {
-                            activity.auctionCalendarViewModel.openEventRegistrationFlow(activity.lastClickedPosition)
+                        if (activity.eventLastIndex < activity.auctionCalendarEvents!!.events.size && !activity.auctionCalendarEvents!!.events[activity.eventLastIndex].isRegistered) {
+                            activity.auctionCalendarViewModel.openEventRegistrationFlow(activity.eventLastIndex)
                         } else {
-                            activity.lastClickedPosition = 0
+                            activity.eventLastIndex = 0
                         }
                         // Cleared so the next load is handled as a normal load, not as the refresh
                         // after login.
-                        activity.pendingLoginRefresh = false
+                        activity.isLoggedRefresh = false
                     } else {
-                        activity.lastClickedPosition = 0
+                        activity.eventLastIndex = 0
                     }
-                    activity.loadingMore = false
+                    activity.isLoading = false
                     activity.setSortLayoutVisible(true)
                     // A null totalEvents shows a count of "0".
                     if (activity.auctionCalendarEvents!!.totalEvents != null) {
@@ -98,20 +96,17 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
                 }
                 // Visibility follows the view model's load state and applies after both the append
                 // and the replace path.
-                if (activity.auctionCalendarViewModel.isAuctionEventsLoadedSuccessfully) {
+                if (activity.auctionCalendarViewModel.isAuctionEventsLoadedSuccessfully()) {
                     if (activity.auctionCalendarEvents!!.events.size > 0) {
                         activity.binding?.auctionEventsRecyclerView?.visibility = activity.emptyVisibility()
                         activity.binding?.progress?.visibility = android.view.View.GONE
                         activity.binding?.empty?.visibility = View.GONE
                         activity.binding?.searchFilter?.visibility = activity.emptyVisibility()
                         activity.setSortLayoutVisible(true)
-                        // Collapses the header with animation 50 ms later on the main thread.
-                        Handler(Looper.getMainLooper()).postDelayed({
-                            activity.binding?.header?.setExpanded(false, true) }, 50)
                     } else {
                         activity.showEmptyState()
                     }
-                } else if (activity.auctionCalendarViewModel.isAuctionEventsUnloadedOrLoading) {
+                } else if (activity.auctionCalendarViewModel.isAuctionEventsUnloadedOrLoading()) {
 
                     activity.binding?.auctionEventsRecyclerView?.visibility = activity.emptyVisibility()
                     activity.binding?.progress?.visibility = activity.emptyVisibility()
@@ -126,7 +121,7 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
                     is AuctionsCalendarRouter.OpenLoginScreen -> {
                         // Set before navigating so the next events load takes the
                         // pendingLoginRefresh branch and resumes registration.
-                        activity.pendingLoginRefresh = true
+                        activity.isLoggedRefresh = true
                         activity.navigationCallbacks.navigateToFeature("login",null)
                     }
                     is AuctionsCalendarRouter.OpenVerficationWebviewScreen -> {

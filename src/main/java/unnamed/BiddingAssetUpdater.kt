@@ -15,12 +15,12 @@ class BiddingAssetUpdater(val listings: ArrayList<Listing>, val fragment: Biddin
             ii += 1;
             // A null assetKey throws here, but only when listings is non-empty.
             if (assetKey!! == listings[i].listingKey && isBiddingStarted) {
-                listings[i].biddingWidgetInfo.oneMoreSignalR=true
+                listings[i].biddingWidgetInfo.isOneMoreSignalR=true
             } else 
                 if (assetKey == listings[i].listingKey && !isBiddingStarted) {
                     // Bidding stopped clears both flags; rows whose key differs keep theirs.
-                    listings[i].biddingWidgetInfo.oneMoreSignalR=false;
-                    listings[i].biddingWidgetInfo.oneMoreBid=false;
+                    listings[i].biddingWidgetInfo.isOneMoreSignalR=false;
+                    listings[i].biddingWidgetInfo.isOneMoreBid=false;
             }
             // Every row is refreshed, matched or not; i is a new val on each pass, so each
             // runnable keeps its own index.
@@ -32,11 +32,11 @@ class BiddingAssetUpdater(val listings: ArrayList<Listing>, val fragment: Biddin
             val i=ii;
             ii += 1;
             if (assetKey!! == listings[i].listingKey && isBiddingStarted) {
-                listings[i].biddingWidgetInfo.oneMoreSignalR=true
+                listings[i].biddingWidgetInfo.isOneMoreSignalR=true
             } else 
                 if (assetKey == listings[i].listingKey && !isBiddingStarted) {
-                    listings[i].biddingWidgetInfo.oneMoreSignalR=false;
-                    listings[i].biddingWidgetInfo.oneMoreBid=false;
+                    listings[i].biddingWidgetInfo.isOneMoreSignalR=false;
+                    listings[i].biddingWidgetInfo.isOneMoreBid=false;
             }
             // Same as the first branch; only the kind passed to the refresh differs.
             fragment.requireActivity().runOnUiThread(((NotifyItemChangedRunnable(fragment, i, 1))))

@@ -70,7 +70,7 @@ class BiddingListClickListener(val fragment: BiddingListFragment, val action: In
                         LayoutInflater.from(fragment.context)
                             .inflate(R.layout.bottom_sheet_dialog_generic, null)
 
-                    val listLayout = bottomSheet.findViewById<LinearLayout>(R.id.check_list_layout)
+                    val listLayout = bottomSheet.findViewById<LinearLayout>(R.id.check_list_layout)!!
                     for (item in BiddingStatusEnum.values().indices) {
                         // the active tab hides row 3, the completed tab shows only rows 0 and 3
                         if(fragment.biddingType == "bidding_active" && item == 3){
@@ -81,9 +81,9 @@ class BiddingListClickListener(val fragment: BiddingListFragment, val action: In
                         val view =
                             LayoutInflater.from(fragment.context)
                                 .inflate(R.layout.bottom_sheet_dialog_row_view, null)
-                        val checkTextView = view.findViewById<TextView>(R.id.checkTextView)
-                        val checkBox = view.findViewById<CheckBox>(R.id.checkBox)
-                        val srpImageview = view.findViewById<ImageView>(R.id.srpInfoImg)
+                        val checkTextView = view.findViewById<TextView>(R.id.checkTextView)!!
+                        val checkBox = view.findViewById<CheckBox>(R.id.checkBox)!!
+                        val srpImageview = view.findViewById<ImageView>(R.id.srpInfoImg)!!
                         // Status rows do not use the info icon from the shared row layout.
                         srpImageview.setVisibility(View.GONE)
                         checkTextView.setText(BiddingStatusEnum.getValue(item))
@@ -128,14 +128,14 @@ class BiddingListClickListener(val fragment: BiddingListFragment, val action: In
                             model?.isFilterEdited = true
                             var statusArray = arrayOf<String>()
                             // Each selected index is sent as its status ID. For example, {1, 2}
-                            // becomes two IDs in set iteration order.
-                            it.forEach { value ->  statusArray += BiddingStatusEnum.getBiddingStatuID(value)}
+                            // becomes "1", "2" in set iteration order.
+                            it.forEach { value ->  statusArray += value.toString()}
                             model?.getBiddingList(statusArray, fragment.activity)
                         }
                     }
                     dialog?.setCancelable(true)
-                    bottomSheet.findViewById<TextView>(R.id.bottomSheetCancel).setOnClickListener(sheetButtonListener)
-                    bottomSheet.findViewById<TextView>(R.id.bottomSheetDone).setOnClickListener(sheetButtonListener)
+                    bottomSheet.findViewById<TextView>(R.id.bottomSheetCancel)!!.setOnClickListener(sheetButtonListener)
+                    bottomSheet.findViewById<TextView>(R.id.bottomSheetDone)!!.setOnClickListener(sheetButtonListener)
                     dialog?.setContentView(bottomSheet)
                     dialog?.show()
 

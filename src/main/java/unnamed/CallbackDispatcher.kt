@@ -3,6 +3,7 @@ package unnamed
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.MutableLiveData
 import com.github.mikephil.charting.formatter.IFillFormatter
 import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
@@ -164,7 +165,7 @@ class CallbackDispatcher(
         when (this.caseId) {
             21 -> {
                 val biddingListViewModel = this.target as BiddingListViewModel
-                biddingListViewModel.biddingRouterEvent.setValue(
+                biddingListViewModel.biddingRouter.setValue(
                     BiddingRouter.ShowBidSuccessOrFailureToastMessage(bidResponse!!)
                 )
             }
@@ -179,8 +180,8 @@ class CallbackDispatcher(
             else -> {
                 val pDPBiddingConfirmationViewModel = this.target as PDPBiddingConfirmationViewModel
                 if (bidResponse != null) {
-                    pDPBiddingConfirmationViewModel.isLoading.value = false
-                    pDPBiddingConfirmationViewModel.bidResultEvent.value =
+                    (pDPBiddingConfirmationViewModel.isLoading as MutableLiveData<Boolean>).value = false
+                    pDPBiddingConfirmationViewModel.favoritesRouter.value =
                         FavoritesRouter.ShowBidSuccessOrFailureToastMessage(bidResponse)
                 }
             }
@@ -210,10 +211,10 @@ class CallbackDispatcher(
                     // A matching listing with oneMoreBid true sets only the SignalR flag; false
                     // clears both the SignalR flag and oneMoreBid.
                     if (listingNumber == property.listingNumber && oneMoreBid) {
-                        property.auctionInfo?.setOneMoreBidSignalR(true)
+                        property.auctionInfo?.isOneMoreBidSignalR = true
                     } else if (listingNumber == property.listingNumber && !oneMoreBid) {
-                        property.auctionInfo.setOneMoreBidSignalR(false)
-                        property.auctionInfo.oneMoreBid = false
+                        property.auctionInfo.isOneMoreBidSignalR = false
+                        property.auctionInfo.isOneMoreBid = false
                     }
                     // Posts a UI-thread refresh for every index, matching or not, so each row is
                     // redrawn once per update.

@@ -2,7 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import com.rentalia.R
 import com.rentalia.login.XomeLoginFragment
 import com.rentalia.navigation.Router
@@ -13,12 +12,10 @@ import com.rentalia.ui.eventregistration.ABADisclosureFragment
 import com.rentalia.ui.favorites.view.FavPropertyNotesActivity
 import com.rentalia.ui.favorites.view.FavoriteListingView
 import com.rentalia.ui.favorites.view.PreviousOffersAndBidsActivity
-import com.rentalia.ui.pdp.areaanalytics.fragment.SchoolsAndNeighborhoodInfoFragment
 import com.rentalia.ui.propertypreferences.ui.activity.PreferenceWizardLauncherActivity
 import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentFour
 import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentThird
 import com.rentalia.ui.whatsnew.WhatsNewActivity
-import com.ixmemex.xomeservices.models.red.pdp.PdpSchoolDriveTimeRequest
 
 // Shared click listener; kind selects which handler runs against target.
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
@@ -40,7 +37,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
             7 -> {
                 val holder = target as BiddingListAdapter.ViewHolder
-                val adapter = holder.outerAdapter
+                val adapter = holder.bindingAdapter as BiddingListAdapter
                 // The position is read at tap time. If the row is no longer bound, the position is
                 // -1 and the list lookup throws.
                 adapter.listener?.onContactInfo(
@@ -99,48 +96,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.finish()
             }
 
-            13 -> { // Validates the work address form and builds a drive-time request
-                val fragment = target as SchoolsAndNeighborhoodInfoFragment
-                // A null field gives the string "null", which passes the empty checks below.
-                val address = fragment.workAddressEditText?.text.toString()
-                val city = fragment.workCityEditText?.text.toString()
-                val state = fragment.workStateEditText?.text.toString()
-                val zip = fragment.workZipEditText?.text.toString()
-                // Fields are checked in the order address, city, state, zip. Only the first empty
-                // one is reported.
-                if (address.isNotEmpty()) {
-                    if (city.isNotEmpty()) {
-                        if (state.isNotEmpty()) {
-                            if (zip.isNotEmpty()) {
-                                val request = PdpSchoolDriveTimeRequest()
-                                request.setCommentvalidstamp("eT0rLpzQZE1ZkaO2+6mrujZ6FX9w2m5SaclBkWP+luk=")
-                                request.criteria?.setWorkAddress(address)
-                                request.criteria?.setWorkCity(city)
-                                request.criteria?.setWorkState(state)
-                                request.criteria?.setWorkZip(zip)
-                                request.criteria?.setListingLat(fragment.listingLat)
-                                request.criteria?.setListingLon(fragment.listingLon)
-                                request.criteria?.setSaveWorkAddress(true)
-                                request.criteria?.setDestination("work")
-                                return
-                            }
-                            // A duration of 0 is Toast.LENGTH_SHORT.
-                            Toast.makeText(fragment.context, "Zip is required.", 0).show()
-                            return
-                        }
-                        Toast.makeText(fragment.context, "State is required.", 0).show()
-                        return
-                    }
-                    Toast.makeText(fragment.context, "City is required.", 0).show()
-                    return
-                }
-                Toast.makeText(fragment.context, "Address  is required.", 0).show()
-            }
-
             14 -> {
                 val fragment = target as PreferenceSlideFragmentFour
                 // The status must be set before the model is handed to wizardDataDetails.
-                fragment.propertyPreferenceResponseModel.setStatus(1)
+                fragment.propertyPreferenceResponseModel.status = 1
                 val liveData = fragment.propertyPrefViewModel.wizardDataDetails(
                     fragment.propertyPreferenceResponseModel
                 )

@@ -3,32 +3,22 @@ package unnamed
 import android.view.View
 import android.widget.TextView
 import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionView
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy1
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy2
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy3
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy4
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy5
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy6
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy7
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy8
-import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionViewSortedBy9
 import com.ixmemex.xomeservices.models.red.ComparableProperty
-import kotlin.jvm.internal.Ref
 
 /**
- * Each header view sits in a Ref.ObjectRef cell, and its current element is read at tap time to
- * compare with the clicked view.
+ * The header views are compared with the clicked view at tap time; each column sorts by its own
+ * field.
  */
 class ComparableHeaderSortListener(
     val section: ComparableHomesSectionView,
-    val headerSortAddressIcon: Ref.ObjectRef<*>,
-    val headerHomeListPrice: Ref.ObjectRef<*>,
-    val headerHomeListDate: Ref.ObjectRef<*>,
-    val headerHomeSoldPrice: Ref.ObjectRef<*>,
-    val headerHomeSoldDate: Ref.ObjectRef<*>,
-    val headerHomeBeds: Ref.ObjectRef<*>,
-    val headerHomeBaths: Ref.ObjectRef<*>,
-    val headerHomeSqft: Ref.ObjectRef<*>
+    val headerSortAddressIcon: View,
+    val headerHomeListPrice: View,
+    val headerHomeListDate: View,
+    val headerHomeSoldPrice: View,
+    val headerHomeSoldDate: View,
+    val headerHomeBeds: View,
+    val headerHomeBaths: View,
+    val headerHomeSqft: View
 ) : View.OnClickListener {
 
     // Sorts the comparables by the tapped header column, flipping the direction on every tap.
@@ -43,34 +33,34 @@ class ComparableHeaderSortListener(
 
         // Any view that matches no header falls through to the ninth comparator.
         val items2 = when (view) {
-            headerSortAddressIcon.element -> {
+            headerSortAddressIcon -> {
                 // sortedWith returns a new list, so section.items keeps its old order until it is
                 // reassigned below. A null list stays null.
-                items?.sortedWith(ComparableHomesSectionViewSortedBy1()) as MutableList<ComparableProperty>?
+                items?.sortedWith(compareBy<ComparableProperty> { it.streetAddress }) as MutableList<ComparableProperty>?
             }
-            headerHomeListPrice.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy2()) as MutableList<ComparableProperty>?
+            headerHomeListPrice -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.listedPrice }) as MutableList<ComparableProperty>?
             }
-            headerHomeListDate.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy3()) as MutableList<ComparableProperty>?
+            headerHomeListDate -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.listedDate }) as MutableList<ComparableProperty>?
             }
-            headerHomeSoldPrice.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy4()) as MutableList<ComparableProperty>?
+            headerHomeSoldPrice -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.soldPrice }) as MutableList<ComparableProperty>?
             }
-            headerHomeSoldDate.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy5()) as MutableList<ComparableProperty>?
+            headerHomeSoldDate -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.soldDate }) as MutableList<ComparableProperty>?
             }
-            headerHomeBeds.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy6()) as MutableList<ComparableProperty>?
+            headerHomeBeds -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.bedrooms }) as MutableList<ComparableProperty>?
             }
-            headerHomeBaths.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy7()) as MutableList<ComparableProperty>?
+            headerHomeBaths -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.baths }) as MutableList<ComparableProperty>?
             }
-            headerHomeSqft.element -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy8()) as MutableList<ComparableProperty>?
+            headerHomeSqft -> {
+                items?.sortedWith(compareBy<ComparableProperty> { it.squareFeet }) as MutableList<ComparableProperty>?
             }
             else -> {
-                items?.sortedWith(ComparableHomesSectionViewSortedBy9()) as MutableList<ComparableProperty>?
+                items?.sortedWith(compareBy<ComparableProperty> { it.perSqft }) as MutableList<ComparableProperty>?
             }
         }
 

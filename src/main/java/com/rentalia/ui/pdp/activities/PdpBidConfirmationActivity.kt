@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -91,6 +92,9 @@ class PdpBidConfirmationActivity : SuperActivity() {
     var lsitingAgentInfo = false
     var isFromFavorites = false
     var bidValue: String = ""
+
+    /** The agent photo of the open contact dialog; set when the dialog is built. */
+    lateinit var agentImage: ImageView
     /**
      * Created while the activity is constructed on the main thread. Socket, polling and timer
      * callbacks arrive on other threads and post through it, so every view change happens on the
@@ -413,6 +417,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         // managing broker rows when present.
         val alertDialog = AlertDialog.Builder(this).create()
         val contactListBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
+        agentImage = contactListBinding.personImg
         alertDialog.setView(contactListBinding.root)
 
         for (listedBy in ListedByAgentEnum.values()) {

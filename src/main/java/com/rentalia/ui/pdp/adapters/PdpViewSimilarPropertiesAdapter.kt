@@ -42,7 +42,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * Card, heart and info clicks need setListener to have been called first, or reading this
      * lateinit throws.
      */
-    private lateinit var listener: SimilarPropertiesCardActionListener
+    lateinit var listener: SimilarPropertiesCardActionListener
     var infoBallon: Balloon? = null
 
     override fun getItemCount(): Int {
