@@ -47,13 +47,13 @@ class ClickDispatcher(val id: Int, val target: Any?, val arg: Any?) : View.OnCli
        .cardListRequestCall();
         (((arg) as BottomSheetDialog)) .dismiss() }
         // DynamicFormAdapter: copy the checkbox state into the field
-        5 -> { ((target as Ref.ObjectRef<*>).element as FormFieldsItem).checked= ((arg as DynamicFormAdapter).checkboxRowBinding?.infoFormCheckBox?.isChecked)!!;
+        5 -> { ((target as Ref.ObjectRef<*>).element as FormFieldsItem).isChecked= ((arg as DynamicFormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!!;
         ((target)
-       .element as FormFieldsItem).formCompleted= ((arg)
-       .checkboxRowBinding?.infoFormCheckBox?.isChecked)!! }
+       .element as FormFieldsItem).isFormCompleted= ((arg)
+       .checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
         // FormAdapter: copy the checkbox state into the field
-        6 -> { (target as FormField).checked= ((arg as FormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
+        6 -> { (target as FormField).isChecked= ((arg as FormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
         // FormFragment: copy the checkbox state into the field
-        7 -> { ((target as FormField)).checked= ((arg)as CheckboxRowLayoutBinding).infoFormCheckBox.isChecked }
+        7 -> { ((target as FormField)).isChecked= ((arg)as CheckboxRowLayoutBinding).infoFormCheckBox.isChecked }
     } }
 }
