@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ import javax.inject.Inject
 import unnamed.BidConfirmationObserver
 import unnamed.ComposeUtilsKt
 import unnamed.DialogClickHandler
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpBidConfirmationClickListener
 import unnamed.PdpBidConfirmationResetRunnable
 import unnamed.UtilityHelpers
@@ -91,6 +92,9 @@ class PdpBidConfirmationActivity : SuperActivity() {
     var lsitingAgentInfo = false
     var isFromFavorites = false
     var bidValue: String = ""
+
+    /** The agent photo of the open contact dialog; set when the dialog is built. */
+    lateinit var agentImage: ImageView
     /**
      * Created while the activity is constructed on the main thread. Socket, polling and timer
      * callbacks arrive on other threads and post through it, so every view change happens on the
@@ -413,6 +417,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         // managing broker rows when present.
         val alertDialog = AlertDialog.Builder(this).create()
         val contactListBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
+        agentImage = contactListBinding.personImg
         alertDialog.setView(contactListBinding.root)
 
         for (listedBy in ListedByAgentEnum.values()) {
@@ -493,7 +498,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         /**
          * Close Dialog button click event
          */
-        contactListBinding.closeImg?.setOnClickListener(DialogDismissListener(alertDialog,2))
+        contactListBinding.closeImg?.setOnClickListener(DialogDismissClickListener(alertDialog,2))
 
         // Touching outside does not dismiss the dialog; closeImg does.
         alertDialog.setCanceledOnTouchOutside(false)
@@ -536,7 +541,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setTextGravity(Gravity.START)
             .setPadding(5)
             .setTextSize(14.0f)
-            .setCornerRadius_2(2.0f)
+            .setCornerRadius(2.0f)
             .setText(textData)
             .setTextTypeface(R.font.museo_300)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
@@ -793,9 +798,9 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setArrowElevation(5)
-            .setHeight_2(185)
+            .setHeight(185)
             .setMargin(5)
-            .setCornerRadius_2(2f)
+            .setCornerRadius(2f)
             .setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setElevation(5)
             .build()
