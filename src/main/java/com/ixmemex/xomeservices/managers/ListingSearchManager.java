@@ -144,6 +144,23 @@ public class ListingSearchManager implements XomeService {
         searchListeners.remove(listener);
     }
 
+    /** Runs the search of the session with this id (the legacy map's form). */
+    public void search(final int sessionId) {
+        search(get(sessionId));
+    }
+
+    /** Stores the current session's criteria, so the next start restores them. */
+    public void persistCurrentCriteria() {
+        criteriaStateHandler.with(currentSessionId).onSave(context, getCurrentSession().getSearchCriteria());
+    }
+
+    /** Gives the target session a copy of the source session's criteria and returns it. */
+    public ListingSearchSession clonedGet(final int targetSessionId, final int sourceSessionId) {
+        ListingSearchSession target = get(targetSessionId);
+        target.setSearchCriteria(get(sourceSessionId).getSearchCriteria().deepClone());
+        return target;
+    }
+
     /**
      * Executes a search with the given {@link SearchCriteria} with a distinct key.
      */
