@@ -1,6 +1,7 @@
 package com.rentalia.ui.searchresult.repository
 
 import android.content.Context
+import com.rentalia.XomeApplication
 import android.widget.Toast
 
 import androidx.lifecycle.LiveData
@@ -21,7 +22,7 @@ import retrofit2.Call
  * streams, but they share progressBarStatus and searchResultCardListResponseModel.
  */
 class MainRemoteRepository : XomeService {
-    private lateinit var context: Context
+    private val context: Context get() = XomeApplication.getInstance()
     private lateinit var responseBody: DonwloadListings
     lateinit var searchResultCardListResponseModel: SearchResultPropertyModel
     var progressBarStatus = MutableLiveData<Boolean>()
@@ -50,7 +51,7 @@ class MainRemoteRepository : XomeService {
                     cardResponseLiveData.postValue(searchResultCardListResponseModel)
                     progressBarStatus.value = false
                 } else {
-                    // context must be initialized before a null response arrives.
+                    // The toast shows on the application context.
                     Toast.makeText(context, "No Data Found At This Time", Toast.LENGTH_SHORT).show()
                     progressBarStatus.value = false
                 }
