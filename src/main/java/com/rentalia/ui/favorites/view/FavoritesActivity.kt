@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
+import android.view.ViewGroup
 import android.view.MenuItem
 import android.view.View
 import android.widget.Button
@@ -20,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rentalia.R
 import com.rentalia.XomeApplication
 import com.rentalia.annotations.AuthCheck
+import com.rentalia.annotations.ToolbarMixin
 import com.rentalia.ui.SuperActivity
 import com.rentalia.ui.auction.AuctionService
 import com.rentalia.ui.auction.SocketAuctionService
@@ -77,6 +79,7 @@ import javax.inject.Inject
  * status is polled into the cards.
  */
 @AuthCheck(checkAuthNeeded = true)
+@ToolbarMixin(MenuId = R.menu.filter_favorites_menu, TitleId = R.string.saved)
 class FavoritesActivity : SuperActivity(),
     AuctionSavedPropertiesFragment.SavedPropertyListListener,
     SavedSearchListFragment.SavedSearchListListener,
@@ -180,11 +183,10 @@ class FavoritesActivity : SuperActivity(),
         DaggerFavoritesComponent.factory()
             .create(EntryPointAccessors.fromApplication(this, ServiceComponent::class.java), XomeApplication.getInstance())
             .inject(this)
-        val binding = ActivityFavoritesBinding.inflate(layoutInflater)
+        // The layout id form lets the base activity take the layout's toolbar and its mixin.
+        setContentView(R.layout.activity_favorites)
+        val binding = ActivityFavoritesBinding.bind(findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         activityBinding = binding
-        setContentView(binding.root)
-        setSupportActionBar(binding.toolbar.toolbar)
-        updateToolbarTitle(getString(R.string.saved), null)
 
         favoritesViewModel = ViewModelProvider(this, favoritesViewModelFactory).get(FavoritesViewModel::class.java)
         propertyPrefViewModel = ViewModelProvider(this).get(PropertyPrefViewModel::class.java)
@@ -263,11 +265,6 @@ class FavoritesActivity : SuperActivity(),
         socketHandler?.destroySocketConnection()
         socketHandler = null
         super.onDestroy()
-    }
-
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menuInflater.inflate(R.menu.filter_favorites_menu, menu)
-        return true
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
