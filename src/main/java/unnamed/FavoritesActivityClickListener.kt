@@ -120,7 +120,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
                     activity,
                     activity.listofFilteredItemList,
                     FavoritesActivityBottomSheetListener(activity),
-                    activity.favoritesViewModel.getSortIndex()
+                    activity.favoritesViewModel.getSortIndexValue()
                 )
                 savedSearchBottomSheetLayoutBinding.rvSavedSearchFilter?.setAdapter(adapter)
                 activity.bottomSheetDialog.setContentView(savedSearchBottomSheetLayoutBinding.getRoot())

@@ -217,7 +217,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                             savedProperty.biddingWidgetInfo!!.earnestMoneyDepositText
                         )
                         intent.putExtra(
-                            NewListingDetailFragment.NextBidAmt,
+                            NewListingDetailFragment.nextBidAmt,
                             savedProperty.biddingWidgetInfo!!.nextBidAmount
                         )
 

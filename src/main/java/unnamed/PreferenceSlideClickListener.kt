@@ -28,7 +28,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
-                    fragment.occupiedId = Occupancies.Occupied.getOccupanciesValue().toString()
+                    fragment.occupiedId = Occupancies.Occupied.occupanciesValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
@@ -56,7 +56,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.llVacant?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.preferenceSlideFragmentSecond.tvVacant?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
-                    fragment.vacentId = Occupancies.Vacant.getOccupanciesValue().toString()
+                    fragment.vacentId = Occupancies.Vacant.occupanciesValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llVacant?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -80,7 +80,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewResidential?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvResidential?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.recidensialId =
-                        PropertyType.RESIDENTIAL.getPropertyTypeValue().toString()
+                        PropertyType.RESIDENTIAL.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llResidential?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -108,7 +108,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewActiveCommercial?.visibility = View.VISIBLE
                     fragment.preferenceSlideFragmentSecond.imageViewCommercial?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvCommercial?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
-                    fragment.commersialId = PropertyType.COMMERCIAL.getPropertyTypeValue().toString()
+                    fragment.commersialId = PropertyType.COMMERCIAL.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llCommercial?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -135,7 +135,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewLand?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvLand?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.landId =
-                        PropertyType.LAND.getPropertyTypeValue().toString()
+                        PropertyType.LAND.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llLand?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)

@@ -257,13 +257,12 @@ class FavoritesViewModel @Inject constructor(
         accountStatusManager.callAccountStatusApi()
     }
 
-    fun getAccountStatusResponse(): LiveData<AccountStatusResponse> {
+    fun getAccountStatusLiveData(): LiveData<AccountStatusResponse> {
         return accountStatus
     }
 
-    fun getAccountStatusResponseValue(): AccountStatusResponse? {
-        return getAccountStatusResponse().value
-    }
+    val accountStatusResponse: AccountStatusResponse?
+        get() = accountStatus.value
 
     fun getActiveBiddingListings(): LiveData<ListingList> {
         return activeBiddingListings
@@ -373,26 +372,32 @@ class FavoritesViewModel @Inject constructor(
     /**
      * Throws if called before anything has set loading, since init leaves it unset.
      */
-    fun getLoadingStatus() = loading.value!!
+    val loadingStatus: Boolean get() = loading.value!!
 
     fun getPendingSavedProperty(): Listing? {
         return pendingSavedProperty
     }
 
-    fun getPendingSavedPropertyBidValue(): String? {
-        return pendingBidValue
-    }
+    var pendingSavedPropertyBidValue: String?
+        get() = pendingBidValue
+        set(value) {
+            pendingBidValue = value
+        }
 
     /**
      * Returns the same field as getPendingSavedProperty.
      */
-    fun getPendingSavedPropertyForEventRegistration(): Listing? {
-        return pendingSavedProperty
-    }
+    var pendingSavedPropertyForEventRegistration: Listing?
+        get() = pendingSavedProperty
+        set(value) {
+            pendingSavedProperty = value
+        }
 
-    fun getPendingSavedPropertyPreAuctionValue(): String? {
-        return pendingPreAuctionValue
-    }
+    var pendingSavedPropertyPreAuctionValue: String?
+        get() = pendingPreAuctionValue
+        set(value) {
+            pendingPreAuctionValue = value
+        }
 
     fun getPersonAlerts() {
         dashboardManager.getPersonAlerts()
@@ -834,17 +839,6 @@ class FavoritesViewModel @Inject constructor(
         accountStatusManager.removeListener(accountStatusListener)
     }
 
-    fun setPendingSavedPropertyBidValue(pendingBidValue: String?) {
-        this.pendingBidValue = pendingBidValue
-    }
-
-    fun setPendingSavedPropertyForEventRegistration(pendingSavedProperty: Listing?) {
-        this.pendingSavedProperty = pendingSavedProperty
-    }
-
-    fun setPendingSavedPropertyPreAuctionValue(pendingPreAuctionValue: String?) {
-        this.pendingPreAuctionValue = pendingPreAuctionValue
-    }
 
     fun setSavedProperties(listings: ListingList) {
         this.savedProperties = listings

@@ -226,7 +226,7 @@ class FavoritesActivity : SuperActivity(),
         favoritesViewModel.getBidPollingSocketid().observe(this, FavoritesChangeObserver(this, 9))
         favoritesViewModel.getStatusFilterText().observe(this, FavoritesChangeObserver(this, 10))
         favoritesViewModel.getPersonAlertsResponse().observe(this, FavoritesChangeObserver(this, 11))
-        favoritesViewModel.getAccountStatusResponse().observe(this, FavoritesChangeObserver(this, 12))
+        favoritesViewModel.getAccountStatusLiveData().observe(this, FavoritesChangeObserver(this, 12))
         favoritesViewModel.getEmailNotificationResponse().observe(this, FavoritesChangeObserver(this, 13))
 
         val tabs = binding.containerTabLayout
@@ -455,7 +455,7 @@ class FavoritesActivity : SuperActivity(),
     /** Opens event registration for the selected listing, carrying the bid or offer to replay. */
     fun onRegister() {
         val info = selectedListing.biddingWidgetInfo
-        favoritesViewModel.setPendingSavedPropertyForEventRegistration(selectedListing)
+        favoritesViewModel.pendingSavedPropertyForEventRegistration = selectedListing
         val bundle = Bundle()
         bundle.putString("eventId", info.eventId)
         bundle.putString("eventName", info.eventName)

@@ -27,7 +27,7 @@ class FavoritesFilterStatusDialogFragment(
          * Removes the status from the set if it is there, otherwise adds it.
          */
         @JvmStatic
-        fun toggleStatusFilter(statusFilterHashSet: HashSet<Int>, status: Int) {
+        fun toggleStatus(statusFilterHashSet: HashSet<Int>, status: Int) {
             // Example: toggling 2 in {0, 2} leaves {0}, and toggling 3 then gives {0, 3}.
             if (statusFilterHashSet.contains(status)) {
                 statusFilterHashSet.remove(status)

@@ -64,7 +64,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
 
     var binding: PreferenceSlide1Binding? = null
 
-    var infoBallon: Balloon? = null
+    var infoBalloon: Balloon? = null
     var infoTxt: String? = null
     var isBankOwnedData = false
 
@@ -72,11 +72,11 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
      * These flags start true. Each one is set to false in onCreateView only when the model already
      * lists that asset type, so false marks a type that was preselected.
      */
-    var isClickedBankOwned = true
-    var isClickedBankCwcot = true
-    var isClickedShortSale= true
-    var isClickedNonBankOwned = true
-    var isClickedForecloser = true
+    var clickedBankOwned = true
+    var clickedBankCwcot = true
+    var clickedShortSale= true
+    var clickedNonBankOwned = true
+    var clickedForecloser = true
 
     var isCwcotData = true
     var isNonBankData= true
@@ -127,7 +127,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
         // record that state.
         if (propertyPreferenceResponseModel.assetTypeIds !=null){
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.BANK_OWNED.assetTypeValue)){
-                isClickedBankOwned = false
+                clickedBankOwned = false
                 binding?.llBankOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.imageViewActiveBankOwned?.visibility = View.VISIBLE
                 binding?.tvBankOwned?.setTextColor(resources.getColor(R.color.xome_orange))
@@ -136,7 +136,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
             }
 
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.NON_BANK_OWNED.assetTypeValue)){
-                isClickedNonBankOwned = false
+                clickedNonBankOwned = false
                 binding?.tvNonBankOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvNonBankOwned?.setTextColor(resources.getColor(R.color.xome_orange))
                 binding?.imageViewActiveNonBankOwned?.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
             }
 
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.CWCOT.assetTypeValue)){
-                isClickedBankCwcot = false
+                clickedBankCwcot = false
                 binding?.llBankCwcot?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvBankCwcot?.setTextColor(resources.getColor(R.color.xome_orange))
                 binding?.imageViewActiveStateCwcot?.visibility = View.VISIBLE
@@ -154,7 +154,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
             }
 
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.SHORT_SALE.assetTypeValue)){
-                isClickedShortSale = false
+                clickedShortSale = false
                 binding?.llShortSale?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvShortSale?.setTextColor(resources.getColor(R.color.xome_orange))
                 binding?.imageViewActiveShortSale?.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
             }
 
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.FORECLOSURE.assetTypeValue)){
-                isClickedForecloser = false
+                clickedForecloser = false
                 binding?.llForecloserTrustee?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvForecloserTrustee?.setTextColor(resources.getColor(R.color.xome_orange))
                 binding?.imageViewAciveForecloserTrustee?.visibility = View.VISIBLE
@@ -205,11 +205,11 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
     }
 
     /**
-     * This builds the balloon and keeps it in infoBallon without showing it. Each call replaces
+     * This builds the balloon and keeps it in infoBalloon without showing it. Each call replaces
      * the previous balloon.
      */
     fun infoBalloonDetails(textData:String){
-        infoBallon = Balloon.Builder(requireContext())
+        infoBalloon = Balloon.Builder(requireContext())
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.TOP)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)

@@ -39,7 +39,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
      * Each id holds the string form of its enum value when that option is selected, and stays
      * empty otherwise.
      */
-    var occcupiedId:String = ""
+    var occupiedId:String = ""
     var vacentId :String= ""
     var recidensialId :String= ""
     var commersialId :String= ""
@@ -112,7 +112,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.llOccupied.background =
                     resources.getDrawable(R.drawable.reactangle_orage_shape)
                 preferenceSlideFragmentSecond.tvOccupied?.setTextColor(resources.getColor(R.color.xome_orange))
-                occcupiedId = Occupancies.Occupied.occupanciesValue.toString()
+                occupiedId = Occupancies.Occupied.occupanciesValue.toString()
             }
             if(propertyPreferenceResponseModel.occupancyTypeIds!!.contains("2")){
                 vacantUnselected = false
@@ -122,7 +122,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 vacentId = Occupancies.Vacant.occupanciesValue.toString()
             }
             // Strip leading/trailing separators and collapse repeated commas
-            filterCommos = occcupiedId+","+vacentId
+            filterCommos = occupiedId+","+vacentId
             // For example, with only the vacant id set, the joined value ",v" trims to "v"; with
             // neither set, "," trims to an empty string.
             filterCommos = UtilityHelpers.regexReplace("(\\,\\s*)+", UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", filterCommos, ""), ",")
