@@ -327,8 +327,8 @@ class PropertyPreferenceClickHandler(
                 if (v.isChecked) {
                     val selectedLocation = v.tag
                     if (selectedLocation is Locations) {
-                        // remove() drops the first element equal to the tagged object.
-                        fragment.preferenceResponseModel?.locations?.remove(selectedLocation)
+                        // Only the first element equal to the tagged object is dropped.
+                        fragment.preferenceResponseModel?.let { it.locations = it.locations - selectedLocation }
                         fragment.setupSearchBarChipGroup()
                     }
                 }
