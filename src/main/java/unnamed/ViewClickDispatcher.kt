@@ -428,9 +428,8 @@ class ViewClickDispatcher(
                             if (currentView.isChecked) {
                                 val locationObject = currentView.tag
                                 if (locationObject is Locations) {
-                                    it.propertyPreferenceResponseModel.locations.remove(
-                                        locationObject
-                                    )
+                                    it.propertyPreferenceResponseModel.locations =
+                                        it.propertyPreferenceResponseModel.locations - locationObject
                                     // The chip group is rebuilt after each removal, so several
                                     // checked boxes rebuild it several times.
                                     it.setupSearchBarChipGroup()
@@ -452,9 +451,10 @@ class ViewClickDispatcher(
                 // ItemDetail items react, and other suggestion items ignore the click.
                 val adapter = data as SearchSuggestionAdapter
                 when (it) {
-                    is SearchSuggestionViewItem.ItemDetail -> adapter.searchSuggestionClickListener.onSearchSuggestionSelected(
+                    is SearchSuggestionViewItem.ItemDetail -> adapter.searchSuggestionClickListener?.onSearchSuggestionSelected(
                         it.data
                     )
+                    else -> {}
                 }
             }
         }

@@ -41,7 +41,7 @@ class PreferenceCardListAdapter(
      * bind.
      */
     lateinit var viewHolder: PreferenceViewHolder
-    var infoBallon: Balloon? = null
+    var infoBalloon: Balloon? = null
     /**
      * Holders that finished binding, read by the countdown refresh. Both the bind and the refresh
      * lock on this list while they use it.
@@ -92,7 +92,7 @@ class PreferenceCardListAdapter(
         val balloon = Balloon.Builder(context)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.TOP)
-        infoBallon = UtilityHelpers.configureBalloonBuilder(
+        infoBalloon = UtilityHelpers.configureBalloonBuilder(
             balloon, ArrowPositionRules.ALIGN_ANCHOR,
             Int.MIN_VALUE, Int.MIN_VALUE, 5
         )

@@ -23,7 +23,7 @@ class SearchSuggestionAdapter :
      * refresh the adapter themselves after setting data.
      */
     private lateinit var viewItems: List<SearchSuggestionViewItem>
-    private var suggestionClickListener: SearchSuggestionClickListener? = null
+    var searchSuggestionClickListener: SearchSuggestionClickListener? = null
 
     override fun getItemCount(): Int = viewItems.size
     /**
@@ -85,7 +85,7 @@ class SearchSuggestionAdapter :
             // forward the click; header and message rows ignore it.
             titleView.setOnClickListener {
                 if (item is SearchSuggestionViewItem.ItemDetail) {
-                    suggestionClickListener?.onSearchSuggestionSelected(item.data)
+                    searchSuggestionClickListener?.onSearchSuggestionSelected(item.data)
                 }
             }
         }
@@ -108,7 +108,7 @@ class SearchSuggestionAdapter :
      * Keeps a single listener, and a later call replaces the earlier one.
      */
     fun setListener(searchSuggestionClickListener: SearchSuggestionClickListener) {
-        suggestionClickListener = searchSuggestionClickListener
+        this.searchSuggestionClickListener = searchSuggestionClickListener
     }
 
     interface SearchSuggestionClickListener {
