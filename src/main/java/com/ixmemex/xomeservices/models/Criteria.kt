@@ -53,7 +53,7 @@ data class Criteria(
         @SerializedName("groupCriteria")
         var groupCriteria : ArrayList<GroupCriteria>? = null,
         @SerializedName("MultipleListingTypeIds")
-        var MultipleListingTypeIds: ArrayList<Int>?,
+        var multipleListingTypeIds: ArrayList<Int>?,
         @SerializedName("maxYearBuilt")
         var maxYearBuilt : Int? = 0,
         @SerializedName("listingTypeId")

@@ -55,7 +55,7 @@ const val SRP_FILTER_STATE="SRP_FILTER_STATE"
 
 class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearchListener<SavedSearch>,
     OnBankruptcyLinkClickListener {
-    var filterCriteriaMapper: FilterCriteriaMapper? = null
+    lateinit var filterCriteriaMapper: FilterCriteriaMapper
     var hasPendingSave: Boolean = false
     private lateinit var globalListener: GlobalListener
     var editText: EditText? = null
@@ -694,7 +694,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
 
     /** The saved search being edited, with this sheet's filters applied to its criteria. */
     private fun savedSearchCriteria() = listingSearchGroup?.let {
-        filterCriteriaMapper?.mapSRPFilterStateToSavedSearchCriteria(srpFilterState, it)
+        filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(srpFilterState, it)
     }
 
     fun setFilterSelectionListener(filterSelectionListener: FilterSelectionListener) {
