@@ -43,7 +43,7 @@ import com.ixmemex.xomeservices.models.red.LoginResponse;
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
 import com.ixmemex.xomeservices.utils.WebsiteUrlGetHost;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.HttpCookie;

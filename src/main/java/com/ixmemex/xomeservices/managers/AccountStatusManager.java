@@ -7,7 +7,7 @@ import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.models.red.AccountStatusResponse;
 import com.ixmemex.xomeservices.models.red.AuthenticationError;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 

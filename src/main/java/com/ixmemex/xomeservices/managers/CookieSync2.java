@@ -13,7 +13,7 @@ import com.rentalia.utils.HttpCookieUtils;
 import com.ixmemex.xomeservices.Environment;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.CookieHandler;

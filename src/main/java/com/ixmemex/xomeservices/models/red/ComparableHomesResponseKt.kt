@@ -7,10 +7,10 @@ package com.ixmemex.xomeservices.models.red
  */
 fun List<ComparableProperty>.filterByStatus(widgetId: Int): List<ComparableProperty> = when (widgetId) {
     1 -> {
-        this.filter { it.soldOrListed?.toLowerCase() == "listed" }
+        this.filter { it.soldOrListed?.lowercase() == "listed" }
     }
     2 -> {
-        this.filter { it.soldOrListed?.toLowerCase() == "sold" }
+        this.filter { it.soldOrListed?.lowercase() == "sold" }
     }
     else -> {
         this

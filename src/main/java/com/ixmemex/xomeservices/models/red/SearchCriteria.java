@@ -23,7 +23,7 @@ import com.ixmemex.xomeservices.models.serializers.ModelSerializable;
 import com.ixmemex.xomeservices.models.state.ModelStateHandler;
 import com.ixmemex.xomeservices.models.web.NamedLocation;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

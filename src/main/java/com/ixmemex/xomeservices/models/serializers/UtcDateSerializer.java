@@ -8,7 +8,7 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -23,7 +23,7 @@ public class UtcDateSerializer implements ModelSerializable<Date> {
 	 */
 	private final static SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.US);
 	static {
-		formatter.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 	
 	@Override

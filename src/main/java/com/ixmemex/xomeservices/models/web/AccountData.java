@@ -2,7 +2,7 @@ package com.ixmemex.xomeservices.models.web;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -49,7 +49,7 @@ public class AccountData {
 		// returns null.
 		if (totalListingLastUpdated == null) {
 			final DateFormat df = new SimpleDateFormat(DATE_FORMAT);
-			df.setTimeZone(DesugarTimeZone.getTimeZone("US/Central"));
+			df.setTimeZone(TimeZone.getTimeZone("US/Central"));
 			try {
 				totalListingLastUpdated = df.parse(totalListingLastUpdatedDtm);
 			} catch (ParseException e) {

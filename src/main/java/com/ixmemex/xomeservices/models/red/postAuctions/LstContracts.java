@@ -650,337 +650,187 @@ public class LstContracts {
         this.eventName = eventName;
     }
 
-    /**
-     * AssetInfo is a non-static inner class, so creating one in code needs an enclosing instance,
-     * as in contract.new AssetInfo(). Because it has no no-argument constructor, Gson allocates it
-     * without running a constructor or field initializers. Every field is therefore null until the
-     * JSON supplies it.
-     */
-    public class AssetInfo {
+    // Post-auction progress dates, documents and the parties of the contract.
+    @Expose
+    @SerializedName("checkoutCompletionDate")
+    private String checkoutCompletionDate;
+    @Expose
+    @SerializedName("allPartiesSigndDate")
+    private String allPartiesSigndDate;
+    @Expose
+    @SerializedName("sellerReviewCompletionDate")
+    private String sellerReviewCompletionDate;
+    @Expose
+    @SerializedName("estimatedClosingDate")
+    private String estimatedClosingDate;
+    @Expose
+    @SerializedName("checkoutFormReceipt")
+    private String checkoutFormReceipt;
+    @Expose
+    @SerializedName("entityDocumentsReceipt")
+    private String entityDocumentsReceipt;
+    @Expose
+    @SerializedName("entityDocumentsDate")
+    private String entityDocumentsDate;
+    @Expose
+    @SerializedName("proofOfFundsReceipt")
+    private String proofOfFundsReceipt;
+    @Expose
+    @SerializedName("proofOfFundsDate")
+    private String proofOfFundsDate;
+    @Expose
+    @SerializedName("downloadLink")
+    private String downloadLink;
+    @Expose
+    @SerializedName("emdReceivedDate")
+    private String emdReceivedDate;
+    @Expose
+    @SerializedName("emdReceipt")
+    private String emdReceipt;
+    @Expose
+    @SerializedName("deedSentToSellerDate")
+    private String deedSentToSellerDate;
+    @Expose
+    @SerializedName("deedFullyExecutedDate")
+    private String deedFullyExecutedDate;
+    @Expose
+    @SerializedName("closingDocsSentToServicerDate")
+    private String closingDocsSentToServicerDate;
+    @Expose
+    @SerializedName("closingDocsApprovedDate")
+    private String closingDocsApprovedDate;
+    @Expose
+    @SerializedName("isDeedorClosingDocDateVisible")
+    private Boolean isDeedorClosingDocDateVisible;
+    @Expose
+    @SerializedName("contactURL")
+    private String contactURL;
+    @Expose
+    @SerializedName("formattedOfferAcceptedDateWithFullMonth")
+    private String formattedOfferAcceptedDateWithFullMonth;
+    @Expose
+    @SerializedName("submitEarnestMoneyDeposit")
+    private Boolean submitEarnestMoneyDeposit;
+    @Expose
+    @SerializedName("showEmdInFullProgress")
+    private Boolean showEmdInFullProgress;
+    @Expose
+    @SerializedName("isBkhubAsset")
+    private Boolean isBkhubAsset;
+    @Expose
+    @SerializedName("isOhioFCLT")
+    private Boolean isOhioFCLT;
+    @Expose
+    @SerializedName("titleCompanyInfo")
+    private TitleCompanyInfo titleCompanyInfo;
+    @Expose
+    @SerializedName("closingCompanyInfo")
+    private ClosingCompanyInfo closingCompanyInfo;
+    @Expose
+    @SerializedName("assetManagerInfo")
+    private AssetManagerInfo assetManagerInfo;
 
-        @Expose
-        @SerializedName("status")
-        private String status;
-        @Expose
-        @SerializedName("listingURL")
-        private String listingURL;
-        @Expose
-        @SerializedName("propertyId")
-        private String propertyId;
-        @Expose
-        @SerializedName("listingId")
-        private Integer listingId;
-        @Expose
-        @SerializedName("address")
-        private String address;
-        @Expose
-        @SerializedName("addressLine1")
-        private String addressLine1;
-        @Expose
-        @SerializedName("addressLine2")
-        private String addressLine2;
-        @Expose
-        @SerializedName("city")
-        private String city;
-        @Expose
-        @SerializedName("state")
-        private String state;
-        @Expose
-        @SerializedName("postalCode")
-        private String postalCode;
-        @Expose
-        @SerializedName("unstructuredAddress")
-        private String unstructuredAddress;
-        @Expose
-        @SerializedName("imageFilePath")
-        private String imageFilePath;
-        @Expose
-        @SerializedName("bedCount")
-        private Integer bedCount;
-        /**
-         * bathCount is a Float, so half values such as 2.5 are stored exactly. Only long
-         * fractional values lose digits.
-         */
-        @Expose
-        @SerializedName("bathCount")
-        private Float bathCount;
-        @Expose
-        @SerializedName("totalArea")
-        private String totalArea;
-        @Expose
-        @SerializedName("incentiveText")
-        private String incentiveText;
-        @Expose
-        @SerializedName("hasIncentive")
-        private Boolean hasIncentive;
-        @Expose
-        @SerializedName("auctionEventName")
-        private String auctionEventName;
-        /**
-         * The element type is Object, so Gson turns JSON objects into maps and JSON numbers into
-         * Double. A note of 3 comes back as 3.0. Whether the key is missing or Gson skipped the
-         * initializer, the value is null, not an empty list.
-         */
-        @Expose
-        @SerializedName("notes")
-        private List<Object> notes = null;
-        /**
-         * Latitude and longitude are Floats. For a value such as -96.8, adjacent floats are about
-         * 0.0000076 degrees apart, which is under a metre on the ground. Finer precision sent by
-         * the server is rounded away.
-         */
-        @Expose
-        @SerializedName("latitude")
-        private Float latitude;
-        @Expose
-        @SerializedName("longitude")
-        private Float longitude;
-        @Expose
-        @SerializedName("reportedVacant")
-        private Boolean reportedVacant;
-        @Expose
-        @SerializedName("isLuxury")
-        private Boolean isLuxury;
-        @Expose
-        @SerializedName("saleTransactionType")
-        private String saleTransactionType;
-        /**
-         * listPrice is an Integer, so a price carrying cents such as 250000.50, or one above
-         * 2,147,483,647, makes Gson fail the parse instead of rounding it.
-         */
-        @Expose
-        @SerializedName("listPrice")
-        private Integer listPrice;
-        @Expose
-        @SerializedName("occupancyStatus")
-        private String occupancyStatus;
-        /**
-         * The JSON key is matched character for character, so the spelling "mLSSttausId" must stay
-         * as it is or the value stops being read. The accessors getmLSSttausId and setmLSSttausId
-         * follow the field name, and callers depend on them.
-         */
-        @Expose
-        @SerializedName("mLSSttausId")
-        private Integer mLSSttausId;
+    public String getCheckoutCompletionDate() {
+        return checkoutCompletionDate;
+    }
 
-        public String getStatus() {
-            return status;
-        }
+    public String getAllPartiesSigndDate() {
+        return allPartiesSigndDate;
+    }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
+    public String getSellerReviewCompletionDate() {
+        return sellerReviewCompletionDate;
+    }
 
-        public String getListingURL() {
-            return listingURL;
-        }
+    public String getEstimatedClosingDate() {
+        return estimatedClosingDate;
+    }
 
-        public void setListingURL(String listingURL) {
-            this.listingURL = listingURL;
-        }
+    public String getCheckoutFormReceipt() {
+        return checkoutFormReceipt;
+    }
 
-        public String getPropertyId() {
-            return propertyId;
-        }
+    public String getEntityDocumentsReceipt() {
+        return entityDocumentsReceipt;
+    }
 
-        public void setPropertyId(String propertyId) {
-            this.propertyId = propertyId;
-        }
+    public String getEntityDocumentsDate() {
+        return entityDocumentsDate;
+    }
 
-        public Integer getListingId() {
-            return listingId;
-        }
+    public String getProofOfFundsReceipt() {
+        return proofOfFundsReceipt;
+    }
 
-        public void setListingId(Integer listingId) {
-            this.listingId = listingId;
-        }
+    public String getProofOfFundsDate() {
+        return proofOfFundsDate;
+    }
 
-        public String getAddress() {
-            return address;
-        }
+    public String getDownloadLink() {
+        return downloadLink;
+    }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
+    public String getEmdReceivedDate() {
+        return emdReceivedDate;
+    }
 
-        public String getAddressLine1() {
-            return addressLine1;
-        }
+    public String getEmdReceipt() {
+        return emdReceipt;
+    }
 
-        public void setAddressLine1(String addressLine1) {
-            this.addressLine1 = addressLine1;
-        }
+    public String getDeedSentToSellerDate() {
+        return deedSentToSellerDate;
+    }
 
-        public String getAddressLine2() {
-            return addressLine2;
-        }
+    public String getDeedFullyExecutedDate() {
+        return deedFullyExecutedDate;
+    }
 
-        public void setAddressLine2(String addressLine2) {
-            this.addressLine2 = addressLine2;
-        }
+    public String getClosingDocsSentToServicerDate() {
+        return closingDocsSentToServicerDate;
+    }
 
-        public String getCity() {
-            return city;
-        }
+    public String getClosingDocsApprovedDate() {
+        return closingDocsApprovedDate;
+    }
 
-        public void setCity(String city) {
-            this.city = city;
-        }
+    public Boolean getIsDeedorClosingDocDateVisible() {
+        return isDeedorClosingDocDateVisible;
+    }
 
-        public String getState() {
-            return state;
-        }
+    public String getContactURL() {
+        return contactURL;
+    }
 
-        public void setState(String state) {
-            this.state = state;
-        }
+    public String getFormattedOfferAcceptedDateWithFullMonth() {
+        return formattedOfferAcceptedDateWithFullMonth;
+    }
 
-        public String getPostalCode() {
-            return postalCode;
-        }
+    public Boolean getSubmitEarnestMoneyDeposit() {
+        return submitEarnestMoneyDeposit;
+    }
 
-        public void setPostalCode(String postalCode) {
-            this.postalCode = postalCode;
-        }
+    public Boolean getShowEmdInFullProgress() {
+        return showEmdInFullProgress;
+    }
 
-        public String getUnstructuredAddress() {
-            return unstructuredAddress;
-        }
+    public Boolean getIsBkhubAsset() {
+        return isBkhubAsset;
+    }
 
-        public void setUnstructuredAddress(String unstructuredAddress) {
-            this.unstructuredAddress = unstructuredAddress;
-        }
+    public Boolean getIsOhioFCLT() {
+        return isOhioFCLT;
+    }
 
-        public String getImageFilePath() {
-            return imageFilePath;
-        }
+    public TitleCompanyInfo getTitleCompanyInfo() {
+        return titleCompanyInfo;
+    }
 
-        public void setImageFilePath(String imageFilePath) {
-            this.imageFilePath = imageFilePath;
-        }
+    public ClosingCompanyInfo getClosingCompanyInfo() {
+        return closingCompanyInfo;
+    }
 
-        public Integer getBedCount() {
-            return bedCount;
-        }
-
-        public void setBedCount(Integer bedCount) {
-            this.bedCount = bedCount;
-        }
-
-        public Float getBathCount() {
-            return bathCount;
-        }
-
-        public void setBathCount(Float bathCount) {
-            this.bathCount = bathCount;
-        }
-
-        public String getTotalArea() {
-            return totalArea;
-        }
-
-        public void setTotalArea(String totalArea) {
-            this.totalArea = totalArea;
-        }
-
-        public String getIncentiveText() {
-            return incentiveText;
-        }
-
-        public void setIncentiveText(String incentiveText) {
-            this.incentiveText = incentiveText;
-        }
-
-        public Boolean getHasIncentive() {
-            return hasIncentive;
-        }
-
-        public void setHasIncentive(Boolean hasIncentive) {
-            this.hasIncentive = hasIncentive;
-        }
-
-        public String getAuctionEventName() {
-            return auctionEventName;
-        }
-
-        public void setAuctionEventName(String auctionEventName) {
-            this.auctionEventName = auctionEventName;
-        }
-
-        /**
-         * This returns the stored list itself, not a copy. Adding or removing notes through it
-         * changes this object.
-         */
-        public List<Object> getNotes() {
-            return notes;
-        }
-
-        public void setNotes(List<Object> notes) {
-            this.notes = notes;
-        }
-
-        public Float getLatitude() {
-            return latitude;
-        }
-
-        public void setLatitude(Float latitude) {
-            this.latitude = latitude;
-        }
-
-        public Float getLongitude() {
-            return longitude;
-        }
-
-        public void setLongitude(Float longitude) {
-            this.longitude = longitude;
-        }
-
-        public Boolean getReportedVacant() {
-            return reportedVacant;
-        }
-
-        public void setReportedVacant(Boolean reportedVacant) {
-            this.reportedVacant = reportedVacant;
-        }
-
-        public Boolean getIsLuxury() {
-            return isLuxury;
-        }
-
-        public void setIsLuxury(Boolean isLuxury) {
-            this.isLuxury = isLuxury;
-        }
-
-        public String getSaleTransactionType() {
-            return saleTransactionType;
-        }
-
-        public void setSaleTransactionType(String saleTransactionType) {
-            this.saleTransactionType = saleTransactionType;
-        }
-
-        public Integer getListPrice() {
-            return listPrice;
-        }
-
-        public void setListPrice(Integer listPrice) {
-            this.listPrice = listPrice;
-        }
-
-        public String getOccupancyStatus() {
-            return occupancyStatus;
-        }
-
-        public void setOccupancyStatus(String occupancyStatus) {
-            this.occupancyStatus = occupancyStatus;
-        }
-
-        public Integer getmLSSttausId() {
-            return mLSSttausId;
-        }
-
-        public void setmLSSttausId(Integer mLSSttausId) {
-            this.mLSSttausId = mLSSttausId;
-        }
+    public AssetManagerInfo getAssetManagerInfo() {
+        return assetManagerInfo;
     }
 }
