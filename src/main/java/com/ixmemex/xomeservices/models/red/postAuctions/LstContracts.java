@@ -36,8 +36,8 @@ public class LstContracts {
     /**
      * The Boolean fields can hold three states: true, false, or null when the key is missing.
      * Unboxing the result of a getter in an if statement throws NullPointerException on null, so
-     * callers compare with Boolean.TRUE.equals(...). Accessors such as getRevisionRequired drop
-     * the "is" prefix. Gson reads the fields directly, so these method names have no effect on the
+     * callers compare with Boolean.TRUE.equals(...). Their getters keep the "is" (getIsBin), so
+     * Kotlin reads them as isBin. Gson reads the fields directly, so these method names have no effect on the
      * JSON keys.
      */
     @Expose
@@ -266,7 +266,7 @@ public class LstContracts {
         this.contractStatus = contractStatus;
     }
 
-    public Boolean getRevisionRequired() {
+    public Boolean getIsRevisionRequired() {
         return isRevisionRequired;
     }
 
@@ -322,7 +322,7 @@ public class LstContracts {
         this.eventId = eventId;
     }
 
-    public Boolean getLiveEvent() {
+    public Boolean getIsLiveEvent() {
         return isLiveEvent;
     }
 
@@ -330,7 +330,7 @@ public class LstContracts {
         this.isLiveEvent = isLiveEvent;
     }
 
-    public Boolean getPreAuctionOffer() {
+    public Boolean getIsPreAuctionOffer() {
         return isPreAuctionOffer;
     }
 
@@ -338,7 +338,7 @@ public class LstContracts {
         this.isPreAuctionOffer = isPreAuctionOffer;
     }
 
-    public Boolean getHBCF() {
+    public Boolean getIsHBCF() {
         return isHBCF;
     }
 
@@ -346,7 +346,7 @@ public class LstContracts {
         this.isHBCF = isHBCF;
     }
 
-    public Boolean getBin() {
+    public Boolean getIsBin() {
         return isBin;
     }
 
@@ -402,7 +402,7 @@ public class LstContracts {
         this.auctionStartDate = auctionStartDate;
     }
 
-    public Boolean getDownloadLinkVisible() {
+    public Boolean getIsDownloadLinkVisible() {
         return isDownloadLinkVisible;
     }
 
@@ -418,7 +418,7 @@ public class LstContracts {
         this.canShowContractLink = canShowContractLink;
     }
 
-    public Boolean getContractLinkEnabled() {
+    public Boolean getIsContractLinkEnabled() {
         return isContractLinkEnabled;
     }
 
@@ -426,7 +426,7 @@ public class LstContracts {
         this.isContractLinkEnabled = isContractLinkEnabled;
     }
 
-    public Boolean getContractInfoDisplayed() {
+    public Boolean getIsContractInfoDisplayed() {
         return isContractInfoDisplayed;
     }
 
@@ -434,7 +434,7 @@ public class LstContracts {
         this.isContractInfoDisplayed = isContractInfoDisplayed;
     }
 
-    public Boolean getContractLinkDisplayed() {
+    public Boolean getIsContractLinkDisplayed() {
         return isContractLinkDisplayed;
     }
 
@@ -474,7 +474,7 @@ public class LstContracts {
         this.formattedAuctionEndDateWithFullMonth = formattedAuctionEndDateWithFullMonth;
     }
 
-    public Boolean getAuctionCancelled() {
+    public Boolean getIsAuctionCancelled() {
         return isAuctionCancelled;
     }
 
@@ -506,7 +506,7 @@ public class LstContracts {
         this.contractLinkText = contractLinkText;
     }
 
-    public Boolean getBINOrOfferSubmitted() {
+    public Boolean getIsBINOrOfferSubmitted() {
         return isBINOrOfferSubmitted;
     }
 
@@ -562,7 +562,7 @@ public class LstContracts {
         this.listingAgentLicenseNumber = listingAgentLicenseNumber;
     }
 
-    public Boolean getCommercial() {
+    public Boolean getIsCommercial() {
         return isCommercial;
     }
 
