@@ -204,6 +204,10 @@ public final class Backend extends Dispatcher {
         if (seg.length == 3 && path.startsWith("/v1/savedproperties/") && method.equals("DELETE")) return unsaveProperty(user, seg[2]);
         if (seg.length == 3 && path.startsWith("/v1/savedsearches/") && method.equals("DELETE")) return deleteSavedSearch(user, seg[2]);
         if (seg.length == 3 && path.startsWith("/v1/savedsearches/") && method.equals("PUT")) return updateSavedSearch(user, seg[2], parse(body));
+        if (seg.length == 4 && path.startsWith("/v1/person/") && path.endsWith("/device") && method.equals("POST")) {
+            deviceToken(user, parse(body));
+            return json(200, envelope(new JsonPrimitive("OK")));
+        }
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
