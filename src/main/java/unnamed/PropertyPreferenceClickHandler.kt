@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.CompoundButtonCompat
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
-import com.lansano.otpublishers.headless.UI.adapter.z
 import com.rentalia.R
 import com.rentalia.databinding.CustomAlertDialogBinding
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
@@ -75,11 +74,7 @@ class PropertyPreferenceClickHandler(
                                 )
                             )
                             chkBox.setOnCheckedChangeListener(
-                                z(
-                                    7,
-                                    fragment,
-                                    rootView
-                                )
+                                HideKeyboardCheckedChangeListener(rootView)
                             )
                             chkBox.text = allLocation[index].value
                             // The tag holds the Locations object itself so removeSelectedLocations
@@ -423,48 +418,48 @@ class PropertyPreferenceClickHandler(
         // it.
         when {
             fragment.binding?.radioBtnAny?.isChecked!! -> fragment.binding?.radioBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnOnePlus?.isChecked!! -> fragment.binding?.radioBtnOnePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnTwoPlus?.isChecked!! -> fragment.binding?.radioBtnTwoPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnThreePlus?.isChecked!! -> fragment.binding?.radioBtnThreePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnFourPlus?.isChecked!! -> fragment.binding?.radioBtnFourPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnFivePlus?.isChecked!! -> fragment.binding?.radioBtnFivePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnSixPlus?.isChecked!! -> fragment.binding?.radioBtnSixPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             else -> fragment.binding?.radioBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
         }
         when {
             fragment.binding?.radioBathBtnAny?.isChecked!! -> fragment.binding?.radioBathBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathOnePlus?.isChecked!! -> fragment.binding?.radioBtnBathOnePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathTwoPlus?.isChecked!! -> fragment.binding?.radioBtnBathTwoPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathThreePlus?.isChecked!! -> fragment.binding?.radioBtnBathThreePlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             fragment.binding?.radioBtnBathFourPlus?.isChecked!! -> fragment.binding?.radioBtnBathFourPlus?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
             else -> fragment.binding?.radioBathBtnAny?.let {
-                RadioButtonDrawables.applyDrawable(fragment, R.drawable.radio_flat_selector, it)
+                UtilityHelpers.setRadioDrawable(fragment, R.drawable.radio_flat_selector, it)
             }
         }
         fragment.setupSearchBarChipGroup()

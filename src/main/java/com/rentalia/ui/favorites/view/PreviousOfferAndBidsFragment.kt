@@ -34,20 +34,20 @@ import javax.inject.Inject
 import unnamed.PreviousOfferObserver
 
 /**
- * Hosts either the previous-offers list or the previous-bids list, chosen by isOffers, and routes
+ * Hosts either the previous-offers list or the previous-bids list, chosen by offers, and routes
  * a tap on either list to its confirmation screen.
  */
-class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
+class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, val preAuctionValue : String?,val bidAmount : String?) :
     SuperFragment(), PreviousOfferAdapter.PreviousOfferOnclickListener,PreviousBidsAdapter.PreviousBidOnclickListener {
     lateinit var newListDetailViewModel :NewListDetailViewModel
-    private var binding: PreviousOfferBidFragLoutBinding? = null
+    var binding: PreviousOfferBidFragLoutBinding? = null
     @Inject
     lateinit var favoritesViewModelFactory: FavoritesViewModelFactory
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
     private lateinit var favoritesViewModel: FavoritesViewModel
-    private var previousOfferAdapter: PreviousOfferAdapter? = null
-    private var previousBidsAdapter: PreviousBidsAdapter? = null
+    var previousOfferAdapter: PreviousOfferAdapter? = null
+    var previousBidsAdapter: PreviousBidsAdapter? = null
     var isBidAgain : Boolean = false
     var isBidAmountReduced: Boolean = false
     /**
@@ -87,12 +87,12 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         // One request type serves both lists; the fetch-previous-offers flag alone selects offers
         // or bids.
         val previousBidsOffersRequest = PreviousOffersAndBidsRequest()
-        previousBidsOffersRequest.setAssetid(listing.getListingId())
-        previousBidsOffersRequest.setUserid(listing.getBiddingWidgetInfo().getUserId().toInt())
-        if (isOffers){
-            previousBidsOffersRequest.setFetchPreviousOffers(true)
+        previousBidsOffersRequest.assetid = listing.getListingId()
+        previousBidsOffersRequest.userid = listing.getBiddingWidgetInfo().getUserId().toInt()
+        if (offers){
+            previousBidsOffersRequest.fetchPreviousOffers = true
         } else {
-            previousBidsOffersRequest.setFetchPreviousOffers(false)
+            previousBidsOffersRequest.fetchPreviousOffers = false
         }
         favoritesViewModel = ViewModelProvider(this, favoritesViewModelFactory)[FavoritesViewModel::class.java]
         newListDetailViewModel = ViewModelProvider(this, newListingDetailViewModelFactory)[NewListDetailViewModel::class.java]
@@ -101,8 +101,8 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         favoritesViewModel.fetchFavoritePreviousProperties(previousBidsOffersRequest)
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // recreated view registers them again.
-        favoritesViewModel.isLoading.observe(viewLifecycleOwner, favoritesLoadingObserver)
-        favoritesViewModel.previousResponse.observe(viewLifecycleOwner,previousResponseObserver)
+        favoritesViewModel.isLoading().observe(viewLifecycleOwner, favoritesLoadingObserver)
+        favoritesViewModel.getPreviousResponse().observe(viewLifecycleOwner,previousResponseObserver)
         return binding?.root
     }
 
@@ -230,7 +230,7 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         // Checks before directing to event registration page
         // 1. Auction transactions disabled - open account verification on web when redirection is allowed
         // 2. Otherwise direct to registration page
-        val accountResponse = newListDetailViewModel.accountStatusResponse.value
+        val accountResponse = newListDetailViewModel.getAccountStatusResponse().value
         // Any other kind of value skips navigation entirely; a null value, meaning no status has
         // been loaded yet, falls through to registration.
         if (accountResponse == null || accountResponse is AccountStatusResponse) {
@@ -287,7 +287,7 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         i.putExtra(NewListingDetailFragment.HAS_AUCTION_STARTED, listing.biddingWidgetInfo.isHasAuctionStarted)
         i.putExtra(NewListingDetailFragment.LISTING, listing)
         i.putExtra(NewListingDetailFragment.IsLiveEvent, listing.biddingWidgetInfo.isLiveEvent)
-        i.putExtra(NewListingDetailFragment.ShowMakeOffer, listing.biddingWidgetInfo.isShowMakeOffer)
+        i.putExtra(NewListingDetailFragment.showMakeOffer, listing.biddingWidgetInfo.isShowMakeOffer)
         i.putExtra(NewListingDetailFragment.biddingStatus, listing.biddingWidgetInfo.getBiddingStatus())
         i.putExtra(NewListingDetailFragment.nextBidAmt, listing.biddingWidgetInfo.nextBidAmount)
         i.putExtra(NewListingDetailFragment.BINPRICE, listing.biddingWidgetInfo.binPrice)
@@ -324,7 +324,7 @@ class PreviousOfferAndBidsFragment(val isOffers: Boolean, val listing: Listing, 
         i.putExtra(NewListingDetailFragment.HAS_AUCTION_STARTED, listing.biddingWidgetInfo.isHasAuctionStarted)
         i.putExtra(NewListingDetailFragment.LISTING, listing)
         i.putExtra(NewListingDetailFragment.IsLiveEvent, listing.biddingWidgetInfo.isLiveEvent)
-        i.putExtra(NewListingDetailFragment.ShowMakeOffer, listing.biddingWidgetInfo.isShowMakeOffer)
+        i.putExtra(NewListingDetailFragment.showMakeOffer, listing.biddingWidgetInfo.isShowMakeOffer)
         i.putExtra(NewListingDetailFragment.biddingStatus, listing.biddingWidgetInfo.getBiddingStatus())
         i.putExtra(NewListingDetailFragment.nextBidAmt, listing.biddingWidgetInfo.nextBidAmount)
         i.putExtra(NewListingDetailFragment.BINPRICE, listing.biddingWidgetInfo.nextBidAmount)

@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ import javax.inject.Inject
 import unnamed.BidConfirmationObserver
 import unnamed.ComposeUtilsKt
 import unnamed.DialogClickHandler
-import unnamed.DialogDismissListener
+import unnamed.DialogDismissClickListener
 import unnamed.PdpBidConfirmationClickListener
 import unnamed.PdpBidConfirmationResetRunnable
 import unnamed.UtilityHelpers
@@ -64,21 +65,21 @@ import unnamed.ViewClickDispatcher
  * is used when the auction ends within two hours; otherwise a service polls every 15000 ms.
  */
 class PdpBidConfirmationActivity : SuperActivity() {
-    private var biddingServiceConnection: BiddingServiceConnection? = null
-    private var auctionBinder: AuctionService.AuctionBinder? = null
-    private lateinit var auctionService: Intent
+    var biddingServiceConnection: BidConfirmationServiceConnection? = null
+    var auctionBinder: AuctionService.AuctionBinder? = null
+    lateinit var auctionService: Intent
     /**
      * Set only after bindService succeeds in being requested and cleared on unbind or disconnect.
      * stopBiddingService relies on it so it never unbinds a connection that was not bound.
      */
-    private var isServiceBound = false
-    private var socketHandler: SocketHandler? = null
-    private var isSocketActive = false
-    private var hasPendingBidUpdate = false
+    var isServiceBound = false
+    var socketHandler: SocketHandler? = null
+    var isSocketActive = false
+    var hasPendingBidUpdate = false
 
-    private lateinit var pdpBiddingConfirmationViewModel: PDPBiddingConfirmationViewModel
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
-    private var binding: ActivityPdpBidConfirmationBinding? = null
+    lateinit var pdpBiddingConfirmationViewModel: PDPBiddingConfirmationViewModel
+    lateinit var newListDetailViewModel: NewListDetailViewModel
+    var binding: ActivityPdpBidConfirmationBinding? = null
 
 
 
@@ -87,24 +88,27 @@ class PdpBidConfirmationActivity : SuperActivity() {
     @Inject
     lateinit var pdpBiddingConfirmationViewModelFactory: PDPBiddingConfirmationViewModelFactory
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo = false
-    private var isFromFavorites = false
-    private var bidValue: String = ""
+    var isFromFavorites = false
+    var bidValue: String = ""
+
+    /** The agent photo of the open contact dialog; set when the dialog is built. */
+    lateinit var agentImage: ImageView
     /**
      * Created while the activity is constructed on the main thread. Socket, polling and timer
      * callbacks arrive on other threads and post through it, so every view change happens on the
      * main thread.
      */
-    private val handler = Handler()
+    val handler = Handler()
 
     var seeListUrl: String = ""
-    private var pendingBidText = ""
+    var pendingBidText = ""
 
     /**
      * Refreshes the countdown when a polled auction reports a changed end date
      */
-    private fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
+    fun isAnyPropertyEndDateIsModified(response: GetAuctionsResponse?) {
         // A null response, null auction list, empty list or missing listing does nothing. Only
         // auctions whose assetId matches the listing's asset id (ignoring case) are considered.
         if (response != null && response.auctions != null && listing != null) {
@@ -192,7 +196,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Refreshes the countdown and bid increment when the socket reports an auction update
      */
-    private fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
+    fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
         // Only UPDATE_AUCTION events for this listing's auctionId are handled here; CREATE_BID is
         // handled in updateViewFromSocketResponse. Assumes listing was set in onCreate, which
         // happens before the socket is opened.
@@ -279,7 +283,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Updates the bid views with the values received from bid polling
      */
-    private fun updateViewAfterBidPolling(response: GetAuctionsResponse?) {
+    fun updateViewAfterBidPolling(response: GetAuctionsResponse?) {
         if (response != null && response.auctions != null && listing != null) {
             val auctions = response.auctions
             if (response.auctions.size > 0) {
@@ -341,7 +345,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Updates the bid views with a bid received over the socket
      */
-    private fun updateViewFromSocketResponse(response: SocketResponse) {
+    fun updateViewFromSocketResponse(response: SocketResponse) {
         // Only CREATE_BID events for this listing's auctionId are handled.
         if (response.action.equals("CREATE_BID", true)) {
             if (response.id.equals(listing!!.biddingWidgetInfo.auctionId, true)) {
@@ -413,6 +417,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         // managing broker rows when present.
         val alertDialog = AlertDialog.Builder(this).create()
         val contactListBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
+        agentImage = contactListBinding.personImg
         alertDialog.setView(contactListBinding.root)
 
         for (listedBy in ListedByAgentEnum.values()) {
@@ -493,7 +498,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         /**
          * Close Dialog button click event
          */
-        contactListBinding.closeImg?.setOnClickListener(DialogDismissListener(alertDialog,2))
+        contactListBinding.closeImg?.setOnClickListener(DialogDismissClickListener(alertDialog,2))
 
         // Touching outside does not dismiss the dialog; closeImg does.
         alertDialog.setCanceledOnTouchOutside(false)
@@ -505,10 +510,10 @@ class PdpBidConfirmationActivity : SuperActivity() {
      *
      * @param listList
      */
-    private fun doBindBiddingService(listList: ArrayList<String>?) {
+    fun doBindBiddingService(listList: ArrayList<String>?) {
         // A null or empty id list stops any running polling instead of starting it.
         if (listList != null && listList.size > 0) {
-            biddingServiceConnection = BiddingServiceConnection(this, listList)
+            biddingServiceConnection = BidConfirmationServiceConnection(this, listList)
             // The polling interval of 15000 ms reaches the service through this extra.
             auctionService.putExtra("bid_polling_time", 15000)
             // The service is started as well as bound, so stopBiddingService has to both unbind
@@ -536,7 +541,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setTextGravity(Gravity.START)
             .setPadding(5)
             .setTextSize(14.0f)
-            .setCornerRadius_2(2.0f)
+            .setCornerRadius(2.0f)
             .setText(textData)
             .setTextTypeface(R.font.museo_300)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
@@ -549,7 +554,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
      * Does nothing unless a bind was made. Polling is stopped on the binder before unbinding,
      * since the binder is no longer reachable afterwards.
      */
-    private fun stopBiddingService() {
+    fun stopBiddingService() {
         if (isServiceBound) {
             if (auctionBinder != null) {
                 auctionBinder!!.stopBidPolling()
@@ -565,14 +570,14 @@ class PdpBidConfirmationActivity : SuperActivity() {
      *
      * @param listList
      */
-    private fun establishSocketConnection(listList: ArrayList<String>?) {
+    fun establishSocketConnection(listList: ArrayList<String>?) {
         // One handler subscribes to every id in listList, which must be non-null. Responses are
-        // routed to SocketConnectionListener.
+        // routed to BidConfirmationSocketListener.
         socketHandler = SocketHandler(this)
         for (listingId in listList!!) {
             socketHandler?.setListingIdToListen(listingId)
         }
-        socketHandler?.setSocketHandlerListener (SocketConnectionListener(this))
+        socketHandler?.setSocketHandlerListener (BidConfirmationSocketListener(this))
         socketHandler?.connectToSocket()
     }
 
@@ -620,7 +625,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
     /**
      * Ticks every second after a 1 s delay. Each call schedules its own Timer.
      */
-    private fun startUpdateTimer() {
+    fun startUpdateTimer() {
         val timer = Timer()
         timer.schedule(UpdateTimerTask(this), 1000, 1000)
     }
@@ -636,8 +641,8 @@ class PdpBidConfirmationActivity : SuperActivity() {
         intent.extras!!.getBoolean(NewListingDetailFragment.IsLiveEvent)
         intent.extras!!.getBoolean(NewListingDetailFragment.showMakeOffer)
         intent.extras!!.getInt(NewListingDetailFragment.biddingStatus)
-        intent.extras!!.getInt(NewListingDetailFragment.nextBidAmt)
-        intent.extras!!.getInt(NewListingDetailFragment.BINPRICE)
+        intent.extras!!.getString(NewListingDetailFragment.nextBidAmt)
+        intent.extras!!.getString(NewListingDetailFragment.BINPRICE)
         // BID_VALUE is required. It is unformatted, then truncated toward zero to whole dollars by
         // BigDecimal.toBigInteger, so 150000.75 becomes "150000".
         bidValue =
@@ -652,7 +657,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         newListDetailViewModel = ViewModelProvider(this, newListingDetailViewModelFactory).get(
             NewListDetailViewModel::class.java
         )
-        newListDetailViewModel.listingAgentPhotoResponse.observe(this, listingAgentPhotoObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(this, listingAgentPhotoObserver)
 
         pdpBiddingConfirmationViewModel = ViewModelProvider(
             this, pdpBiddingConfirmationViewModelFactory
@@ -793,9 +798,9 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setArrowElevation(5)
-            .setHeight_2(185)
+            .setHeight(185)
             .setMargin(5)
-            .setCornerRadius_2(2f)
+            .setCornerRadius(2f)
             .setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.white))
             .setElevation(5)
             .build()
@@ -980,85 +985,4 @@ class PdpBidConfirmationActivity : SuperActivity() {
     val favoritesObserver = BidConfirmationObserver(this, 1)
 
     val listingAgentPhotoObserver = BidConfirmationObserver(this, 2)
-
-    /**
-     * Feeds polled auction data to the activity. The callback is registered with the Listener
-     * singleton when the connection is constructed.
-     */
-    class BiddingServiceConnection(
-        private val pdpBidConfirmationActivity: PdpBidConfirmationActivity,
-        val listList: ArrayList<String>
-    ) :
-        ServiceConnection {
-        /**
-         * Receives the polled auction details from the service and refreshes the bid views
-         */
-        private var socketResponze = object : AuctionService.SocketResponse{
-                override fun getSocketResponse(socketResponze : GetAuctionsResponse){
-                    // Posted to the main thread. The bid views are updated before the end-date
-                    // check.
-                    pdpBidConfirmationActivity.handler.post {
-                        pdpBidConfirmationActivity.updateViewAfterBidPolling(socketResponze)
-                        pdpBidConfirmationActivity.isAnyPropertyEndDateIsModified(socketResponze)
-                    }
-                }
-        }
-
-        init {
-            Listener.getInstance().setSocketResponze(socketResponze)
-        }
-
-        override fun onServiceConnected(className: ComponentName, service: IBinder) {
-            // Only the AuctionService binding is accepted. Listing ids are set before polling
-            // starts, so the first poll already has them.
-            if (className.className == AuctionService::class.java.name) {
-                pdpBidConfirmationActivity.auctionBinder = service as AuctionService.AuctionBinder
-                pdpBidConfirmationActivity.auctionBinder!!.setListingIds(
-                    listList
-                )
-                pdpBidConfirmationActivity.auctionBinder!!.startBidPolling()
-            }
-        }
-
-        // Clearing the binder and the bound flag makes a later stopBiddingService skip unbinding.
-        override fun onServiceDisconnected(className: ComponentName) {
-            if (className.className == AuctionService::class.java.name) {
-                pdpBidConfirmationActivity.auctionBinder = null
-                pdpBidConfirmationActivity.isServiceBound = false
-            }
-        }
-    }
-
-    private class SocketConnectionListener(val pdpBidConfirmationActivity: PdpBidConfirmationActivity) :
-        SocketHandler.SocketHandlerListener {
-
-        /**
-         * Socket responses arrive on another thread and are posted to the main thread. The bid
-         * update runs before the end-date update.
-         */
-        override fun onSocketResponse(socketResponse: SocketResponse) {
-            pdpBidConfirmationActivity.handler.post {
-                pdpBidConfirmationActivity.updateViewFromSocketResponse(socketResponse)
-                pdpBidConfirmationActivity.isAnyPropertyEndDateIsModifiedFromSocketResponse(socketResponse)
-            }
-        }
-
-    }
-
-    private class UpdateTimerTask(val pdpBidConfirmationActivity: PdpBidConfirmationActivity) : TimerTask() {
-
-        /**
-         * Runs on the Timer thread, so the countdown update is posted to the activity's handler.
-         * Nothing happens while listing is null.
-         */
-        override fun run() {
-            pdpBidConfirmationActivity.handler.post {
-                if (pdpBidConfirmationActivity.listing != null) {
-                    AuctionUtils.setTimerInHome(pdpBidConfirmationActivity.listing, pdpBidConfirmationActivity.binding?.txtEndTime, pdpBidConfirmationActivity.binding?.txtEndsin,pdpBidConfirmationActivity.binding?.txtTimerLabel,pdpBidConfirmationActivity.binding?.txtTimerLabelInLine,pdpBidConfirmationActivity.binding?.txtEndsinInLine,pdpBidConfirmationActivity)
-                }
-            }
-
-        }
-
-    }
 }

@@ -24,7 +24,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
 
-import com.lansano.otpublishers.headless.Internal.Network.l
+import android.graphics.BitmapFactory
+import android.util.Base64
+import androidx.lifecycle.Observer
+import com.ixmemex.xomeservices.models.red.pdp.ListingAgentPhotoResponse
 import com.rentalia.R
 import com.rentalia.XomeApplication
 import com.rentalia.databinding.ActivityPdpSeeEstimatedCostBinding
@@ -54,12 +57,12 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var preAuction: Boolean = false
     var OWN_IT_ECB: Boolean? = null
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo: Boolean = false
     var isFromFav: Boolean = false
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
+    lateinit var newListDetailViewModel: NewListDetailViewModel
     private lateinit var personImg: ImageView
-    private lateinit var binding: ActivityPdpSeeEstimatedCostBinding
+    lateinit var binding: ActivityPdpSeeEstimatedCostBinding
 
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
@@ -73,7 +76,16 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var paymentURL: String? = null
     var total: String = ""
     var seeListUrl: String = ""
-    private val listingAgentPhotoObserver = l(this, 6)
+    // The agent photo comes as base64 image data and goes into the contact dialog's picture
+    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
+        if (response != null && this::personImg.isInitialized) {
+            try {
+                val imageBytes = Base64.decode(response.imageData, Base64.DEFAULT)
+                personImg.setImageBitmap(BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.size))
+            } catch (e: Exception) {
+            }
+        }
+    }
 
     @SuppressLint("SetTextI18n")
     fun contactListDetails() {
@@ -249,11 +261,11 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
         listing = intent.extras!!.getSerializable(NewListingDetailFragment.LISTING) as Listing
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_STARTED)
         intent.extras!!.getBoolean(NewListingDetailFragment.HAS_AUCTION_RUNNING)
-        intent.extras!!.getBoolean(NewListingDetailFragment.isLiveEvent)
+        intent.extras!!.getBoolean(NewListingDetailFragment.IsLiveEvent)
         intent.extras!!.getBoolean(NewListingDetailFragment.showMakeOffer)
         intent.extras!!.getInt(NewListingDetailFragment.biddingStatus)
-        intent.extras!!.getInt(NewListingDetailFragment.nextBidAmt)
-        intent.extras!!.getInt(NewListingDetailFragment.BINPRICE)
+        intent.extras!!.getString(NewListingDetailFragment.nextBidAmt)
+        intent.extras!!.getString(NewListingDetailFragment.BINPRICE)
         // Injection must run before the ViewModelProvider call below, because it reads the
         // lateinit factory.
         DaggerNewListComponent
@@ -268,7 +280,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
             this,
             newListingDetailViewModelFactory
         )[NewListDetailViewModel::class.java]
-        newListDetailViewModel.listingAgentPhotoResponse.observe(this, listingAgentPhotoObserver)
+        newListDetailViewModel.getListingAgentPhotoResponse().observe(this, listingAgentPhotoObserver)
         // Stays 0.0 when fromActivity matches neither branch (a null extra also matches neither,
         // since String?.equals returns false for null). In that case the premium shows as zero and
         // total stays an empty string.

@@ -25,8 +25,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.ixrelia.app.common.utility.AppPreference
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.Chip
-import com.lansano.otpublishers.headless.UI.adapter.b0
-import com.lansano.otpublishers.headless.UI.adapter.x
+import com.rentalia.ui.propertypreferences.listeners.LocationChipCloseListener
+import com.rentalia.ui.propertypreferences.listeners.FilterSheetButtonListener
 import com.rentalia.R
 import com.rentalia.databinding.BottomSheetDialogGenericBinding
 import com.rentalia.databinding.FragmentPropertyPreferenceBinding
@@ -36,7 +36,6 @@ import com.rentalia.ui.propertypreferences.adapter.PreferenceCardListAdapter
 import com.rentalia.ui.propertypreferences.adapter.PropertyPreferenceFilterAdapter
 import com.rentalia.ui.propertypreferences.listeners.NavigateSlideFragments
 import com.rentalia.ui.propertypreferences.listeners.RespectiveFragmentDisplay
-import com.rentalia.ui.propertypreferences.utils.PreferenceCriteriaMapper
 import com.rentalia.ui.propertypreferences.utils.PropertyPreferenceFilterMapper
 import com.rentalia.ui.propertypreferences.viewmodel.PropertyPrefViewModel
 import com.rentalia.ui.searchresult.ui.fragment.SearchSuggestionDialogFragment
@@ -83,15 +82,14 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
     lateinit var interestedTransactionTypes: String
     lateinit var radioBed: RadioButton
     lateinit var radioBath: RadioButton
-    private var dotCount = 0
-    private var dotViews: ArrayList<ImageView>? = null
+    var dotCount = 0
+    var dots: ArrayList<ImageView> = ArrayList()
     lateinit var sharedPref: SharedPreferences
     var notificationFrequencyPrefValue = 0
     private var signalRClient: SignalRClient? = null
     lateinit var favoriteManager: FavoriteManager
     private var pendingListingKey: String? = null
     lateinit var srpFilterState: SRPFilterState
-    lateinit var preferenceCriteriaMapper: PreferenceCriteriaMapper
     lateinit var propertyPreferenceFilterCriteria: PropertyPreferenceFilterMapper
 
     val textWatcher: TextWatcher = object : TextWatcher {
@@ -110,7 +108,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
     }
 
     /**
-     * Requires addDot to have built dotViews first. A position outside 0 until dotCount leaves
+     * Requires addDot to have built dots first. A position outside 0 until dotCount leaves
      * every dot unselected.
      */
     fun selectDot(position: Int) {
@@ -119,7 +117,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             val drawable = res.getDrawable(
                 if (i == position) R.drawable.selected_orange_solid else R.drawable.unselect_orange_stroke
             )
-            dotViews!![i].setImageDrawable(drawable)
+            dots[i].setImageDrawable(drawable)
         }
     }
 
@@ -218,9 +216,9 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                     if (isSaved) {
                         // A non-zero customer listing id marks the row as saved. Writing 0 below
                         // marks it as unsaved.
-                        item.setCustomerListingID(savedPropertyKey?.toInt()!!)
+                        item.customerListingID = savedPropertyKey?.toInt()!!
                     } else {
-                        item.setCustomerListingID(0)
+                        item.customerListingID = 0
                     }
 
 
@@ -249,6 +247,28 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         }
 
 
+    }
+
+    /** Hearts of the recently viewed cards: save or unsave the property. */
+    fun cardActionListener(): PreferenceCardListAdapter.CardActionListener =
+        object : PreferenceCardListAdapter.CardActionListener {
+            override fun onPropertySaved(listingKey: String?, position: Int, isFrom: Boolean) {
+                if (listingKey == null) return
+                pendingListingKey = listingKey
+                favoriteManager.handleSave(listingKey, true)
+            }
+
+            override fun onPropertyUnsaved(listingKey: Int?, savedPropertyKey: Long?, position: Int, isFrom: Boolean) {
+                if (listingKey == null || savedPropertyKey == null) return
+                favoriteManager.handleUnsave(listingKey.toString(), savedPropertyKey)
+            }
+        }
+
+    /** Joins the live bid updates of the recently viewed properties. */
+    fun callRecentViewPropertyAPI() {
+        for (property in recentViewedProperties) {
+            signalRClient?.startConnection(property.listingNumber)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -291,7 +311,6 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 )
             })
 
-        preferenceCriteriaMapper = PreferenceCriteriaMapper(requireContext())
         propertyPreferenceFilterCriteria = PropertyPreferenceFilterMapper(requireContext())
         binding?.btnSearchNow?.setOnClickListener( PropertyPreferenceClickHandler(this, 14))
         binding?.btnVisitAuctionDashbord?.setOnClickListener (PropertyPreferenceClickHandler(this, 15))
@@ -457,28 +476,12 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             checkListLayout.visibility = View.GONE
             checkListLayoutRecycler.visibility = View.VISIBLE
             bottomSheetTitle.text = categoryValue
-            // Positions in this list are what the toggle calls receive, so the array order must
-            // match the mapper's order.
+            // The rows' texts are what the filter state's sets hold.
             val filterCriteria = ArrayList(resources.getStringArray(arrayValue).toList())
             val adapterContext = requireContext()
-            val filterListener = object : PropertyPreferenceFilterAdapter.PropertyPreferenceFilterInterface {
-                override fun onChipCloseIconClick(chip: Chip, chipCategory: String) = Unit
-
-                override fun onChipClickByPosition(chip: Chip, position: Int, chipCategory: String) {
-                    when (categoryValue) {
-                        resources.getString(R.string.property_type) -> {
-                            // The toggle returns a new state. The holder is replaced so the Done
-                            // and Cancel listener reads the latest selection.
-                            filterStateHolder.element = preferenceCriteriaMapper.togglePropertyType(position, filterStateHolder.element)
-                        }
-                        resources.getString(R.string.asset_type) -> {
-                            filterStateHolder.element = preferenceCriteriaMapper.toggleAssetType(position, filterStateHolder.element)
-                        }
-                    }
-                    // Only the tapped row is redrawn.
-                    adapterHolder.element?.notifyItemChanged(position)
-                }
-            }
+            // Each toggle in the sheet hands back the sheet's state; the Done and Cancel listener
+            // reads the latest one from the holder.
+            val filterListener = { state: SRPFilterState -> filterStateHolder.element = state }
             // The adapter gets a clone rather than the fragment's field, so toggling does not
             // write into srpFilterState directly.
             val adapter = PropertyPreferenceFilterAdapter(
@@ -496,7 +499,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             val dialog = context?.let { BottomSheetDialog(it, R.style.SheetDialog) }
             // One listener object serves both buttons. It is handed the holders rather than their
             // values, so it sees toggles made after this line.
-            val listener = x(3, bindingHolder, this@PropertyPreferenceFragment, filterStateHolder, dialog)
+            val listener = FilterSheetButtonListener(3, bindingHolder, this@PropertyPreferenceFragment, filterStateHolder, dialog)
             dialog?.setCancelable(true)
             bottomSheetCancel.setOnClickListener(listener)
             bottomSheetDone.setOnClickListener(listener)
@@ -541,7 +544,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
 
     fun addDot() {
         if (isAdded) {
-            this.dotViews = ArrayList();
+            this.dots = ArrayList();
             // Requires cardListAdapter to be set. Each card gets one dot.
             this.dotCount = cardListAdapter?.getItemCount()!!
             // Old dots are cleared so repeated calls do not stack indicators.
@@ -556,11 +559,11 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 // Margins are raw pixels, 10 on each side, not dp.
                 params.setMargins(10, 0, 10, 0);
                 binding?.layoutDot?.addView(imageView, params);
-                dotViews?.add(imageView);
+                dots.add(imageView);
             }
             // The first dot starts selected to match the first card.
-            if (dotViews != null && dotViews!!.isNotEmpty()) {
-                dotViews?.get(0)?.setImageDrawable(
+            if (dots != null && dots.isNotEmpty()) {
+                dots.get(0)?.setImageDrawable(
                     resources.getDrawable(R.drawable.selected_orange_solid)
                 );
             }
@@ -580,7 +583,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 selectedAssetTypes.add(criterias.assetTypeValue);
         }
         val listingTypeString = selectedAssetTypes.joinToString(",");
-        preferenceResponseModel?.setAssetTypeIds(listingTypeString);
+        preferenceResponseModel?.assetTypeIds = listingTypeString;
 
         //Save propertiy types
         for (propertyTypeValue in PropertyType.values()) {
@@ -590,30 +593,30 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 selectedPropertyType.add(propertyTypeValue.propertyTypeValue);
         }
         val propertyTypeString = selectedPropertyType.joinToString(",");
-        preferenceResponseModel?.setListingTypeIds(propertyTypeString);
+        preferenceResponseModel?.listingTypeIds = propertyTypeString;
 
         //Save bed room selection
         val selectedRadioBed = binding?.bedGroupRadioBtn?.checkedRadioButtonId!!
         // When view is null, the bed and bath values already on the model are kept.
         if (selectedRadioBed != -1 && view != null) {
-            radioBed = requireView().findViewById(selectedRadioBed)
+            radioBed = requireView().findViewById(selectedRadioBed)!!
             // "Any" maps to 0. Other labels lose their "+" and must then parse as a number, so
             // "3+" becomes 3.
             if (radioBed.text.toString().equals("Any")) {
-                preferenceResponseModel?.setNumberBedRooms(0);
+                preferenceResponseModel?.numberBedRooms = 0;
             } else {
-                preferenceResponseModel?.setNumberBedRooms(radioBed.text.toString().replace("+","").toInt());
+                preferenceResponseModel?.numberBedRooms = radioBed.text.toString().replace("+","").toInt();
             }
         }
 
         //Save bath room selection
         val selectedRadioBath = binding?.radioGroupBath?.checkedRadioButtonId!!
         if (selectedRadioBath != -1  && view != null) {
-            radioBath = requireView().findViewById(selectedRadioBath)
+            radioBath = requireView().findViewById(selectedRadioBath)!!
             if (radioBath.text.toString().equals("Any")) {
-                preferenceResponseModel?.setNumberBathRooms(0);
+                preferenceResponseModel?.numberBathRooms = 0;
             } else {
-                preferenceResponseModel?.setNumberBathRooms(radioBath.text.toString().replace("+","").toInt());
+                preferenceResponseModel?.numberBathRooms = radioBath.text.toString().replace("+","").toInt();
             }
         }
 
@@ -627,7 +630,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
             selectedOccupancyTypes.add("2");
         }
         val occupancyTypeString = selectedOccupancyTypes.joinToString(",");
-        preferenceResponseModel?.setOccupancyTypeIds(occupancyTypeString);
+        preferenceResponseModel?.occupancyTypeIds = occupancyTypeString;
 
         // After the loop, only the last transaction type in the list is kept.
         for (i in preferenceResponseModel?.interestedTransactionTypes?.indices!!) {
@@ -637,30 +640,30 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         if(preferenceResponseModel != null && (interestedTransactionTypes.isEmpty() || interestedTransactionTypes != null)) {
             // Null id lists are sent as empty strings so the request carries no nulls for these
             // fields.
-            if (preferenceResponseModel?.getOccupancyTypeIds() == null) {
-                preferenceResponseModel?.setOccupancyTypeIds("");
+            if (preferenceResponseModel?.occupancyTypeIds == null) {
+                preferenceResponseModel?.occupancyTypeIds = "";
             }
-            if (preferenceResponseModel?.getAssetTypeIds() == null) {
-                preferenceResponseModel?.setAssetTypeIds("");
+            if (preferenceResponseModel?.assetTypeIds == null) {
+                preferenceResponseModel?.assetTypeIds = "";
             }
-            if (preferenceResponseModel?.getListingTypeIds() == null) {
-                preferenceResponseModel?.setListingTypeIds("");
+            if (preferenceResponseModel?.listingTypeIds == null) {
+                preferenceResponseModel?.listingTypeIds = "";
             }
             // The ninth argument is always passed as null.
             updatePropertyPreference = UpdatePropertyPreference(
-                preferenceResponseModel?.getMinPrice(),
-                preferenceResponseModel?.getMaxPrice(),
-                preferenceResponseModel?.getNumberBedRooms(),
-                preferenceResponseModel?.getNumberBathRooms(),
-                preferenceResponseModel?.getAssetTypeIds(),
-                preferenceResponseModel?.getOccupancyTypeIds(),
-                preferenceResponseModel?.getListingTypeIds(),
-                preferenceResponseModel?.getStatus(),
+                preferenceResponseModel?.minPrice,
+                preferenceResponseModel?.maxPrice,
+                preferenceResponseModel?.numberBedRooms,
+                preferenceResponseModel?.numberBathRooms,
+                preferenceResponseModel?.assetTypeIds,
+                preferenceResponseModel?.occupancyTypeIds,
+                preferenceResponseModel?.listingTypeIds,
+                preferenceResponseModel?.status,
                 null,
-                preferenceResponseModel?.getLocations()
+                preferenceResponseModel?.locations
             );
             // Status is forced to 1 on every save, whatever status the loaded model had.
-            updatePropertyPreference.setStatus(1);
+            updatePropertyPreference.status = 1;
             propertyPrefViewModel.updatepostPropertyData(updatePropertyPreference)?.observe(
                 viewLifecycleOwner,
                 PropertyPreferenceObserver(this, 2)
@@ -668,7 +671,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         }
     }
 
-    private val searchSuggestionSelectedListener: SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener =
+    val searchSuggestionSelectedListener: SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener =
         object : SearchSuggestionDialogFragment.SearchSuggestionSelectedLocationListener {
             override fun onSearchSuggestionSelectedLocation(namedLocation: NamedLocation?) {
                 // Works on a copy and writes it back. If the model has no locations list, nothing
@@ -680,7 +683,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                     locationsList?.add(Locations(locationObj.get("name")!!, locationObj.get("type")!!, namedLocation.itemTypeInt, locationObj.get("name")!!))
                 }
                 if (locationsList != null) {
-                    preferenceResponseModel?.setLocations(locationsList)
+                    preferenceResponseModel?.locations = locationsList
                 }
                 setupSearchBarChipGroup()
             }
@@ -727,7 +730,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 chip.setTextAppearance(requireContext(), R.style.ChipTextAppearance)
                 binding?.locationSearchBar?.searchBarChipGroup?.addView(chip) // add chip to chip group
                 chip.setOnCloseIconClickListener(
-                    b0(this, chip, 8, location)
+                    LocationChipCloseListener(this, chip, 8, location)
                 )
             }
         } else {

@@ -66,7 +66,7 @@ class SearchResultCardListObserver(
                         .createAccountTerminatedDialog(event.accountStatusResponse)
                 } else if (event is SearchResultsPageRouter.OpenEventRegistrationScreen) {
                     val accountStatusResponse =
-                        fragment.viewModel.getAccountStatusResponse()
+                        fragment.viewModel.accountStatusResponseValue()
                     // When auction transactions are disabled, nothing opens unless the response
                     // asks for a web redirect. Registration opens only when the status is null or
                     // not disabled.
@@ -218,7 +218,7 @@ class SearchResultCardListObserver(
                         // When no saved search is open, the adapter is emptied before the new page
                         // is shown. With a saved search open, cardListItemData is cleared further
                         // down instead.
-                        if (!fragment.viewModel.isSavedSearchOpened()) {
+                        if (!fragment.viewModel.isSavedSearchOpened) {
                             fragment.fragmentBinding?.rvSearchResultCardList?.invalidate()
                             fragment.fragmentBinding?.rvSearchResultCardList?.layoutManager = fragment.layoutManager
                             fragment.searchCardListCustomAdapter.setCardListData(emptyList())
@@ -329,21 +329,20 @@ class SearchResultCardListObserver(
 
                                 val cardListItemDataTemp =
                                     ArrayList<SearchResultPropertyModel.Listing>()
-                                if (fragment.viewModel.isSavedSearchOpened()) {
+                                if (fragment.viewModel.isSavedSearchOpened) {
                                     fragment.viewModel.cardListItemData.clear()
                                 }
 
                                 // Each listing is gathered into a temporary list and added to
                                 // cardListItemData in one call after the loop.
                                 for (listing in searchResultPropertyModel.data!!.listings) {
-                                    fragment.viewModel.cardListItemData.clear()
                                     cardListItemDataTemp.add(listing)
 
                                     // Each listing gets its own coroutine on the IO dispatcher.
                                     // GlobalScope ties them to no lifecycle, so they keep running
                                     // after the fragment is gone.
                                     GlobalScope.launch(Dispatchers.IO) {
-                                        CardListResponse(fragment, listing)
+                                        CardListResponse(fragment, listing)()
                                     }
                                 }
 

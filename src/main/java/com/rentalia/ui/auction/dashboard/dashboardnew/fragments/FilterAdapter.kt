@@ -34,7 +34,7 @@ import com.skydoves.balloon.Balloon
 import kotlin.jvm.internal.Ref
 
 import unnamed.FilterRadioGroupListener
-import unnamed.StringHelpers
+import unnamed.appendStrings
 import unnamed.UtilityHelpers
 
 /**
@@ -45,9 +45,9 @@ class FilterAdapter(
     private val context: Context,
     private val title: String,
     private val stringList: ArrayList<String>,
-    private val srpFilterState: SRPFilterState,
+    val srpFilterState: SRPFilterState,
     @JvmField internal val bankruptcyListener: OnBankruptcyLinkClickListener? = null,
-    private val onSelection: (SRPFilterState) -> Unit
+    val onSelection: (SRPFilterState) -> Unit
 
 ) :
     RecyclerView.Adapter<FilterAdapter.ViewHolder>() {
@@ -186,7 +186,7 @@ class FilterAdapter(
         holder.checkTextView.text = stringList[position]
 
         if(stringList.get(position) == "First Look"){
-            val sb = StringHelpers.appendTwoStrings(StringBuilder(), stringList.get(position), " Learn More ")
+            val sb = appendStrings(StringBuilder(), stringList.get(position), " Learn More ")
             val ss = SpannableString(sb)
             val clickableSpan = object : ClickableSpan() {
                 override fun onClick(widget: View) {
