@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.collect.Lists;
 import com.rentalia.R;
+import com.rentalia.XomeApplication;
 import com.rentalia.location.DebugLocationFragment;
 import com.rentalia.ui.SuperFragment;
 import com.rentalia.utils.XomeLog;
@@ -109,7 +110,7 @@ public class DebugFragment extends SuperFragment {
 
         public static void init(Context context) {
             String debugBaseUrl = "http://httpbin.org/";
-            Api = DefaultRetrofit.create(DefaultNetwork.create(context, ".debugfragment"))
+            Api = DefaultRetrofit.create(DefaultNetwork.create(context, ".debugfragment", XomeApplication.getEnv()))
                     .baseUrl(debugBaseUrl).build().create(DebugFragment.Test.Interface.class);
         }
 

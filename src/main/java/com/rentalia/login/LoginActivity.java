@@ -12,6 +12,7 @@ import com.facebook.FacebookException;
 import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonParser;
 import com.rentalia.R;
@@ -50,7 +51,7 @@ public class LoginActivity extends SuperActivity implements LoginFragment.OnRegi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common);
         if (savedInstanceState == null) {
-            showForm(XomeLoginFragment.newInstance());
+            showForm(XomeLoginFragment.Companion.newInstance());
         }
     }
 
@@ -81,7 +82,8 @@ public class LoginActivity extends SuperActivity implements LoginFragment.OnRegi
         if (!event.isSuccess() || (event.getAction() != AuthEvent.Action.LOGIN && event.getAction() != AuthEvent.Action.REGISTER)) {
             return;
         }
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new TaskCompleteHandler(this, 0));
+        // The handler takes any task result; the token task's result is the token string.
+        ((Task) FirebaseMessaging.getInstance().getToken()).addOnCompleteListener(new TaskCompleteHandler(this, 0));
 
         Intent result = new Intent();
         Intent started = getIntent();

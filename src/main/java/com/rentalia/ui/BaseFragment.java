@@ -108,7 +108,7 @@ public class BaseFragment extends Fragment {
                 // With the children disabled, taps land on layoutCard's own click listener instead
                 // of the radio button or text views inside it.
                 setChildrenEnabled(layoutItemBinding.layoutCard, false);
-                layoutItemBinding.layoutCard.setOnClickListener(new CheckedPositionClickListener(this, position));
+                layoutItemBinding.layoutCard.setOnClickListener(new CheckedPositionClickListener(BaseFragment.this, position));
             }
 
 

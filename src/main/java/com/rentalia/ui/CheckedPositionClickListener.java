@@ -5,10 +5,10 @@ import android.view.View;
 public final class CheckedPositionClickListener
   implements View.OnClickListener
 {
-  public final BaseFragment$1 owner;
+  public final BaseFragment owner;
   public final int position;
 
-  public CheckedPositionClickListener(BaseFragment$1 owner, int position)
+  public CheckedPositionClickListener(BaseFragment owner, int position)
   {
     this.owner = owner;
     this.position = position;
@@ -20,10 +20,10 @@ public final class CheckedPositionClickListener
   {
     // The old row is refreshed so it drops its mark; if it is this same row, that row is simply
     // notified twice.
-    int previousPosition = this.owner.this$0.lastCheckedPosition;
-    this.owner.this$0.lastCheckedPosition = this.position;
-    this.owner.this$0.adapter.notifyItemChanged(previousPosition);
-    int currentPosition = this.owner.this$0.lastCheckedPosition;
-    this.owner.this$0.adapter.notifyItemChanged(currentPosition);
+    int previousPosition = this.owner.lastCheckedPosition;
+    this.owner.lastCheckedPosition = this.position;
+    this.owner.adapter.notifyItemChanged(previousPosition);
+    int currentPosition = this.owner.lastCheckedPosition;
+    this.owner.adapter.notifyItemChanged(currentPosition);
   }
 }

@@ -459,7 +459,7 @@ public class AuctionUtils {
                 .setPadding(5)
                 .setTextIsHtml(true)
                 .setTextSize(14f)
-                .setCornerRadius_2(2f)
+                .setCornerRadius(2f)
                 .setText(breakdownInfo)
                 .setTextTypeface(R.font.museo_300)
                 .setTextColor(mContext.getResources().getColor(R.color.post_auction_checkout_label))

@@ -112,12 +112,12 @@ public class FontHelper {
          */
         @Override
         public void updateDrawState(TextPaint ds) {
-            ds.setTypeface(getTypeface(context, fontType));
+            ds.setTypeface(FontHelper.getTypeface(context, fontType));
         }
 
         @Override
         public void updateMeasureState(TextPaint paint) {
-            paint.setTypeface(getTypeface(context, fontType));
+            paint.setTypeface(FontHelper.getTypeface(context, fontType));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class RecyclerViewAdapter constructor(
     private val layoutId: Int,
-    var callBack: RecyclerViewCallBack
+    var callBack: RecyclerViewCallBack<*, *>
 ) : RecyclerView.Adapter<RecyclerViewAdapter.ItemViewHolder>() {
     private val items: ArrayList<Any> = ArrayList()
     /**
@@ -112,6 +112,9 @@ class RecyclerViewAdapter constructor(
         private val binding: ViewDataBinding = DataBindingUtil.bind(itemView)!!
         fun bindData(data: Any) {
             // adapterPosition is read at bind time and again inside the listeners at click time.
+            // The caller's callback is typed for its own layout binding and items.
+            @Suppress("UNCHECKED_CAST")
+            val callBack = callBack as RecyclerViewCallBack<ViewDataBinding, Any>
             callBack.onBindData(binding, data, adapterPosition)
             itemView.setOnClickListener { callBack.onItemClick(data, adapterPosition) }
             itemView.setOnLongClickListener { callBack.onItemLongClick(data, adapterPosition); true }

@@ -1,12 +1,12 @@
 package com.rentalia.utils
 
-interface RecyclerViewCallBack {
+interface RecyclerViewCallBack<B, M> {
     /**
      * dataBinding is the holder's ViewDataBinding; cast it to the layout's binding class.
      */
-    fun onBindData(dataBinding: Any, model: Any, position: Int)
+    fun onBindData(dataBinding: B, model: M, position: Int)
 
-    fun onItemClick(model: Any, position: Int)
+    fun onItemClick(model: M, position: Int)
 
-    fun onItemLongClick(model: Any, position: Int)
+    fun onItemLongClick(model: M, position: Int)
 }

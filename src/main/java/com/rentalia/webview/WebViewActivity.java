@@ -6,8 +6,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.Menu;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -65,10 +63,18 @@ public class WebViewActivity extends SuperActivity {
             if (title != null) {
                 setCustomTitle(title);
             }
-            if (navIconResId != 0 && !closeWebView) {
+            if (navIconResId != 0) {
                 toolbar.setNavigationIcon(navIconResId);
-                toolbar.setNavigationOnClickListener(v -> onBackPressed());
             }
+            // A close button (closeWebView) leaves the page at once; the back arrow steps back
+            // through the page history first.
+            toolbar.setNavigationOnClickListener(v -> {
+                if (closeWebView) {
+                    finish();
+                } else {
+                    onBackPressed();
+                }
+            });
         }
 
         String screenEventName = intent.getStringExtra("webViewScreenEventName");
@@ -116,23 +122,6 @@ public class WebViewActivity extends SuperActivity {
         }
         AuctionWebViewCustomSchemeHandler.handleUri(uri, this);
         return true;
-    }
-
-    @Override
-    public boolean onCreateOptionsMenu(Menu menu) {
-        if (closeWebView) {
-            getMenuInflater().inflate(R.menu.menu_close, menu);
-        }
-        return super.onCreateOptionsMenu(menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.action_close) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 
     @Override
