@@ -43,33 +43,33 @@ class ChildSublistItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
         // The due-days and time labels are written only when their values are non-null.
-        if (assestsList[position].getCheckOutFormExpiringDays() != null) {
-            holder.tvDueTime.setText(assestsList[position].getCheckOutFormExpiringDays())
+        if (assestsList[position].checkOutFormExpiringDays != null) {
+            holder.tvDueTime.setText(assestsList[position].checkOutFormExpiringDays)
         }
 
-        if (assestsList[position].getCheckOutFormExpiringTime() != null) {
+        if (assestsList[position].checkOutFormExpiringTime != null) {
             // The text is ", on " followed by whatever DateUtil.getcheckoutDate returns, so a
             // formatted date of "Jan 5" reads ", on Jan 5".
             holder.tvTime.setText(
                 "," + " " + "on" + " " + DateUtil.getcheckoutDate(
-                    assestsList[position].getCheckOutFormExpiringTime()
+                    assestsList[position].checkOutFormExpiringTime
                 )
             )
         }
 
-        holder.assetsTextView.text = assestsList[position].getAddress()
+        holder.assetsTextView.text = assestsList[position].address
         // The status is assigned before the null check, so a null status gives an empty label.
-        holder.assetsStatusTextView.text = assestsList[position].getCheckoutFormDueStatus()
+        holder.assetsStatusTextView.text = assestsList[position].checkoutFormDueStatus
 
         // Only the exact, case-sensitive strings "Overdue" and "Due" swap the status label for the
         // complete-checkout action; any other status, or null, keeps the label and greys its text.
-        if (assestsList[position].getCheckoutFormDueStatus() != null) {
+        if (assestsList[position].checkoutFormDueStatus != null) {
             holder.assetsStatusTextView.visibility = View.VISIBLE
-            if (assestsList[position].getCheckoutFormDueStatus() == "Overdue") {
+            if (assestsList[position].checkoutFormDueStatus == "Overdue") {
                 holder.tv_complete_checkout.visibility = View.VISIBLE
                 holder.assetsStatusTextView.visibility = View.GONE
 
-            } else if (assestsList[position].getCheckoutFormDueStatus() == "Due") {
+            } else if (assestsList[position].checkoutFormDueStatus == "Due") {
                 holder.tv_complete_checkout.visibility = View.VISIBLE
                 holder.assetsStatusTextView.visibility = View.GONE
             } else {

@@ -15,6 +15,7 @@ import com.ixmemex.xomeservices.models.red.SearchCriteria
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.SearchLocation
 
 import kotlin.math.roundToLong
+import unnamed.AdapterItemClickListener
 
 class DashBoardSavedSearchesAdapter(
     var listingSearchGroupList: List<ListingSearchGroup>,
@@ -391,23 +392,8 @@ class DashBoardSavedSearchesAdapter(
         // fromHtml renders the <strong> tags as bold label prefixes.
         holder.mDescription.text = Html.fromHtml(searchCriteriaText)
 
-        holder.itemView.rootView.setOnClickListener{
-            // The offset depends only on list size, not on the row. For example, row 2 of a
-            // five-item list gives 8. position is the value captured when the row was bound.
-            val actualPosition= when (listingSearchGroupList.size) {
-                1 -> position + 1
-                2 -> position + 2
-                3 -> position + 3
-                else -> position + 6
-            }
-            AdapterItemClickListener(
-                this,
-                actualPosition,
-                AdapterType.DASHBOARD_SEARCHES_FULL_SIZE,
-                RedSearchCriteriaJson.empty(),
-                false,
-            )
-        }
+        // Opens the search results for the saved search of this row.
+        holder.itemView.rootView.setOnClickListener(AdapterItemClickListener(this, position, 0))
     }
 
 

@@ -33,26 +33,26 @@ class OverViewBiddingItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        holder.statusText.text = groupbystatusList[position].getDisplayStatus()
+        holder.statusText.text = groupbystatusList[position].displayStatus
 
         // Only these three exact display statuses write the count, each with its own fixed colour.
         // Any other status leaves countText untouched.
-        if (groupbystatusList[position].getDisplayStatus() == "Winning") {
+        if (groupbystatusList[position].displayStatus == "Winning") {
             // A count of 4 is shown as "(4)".
-            holder.countText.text = "(" + groupbystatusList[position].getCount() + ")"
+            holder.countText.text = "(" + groupbystatusList[position].count + ")"
             holder.countText.setTextColor(Color.parseColor("#088800"))
-        } else if (groupbystatusList[position].getDisplayStatus() == "Outbid") {
-            holder.countText.text = "(" + groupbystatusList[position].getCount() + ")"
+        } else if (groupbystatusList[position].displayStatus == "Outbid") {
+            holder.countText.text = "(" + groupbystatusList[position].count + ")"
             holder.countText.setTextColor(Color.parseColor("#CC0000"))
-        } else if (groupbystatusList[position].getDisplayStatus() == "Back in Auction - Bid Again") {
-            holder.countText.text = "(" + groupbystatusList[position].getCount() + ")"
+        } else if (groupbystatusList[position].displayStatus == "Back in Auction - Bid Again") {
+            holder.countText.text = "(" + groupbystatusList[position].count + ")"
             holder.countText.setTextColor(Color.parseColor("#000000"))
         }
 
         holder.itemView.setOnClickListener {
             // Passes the position captured at bind time, not a position looked up at the moment of
             // the click.
-            cardViewItemItemClickListener.onCardItemClicked(position)
+            cardViewItemItemClickListener.onCardBiddingSubListItemClickListener(groupbystatusList[position].displayStatus, position)
         }
     }
 

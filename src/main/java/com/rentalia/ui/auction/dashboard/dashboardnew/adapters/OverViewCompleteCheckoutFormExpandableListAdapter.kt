@@ -78,7 +78,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
     override fun OnExpandSublistItemListener(assetsList: MutableList<Assets>, position: Int) {
         val listingId = assetsList.get(position).listingId
         val address = assetsList.get(position).address
-        val propertyId = assetsList.get(position).getPropertyId()
+        val propertyId = assetsList.get(position).propertyId
         listener.moveFromOverviewToDashboardPostAuctionFragment(propertyId)
     }
 

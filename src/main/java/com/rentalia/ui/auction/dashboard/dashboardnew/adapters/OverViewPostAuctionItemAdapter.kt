@@ -62,7 +62,7 @@ class OverViewPostAuctionItemAdapter(
         }
         holder.itemView.setOnClickListener {
             // Reports the position captured at bind time, not the item.
-            cardViewItemItemClickListener.onCardViewItemClick(position)
+            cardViewItemItemClickListener.OnCardPostAuctionSubListItemClickLitener(groupbystatusList[position].displayStatus, position)
         }
 
     }

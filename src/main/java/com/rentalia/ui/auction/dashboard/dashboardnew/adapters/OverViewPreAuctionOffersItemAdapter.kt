@@ -53,7 +53,7 @@ class OverViewPreAuctionOffersItemAdapter(
             overviewCardRowItemNewBinding?.tvCount?.text = "(" + preAuctionGroupByStatusList[position].count + ")"
         }
         holder.itemView.setOnClickListener {
-            cardViewItemItemClickListener.onCardViewItemClick(position)
+            cardViewItemItemClickListener.onCardPreAuctionOfferSubListItemClickListner(preAuctionGroupByStatusList[position].displayStatus, position)
         }
     }
 

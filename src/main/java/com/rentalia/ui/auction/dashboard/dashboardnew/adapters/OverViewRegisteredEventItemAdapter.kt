@@ -47,7 +47,7 @@ class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<Ove
         holder.itemView.setOnClickListener {
             // Passes the position captured when this row was bound, not a value looked up at click
             // time.
-            cardViewItemItemClickListener.onItemClick(this, position)
+            cardViewItemItemClickListener.OnCardRegisteredEventSubListItemClickLitener(groupbystatusList[position].status, position)
         }
 
     }

@@ -32,8 +32,6 @@ sealed class BiddingRouter {
     ) : BiddingRouter()
     data class OpenEarnestMoneyDepositInfoScreen(val titleCompanyInfo: TitleCompanyInfo?) : BiddingRouter()
     data class ShowErrorToastMessage(val errorMsg: String): BiddingRouter()
-    data class OnBidPlacementSuccess(val title: String, val message: String) : BiddingRouter()
-    data class OnBidPlacementFailure(val error: String?) : BiddingRouter()
     data class ShowBidSuccessOrFailureToastMessage(val bidResponse:BidResponse): BiddingRouter()
     /**
      * Both keys are nullable, so a handler may get neither.

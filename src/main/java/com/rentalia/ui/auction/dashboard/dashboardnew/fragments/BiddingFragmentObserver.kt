@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  */
 class BiddingFragmentObserver(private val fragment: BiddingFragment, private val kind: Int) : Observer<Any> {
 
-    override fun onChanged(data: Any?) {
+    override fun onChanged(data: Any) {
         when (kind) {
             0 -> {
                 val inventoryListResponse = data as HashMap<String, ArrayList<Listing>?>
@@ -112,6 +112,7 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                         fragment.fragmentBiddingBinding?.tabLayout?.visibility = View.VISIBLE
                         fragment.fragmentBiddingBinding?.viewPager?.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
                 // The progress bar is hidden for every router result, including subtypes not
                 // matched above.

@@ -161,8 +161,8 @@ class BiddingListFragment : Fragment() {
         }
         try {
             activityResultLauncher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 18)
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result -> CallbackDispatcher(this, 18).onActivityResult(result) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -442,6 +442,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                 infoBalloon?.showAtCenter(it.contactButton)
                             }
                         }
+                        else -> {}
                     }
                 }
             }

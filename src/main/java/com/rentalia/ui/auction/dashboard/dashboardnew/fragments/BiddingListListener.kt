@@ -77,20 +77,12 @@ internal class BiddingListListener(private val fragment: PreAuctionOffersListFra
     }
 
     override fun onViewOnMapClicked(d: Double?, d1: Double?) {
-        // Both coordinates must be non-null; this resolves to the non-null overload below, not to
-        // itself.
-        onViewOnMapClicked(d!!, d1!!)
+        // Both coordinates must be non-null.
+        fragment.biddingListViewModel.onViewOnMapClicked(d!!, d1!!)
     }
 
     override fun onViewSimilarPropertiesClicked(savedProperty: Listing?) {
         fragment.biddingListViewModel.onViewSimilarPropertiesClicked(savedProperty)
-    }
-
-    fun onViewOnMapClicked(
-        latitude: Double,
-        longitude: Double,
-    ) {
-        fragment.biddingListViewModel.onViewOnMapClicked(latitude, longitude)
     }
 
     override fun onAuctionEnded(auctionEndedProperty: Listing?) {

@@ -167,8 +167,8 @@ class DashboardFragment : Fragment(), NavigateToRespectiveScreen,
         viewModel.getViewSimilarPropertyList_2()
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed. They
         // are recreated on the next onViewCreated.
-        viewModel.savedSearchListResponseList.observe(viewLifecycleOwner, SearchResultsObserver(0))
-        viewModel.viewSimilarPropertyList.observe(viewLifecycleOwner, SearchResultsObserver(1))
+        viewModel.getSavedSearchListResponseList().observe(viewLifecycleOwner, SearchResultsObserver(0))
+        viewModel.getViewSimilarPropertyList().observe(viewLifecycleOwner, SearchResultsObserver(1))
     }
 
     override fun moveToBiddingFragment(filterStatus: String) {
@@ -338,7 +338,7 @@ class DashboardFragment : Fragment(), NavigateToRespectiveScreen,
      * added.
      */
     override fun onAccountTerminated(accountStatusResponse: String?) {
-        val authManager = XomeServiceRegistry.authManager
+        val authManager = XomeServiceRegistry.getAuthManager()
         authManager.logout("2.5.3")
         createAccountTerminatedDialog(accountStatusResponse)
     }

@@ -8,11 +8,10 @@ internal class LifecycleObserverAdapter<T>(private val function: (T) -> Unit) : 
      * Equal to any adapter wrapping the same function, so LiveData treats both as one observer.
      */
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) this.function == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) this.function == other.getFunctionDelegate() else false
     }
 
-    override val functionDelegate: Function<*>
-        get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 
     /**
      * Hash follows the wrapped function, consistent with equals.

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,8 +52,10 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.GroupsByStatus
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Postauction
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.ResponseAccountVerification
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.biddingdatamodel.BiddingResponseData
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.biddingdatamodel.GroupsByStatusBidding
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.overviewexpndablelistmodel.ExpandablePostAuctionModel
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamodel.PreAuctionOffersResponseData
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamodel.PreAuctionGroupByStatus
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.sellerportal.SellerPortalResponseData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
@@ -73,32 +76,34 @@ class OverViewFragment : Hilt_OverViewFragment(),
     CardViewItemItemClickListener,
     FragmentNavigationListener, AccountStatusManager.AccountStatusListener {
     private lateinit var accountStatusManager: AccountStatusManager
-    private val appViewModel: AppViewModel by viewModels()
-    private var allItemsList: List<Any>? = null
-    private var groupsByStatusList: ArrayList<GroupsByStatus>? = null
-    private lateinit var listOfGroupsByStatus: ArrayList<GroupsByStatus>
+    val appViewModel: AppViewModel by viewModels()
+    var allItemsList: List<GroupsByStatus> = ArrayList()
+    var groupsByStatusList: ArrayList<GroupsByStatus> = ArrayList()
+    lateinit var listOfGroupsByStatus: ArrayList<GroupsByStatus>
     private var navigator: NavigateToRespectiveScreen? = null
-    private var biddingData: BiddingResponseData? = null
-    private var preAuctionOffersData: PreAuctionOffersResponseData? = null
-    private var sellerPortalData: SellerPortalResponseData? = null
+    lateinit var biddingResponseData: BiddingResponseData
+    var groupsByStatusBiddingList: List<GroupsByStatusBidding> = ArrayList()
+    lateinit var preAuctionOffersResponseData: PreAuctionOffersResponseData
+    var groupsByStatusPreAuctionOffersList: List<PreAuctionGroupByStatus> = ArrayList()
+    lateinit var sellerPortalData: SellerPortalResponseData
     private var secondaryItemsList: List<Any>? = null
     private var extraItemsList: List<Any>? = null
-    private var newByStatusPreAuctionOffersList: ArrayList<PreAuctionOffersResponseData>? = null
-    private var registeredEventData: OverviewRegisteredEvent? = null
-    private var eventRegisteredList: ArrayList<OverviewRegisteredEvent>? = null
-    private var overviewSellerPortalList: ArrayList<SellerPortalResponseData>? = null
+    var newByStatusPreAuctionOffersList: ArrayList<PreAuctionGroupByStatus> = ArrayList()
+    lateinit var overviewRegisteredEvent: OverviewRegisteredEvent
+    var eventRegisteredList: ArrayList<OverviewRegisteredEvent> = ArrayList()
+    var overviewSellerPortalList: ArrayList<SellerPortalResponseData> = ArrayList()
     private var accountStatus: AccountStatusResponse? = null
     var accountVerificationResponseStatus: ResponseAccountVerification? = null
     private var identityVerificationAdapter: IdentityVerificationListAdapter? = null
     private var miscItemsList: ArrayList<Any>? = null
 
     private var requiredActionCount: Int = 0
-    private var pendingActionCount: Int = 0
-    private var sellerSelfServiceEnabled: Boolean = false
+    var pendingActionCount: Int = 0
+    var sellerSelfServiceEnabled: Boolean = false
     var infoTxt: String? = null
     var infoBallon: Balloon? = null
 
-    private var binding: FragmentOverviewNewDesignLayoutBinding? = null
+    var binding: FragmentOverviewNewDesignLayoutBinding? = null
     lateinit var accountVerfViewModel: AccountVerfViewModel
     lateinit var overviewCompleteCheckoutExpandableCustomAdapter: OverViewCompleteCheckoutFormExpandableListAdapter
     lateinit var runnable: Runnable
@@ -208,7 +213,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
             FetchOverViewBuyerRepresentativeCardDataCallback(this).invoke(it)
             getXomeActionCountViewModel()
         }
-        this.accountVerfViewModel.accountVerificationStatus?.observe(
+        this.accountVerfViewModel.getAccountVerificationStatus()?.observe(
             viewLifecycleOwner ,
             OverViewDataObserver(this, 1))
 
@@ -259,7 +264,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
     }
 
     // Shows the total number of pending actions, highlighting the count in red
-    private fun getXomeActionCountViewModel() {
+    fun getXomeActionCountViewModel() {
         // Sum of both counters. For example, 2 pending and 1 required gives "You have 3 actions to
         // complete". A count of exactly 1 uses the singular "action".
         val count = pendingActionCount + requiredActionCount
@@ -283,7 +288,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
      * because ignoreCase is false. The row list is returned and also bound to
      * rvCompleteCheckoutForm.
      */
-    private fun prepareDataForExpandableAdapter(postauction: Postauction): List<ExpandablePostAuctionModel> {
+    fun prepareDataForExpandableAdapter(postauction: Postauction): List<ExpandablePostAuctionModel> {
         val list = ArrayList<ExpandablePostAuctionModel>()
         for (status in listOfGroupsByStatus) {
             if (!status.displayStatus.equals("Complete Account Verification", false)) {
@@ -312,7 +317,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
         return list
     }
 
-    private fun setUpBiddingCardListAdapter(list: List<BiddingResponseData>) {
+    fun setUpBiddingCardListAdapter(list: List<GroupsByStatusBidding>) {
         binding?.rvOverviewBidding?.layoutManager = LinearLayoutManager(context)
         // A new adapter is created on every emission. The incoming response is wrapped as a
         // one-element list.
@@ -321,21 +326,21 @@ class OverViewFragment : Hilt_OverViewFragment(),
         overViewBiddingItemAdapter.notifyDataSetChanged()
     }
 
-    private fun setUpDataOverViewPostAuctionAdapter(list: List<GroupsByStatus>) {
+    fun setUpDataOverViewPostAuctionAdapter(list: List<GroupsByStatus>) {
         binding?.rvOverviewPostAuction?.layoutManager = LinearLayoutManager(context)
         overViewPostAuctionItemAdapter = OverViewPostAuctionItemAdapter(list, this)
         binding?.rvOverviewPostAuction?.adapter = overViewPostAuctionItemAdapter
         overViewPostAuctionItemAdapter.notifyDataSetChanged()
     }
 
-    private fun setUpDataOverViewRegisteredEventAdapter(list: List<OverviewRegisteredEvent>) {
+    fun setUpDataOverViewRegisteredEventAdapter(list: List<OverviewRegisteredEvent>) {
         binding?.rvOverviewRegisteredEvents?.layoutManager = LinearLayoutManager(context)
         overViewRegisteredEventItemAdapter = OverViewRegisteredEventItemAdapter(list, this)
         binding?.rvOverviewRegisteredEvents?.adapter = overViewRegisteredEventItemAdapter
         overViewRegisteredEventItemAdapter.notifyDataSetChanged()
     }
 
-    private fun setUpDataOverViewSellerPortalAdapter(list: List<SellerPortalResponseData>) {
+    fun setUpDataOverViewSellerPortalAdapter(list: List<SellerPortalResponseData>) {
         // The counts are shown only when self-service is enabled and at least one response exists.
         // Only the first element is read, and each count is displayed in parentheses, e.g. "(4)".
         // The click listeners below are attached either way.
@@ -356,7 +361,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
         binding?.tvSoldCount?.setOnClickListener(OverViewInfoClickListener(this, 9))
     }
 
-    private fun setUpPreAuctionOffersCardListAdapter(list: List<PreAuctionOffersResponseData>) {
+    fun setUpPreAuctionOffersCardListAdapter(list: List<PreAuctionGroupByStatus>) {
         binding?.rvOverviewPreActionOffers?.layoutManager = LinearLayoutManager(context)
         overViewPreAuctionOffersItemAdapter = OverViewPreAuctionOffersItemAdapter(list, this, context)
         binding?.rvOverviewPreActionOffers?.adapter = overViewPreAuctionOffersItemAdapter
@@ -440,7 +445,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
             .setTextGravity(Gravity.START) // Text content gravity.
             .setPadding(5)
             .setTextSize(14f) // Text size
-            .setCornerRadius_2(2f) // Corner radius
+            .setCornerRadius(2f) // Corner radius
             .setText(textData) // required
             .setTextTypeface(R.font.museo_300) // for text font
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))

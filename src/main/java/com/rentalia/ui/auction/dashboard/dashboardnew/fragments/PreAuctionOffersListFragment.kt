@@ -143,8 +143,8 @@ class PreAuctionOffersListFragment : Fragment() {
         preferencesEditor = PreferenceManager.getDefaultSharedPreferences(mContext).edit()
         try {
             activityResultLauncher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 19)
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result -> CallbackDispatcher(this, 19).onActivityResult(result) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -230,9 +230,9 @@ class PreAuctionOffersObserver(
             // During the First Look phase a buyer without a chosen program must pick one first;
             // the listener carries the bid value forward, and the return keeps obtainBidData from
             // running now.
-            if (data.biddingWidgetInfo.isFirstLookPhase && data.biddingWidgetInfo.fLBuyerBidDetails != null) {
-                if (data.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType == null ||
-                    data.biddingWidgetInfo.fLBuyerBidDetails.fLProgramType.isEmpty()
+            if (data.biddingWidgetInfo.isFirstLookPhase && data.biddingWidgetInfo.getfLBuyerBidDetails() != null) {
+                if (data.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType() == null ||
+                    data.biddingWidgetInfo.getfLBuyerBidDetails().getfLProgramType().isEmpty()
                 ) {
                     FirstLookProgramDialogFragment.newInstance(
                         data.biddingWidgetInfo.firstLookExpiryDate,
@@ -307,10 +307,10 @@ class PreAuctionOffersObserver(
             if (((data.auctionSaleTransactionTypeDisplayString ==
                         fragment.resources.getString(R.string.foreclosure_asset) &&
                         data.biddingWidgetInfo.isFirstLookPhase) || data.biddingWidgetInfo.isFirstLookPhase)
-                && data.biddingWidgetInfo.fLBuyerOfferDetails != null
+                && data.biddingWidgetInfo.getfLBuyerOfferDetails() != null
             ) {
-                if (data.biddingWidgetInfo.fLBuyerOfferDetails.fLProgramType == null ||
-                    data.biddingWidgetInfo.fLBuyerOfferDetails.fLProgramType.isEmpty()
+                if (data.biddingWidgetInfo.getfLBuyerOfferDetails().getfLProgramType() == null ||
+                    data.biddingWidgetInfo.getfLBuyerOfferDetails().getfLProgramType().isEmpty()
                 ) {
                     FirstLookProgramDialogFragment.newInstance(
                         data.biddingWidgetInfo.firstLookExpiryDate,

@@ -100,10 +100,10 @@ class RegisterEventsFragment() : Fragment(), RegisterEventCurrentAdapter.RegEven
         }
         // Bound to viewLifecycleOwner so the observers detach with the view and are not stacked
         // when the view is recreated. Index 0 serves the current list and 1 the past list.
-        accountViewModel.registerEventCurrentList.observe(
+        accountViewModel.getRegisterEventCurrentList().observe(
             viewLifecycleOwner,
             RegisterEventsObserver(this, 0))
-        accountViewModel.registerEventPastList.observe(
+        accountViewModel.getRegisterEventPastList().observe(
             viewLifecycleOwner,
             RegisterEventsObserver(this, 1))
         // GONE hides the progress view without leaving its space in the layout.

@@ -18,6 +18,7 @@ import com.ixmemex.xomeservices.managers.FavoriteManager
 import com.ixmemex.xomeservices.managers.NotificationManager
 import com.ixmemex.xomeservices.metrics.MetricEventLogger
 import com.ixmemex.xomeservices.models.red.AccountStatusResponse
+import com.ixmemex.xomeservices.models.red.BidResponse
 import com.ixmemex.xomeservices.models.red.Listing
 import com.ixmemex.xomeservices.models.red.ListingList
 import com.ixmemex.xomeservices.models.red.NotificationFrequencyResponse
@@ -201,12 +202,13 @@ class BiddingListViewModel(
     // adding callback listener methods for post bid offer call
     private val postBidOfferListener: AuctionBiddingManager.PostBidOfferListener =
         object : AuctionBiddingManager.PostBidOfferListener {
-            override fun onBidPlacementSuccess(title: String, message: String) {
-                biddingRouter.value = BiddingRouter.OnBidPlacementSuccess(title, message)
-            }
-
-            override fun onBidPlacementFailure(error: String?) {
-                biddingRouter.value = BiddingRouter.OnBidPlacementFailure(error)
+            override fun onBidAmountPosted(response: BidResponse?) {
+                // The manager reports a failed request with null.
+                biddingRouter.value = if (response != null) {
+                    BiddingRouter.ShowBidSuccessOrFailureToastMessage(response)
+                } else {
+                    BiddingRouter.ShowErrorToastMessage("Some error happened\n please try again")
+                }
             }
         }
 
@@ -814,17 +816,17 @@ class BiddingListViewModel(
             currentCriteria.setFetchTypes(SearchFetchType.SearchType.AUCTION)
             // set fetchtypes is fixed auction when hitting
             // the similar property button
-            searchCriteria.setFetchTypes(java.util.ArrayList<FetchTypes>(
+            searchCriteria.fetchTypes = java.util.ArrayList<FetchTypes>(
                 listOf(
                     FetchTypes("Auction", 0, 50),
-                )))
+                ))
 
             // The price range is left unset when biddingStatus is 1.
             if (biddingStatus.biddingStatus != 1) {
                 currentCriteria["minPrice"] = minRange
                 currentCriteria["maxPrice"] = maxRange
-                searchCriteria.setMinPrice(minRange)
-                searchCriteria.setMaxPrice(maxRange)
+                searchCriteria.MinPrice = minRange
+                searchCriteria.MaxPrice = maxRange
             }
             // Coordinates of exactly 0.0, 0.0 count as no location, so location filtering is
             // cleared instead of searching around that point.
@@ -846,32 +848,32 @@ class BiddingListViewModel(
                     break
                 }
             }
-            searchCriteria.setGroupCriteria(group_Criteria)
+            searchCriteria.GroupCriteria = group_Criteria
 
             //Status
             currentCriteria.setStatus(StatusType.ACTIVE)
-            searchCriteria.setStatus("1,6,10,11")
+            searchCriteria.Status = "1,6,10,11"
 
             //Property type all residential type
             val list: MutableList<Int?> = ArrayList<Int?>()
             for (residentialPropertyType in ResidentialPropertyType.values()) {
                 list.add(residentialPropertyType.residentialTypeValue)
             }
-            searchCriteria.setPropertyTypeIds(list.joinToString(","))
-            searchCriteria.setMultipleListingTypeIds(ArrayList<Int>(listOf(1)))
+            searchCriteria.PropertyTypeIds = list.joinToString(",")
+            searchCriteria.MultipleListingTypeIds = ArrayList<Int>(listOf(1))
 
             //No buyers premiums
             currentCriteria["listingTypeId"] = 1
-            searchCriteria.setShowNoBuyersPremium(!hasBuyersPremium)
+            searchCriteria.ShowNoBuyersPremium = !hasBuyersPremium
             currentCriteria["showNoBuyersPremium"] = !hasBuyersPremium
 
 
             // Only a case-insensitive "occupied" maps to 1. Any other value, including an empty
             // one, maps to 2.
             if (occupancyStatus.equals("occupied", ignoreCase = true)) {
-                searchCriteria.setOccupancyStatus(1)
+                searchCriteria.OccupancyStatus = 1
             } else {
-                searchCriteria.setOccupancyStatus(2)
+                searchCriteria.OccupancyStatus = 2
             }
 
             if (occupancyStatus.equals("occupied", ignoreCase = true)) {

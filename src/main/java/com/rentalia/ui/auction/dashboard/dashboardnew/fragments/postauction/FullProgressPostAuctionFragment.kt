@@ -52,6 +52,8 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
      * method may only run while the view exists.
      */
     private var binding: FragmentFullProgressPostAuctionBinding? = null
+    // shown in the dialog's toolbar
+    private var title: String? = null
     /**
      * Read from the default shared preferences in onCreateView, so it is current before
      * onViewCreated uses it. When false, the sub-item rows and receipt buttons are hidden.
@@ -512,7 +514,7 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
                     )
                 } else FileDownloadUtil.downloadFile(
                     requireContext(),
-                    XomeApplication.appConfig.environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=" + attachment,
+                    XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=" + attachment,
                     MIME_TYPE,
                     DOWNLOAD_FILE_NAME,
                     true
@@ -523,7 +525,7 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
                 // the raw path with no encoding. For example, a path of "a/b.pdf" becomes
                 // websiteUrl +
                 // "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=a/b.pdf".
-                val websiteUrl = XomeApplication.appConfig.environment.websiteUrl
+                val websiteUrl = XomeApplication.getAppConfig().environment.websiteUrl
                 val attachment =
                     websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=" + attachment
                 // The receiver is registered before the download starts, so a fast completion
@@ -603,6 +605,7 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentFullProgressPostAuctionBinding.inflate(inflater)
+        binding?.dlgToolbar?.title?.text = title
         isDashboardV2Enabled =
             PreferenceManager.getDefaultSharedPreferences(requireContext())
                 .getBoolean("isDashboardV2Enabled", false)

@@ -300,7 +300,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
             // registerForActivityResult throws IllegalStateException once the fragment is past
             // CREATED. The catch leaves the launcher null in that case.
             activityResultLauncher = registerForActivityResult(
-                ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this,20))
+                ActivityResultContracts.StartActivityForResult()) { result -> CallbackDispatcher(this, 20).onActivityResult(result) }
 
         }catch (e: Exception){
             e.printStackTrace()
@@ -498,26 +498,26 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         }
 
         val cardListPostDataModel= PostCardListRequestModel()
-        cardListPostDataModel.setFetchTypes(arrayListOf(FetchTypes("Auction", 0,50)))
+        cardListPostDataModel.fetchTypes = arrayListOf(FetchTypes("Auction", 0,50))
 
-        cardListPostDataModel.setGroupCriteria(groupCriteriaValue)
-        cardListPostDataModel.setStatus("1,6,10,11")
+        cardListPostDataModel.GroupCriteria = groupCriteriaValue
+        cardListPostDataModel.Status = "1,6,10,11"
         val propertyTypeIdList = ArrayList<Int>()
         // map is used only for its side effect. The result is every residential type value,
         // comma-joined, for example "1,2,3".
         ResidentialPropertyType.values().map { propertyTypeIdList.add(it.residentialTypeValue) }
-        cardListPostDataModel.setPropertyTypeIds(propertyTypeIdList.joinToString(","))
+        cardListPostDataModel.PropertyTypeIds = propertyTypeIdList.joinToString(",")
         val listingTypeNumberList= arrayListOf(1)
-        cardListPostDataModel.setMultipleListingTypeIds(listingTypeNumberList)
-        cardListPostDataModel.setShowNoBuyersPremium(!hasBuyerPrm)
+        cardListPostDataModel.MultipleListingTypeIds = listingTypeNumberList
+        cardListPostDataModel.ShowNoBuyersPremium = !hasBuyerPrm
 
         if (occType.equals("occupied",true)){
-            cardListPostDataModel.setOccupancyStatus(1)
+            cardListPostDataModel.OccupancyStatus = 1
         }else{
-            cardListPostDataModel.setOccupancyStatus(2)
+            cardListPostDataModel.OccupancyStatus = 2
         }
-        cardListPostDataModel.setMinPrice(minPrice)
-        cardListPostDataModel.setMaxPrice(maxPrice)
+        cardListPostDataModel.MinPrice = minPrice
+        cardListPostDataModel.MaxPrice = maxPrice
 
         val intent=Intent(context,SearchResultActivity::class.java)
         // Only this model reaches SearchResultActivity, sent as JSON under "savedSearchKey".
