@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -75,7 +76,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
      * Only the tapped asset's property id is forwarded for navigation. The position must be a
      * valid index in assetsList, or get throws IndexOutOfBoundsException.
      */
-    override fun OnExpandSublistItemListener(assetsList: MutableList<Assets>, position: Int) {
+    override fun OnExpandSublistItemListener(assetsList: List<Assets>, position: Int) {
         val listingId = assetsList.get(position).listingId
         val address = assetsList.get(position).address
         val propertyId = assetsList.get(position).propertyId
@@ -209,7 +210,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
                 // along with this adapter and the position captured at bind time.
                 viewholder.imageviewDownArrow.setOnClickListener(
                     ExpandableRowClickListener(
-                        model,
+                        Ref.ObjectRef<ExpandablePostAuctionModel>().apply { element = model },
                         this,
                         position,
                         viewholder,
@@ -219,7 +220,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
 
                 viewholder.imageViewUpArrowImg.setOnClickListener(
                     ExpandableRowClickListener(
-                        model,
+                        Ref.ObjectRef<ExpandablePostAuctionModel>().apply { element = model },
                         this,
                         position,
                         viewholder,

@@ -42,19 +42,19 @@ import unnamed.UtilityHelpers
  * the title must equal one of the matching string resources.
  */
 class FilterAdapter(
-    private val context: Context,
-    private val title: String,
-    private val stringList: ArrayList<String>,
-    private val srpFilterState: SRPFilterState,
+    val context: Context,
+    val title: String,
+    val stringList: ArrayList<String>,
+    val srpFilterState: SRPFilterState,
     @JvmField internal val bankruptcyListener: OnBankruptcyLinkClickListener? = null,
-    private val onSelection: (SRPFilterState) -> Unit
+    val onSelection: (SRPFilterState) -> Unit
 
 ) :
     RecyclerView.Adapter<FilterAdapter.ViewHolder>() {
 
     var infoTxt: String?=null
     var infoBallon: Balloon? = null
-    private var selectedSet : HashSet<String> = HashSet<String>()
+    var selectedSet : HashSet<String> = HashSet<String>()
 
     /**
      * Assigning the state's own set means the check marks shown here and srpFilterState refer to

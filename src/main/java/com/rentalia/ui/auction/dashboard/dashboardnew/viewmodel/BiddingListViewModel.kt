@@ -855,7 +855,7 @@ class BiddingListViewModel(
             searchCriteria.Status = "1,6,10,11"
 
             //Property type all residential type
-            val list: MutableList<Int?> = ArrayList<Int?>()
+            val list: MutableList<String?> = ArrayList<String?>()
             for (residentialPropertyType in ResidentialPropertyType.values()) {
                 list.add(residentialPropertyType.residentialTypeValue)
             }
@@ -899,7 +899,7 @@ class BiddingListViewModel(
             // When isSaved is true, savedPropertyKey must be non-null, or the !! throws. On unsave
             // the key is reset to 0.
             filterUpdatedProperty?.savedPropertyKey = savedPropertyKey!!;
-            originalProperty?.savedPropertyKey = savedPropertyKey;
+            originalProperty?.savedPropertyKey = savedPropertyKey!!;
         } else {
             filterUpdatedProperty?.savedPropertyKey = 0;
             originalProperty?.savedPropertyKey = 0;

@@ -124,6 +124,8 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
     private var dialog: Dialog?= null
 
     var infoBallon: Balloon?= null
+    // live "one more bid" state of the similar listings, by listing number
+    val map = HashMap<String, Boolean>()
 
     /**
      * The unfiltered response. updateData filters from this, so it must keep every contract even
@@ -425,7 +427,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         // Observers are bound to the activity lifecycle, so they keep receiving updates after this
         // fragment's view is gone. Registering the same observer with the same owner again is
         // ignored by LiveData, so view recreation does not stack them.
-        postAuctionViewmodel.isLoading().observe(requireActivity(),loadingObserver)
+        postAuctionViewmodel.isLoading.observe(requireActivity(),loadingObserver)
         postAuctionViewmodel.postAuctionResponse.observe(requireActivity(),listingResponseObserver)
         postAuctionViewmodel.biddingRouter.observe(requireActivity(),biddingRouterObserver)
         binding?.statusSortLayout!!.setOnClickListener(PostAuctionsClickListener(this,1))
@@ -456,7 +458,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
             saveSearch.set("minPrice",minPrice)
             saveSearch.set("maxPrice",maxPrice)
             // Location criteria: =[lat,long]~[rad]
-            if (latitude == 0.0 && longitude == 0.0) {
+            if (latitude.toDouble() == 0.0 && longitude.toDouble() == 0.0) {
                     saveSearch.clearLocations()
             } else {
                 // Builds a string such as "[33.4,-112.0]~[50.0]".
@@ -502,7 +504,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
 
         cardListPostDataModel.GroupCriteria = groupCriteriaValue
         cardListPostDataModel.Status = "1,6,10,11"
-        val propertyTypeIdList = ArrayList<Int>()
+        val propertyTypeIdList = ArrayList<String>()
         // map is used only for its side effect. The result is every residential type value,
         // comma-joined, for example "1,2,3".
         ResidentialPropertyType.values().map { propertyTypeIdList.add(it.residentialTypeValue) }
@@ -722,16 +724,11 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
             }
             val cardActionListener=object :PreferenceCardListAdapter.CardActionListener{
                 override fun onPropertySaved(listingKey: String?, position: Int, addedFromComparisionPage: Boolean) {
-                    AuthCondition.create { this@PostAuctionsFragment.onPropertySaved(listingKey) }
+                    AuthCondition.create(PostAuctionsSaveLoginListener(this@PostAuctionsFragment, listingKey))
                 }
 
                 override fun onPropertyUnsaved(listingKey: Int?, savePropsKey: Long?, position: Int, addedFromComparisionPage: Boolean) {
-                    AuthCondition.create {
-                        this@PostAuctionsFragment.onPropertyUnsaved(
-                            listingKey?.toString(),
-                            savePropsKey
-                        )
-                    }
+                    AuthCondition.create(PostAuctionsUnsaveLoginListener(this@PostAuctionsFragment, listingKey, savePropsKey))
                 }
             }
 
@@ -792,7 +789,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
                     updateStatusText()
                     if(contracts.size > 0){
                         binding?.countText?.text = "${contracts.size} Results"
-                        filteredPostAuctionResponse.setLstContracts(contracts)
+                        filteredPostAuctionResponse.lstContracts = contracts
 
                         adapter?.let {adapter->
                             adapter.postAuctionResponse = filteredPostAuctionResponse

@@ -14,9 +14,7 @@ class PostAuctionsSaveLoginListener(
      * must be non-null here.
      */
     override fun onLoggedIn() {
-        fragment.postAuctionViewmodel.onPropertySaved(listingKey!!)
-        fragment.setFromBidding(true)
-        fragment.setLastSavedFavoriteListingKey(listingKey)
+        fragment.onPropertySaved(listingKey!!)
     }
 
     override fun onRequestLogin() {

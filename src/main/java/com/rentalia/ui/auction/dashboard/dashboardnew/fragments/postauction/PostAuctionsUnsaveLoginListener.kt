@@ -16,7 +16,7 @@ class PostAuctionsUnsaveLoginListener(
      * logged in.
      */
     override fun onLoggedIn() {
-        fragment.postAuctionViewmodel.onPropertyUnsaved(
+        fragment.onPropertyUnsaved(
             listingKey!!.toString(),
             savedPropertyKey!!
         )
