@@ -81,92 +81,92 @@ class FilterClickListener : View.OnClickListener {
             else -> if (adapter!!.stringList[position] == "Bank Owned") {
                 // infoTxt is set first because infoBalloonDetails is given the stored value.
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.bank_owned_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 // Nothing is shown if the adapter has no balloon.
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "2nd Chance Foreclosure") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.chance_foreclosur_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Short Sale") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.short_sale_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Foreclosure Trustee") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.foreclosure_trustee_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Non-Bank Owned") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.non_bank_owned_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Residential") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.property_residensial_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Commercial") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.property_commersial_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Land") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.property_land_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Pre Auction Offer") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_pre_auction_offer_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Own It Now") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_own_it_now_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Cash Only") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_cash_only_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Financing Available") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_financing_available_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "No Buyers Premium") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_no_buyers_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Interior Access Available") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_interior_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Cashflow Asset") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_cash_flow_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Reserve Disclosed") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_reserve_disclosed_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Show Reserve Reductions") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_show_reserve_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Buyer Incentive") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_buyer_insentive_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Broker Co-Op") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_brocker_co_po_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Luxury") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_luxury_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "First Look") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_first_look_info)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "New Properties") {
                 adapter!!.infoTxt = adapter!!.context!!.resources.getString(R.string.feature_new_properties)
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
             } else if (adapter!!.stringList[position] == "Bankruptcy Trustee") {
                 // The only entry whose text is built inline as HTML with a link rather than read
@@ -175,7 +175,7 @@ class FilterClickListener : View.OnClickListener {
                         + "Bankruptcy trustee" + "</a> "
                         + "assets are in active bankruptcy and have a court order for a sale of the property. The sale may be subject to final approval of the bankruptcy court")
                 adapter!!.infoTxt = bnkrpty_trustee_info
-                adapter!!.infoBallonDetails(adapter!!.infoTxt!!)
+                adapter!!.infoBalloonDetails(adapter!!.infoTxt!!)
                 adapter!!.infoBallon?.showAtCenter(holder!!.srpInfoImg)
                 // The only entry that gets a balloon click listener, and it is attached after the
                 // balloon is shown.
