@@ -43,7 +43,7 @@ import com.ixmemex.xomeservices.models.red.LoginResponse;
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
 import com.ixmemex.xomeservices.utils.WebsiteUrlGetHost;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.net.HttpCookie;
@@ -386,7 +386,7 @@ public class ApiAuthManager implements XomeService {
     removeAuthCookies();
     saveUserSession(null, null);
     SharedPreferences.Editor editor = sharedPreferences.edit();
-    editor.remove("SESSION_DATE");
+    editor.remove(SESSION_DATE);
     editor.remove(USER_KEY);
     editor.apply();
     MetricEventLogger.identifyUser();

@@ -80,7 +80,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
     var allItemsList: List<GroupsByStatus> = ArrayList()
     var groupsByStatusList: ArrayList<GroupsByStatus> = ArrayList()
     lateinit var listOfGroupsByStatus: ArrayList<GroupsByStatus>
-    private var navigator: NavigateToRespectiveScreen? = null
+    var navigator: NavigateToRespectiveScreen? = null
     lateinit var biddingResponseData: BiddingResponseData
     var groupsByStatusBiddingList: List<GroupsByStatusBidding> = ArrayList()
     lateinit var preAuctionOffersResponseData: PreAuctionOffersResponseData
@@ -92,12 +92,12 @@ class OverViewFragment : Hilt_OverViewFragment(),
     lateinit var overviewRegisteredEvent: OverviewRegisteredEvent
     var eventRegisteredList: ArrayList<OverviewRegisteredEvent> = ArrayList()
     var overviewSellerPortalList: ArrayList<SellerPortalResponseData> = ArrayList()
-    private var accountStatus: AccountStatusResponse? = null
+    var accountStatus: AccountStatusResponse? = null
     var accountVerificationResponseStatus: ResponseAccountVerification? = null
-    private var identityVerificationAdapter: IdentityVerificationListAdapter? = null
-    private var miscItemsList: ArrayList<Any>? = null
+    var identityVerificationAdapter: IdentityVerificationListAdapter? = null
+    var miscItemsList: ArrayList<Any>? = null
 
-    private var requiredActionCount: Int = 0
+    var requiredActionCount: Int = 0
     var pendingActionCount: Int = 0
     var sellerSelfServiceEnabled: Boolean = false
     var infoTxt: String? = null
