@@ -106,10 +106,9 @@ public class DashboardHomeFragment extends SuperFragment implements DashboardIte
       adapter.notifyDataSetChanged();
     }
 
-    // getActivity() is null once the fragment is detached. The cast requires the host to be
-    // XomeDashboardActivity.
+    // getActivity() is null once the fragment is detached. The host must take the tile taps.
     if (getActivity() != null) {
-      ((XomeDashboardActivity) getActivity()).onItemClick(position, itemCounts[position]);
+      ((DashboardItemClickInterface) getActivity()).onItemClick(position, itemCounts[position]);
 
     }
   }
