@@ -825,8 +825,8 @@ class BiddingListViewModel(
             if (biddingStatus.biddingStatus != 1) {
                 currentCriteria["minPrice"] = minRange
                 currentCriteria["maxPrice"] = maxRange
-                searchCriteria.MinPrice = minRange
-                searchCriteria.MaxPrice = maxRange
+                searchCriteria.minPrice = minRange
+                searchCriteria.maxPrice = maxRange
             }
             // Coordinates of exactly 0.0, 0.0 count as no location, so location filtering is
             // cleared instead of searching around that point.
@@ -848,32 +848,32 @@ class BiddingListViewModel(
                     break
                 }
             }
-            searchCriteria.GroupCriteria = group_Criteria
+            searchCriteria.groupCriteria = group_Criteria
 
             //Status
             currentCriteria.setStatus(StatusType.ACTIVE)
-            searchCriteria.Status = "1,6,10,11"
+            searchCriteria.status = "1,6,10,11"
 
             //Property type all residential type
             val list: MutableList<String?> = ArrayList<String?>()
             for (residentialPropertyType in ResidentialPropertyType.values()) {
                 list.add(residentialPropertyType.residentialTypeValue)
             }
-            searchCriteria.PropertyTypeIds = list.joinToString(",")
-            searchCriteria.MultipleListingTypeIds = ArrayList<Int>(listOf(1))
+            searchCriteria.propertyTypeIds = list.joinToString(",")
+            searchCriteria.multipleListingTypeIds = ArrayList<Int>(listOf(1))
 
             //No buyers premiums
             currentCriteria["listingTypeId"] = 1
-            searchCriteria.ShowNoBuyersPremium = !hasBuyersPremium
+            searchCriteria.showNoBuyersPremium = !hasBuyersPremium
             currentCriteria["showNoBuyersPremium"] = !hasBuyersPremium
 
 
             // Only a case-insensitive "occupied" maps to 1. Any other value, including an empty
             // one, maps to 2.
             if (occupancyStatus.equals("occupied", ignoreCase = true)) {
-                searchCriteria.OccupancyStatus = 1
+                searchCriteria.occupancyStatus = 1
             } else {
-                searchCriteria.OccupancyStatus = 2
+                searchCriteria.occupancyStatus = 2
             }
 
             if (occupancyStatus.equals("occupied", ignoreCase = true)) {

@@ -502,24 +502,24 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         val cardListPostDataModel= PostCardListRequestModel()
         cardListPostDataModel.fetchTypes = arrayListOf(FetchTypes("Auction", 0,50))
 
-        cardListPostDataModel.GroupCriteria = groupCriteriaValue
-        cardListPostDataModel.Status = "1,6,10,11"
+        cardListPostDataModel.groupCriteria = groupCriteriaValue
+        cardListPostDataModel.status = "1,6,10,11"
         val propertyTypeIdList = ArrayList<String>()
         // map is used only for its side effect. The result is every residential type value,
         // comma-joined, for example "1,2,3".
         ResidentialPropertyType.values().map { propertyTypeIdList.add(it.residentialTypeValue) }
-        cardListPostDataModel.PropertyTypeIds = propertyTypeIdList.joinToString(",")
+        cardListPostDataModel.propertyTypeIds = propertyTypeIdList.joinToString(",")
         val listingTypeNumberList= arrayListOf(1)
-        cardListPostDataModel.MultipleListingTypeIds = listingTypeNumberList
-        cardListPostDataModel.ShowNoBuyersPremium = !hasBuyerPrm
+        cardListPostDataModel.multipleListingTypeIds = listingTypeNumberList
+        cardListPostDataModel.showNoBuyersPremium = !hasBuyerPrm
 
         if (occType.equals("occupied",true)){
-            cardListPostDataModel.OccupancyStatus = 1
+            cardListPostDataModel.occupancyStatus = 1
         }else{
-            cardListPostDataModel.OccupancyStatus = 2
+            cardListPostDataModel.occupancyStatus = 2
         }
-        cardListPostDataModel.MinPrice = minPrice
-        cardListPostDataModel.MaxPrice = maxPrice
+        cardListPostDataModel.minPrice = minPrice
+        cardListPostDataModel.maxPrice = maxPrice
 
         val intent=Intent(context,SearchResultActivity::class.java)
         // Only this model reaches SearchResultActivity, sent as JSON under "savedSearchKey".
