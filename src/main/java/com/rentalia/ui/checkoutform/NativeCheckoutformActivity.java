@@ -174,7 +174,7 @@ public class NativeCheckoutformActivity extends SuperActivity implements
         // Only a recreated activity reads back the values written in onSaveInstanceState. A fresh
         // launch keeps the field defaults.
         if (savedInstanceState != null) {
-            completedCheckoutForm = new Gson().fromJson(storage.get("COMPLETED_CHECKOUT_FORM", null), OfferForms.class);
+            completedCheckoutForm = new Gson().fromJson(storage.get("COMPLETED_CHECKOUT_FORM", (String) null), OfferForms.class);
             sellerPreferred = storage.get("SELLER_PREFERRED", Boolean.FALSE).booleanValue();
             backToBuyerFragment = storage.get("BACK_TO_BUYER_FRAGMENT", Boolean.FALSE).booleanValue();
         }

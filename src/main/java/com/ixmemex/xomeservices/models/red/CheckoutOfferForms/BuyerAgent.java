@@ -42,20 +42,18 @@ public class BuyerAgent implements Cloneable, Serializable {
     public static class Brokerage implements Cloneable, Serializable {
         private String name;
         private String licenseNumber;
-        private Address address = new Address();
+        private String address;
 
         @Override
         public Object clone() throws CloneNotSupportedException {
-            Brokerage copy = (Brokerage) super.clone();
-            copy.address = (Address) address.clone();
-            return copy;
+            return super.clone();
         }
 
         public String getName() { return name; }
         public void setName(String name) { this.name = name; }
         public String getLicenseNumber() { return licenseNumber; }
         public void setLicenseNumber(String licenseNumber) { this.licenseNumber = licenseNumber; }
-        public Address getAddress() { return address; }
-        public void setAddress(Address address) { this.address = address; }
+        public String getAddress() { return address; }
+        public void setAddress(String address) { this.address = address; }
     }
 }

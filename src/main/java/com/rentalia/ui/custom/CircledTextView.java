@@ -1,0 +1,40 @@
+package com.rentalia.ui.custom;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rentalia.R;
+
+/**
+ * A checkout step header: a round check box holding the step's number (checked while the step is
+ * shown, a tick once done) above the step's name (the view's android:text).
+ */
+public class CircledTextView extends LinearLayout {
+    private final CheckBox circledText;
+
+    public CircledTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        LayoutInflater.from(context).inflate(R.layout.circled_textview, this, true);
+        circledText = findViewById(R.id.circledText);
+        TextView description = findViewById(R.id.textDescription);
+        CharSequence text = attrs == null ? null
+                : context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+        description.setText(text);
+    }
+
+    public void setCircledText(String text) {
+        circledText.setText(text);
+    }
+
+    /** Shows the step as done: a tick in place of the number, tagged "completed". */
+    public void changeAsCompletedView() {
+        circledText.setText("");
+        circledText.setTag("completed");
+        circledText.setBackgroundResource(R.drawable.ic_icon_tick_green);
+    }
+}
