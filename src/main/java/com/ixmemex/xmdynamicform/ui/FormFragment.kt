@@ -92,6 +92,8 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
             val columnOneBinding = DropDownRowLayoutBinding.inflate(inflater)
             when (it.fieldType) {
                 FieldType.TEXTFIELD -> {
+                    // Each text field gets its own row; one row view can have only one parent.
+                    infoFormRowLayoutBinding = InfoFormRowLayoutBinding.inflate(inflater)
                     formLayoutBinding?.formLinearLayout?.addView(infoFormRowLayoutBinding?.root)
                     layouts.add(infoFormRowLayoutBinding?.root!!)
                     infoFormRowLayoutBinding?.infoFormTextView?.setText(
@@ -382,6 +384,7 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
                 }
 
                 FieldType.INFO ->{
+                    infoRowLayoutBinding = InfoRowLayoutBinding.inflate(inflater)
                     formLayoutBinding?.formLinearLayout?.addView(infoRowLayoutBinding?.root)
                     layouts.add(infoRowLayoutBinding?.root!!)
 
