@@ -12,9 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The checks a registration sub-form's Save runs before the form counts as complete. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class FormViewModelTest {
     private fun field(label: String, value: String?, type: ValidationType? = null, required: Boolean = true) =
         FormField(displayText = DisplayText(text = label), fieldType = FieldType.TEXTFIELD, isRequired = required,
