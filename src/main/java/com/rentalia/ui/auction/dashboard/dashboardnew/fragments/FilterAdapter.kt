@@ -42,9 +42,9 @@ import unnamed.UtilityHelpers
  * the title must equal one of the matching string resources.
  */
 class FilterAdapter(
-    private val context: Context,
-    private val title: String,
-    private val stringList: ArrayList<String>,
+    val context: Context,
+    val title: String,
+    val stringList: ArrayList<String>,
     val srpFilterState: SRPFilterState,
     @JvmField internal val bankruptcyListener: OnBankruptcyLinkClickListener? = null,
     val onSelection: (SRPFilterState) -> Unit
@@ -54,7 +54,7 @@ class FilterAdapter(
 
     var infoTxt: String?=null
     var infoBallon: Balloon? = null
-    private var selectedSet : HashSet<String> = HashSet<String>()
+    var selectedSet : HashSet<String> = HashSet<String>()
 
     /**
      * Assigning the state's own set means the check marks shown here and srpFilterState refer to
