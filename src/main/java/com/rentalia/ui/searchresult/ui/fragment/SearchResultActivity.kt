@@ -435,27 +435,8 @@ class SearchResultActivity : SuperActivity(),
             }
         }
 
-        // Switches the results between the list and the map
-        activitySearchResultBinding?.searchMapOrListOption?.setOnClickListener {
-            val listFragment = supportFragmentManager.findFragmentByTag("LIST_SEARCH_FRAGMENT")
-            if (listFragment != null && listFragment.isAdded) {
-                supportFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.search_map_or_list_fragment,
-                        searchResultMapFragment,
-                        "MAP_SEARCH_FRAGMENT"
-                    )
-                    .commit()
-            } else {
-                supportFragmentManager.beginTransaction()
-                    .replace(
-                        R.id.search_map_or_list_fragment,
-                        searchResultCardListFragment,
-                        "LIST_SEARCH_FRAGMENT"
-                    )
-                    .commit()
-            }
-        }
+        // Switches the results between the list and the map; the label names the other view
+        activitySearchResultBinding?.searchMapOrListOption?.setOnClickListener(SearchResultClickListener(this, 0))
         activitySearchResultBinding?.apply {
             locationSearchBar?.searchBarChipGroup?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
             locationSearchBar?.searchBarIcon?.setOnClickListener(SearchResultClickListener(this@SearchResultActivity, 1))
