@@ -124,9 +124,9 @@ class AuctionCalenderSearchEventDetailsActivity : SuperActivity(), SortByBottomS
         appPreference = AppPreference(this)
         filterCriteriaMapper = FilterCriteriaMapper(this)
         searchCardListCustomAdapter = SearchCardListCustomAdapter(this)
-        documentTreeLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(this, 99)
-        )
+        documentTreeLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            CallbackDispatcher(this, 99).onActivityResult(it)
+        }
         shouldNavigateHome = isTaskRoot
         eventID = intent.getStringExtra("EventID")
         eventName = intent.getStringExtra("EventName")
