@@ -48,16 +48,16 @@ class BidConfirmationObserver(val activity: PdpBidConfirmationActivity, val kind
                             PdpBidCongratulationsMessageActivity::class.java
                         )
                         congratulationsIntent.putExtra(
-                            PdpBidConfirmationActivity.BIDDING_RES_KEY,
+                            PdpBidConfirmationActivity.BIDDING_RES_OBJ,
                             message.bidResponse
                         )
                         congratulationsIntent.putExtra(
                             NewListingDetailFragment.LISTING,
-                            activity.mListing
+                            activity.listing
                         )
                         congratulationsIntent.putExtra(
                             NewListingDetailFragment.YOURBID,
-                            activity.mBidValue
+                            activity.bidValue
                         )
                         congratulationsIntent.putExtra("isFromFav", true)
                         activity.startActivity(congratulationsIntent)

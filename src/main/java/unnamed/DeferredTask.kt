@@ -124,30 +124,30 @@ class DeferredTask(
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Rental Valuation", R.drawable.ic_rental_avm)
                     }
-                    if (fragment.priceHistoryResponse != null || fragment.taxHistoryResponse != null) {
+                    if (fragment.priceHistory != null || fragment.taxHistoryResponse != null) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
-                        bundle.putParcelable("priceHistoryResponse", fragment.priceHistoryResponse)
+                        bundle.putParcelable("priceHistoryResponse", fragment.priceHistory)
                         bundle.putParcelable("taxHistoryResponse", fragment.taxHistoryResponse)
                         val fragment1: Fragment = PriceAndTaxHistoryFragment()
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Price & Tax\nHistory", R.drawable.ic_pricing_copy_1_5x)
                     }
-                    if (fragment.areaStatisticsResponse != null) {
+                    if (fragment.areaStatistics != null) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
-                        bundle.putParcelable("areaStatisticsResponse", fragment.areaStatisticsResponse)
+                        bundle.putParcelable("areaStatisticsResponse", fragment.areaStatistics)
                         val fragment1: Fragment = AreaStatisticsFragment()
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Area Statistics", R.drawable.ic_statistics)
                     }
-                    val marketTrends = fragment.marketTrends
+                    val marketTrends = fragment.marketTrendsResponse
                     // An empty trends list counts as no data, so no tab is added for it.
                     if (marketTrends != null && marketTrends.dataMarketTrends.size > 0) {
                         fragment.hasAreaAnalytics = true
                         val fragment1: Fragment = MarketTrendsFragment()
                         val bundle = Bundle()
-                        bundle.putSerializable("marketTrendsResponse", fragment.marketTrends)
+                        bundle.putSerializable("marketTrendsResponse", fragment.marketTrendsResponse)
                         bundle.putString("completeAddress", completeAddress)
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Market Trends", R.drawable.ic_analytics)
@@ -170,12 +170,12 @@ class DeferredTask(
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Comparable\nMarket History", R.drawable.ic_comparable_market_activity)
                     }
                     val walkScoreResponse = fragment.walkScoreResponse
-                    if (fragment.neighbourhoodResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
+                    if (fragment.neighbourResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         // Bundle keys must match what each analytics fragment reads back from its
                         // arguments.
-                        bundle.putParcelable("neibourResponse", fragment.neighbourhoodResponse)
+                        bundle.putParcelable("neibourResponse", fragment.neighbourResponse)
                         bundle.putParcelable("walkScoreResponse", fragment.walkScoreResponse)
                         bundle.putDouble("latitude", fragment.listing.latitude)
                         bundle.putDouble("longitude", fragment.listing.longitude)

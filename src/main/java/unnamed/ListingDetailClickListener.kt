@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 
 import com.rentalia.R
 import com.rentalia.ui.pdp.activities.NewListingDetailFragment
-import com.rentalia.ui.pdp.activities.ReviewInfoSpan
-import com.rentalia.ui.pdp.activities.AuthenticatedHeartClick
-import com.rentalia.ui.pdp.activities.GuestHeartClick
+import com.rentalia.ui.pdp.activities.DashboardLinkSpan
+import com.rentalia.ui.pdp.activities.UnsaveListingAuthListener
+import com.rentalia.ui.pdp.activities.SaveListingAuthListener
 import com.rentalia.utils.isValidEmail
 import com.ixmemex.xomeservices.auth.AuthCondition
 
@@ -42,8 +42,8 @@ class ListingDetailClickListener(
                 fragment.isActNowDismissed = true
             }
             1 -> {
-                fragment.tooltipMessage = fragment.resources.getString(R.string.this_property_is_just_one_bid_away_from_offer_review_placing_this_bid_won_t_stop_the_auction_but_the_next_minimum_bid_amount_is_high_enough_to_ensure_offer_submission_to_the_seller)
-                fragment.infoBalloonDetails(fragment.tooltipMessage!!)
+                fragment.infoText = fragment.resources.getString(R.string.this_property_is_just_one_bid_away_from_offer_review_placing_this_bid_won_t_stop_the_auction_but_the_next_minimum_bid_amount_is_high_enough_to_ensure_offer_submission_to_the_seller)
+                fragment.infoBalloonDetails(fragment.infoText!!)
                 fragment.infoBalloon?.showAtCenter(fragment.binding?.timerStickyLout?.tvToolTip!!)
             }
             2 -> {
@@ -63,7 +63,7 @@ class ListingDetailClickListener(
                 // least 154 characters or setSpan throws. The end here is 155 - 1 = 154 and is
                 // exclusive, so this span and the colour span both cover characters 140 to 153.
                 spannableString.setSpan(
-                    ReviewInfoSpan(fragment),
+                    DashboardLinkSpan(fragment),
                     140,
                     155 - 1,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -90,15 +90,15 @@ class ListingDetailClickListener(
                 // AuthenticatedHeartClick.
                 if (fragment.binding?.heartIcon!!.tag == null || fragment.binding?.heartIcon!!.tag === "0") {
                     AuthCondition.create(
-                        GuestHeartClick(fragment)
+                        SaveListingAuthListener(fragment)
                     )
                 } else {
                     AuthCondition.create(
-                        AuthenticatedHeartClick(fragment)
+                        UnsaveListingAuthListener(fragment)
                     )
                 }
             }
-            5 -> fragment.shareListing(fragment.listingDetails)
+            5 -> fragment.downloadListingImage(fragment.listing)
             6 -> {
                 fragment.binding?.mapCardLout?.visibility = View.VISIBLE
                 fragment.binding?.photosCardLout?.visibility = View.GONE
@@ -106,26 +106,26 @@ class ListingDetailClickListener(
             7 -> {
                 // The email is only passed on when it is non-empty and passes isValidEmail.
                 // Otherwise the click is ignored.
-                if (!fragment.listingDetails.contactPersonEmail.isNullOrEmpty() && fragment.listingDetails.contactPersonEmail.isValidEmail()) {
-                    fragment.emailContact(fragment.listingDetails.contactPersonEmail)
+                if (!fragment.listing.contactPersonEmail.isNullOrEmpty() && fragment.listing.contactPersonEmail.isValidEmail()) {
+                    fragment.sendEmail(fragment.listing.contactPersonEmail)
                 }
             }
             8 -> {
-                if (!fragment.listingDetails.contactPersonPhone.isNullOrEmpty()) {
-                    fragment.callContact(fragment.listingDetails.contactPersonPhone)
+                if (!fragment.listing.contactPersonPhone.isNullOrEmpty()) {
+                    fragment.dialPhone(fragment.listing.contactPersonPhone)
                 }
             }
             9 -> {
                 // Sharing only happens while the fragment is added, so clicks that arrive after it
                 // detaches are ignored.
                 if (fragment.isAdded) {
-                    fragment.shareListing(fragment.listingDetails)
+                    fragment.downloadListingImage(fragment.listing)
                 }
             }
             10 -> {
                 // This branch and the else branch differ only in screenName.
                 val bundle = Bundle()
-                bundle.putString("listingId", fragment.listingDetails.listingId)
+                bundle.putString("listingId", fragment.listing.listingId)
                 bundle.putString("screenName", "PreAuctions")
                 fragment.navigationCallbacks.navigateToFeature(
                     "xomeDashboard",
@@ -135,7 +135,7 @@ class ListingDetailClickListener(
             else -> {
                 // post-auction
                 val bundle = Bundle()
-                bundle.putString("listingId", fragment.listingDetails.listingId)
+                bundle.putString("listingId", fragment.listing.listingId)
                 bundle.putString("screenName", "PostAuctions")
                 fragment.navigationCallbacks.navigateToFeature(
                     "xomeDashboard",

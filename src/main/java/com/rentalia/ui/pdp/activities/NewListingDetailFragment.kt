@@ -444,6 +444,25 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var isOneMoreBid: Boolean = false
     var selectedListingKey: String? = null
     var returnToDashboardAfterLogin: Boolean = false
+    var hasAreaAnalytics: Boolean = false
+    var areaAnalyticsSection: View? = null
+    var isActNowVisible: Boolean = false
+    var isActNowDismissed: Boolean = false
+    var isOneMoreBidPending: Boolean = false
+    var isTimerStart: Boolean = false
+    val isAuctionLive: Boolean
+        get() = listing.biddingWidgetInfo?.isAuctionRunning == true
+
+    // Offers are taken before the auction starts
+    fun isPreAuctionPeriod(): Boolean =
+        listing.biddingWidgetInfo?.isHasAuctionStarted == false && listing.biddingWidgetInfo?.isShowMakeOffer == true
+
+    // Restarts the one-second countdown ticks of the sticky timer bar
+    fun startUpdateStickyTimer(listing: Listing?) {
+        refreshTimer.cancel()
+        refreshTimer = Timer()
+        refreshTimer.schedule(StickyTimerTask(this, listing), 1000, 1000)
+    }
     var items: List<Any?>? = null
     var bidAmountFallback = ""
     /**
@@ -627,6 +646,27 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             return fragment
         }
 
+        // The act-now texts fade in and out of the sticky bars
+        @JvmStatic
+        fun hideText(view: View) {
+            view.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun showText(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun animateView(view: View) {
+            view.startAnimation(AnimationUtils.loadAnimation(view.context, R.anim.blink_anim))
+        }
+
+        @JvmStatic
+        fun pulseView(view: View) {
+            view.startAnimation(AnimationUtils.loadAnimation(view.context, R.anim.pulseview))
+        }
+
         @JvmStatic
         fun startBlinking(textView: TextView) {
             // This fades alpha from 1 to 0 over 500 ms, then back again, so one full blink takes 1
@@ -656,7 +696,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
 
         // Function to calculate the parsed price
-        private fun parsePrice(price: String?) =
+        @JvmStatic
+        fun parseAmount(price: String?) =
             price?.takeIf { it.isNotEmpty() }?.replace("$", "")?.replace(",", "")?.toDouble() ?: 0.0
     }
 
@@ -5260,7 +5301,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             // startTimer runs 10 ms later on the main thread, after the rest of onResume has
             // finished.
             Handler().postDelayed(
-                { refreshTimer.schedule(StickyTimerTask(this, listing), 1000, 1000) },
+                { startUpdateStickyTimer(listing) },
                 10
             )
         }
@@ -5861,6 +5902,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
         // The pager and tabs are handed to a task posted on the main thread 3000 ms later. The
         // section is attached now but stays hidden.
+        areaAnalyticsSection = view
         val runnable = DeferredTask(5,this,viewPager,tabLayout,view)
         Handler(Looper.getMainLooper()).postDelayed(runnable,3000)
 

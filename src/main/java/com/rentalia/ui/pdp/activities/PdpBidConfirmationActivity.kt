@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -87,6 +88,8 @@ class PdpBidConfirmationActivity : SuperActivity() {
     @Inject
     lateinit var pdpBiddingConfirmationViewModelFactory: PDPBiddingConfirmationViewModelFactory
     var infoBallon: Balloon? = null
+    // The contact dialog's agent picture, which the agent photo fills once it arrives
+    lateinit var agentImage: ImageView
     var listing: Listing? = null
     var lsitingAgentInfo = false
     var isFromFavorites = false
@@ -414,6 +417,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
         val alertDialog = AlertDialog.Builder(this).create()
         val contactListBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
         alertDialog.setView(contactListBinding.root)
+        agentImage = contactListBinding.personImg
 
         for (listedBy in ListedByAgentEnum.values()) {
             if (listedBy == ListedByAgentEnum.NAME) {

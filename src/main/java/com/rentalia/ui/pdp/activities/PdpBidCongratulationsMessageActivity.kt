@@ -44,40 +44,40 @@ import unnamed.ComposeUtilsKt
 
 class PdpBidCongratulationsMessageActivity : SuperActivity() {
 
-    private var binding : ActivityPdpBidCongratulationsMessageBinding? = null
-    private var listing: Listing? = null
+    var binding : ActivityPdpBidCongratulationsMessageBinding? = null
+    var listing: Listing? = null
     var infoLoutView: View? = null
     var infoTxt: String? = null
-    private var countdownEnded: Boolean = false
+    var countdownEnded: Boolean = false
     var infoBallon: Balloon? = null
     var isFromFav: Boolean? = false
     /**
      * Handler() binds to the looper of the thread that constructs the activity, which is the main
      * thread.
      */
-    private val uiHandler = Handler()
-    private var yourBid: String = ""
-    private lateinit var auctionService: Intent
+    val uiHandler = Handler()
+    var yourBid: String = ""
+    lateinit var auctionService: Intent
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    private var socketHandler: SocketHandler? = null
+    var socketHandler: SocketHandler? = null
     /**
      * This is true from the bindService request until stopBiddingService runs.
      */
-    private var biddingServiceBound = false
-    private var biddingServiceConnection: ServiceConnection? = null
-    private var auctionBinder: AuctionService.AuctionBinder? = null
+    var biddingServiceBound = false
+    var biddingServiceConnection: ServiceConnection? = null
+    var auctionBinder: AuctionService.AuctionBinder? = null
 
     /**
      * This is true from the moment a socket connection is requested until onStop runs or the tick
      * switches back to polling.
      */
-    private var socketStarted = false
+    var socketStarted = false
 
-    private var dashboardNavigationPending = false
+    var dashboardNavigationPending = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -238,7 +238,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     /*
     * Starts the bid polling service for the given listings and binds to it
     * */
-    private fun startBiddingService(listingIDs: ArrayList<String>?) {
+    fun startBiddingService(listingIDs: ArrayList<String>?) {
         // A null or empty list starts nothing and stops any service that is already bound.
         if (listingIDs != null && listingIDs.size > 0) {
             biddingServiceConnection = object : ServiceConnection {
@@ -437,7 +437,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     /*
     * Stops the bidding service and unbinds the bidding service instance
     * */
-    private fun stopBiddingService() {
+    fun stopBiddingService() {
         // unbindService throws IllegalArgumentException for a connection that is not bound, so the
         // unbind and stop run only while the flag says a bind was requested; in onCreate nothing
         // is bound yet and this is a no-op.
@@ -452,7 +452,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
         }
     }
 
-    private fun establishSocketConnection(listingIDs: ArrayList<String>) {
+    fun establishSocketConnection(listingIDs: ArrayList<String>) {
         // Each call creates a new SocketHandler and replaces the reference to the previous one.
         socketHandler = SocketHandler(this)
         for (id in listingIDs) {
@@ -480,7 +480,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     * Applies an auction update received over the socket: when the end date was
     * extended the clock icon is highlighted, then the countdown is refreshed
     * */
-    private fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
+    fun isAnyPropertyEndDateIsModifiedFromSocketResponse(response: SocketResponse) {
         // Only UPDATE_AUCTION messages for this listing's auction id, both compared ignoring case,
         // are applied.
         if (response.action.equals("UPDATE_AUCTION", ignoreCase = true)) {
@@ -531,7 +531,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
         }
     }
 
-    private fun startUpdateTimer() {
+    fun startUpdateTimer() {
         // Each call creates a new Timer whose first run is 1000 ms after scheduling and then every
         // 1000 ms.
         val timer = Timer()

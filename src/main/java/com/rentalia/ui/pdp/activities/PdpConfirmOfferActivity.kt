@@ -57,12 +57,12 @@ class PdpConfirmOfferActivity : SuperActivity() {
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo = false
     var isFromFav = false
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
-    private var binding: ActivityPdpConfirmOfferBinding? = null
-    private var offerAmount = ""
+    lateinit var newListDetailViewModel: NewListDetailViewModel
+    var binding: ActivityPdpConfirmOfferBinding? = null
+    var offerAmount = ""
     var seeListUrl = ""
     /**
      * Expects extras that carry both the listing and the pre-auction value. listing is
@@ -248,7 +248,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
     /**
      * Ignores null URLs. It builds the same agent dialog that contactListDetails builds.
      */
-    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { url: ListingAgentPhotoResponse? ->
+    val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { url: ListingAgentPhotoResponse? ->
         if (url != null) {
             val listingAgentInfoDialog = AlertDialog.Builder(this@PdpConfirmOfferActivity).create()
             val pdpContactAgentListPopupBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)

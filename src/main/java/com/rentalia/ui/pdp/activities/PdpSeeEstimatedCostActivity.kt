@@ -57,12 +57,12 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var preAuction: Boolean = false
     var OWN_IT_ECB: Boolean? = null
     var infoBallon: Balloon? = null
-    private var listing: Listing? = null
+    var listing: Listing? = null
     var lsitingAgentInfo: Boolean = false
     var isFromFav: Boolean = false
-    private lateinit var newListDetailViewModel: NewListDetailViewModel
-    private lateinit var personImg: ImageView
-    private lateinit var binding: ActivityPdpSeeEstimatedCostBinding
+    lateinit var newListDetailViewModel: NewListDetailViewModel
+    lateinit var personImg: ImageView
+    lateinit var binding: ActivityPdpSeeEstimatedCostBinding
 
     @Inject
     lateinit var newListingDetailViewModelFactory: NewListingDetailViewModelFactory
@@ -77,7 +77,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var total: String = ""
     var seeListUrl: String = ""
     // The agent photo comes as base64 image data and goes into the contact dialog's picture
-    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
+    val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
         if (response != null && this::personImg.isInitialized) {
             try {
                 val imageBytes = Base64.decode(response.imageData, Base64.DEFAULT)
