@@ -22,6 +22,7 @@ import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
 import com.rentalia.ui.listingdetail.ListingDetailPagerFragment
 import com.rentalia.ui.pdp.activities.ListingDetailCallbacks
 import com.rentalia.ui.pdp.activities.NewListingDetailFragment
+import com.ixmemex.xomeservices.models.red.pdp.PdpWalkScoreResponse
 import com.rentalia.ui.pdp.activities.ForeclosureServiceConnection
 import com.rentalia.ui.pdp.activities.AuctioneerInfoCallback
 import com.rentalia.ui.pdp.activities.Section
@@ -406,7 +407,7 @@ class ListingDetailObserver(
                 val auctioneerInfo = value as AuctioneerInfoResponse?
                 if (auctioneerInfo != null) {
                     fragment.auctioneerInfo = auctioneerInfo
-                    fragment.updateAuctioneerInfo()
+                    fragment.updateUI(fragment.listing)
                 }
             }
 
@@ -432,7 +433,7 @@ class ListingDetailObserver(
                     fragment.binding?.timerStickyLout?.stickyofferTxt?.alpha = 0.5f
                     fragment.binding?.timerStickyLout?.stickyBidNowTxt?.alpha = 0.5f
                     fragment.binding?.nonTimerStickyLout?.rlSuspended?.visibility = View.VISIBLE
-                    fragment.rootView?.findViewById<Button>(R.id.eventRegisterBtn)?.alpha = 0.5f
+                    fragment.view?.findViewById<Button>(R.id.eventRegisterBtn)?.alpha = 0.5f
                 }
             }
 
@@ -442,12 +443,12 @@ class ListingDetailObserver(
                 val imageResponse : ListingAgentPhotoResponse? = value as ListingAgentPhotoResponse?
                 if (imageResponse != null) {
                     try {
-                        val imageAsBytes: ByteArray? = Base64.decode(imageResponse!!.getImageData(), Base64.DEFAULT)
+                        val imageAsBytes: ByteArray? = Base64.decode(imageResponse!!.imageData, Base64.DEFAULT)
                         // BitmapFactory returns null for bytes it cannot decode, which clears the
                         // image. Invalid Base64 throws IllegalArgumentException, which is caught
                         // and logged.
                         val byteToBitmap : Bitmap? = imageAsBytes?.let { BitmapFactory.decodeByteArray(imageAsBytes, 0, it.size) }
-                        fragment.agentImage.setImageBitmap(byteToBitmap)
+                        fragment.personImage?.setImageBitmap(byteToBitmap)
                     } catch (e: Exception) {
                         Log.d("Exception", e.toString())
                     }
