@@ -417,7 +417,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 fragment.infoBalloon?.showAtCenter(fragment.binding?.topBankruptInfoImg!!)
                 // The click listener is attached after the balloon is shown, so a click on the
                 // link text inside reaches it.
-                fragment.infoBalloon?.setOnBalloonClickListener(NewListingDetailBalloonClickListener(fragment))
+                fragment.infoBalloon?.setOnBalloonClickListener(XomeBankruptcyLinkAction(fragment))
             }
             23 -> {
                 // The tooltip opens only while reserveInfoImg is visible; otherwise the click is
