@@ -17,7 +17,7 @@ class AuctionCalendarResponseHandler(val auctionCalendarViewModel: AuctionCalend
                 .setValue(auctionCalendarEvents)
             // Loading is cleared only after the events are set, so observers see the data before
             // loading turns false.
-            auctionCalendarViewModel.getLoadingStatus().setValue(false)
+            auctionCalendarViewModel.setLoadingStatus(false)
         }
     }
 

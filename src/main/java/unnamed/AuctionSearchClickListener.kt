@@ -93,7 +93,7 @@ class AuctionSearchClickListener(
                     activity,
                     activity.listofFilteredItemList,
                     activity,
-                    activity.viewModel.currentSortIndex
+                    activity.viewModel.sortIndex.value!!
                 )
                 binding.rvSavedSearchFilter.setAdapter(savedSearchFilterBottmSheetAdapter)
                 activity.bottomSheetDialog.setContentView(binding?.getRoot()!!)

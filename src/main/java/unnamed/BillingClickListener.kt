@@ -26,7 +26,7 @@ class BillingClickListener(val fragment: BillingFragment, val action: Int) : Vie
                 }
             }
             1 -> {
-                fragment.bottomSheetValue(fragment.billingViewModel.getCardList(), fragment.binding.txtSavedCardNo.text.toString(), fragment)
+                fragment.bottomSheetValue(fragment.billingViewModel.cardList, fragment.binding.txtSavedCardNo.text.toString(), fragment)
             }
 
             0 -> {
@@ -43,7 +43,7 @@ class BillingClickListener(val fragment: BillingFragment, val action: Int) : Vie
             }
 
             else -> {
-                (fragment.activity as EventRegistrationActivity).setScanCard(true)
+                (fragment.activity as EventRegistrationActivity).scanCard = true
                 // The scan-card flag is set on the activity before the scan starts, and the result
                 // comes back with request code 1.
                 val scanIntent: Intent = ScanCardIntent.Builder(fragment.activity).build()

@@ -19,15 +19,15 @@ class ChildSublistClickListener(
             0 -> {
                 // Exact, case-sensitive match on status.
                 val isSellerPortal = adapter.status == "signsellercontractaddendums"
-                val listener = adapter.fragmentNavigationListener
+                val listener = adapter.listener
                 if (isSellerPortal) {
                     // This branch passes the asset's sessionId, not its URL. Each element must be
                     // an Assets or the cast throws.
-                    listener.moveToDashboardSellerPortalFrag((adapter.assetsList[position] as Assets).sessionId)
-                } else if ((adapter.assetsList[position] as Assets).listingURL.contains("/SellerPortal/")) {
+                    listener.moveToDashboardSellerPortalFrag((adapter.assestsList[position] as Assets).sessionId)
+                } else if ((adapter.assestsList[position] as Assets).listingURL.contains("/SellerPortal/")) {
                     // Appended with '&', so the listing URL is expected to already carry a query
                     // string.
-                    listener.moveToDashboardSellerPortalFrag((adapter.assetsList[position] as Assets).listingURL + "&embed=1")
+                    listener.moveToDashboardSellerPortalFrag((adapter.assestsList[position] as Assets).listingURL + "&embed=1")
                 } else {
                     // Reached when the status does not match and the URL holds no "/SellerPortal/"
                     // path.
@@ -37,12 +37,12 @@ class ChildSublistClickListener(
             // Kind 1 and all other kinds build the same bundle and open the same form.
             1 -> {
                 val bundle = Bundle()
-                bundle.putString("contractsUrl", (adapter.assetsList[position] as Assets).checkoutFormUrl + "&embed=1")
+                bundle.putString("contractsUrl", (adapter.assestsList[position] as Assets).checkoutFormUrl + "&embed=1")
                 adapter.navigationCallbacks.navigateToFeature("xomePostAuctionContractsForm", bundle)
             }
             else -> {
                 val bundle = Bundle()
-                bundle.putString("contractsUrl", (adapter.assetsList[position] as Assets).checkoutFormUrl + "&embed=1")
+                bundle.putString("contractsUrl", (adapter.assestsList[position] as Assets).checkoutFormUrl + "&embed=1")
                 adapter.navigationCallbacks.navigateToFeature("xomePostAuctionContractsForm", bundle)
             }
         }

@@ -146,7 +146,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     i++
                 }
             }
-            18 -> FavoriteListingView.updateTimerVisibility(target as FavoriteListingView)
+            18 -> (target as FavoriteListingView).updateTimerVisibility()
             16 -> {
                 val conversionQueue = target as AuctionsCalendarActivity
                 // canScrollVertically(1) checks downward and -1 checks upward. Both are false only
@@ -155,7 +155,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                     && !conversionQueue.binding?.auctionEventsRecyclerView?.canScrollVertically(-1)!!
                 ) {
                     // Nothing to scroll in either direction: the footer follows the activity's state
-                    conversionQueue.binding?.footerTextView?.visibility = conversionQueue.emptyVisibility
+                    conversionQueue.binding?.footerTextView?.visibility = conversionQueue.emptyVisibility()
                     return
                 }
                 // A list that can scroll in either direction always hides the footer.

@@ -24,55 +24,55 @@ class ExpandableRowClickListener(
 
     override fun onClick(v: View) {
         when (mode) {
-            0 -> if ((row.element as ExpandablePostAuctionModel).isExpanded()) {
-                (row.element as ExpandablePostAuctionModel).setExpanded(false)
+            0 -> if ((row.element as ExpandablePostAuctionModel).isExpanded) {
+                (row.element as ExpandablePostAuctionModel).isExpanded = false
                 // This reads the model at position, not row.element. Only type 1 rows trigger a
                 // full adapter refresh.
                 if ((adapter.expandablePostAuctionModelList
-                        .get(position) as ExpandablePostAuctionModel).getType() == 1
+                        .get(position) as ExpandablePostAuctionModel).type == 1
                 ) {
                     adapter.notifyDataSetChanged()
                 }
             } else {
-                (row.element as ExpandablePostAuctionModel).setExpanded(true)
+                (row.element as ExpandablePostAuctionModel).isExpanded = true
                 // The holder must be a GroupByStatusParentViewHolder, or this cast throws.
                 val pvh = holder as OverViewCompleteCheckoutFormExpandableListAdapter.GroupByStatusParentViewHolder
-                pvh.imageViewUpArrowImg.visibility = View.VISIBLE
-                pvh.imageviewDownArrow.visibility = View.GONE
-                pvh.linearLayoutChildItemdisplay.visibility = View.VISIBLE
+                pvh.imageViewUpArrowImg!!.visibility = View.VISIBLE
+                pvh.imageviewDownArrow!!.visibility = View.GONE
+                pvh.linearLayoutChildItemdisplay!!.visibility = View.VISIBLE
                 val item: ExpandablePostAuctionModel =
                     adapter.expandablePostAuctionModelList.get(position) as ExpandablePostAuctionModel
-                if (item.getType() == 1) {
-                    val layoutManager = LinearLayoutManager(pvh.childRecycler?.context)
+                if (item.type == 1) {
+                    val layoutManager = LinearLayoutManager(pvh.childRecycler!!.context)
                     layoutManager.isAutoMeasureEnabled
-                    pvh.childRecycler.layoutManager = layoutManager
+                    pvh.childRecycler!!.layoutManager = layoutManager
                     // The `!!` throws if the adapter's context is null.
                     pvh.childSublistItemAdapter = adapter.context?.let { context ->
                         ChildSublistItemAdapter(
                             context,
-                            item.getGroupsByStatus().getAssets(),
+                            item.groupsByStatus.assets,
                             adapter,
                             adapter.navigationCallbacks,
                             adapter.listener,
-                            item.getGroupsByStatus().getStatus()
+                            item.groupsByStatus.status
                         )
                     }!!
                     // With more than 5 assets, the child list is fixed at 680 pixels high and
                     // scrolls inside the parent. With 5 or fewer, it wraps its content.
-                    if (item.getGroupsByStatus().getAssets().size > 5) {
+                    if (item.groupsByStatus.assets.size > 5) {
                         val params = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             680
                         )
-                        pvh.childRecycler.layoutParams = params
+                        pvh.childRecycler!!.layoutParams = params
                     } else {
                         val params = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT
                         )
-                        pvh.childRecycler.layoutParams = params
+                        pvh.childRecycler!!.layoutParams = params
                     }
-                    pvh.childRecycler.adapter = pvh.childSublistItemAdapter
+                    pvh.childRecycler!!.adapter = pvh.childSublistItemAdapter
                     pvh.childRecycler
                         .addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
                             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
@@ -91,24 +91,24 @@ class ExpandableRowClickListener(
                             override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
                             }
                         })
-                    pvh.childRecycler.smoothScrollToPosition(position)
+                    pvh.childRecycler!!.smoothScrollToPosition(position)
                     pvh.childSublistItemAdapter.notifyDataSetChanged()
                 }
             }
 
-            else -> if ((row.element as ExpandablePostAuctionModel).isExpanded()) {
-                (row.element as ExpandablePostAuctionModel).setExpanded(false)
+            else -> if ((row.element as ExpandablePostAuctionModel).isExpanded) {
+                (row.element as ExpandablePostAuctionModel).isExpanded = false
                 if ((adapter.expandablePostAuctionModelList
-                        .get(position) as ExpandablePostAuctionModel).getType() == 1
+                        .get(position) as ExpandablePostAuctionModel).type == 1
                 ) {
                     adapter.notifyDataSetChanged()
                 }
                 // Unlike the mode 0 collapse, this path also restores the arrows and hides the
                 // child area.
                 val pvh = holder as OverViewCompleteCheckoutFormExpandableListAdapter.GroupByStatusParentViewHolder
-                pvh.imageViewUpArrowImg.visibility = View.GONE
-                pvh.imageviewDownArrow.visibility = View.VISIBLE
-                pvh.linearLayoutChildItemdisplay.visibility = View.GONE
+                pvh.imageViewUpArrowImg!!.visibility = View.GONE
+                pvh.imageviewDownArrow!!.visibility = View.VISIBLE
+                pvh.linearLayoutChildItemdisplay!!.visibility = View.GONE
             }
         }
     }

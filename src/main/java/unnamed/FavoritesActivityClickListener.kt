@@ -7,13 +7,13 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.rentalia.R
 import com.rentalia.databinding.SavedSearchBottomSheetLayoutBinding
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.FilterFragment
 import com.rentalia.ui.favorites.view.FavoritesActivity
 import com.rentalia.ui.favorites.view.FavoritesActivityBottomSheetListener
 import com.rentalia.ui.favorites.view.FavoritesFilterStatusDialogFragment
-import com.rentalia.ui.favorites.view.WrapContentLinearLayoutManager
 import com.rentalia.ui.searchresult.adapter.SavedSearchFilterBottmSheetAdapter
 import com.rentalia.ui.searchresult.model.SearchOptionModel
 import com.ixmemex.xomeservices.metrics.MetricEventLogger
@@ -33,7 +33,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
             }
             1 -> {
                 // The status dialog opens only while the favorites are not loading.
-                if (!activity.favoritesViewModel.loadingStatus) {
+                if (!activity.favoritesViewModel.getLoadingStatus()) {
                     FavoritesFilterStatusDialogFragment(
                         activity,
                         activity.favoritesViewModel.getFavStatusArray()
@@ -45,7 +45,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
                 }
             }
             2 -> {
-                if (!activity.favoritesViewModel.loadingStatus) {
+                if (!activity.favoritesViewModel.getLoadingStatus()) {
                     // An existing "FILTER_FRAGMENT" instance is reused, so repeated taps do not
                     // stack copies.
                     var fragment: Fragment? =
@@ -112,7 +112,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
                 // The binding views are nullable, so a missing list silently gets no layout
                 // manager or adapter.
                 savedSearchBottomSheetLayoutBinding.rvSavedSearchFilter?.setLayoutManager(
-                    WrapContentLinearLayoutManager(
+                    LinearLayoutManager(
                         activity
                     )
                 )
@@ -120,7 +120,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
                     activity,
                     activity.listofFilteredItemList,
                     FavoritesActivityBottomSheetListener(activity),
-                    activity.favoritesViewModel.getSortIndex()
+                    activity.favoritesViewModel.getSortIndexValue()
                 )
                 savedSearchBottomSheetLayoutBinding.rvSavedSearchFilter?.setAdapter(adapter)
                 activity.bottomSheetDialog.setContentView(savedSearchBottomSheetLayoutBinding.getRoot())
@@ -142,7 +142,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
             }
             // Export is also blocked while loading, and the toast appears before the request
             // starts.
-            4 -> if (!activity.favoritesViewModel.loadingStatus) {
+            4 -> if (!activity.favoritesViewModel.getLoadingStatus()) {
                 MetricEventLogger.googleEvent("favourites_export_Clicked")
                 Toast.makeText(activity, "Downloading file...", Toast.LENGTH_SHORT).show()
                 activity.favoritesViewModel.onExportSavedPropertiesClicked()

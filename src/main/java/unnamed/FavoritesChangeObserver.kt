@@ -217,7 +217,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                             savedProperty.biddingWidgetInfo!!.earnestMoneyDepositText
                         )
                         intent.putExtra(
-                            NewListingDetailFragment.NextBidAmt,
+                            NewListingDetailFragment.nextBidAmt,
                             savedProperty.biddingWidgetInfo!!.nextBidAmount
                         )
 
@@ -452,7 +452,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                             )
                                 .getBoolean("isNotificationSettingsEnabled", false)
                         )
-                        it.setAccountStatusResponse(activity.favoritesViewModel.accountStatusResponse)
+                        it.setAccountStatusResponse(activity.favoritesViewModel.fetchAccountStatus())
                         it.updateUI(savedPropertiesList, activity.favoritesViewModel.savedProperties.isEmpty())
                     }
                 }
@@ -460,11 +460,11 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                 // every list emission, whichever tab is selected. The pending entry is kept until
                 // a refreshed list shows the matching listing as registered, so later emissions
                 // can still complete it.
-                if (activity.favoritesViewModel.pendingSavedPropertyForEventRegistration != null) {
+                if (activity.favoritesViewModel.pendingSavedProperty != null) {
                     // Find the saved property whose listing id equals the pending one's
                     val matchingListing = activity.favoritesViewModel.savedProperties.find { savedProperty ->
                         savedProperty.listingId.equals(
-                            activity.favoritesViewModel.pendingSavedPropertyForEventRegistration?.listingId
+                            activity.favoritesViewModel.pendingSavedProperty?.listingId
                         )
                     }
 
@@ -473,15 +473,15 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                     // is cleared only once the listing is registered.
                     if (matchingListing != null && matchingListing.biddingWidgetInfo.isRegistered) {
                         // Place bid & Pre-auction offer after user successfully registers for the event
-                        activity.favoritesViewModel.pendingSavedPropertyBidValue?.let {
+                        activity.favoritesViewModel.pendingBidValue?.let {
                             activity.favoritesViewModel.onBidNowClicked(matchingListing, it)
-                            activity.favoritesViewModel.pendingSavedPropertyBidValue = null
+                            activity.favoritesViewModel.pendingBidValue = null
                         }
-                        activity.favoritesViewModel.pendingSavedPropertyPreAuctionValue?.let {
+                        activity.favoritesViewModel.pendingPreAuctionValue?.let {
                             activity.favoritesViewModel.onPreAuctionOfferClicked(matchingListing, it)
-                            activity.favoritesViewModel.pendingSavedPropertyPreAuctionValue = null
+                            activity.favoritesViewModel.pendingPreAuctionValue = null
                         }
-                        activity.favoritesViewModel.pendingSavedPropertyForEventRegistration = null
+                        activity.favoritesViewModel.pendingSavedProperty = null
                     }
                 }
             }

@@ -21,19 +21,19 @@ class FirstLookRadioListener(
                 0 -> {
                     // The !! calls throw when the binding is null.
                     fragment.clearRadioCheck(fragment.firstLookOptionBinding?.hudRadioGroup!!, fragment.firstLookOptionBinding?.sellerRadioGroup!!)
-                    fragment.onCheck(group.findViewById<View>(checkedId) as RadioButton, fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!)
+                    with(fragment) { (group.findViewById<View>(checkedId) as RadioButton).onCheck(fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!) }
                     fragment.defaultOptionText = "California First Look Program"
                     fragment.emptyOptionText = "California"
                 }
                 1 -> {
                     fragment.clearRadioCheck(fragment.firstLookOptionBinding?.caRadioGroup!!, fragment.firstLookOptionBinding?.sellerRadioGroup!!)
-                    fragment.onCheck(group.findViewById<View>(checkedId) as RadioButton, fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!)
+                    with(fragment) { (group.findViewById<View>(checkedId) as RadioButton).onCheck(fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!) }
                     fragment.defaultOptionText = "HUD First Look Program"
                     fragment.emptyOptionText = "HUD"
                 }
                 else -> {
                     fragment.clearRadioCheck(fragment.firstLookOptionBinding?.hudRadioGroup!!, fragment.firstLookOptionBinding?.caRadioGroup!!)
-                    fragment.onCheck(group.findViewById<View>(checkedId) as RadioButton, fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!)
+                    with(fragment) { (group.findViewById<View>(checkedId) as RadioButton).onCheck(fragment.firstLookOptionBinding?.firstLookProgramDialogNextButton!!) }
                     fragment.defaultOptionText = "Seller Select First Look Program"
                     fragment.emptyOptionText = "Seller Select"
                 }

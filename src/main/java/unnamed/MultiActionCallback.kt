@@ -26,14 +26,14 @@ class MultiActionCallback(
         for (i in 0 until DashboardFragment.viewSimilarResponse.size) {
             // The loop is bounded by viewSimilarResponse, but listings is read at the same index,
             // so listings must be at least as long.
-            if (assetKey == DashboardFragment.viewSimilarResponse[i]!!.getListingNumber() && isOneMoreBid) {
-                DashboardFragment.viewSimilarResponse[i]!!.getAuctionInfo()
-                    .setOneMoreBid(true)
+            if (assetKey == DashboardFragment.viewSimilarResponse[i]!!.listingNumber && isOneMoreBid) {
+                DashboardFragment.viewSimilarResponse[i]!!.auctionInfo
+                    .isOneMoreBid = true
             } else if (assetKey == listings.get(i).getListingKey() && !isOneMoreBid) {
-                DashboardFragment.viewSimilarResponse[i]!!.getAuctionInfo()
-                    .setOneMoreBidSignalR(false)
-                DashboardFragment.viewSimilarResponse[i]!!.getAuctionInfo()
-                    .setOneMoreBid(false)
+                DashboardFragment.viewSimilarResponse[i]!!.auctionInfo
+                    .isOneMoreBidSignalR = false
+                DashboardFragment.viewSimilarResponse[i]!!.auctionInfo
+                    .isOneMoreBid = false
             }
             fragment.requireActivity().runOnUiThread(AdapterItemChangedTask(adapter, i, 0))
         }

@@ -26,7 +26,7 @@ class NotesObserver(val activity: FavPropertyNotesActivity, val kind: Int) :
                 // Only the last element is shown. An empty list shows a placeholder hint instead.
                 // The save button is made visible either way.
                 if (list.size > 0) {
-                    val note = (list[list.size - 1] as PropertyNotesResponse).getNote()
+                    val note = (list[list.size - 1] as PropertyNotesResponse).note
                     this.activity.noteData = note
                     this.activity.binding?.saveEdit?.setText(note)
                     this.activity.binding?.saveButton?.setText(

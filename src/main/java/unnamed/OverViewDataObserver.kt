@@ -27,11 +27,11 @@ class OverViewDataObserver(private val fragment: OverViewFragment, private val k
             else -> {
                 val verification = value as ResponseAccountVerification?
                 if (verification != null) {
-                    fragment.accountVerificationResponse = verification
+                    fragment.accountVerificationResponseStatus = verification
                     // The response is stored even when the binding is gone, but the list is only
                     // rebuilt while the view exists.
                     if (fragment.binding?.accountVerificationExpendableList != null) {
-                        val accountVerificationStepItemHashMap = HashMap<String, ArrayList<String>>()
+                        val accountVerificationStepItemHashMap = HashMap<String, List<String>>()
                         accountVerificationStepItemHashMap.clear()
                         val miscListItems = ArrayList<String>()
                         miscListItems.clear()
@@ -43,15 +43,15 @@ class OverViewDataObserver(private val fragment: OverViewFragment, private val k
 
                         // All three items go into one shared list under a single key. The map
                         // therefore holds at most one group, and re-putting the key is harmless.
-                        if (fragment.accountVerificationResponse!!.isIdentityVerificationShow == true && isIdentityVerificationEnabled) {
+                        if (fragment.accountVerificationResponseStatus!!.isIdentityVerificationShow == true && isIdentityVerificationEnabled) {
                             miscListItems.add("Complete Identity Verification")
                             accountVerificationStepItemHashMap["Complete Account Verification"] = miscListItems
                         }
-                        if (fragment.accountVerificationResponse!!.isEmailVerificationShow == true) {
+                        if (fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true) {
                             miscListItems.add("Complete Email Address Verification")
                             accountVerificationStepItemHashMap["Complete Account Verification"] = miscListItems
                         }
-                        if (fragment.accountVerificationResponse!!.isPhoneVerificationShow == true) {
+                        if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true) {
                             miscListItems.add("Complete Mobile Phone Verification")
                             accountVerificationStepItemHashMap["Complete Account Verification"] = miscListItems
                         }
@@ -59,11 +59,11 @@ class OverViewDataObserver(private val fragment: OverViewFragment, private val k
                         // is 0 and the adapter gets no groups.
                         fragment.requiredActionCount = miscListItems.size
 
-                        fragment.miscItemsList = ArrayList(accountVerificationStepItemHashMap.keys)
-                        val accountVerificationAdapter = fragment.accountVerificationResponse?.let { response ->
+                        fragment.miscItemsList = ArrayList<Any>(accountVerificationStepItemHashMap.keys)
+                        val accountVerificationAdapter = fragment.accountVerificationResponseStatus?.let { response ->
                             IdentityVerificationListAdapter(
                                 fragment.requireContext(),
-                                fragment.miscItemsList!!,
+                                fragment.miscItemsList!!.map { it as String },
                                 accountVerificationStepItemHashMap,
                                 response
                             )
@@ -71,7 +71,7 @@ class OverViewDataObserver(private val fragment: OverViewFragment, private val k
                         fragment.identityVerificationAdapter = accountVerificationAdapter
                         // The adapter is non-null here because the response was just set. The host
                         // activity must be XomeDashboardActivity or the cast throws.
-                        accountVerificationAdapter!!.setSuperActivity(fragment.activity as XomeDashboardActivity)
+                        accountVerificationAdapter!!.superActivity = fragment.activity as XomeDashboardActivity
                         fragment.identityVerificationAdapter!!.setAccountStatusResponse(fragment.accountStatus)
                         fragment.binding?.accountVerificationExpendableList!!.setAdapter(fragment.identityVerificationAdapter)
                         fragment.binding?.accountVerificationExpendableList!!.setOnGroupExpandListener(AccountVerificationExpandListener(fragment))

@@ -12,26 +12,26 @@ class OverViewInfoClickListener(val fragment: OverViewFragment,val buttonIndex: 
        // value open a seller portal section.
        when(buttonIndex){
            0->{
-               fragment.infoText = fragment.resources.getString(R.string.dashboard_bidding_info)
+               fragment.infoTxt = fragment.resources.getString(R.string.dashboard_bidding_info)
                // infoBalloonDetails runs first so the balloon shows infoText. A null infoBalloon
                // shows nothing, while a null binding throws.
-               fragment.infoBalloonDetails(fragment.infoText!!)
-               fragment.infoBalloon?.showAtCenter(fragment.binding?.biddingInfoImg!!)
+               fragment.infoBalloonDetails(fragment.infoTxt!!)
+               fragment.infoBallon?.showAtCenter(fragment.binding?.biddingInfoImg!!)
            }
            1->{
-               fragment.infoText = fragment.resources.getString(R.string.dashboard_pre_auction_info)
-               fragment.infoBalloonDetails(fragment.infoText!!)
-               fragment.infoBalloon?.showAtCenter(fragment.binding?.preAuctionInfoImg!!)
+               fragment.infoTxt = fragment.resources.getString(R.string.dashboard_pre_auction_info)
+               fragment.infoBalloonDetails(fragment.infoTxt!!)
+               fragment.infoBallon?.showAtCenter(fragment.binding?.preAuctionInfoImg!!)
            }
            2->{
-               fragment.infoText = fragment.resources.getString(R.string.dashboard_post_auction_info)
-               fragment.infoBalloonDetails(fragment.infoText!!)
-               fragment.infoBalloon?.showAtCenter(fragment.binding?.postAuctionInfoImg!!)
+               fragment.infoTxt = fragment.resources.getString(R.string.dashboard_post_auction_info)
+               fragment.infoBalloonDetails(fragment.infoTxt!!)
+               fragment.infoBallon?.showAtCenter(fragment.binding?.postAuctionInfoImg!!)
            }
            3->{
-               fragment.infoText = fragment.resources.getString(R.string.dashboard_register_event_info)
-               fragment.infoBalloonDetails(fragment.infoText!!)
-               fragment.infoBalloon?.showAtCenter(fragment.binding?.registerEventInfoImg!!)
+               fragment.infoTxt = fragment.resources.getString(R.string.dashboard_register_event_info)
+               fragment.infoBalloonDetails(fragment.infoTxt!!)
+               fragment.infoBallon?.showAtCenter(fragment.binding?.registerEventInfoImg!!)
            }
            4->{
                fragment.navigator?.moveToSellerPortalFragment("summary?embed=1#preMarketing")

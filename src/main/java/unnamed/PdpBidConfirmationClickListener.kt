@@ -89,17 +89,17 @@ class PdpBidConfirmationClickListener(
             5 -> {
                 val buyerPreData = activity.resources.getString(R.string.auction_sale_info)
                 activity.infoBalloonDetails(buyerPreData)
-                activity.infoBalloon?.showAtCenter(activity.binding?.buyerPreInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.buyerPreInfoImg!!)
             }
             6 -> {
                 val bitIncrimentData = activity.resources.getString(R.string.bid_increment_info_txt)
                 activity.infoBalloonDetails(bitIncrimentData)
-                activity.infoBalloon?.showAtCenter(activity.binding?.bidIncrementInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.bidIncrementInfoImg!!)
             }
             7 -> {
                 val wantMoreData = activity.resources.getString(R.string.serious_purchasing_info)
                 activity.infoBalloonDetails(wantMoreData)
-                activity.infoBalloon?.showAtCenter(activity.binding?.earnMnyInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.earnMnyInfoImg!!)
             }
             else -> {
                 if (activity.binding?.txtMyBid?.text.toString().isEmpty()) {

@@ -14,7 +14,6 @@ import androidx.preference.PreferenceManager
 
 import com.rentalia.R
 import com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity
-import com.rentalia.ui.pdp.activities.PdpBidCongratulationsLinkSpan
 
 class PdpBidCongratulationsClickListener(
     private val activity: PdpBidCongratulationsMessageActivity,
@@ -27,7 +26,7 @@ class PdpBidCongratulationsClickListener(
                 // fromFav must be non-null here, or this throws. When it is true, isFavourite is
                 // stored before the screen closes. apply() writes in the background, so finish()
                 // does not wait for it.
-                if(activity.fromFav!!){
+                if(activity.isFromFav!!){
                     PreferenceManager.getDefaultSharedPreferences(activity)
                         ?.edit()
                         ?.putBoolean("isFavourite", true)
@@ -38,7 +37,7 @@ class PdpBidCongratulationsClickListener(
             }
             // Same behaviour as id 0.
             1 ->{
-                if(activity.fromFav!!){
+                if(activity.isFromFav!!){
                     PreferenceManager.getDefaultSharedPreferences(activity)
                         ?.edit()
                         ?.putBoolean("isFavourite", true)
@@ -68,7 +67,7 @@ class PdpBidCongratulationsClickListener(
                 // link. These are fixed offsets, so review_info must be at least 154 characters
                 // long or setSpan throws.
                 spanText.setSpan(
-                    PdpBidCongratulationsLinkSpan(activity),
+                    PdpBidCongratulationsMessageActivity.DashboardSpan(activity),
                     140,
                     154,
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -88,7 +87,7 @@ class PdpBidCongratulationsClickListener(
                 // The balloon is configured with this layout before it is shown, anchored on
                 // messageReviewInfoImg.
                 activity.infoLayoutKeyBalloonDetails(activity.infoLayoutView!!)
-                activity.infoBalloon?.showAtCenter(activity.binding?.messageReviewInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.messageReviewInfoImg!!)
             }
         }
     }

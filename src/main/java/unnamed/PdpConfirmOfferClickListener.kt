@@ -52,7 +52,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
             }
             3 -> {
                 val xomeEBentAgreement = bundleOf(
-                    "url" to XomeApplication.appConfig.environment.websiteUrl + "/auctions/auction-eventagreement"
+                    "url" to XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction-eventagreement"
                 )
                 activity.navigationCallbacks.navigateToFeature(
                     "xomeEbentAgreement",
@@ -64,7 +64,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
 
             }
             5 -> {
-                if (activity.isContactAgent) {
+                if (activity.lsitingAgentInfo) {
                     activity.contactListDetails()
                     // listing!! throws if the listing has not been loaded yet.
                     activity.newListDetailViewModel.fetchListingAgentPhoto(activity.listing!!.listingId)
@@ -141,16 +141,16 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
                 activity.infoBalloonDetails(contentTxt)
                 // infoBalloonDetails is expected to set infoBalloon. The anchor's !! throws if
                 // binding is null.
-                if (activity.infoBalloon != null) {
-                    activity.infoBalloon!!.showAtCenter(activity.binding?.buyerPreInfoImg!!)
+                if (activity.infoBallon != null) {
+                    activity.infoBallon!!.showAtCenter(activity.binding?.buyerPreInfoImg!!)
                 }
             }
             else -> {
                 var contentTxt = activity.resources.getString(R.string.serious_purchasing_info)
                 activity.infoBalloonDetails(contentTxt)
 
-                if (activity.infoBalloon != null) {
-                    activity.infoBalloon!!.showAtCenter(activity.binding?.earnMnyInfoImg!!)
+                if (activity.infoBallon != null) {
+                    activity.infoBallon!!.showAtCenter(activity.binding?.earnMnyInfoImg!!)
                 }
             }
         }

@@ -40,7 +40,7 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
                 }
             }
             2 -> {
-                val bun = NumericHelper.createStringBundle("url", XomeApplication.appConfig.environment.websiteUrl + "/auctions/auction-eventagreement")
+                val bun = NumericHelper.createStringBundle("url", XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction-eventagreement")
                 activity.navigationCallbacks.navigateToFeature("xomeEbentAgreement",bun)
              }
             3 -> {
@@ -85,17 +85,17 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
                 activity.infoBalloonDetails(infoBaloon)
                 // Each balloon is anchored to its own info icon. Case 7 aligns below the icon
                 // instead of centring on it.
-                activity.infoBalloon?.showAtCenter(activity.binding?.buyerPreInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.buyerPreInfoImg!!)
             }
             7 -> {
                 val infoBaloon = activity.resources.getString(R.string.own_it_now_info_txt)
                 activity.infoBalloonDetails(infoBaloon)
-                activity.infoBalloon?.showAlignBottom(activity.binding?.ownItNowInfoImg!!)
+                activity.infoBallon?.showAlignBottom(activity.binding?.ownItNowInfoImg!!)
             }
             else -> {
                 val infoBaloon = activity.resources.getString(R.string.serious_purchasing_info)
                 activity.infoBalloonDetails(infoBaloon)
-                activity.infoBalloon?.showAtCenter(activity.binding?.earnMnyInfoImg!!)
+                activity.infoBallon?.showAtCenter(activity.binding?.earnMnyInfoImg!!)
             }
         }
     }

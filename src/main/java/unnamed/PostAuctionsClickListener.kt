@@ -35,14 +35,14 @@ class PostAuctionsClickListener(val fragment: PostAuctionsFragment, val mode: In
                     fragment.postAuctionViewmodel.postAuctionStatusArray.clear()
                 }
                 val bottomSheetView = LayoutInflater.from(fragment.context).inflate(R.layout.bottom_sheet_dialog_generic, null)
-                val checkListLayout = bottomSheetView.findViewById<LinearLayout>(R.id.check_list_layout)
+                val checkListLayout = bottomSheetView.findViewById<LinearLayout>(R.id.check_list_layout)!!
                 // There is one row per enum entry, and the row's index i is the value kept in the
                 // status array.
                 for (i in PreAuctionFilterEnums.PostAuctionStatusEnum.values().indices) {
                     val checkRowView = LayoutInflater.from(fragment.context).inflate(R.layout.bottom_sheet_dialog_row_view, null)
-                    val checkBoxName = checkRowView.findViewById<TextView>(R.id.checkTextView)
-                    val checkBox = checkRowView.findViewById<CheckBox>(R.id.checkBox)
-                    val infoIMG = checkRowView.findViewById<ImageView>(R.id.srpInfoImg)
+                    val checkBoxName = checkRowView.findViewById<TextView>(R.id.checkTextView)!!
+                    val checkBox = checkRowView.findViewById<CheckBox>(R.id.checkBox)!!
+                    val infoIMG = checkRowView.findViewById<ImageView>(R.id.srpInfoImg)!!
                     infoIMG.visibility = View.GONE
                     checkBoxName.text = PreAuctionFilterEnums.PostAuctionStatusEnum.getValue(i)
                     // Each box starts from the stored array, so earlier choices show again when
@@ -57,9 +57,9 @@ class PostAuctionsClickListener(val fragment: PostAuctionsFragment, val mode: In
                             // this.
                             for (x in 0 until checkListLayout.childCount) {
                                 val row = checkListLayout.getChildAt(x)
-                                val statusNames = row.findViewById<TextView>(R.id.checkTextView)
+                                val statusNames = row.findViewById<TextView>(R.id.checkTextView)!!
                                 if (statusNames.text.contains("Select All")) {
-                                    val checkingAll = row.findViewById<CheckBox>(R.id.checkBox)
+                                    val checkingAll = row.findViewById<CheckBox>(R.id.checkBox)!!
                                     checkingAll.isChecked = false
                                 }
                             }
@@ -89,8 +89,8 @@ class PostAuctionsClickListener(val fragment: PostAuctionsFragment, val mode: In
                 if (uDialog != null) {
                     uDialog.setCancelable(true)
                 }
-                bottomSheetView.findViewById<TextView>(R.id.bottomSheetCancel).setOnClickListener(bottomSheetClickListener)
-                bottomSheetView.findViewById<TextView>(R.id.bottomSheetDone).setOnClickListener(bottomSheetClickListener)
+                bottomSheetView.findViewById<TextView>(R.id.bottomSheetCancel)!!.setOnClickListener(bottomSheetClickListener)
+                bottomSheetView.findViewById<TextView>(R.id.bottomSheetDone)!!.setOnClickListener(bottomSheetClickListener)
                 if (uDialog != null) {
                     uDialog.setContentView(bottomSheetView)
                 }

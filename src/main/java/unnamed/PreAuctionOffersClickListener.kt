@@ -42,16 +42,16 @@ class PreAuctionOffersClickListener(
 
                 val dialogView =
                     LayoutInflater.from(fragment.context).inflate(R.layout.bottom_sheet_dialog_generic, null)
-                val checkList = dialogView.findViewById<LinearLayout>(R.id.check_list_layout)
+                val checkList = dialogView.findViewById<LinearLayout>(R.id.check_list_layout)!!
                 for (i in PreAuctionFilterEnums.PreAuctionOffersStatusEnum.values().indices) {
                     // The row at index 4 is left out when offerType is "pre_auction_offer_active".
                     // Every other status gets a row.
                     if (fragment.offerType != "pre_auction_offer_active" || i != 4) {
                         val row = LayoutInflater.from(fragment.context)
                             .inflate(R.layout.bottom_sheet_dialog_row_view, null)
-                        val rowText = row.findViewById<TextView>(R.id.checkTextView)
-                        val checkBox = row.findViewById<CheckBox>(R.id.checkBox)
-                        val srpInfoImg = row.findViewById<ImageView>(R.id.srpInfoImg)
+                        val rowText = row.findViewById<TextView>(R.id.checkTextView)!!
+                        val checkBox = row.findViewById<CheckBox>(R.id.checkBox)!!
+                        val srpInfoImg = row.findViewById<ImageView>(R.id.srpInfoImg)!!
                         srpInfoImg.visibility = View.GONE
                         rowText.text = PreAuctionFilterEnums.PreAuctionOffersStatusEnum.getValue(i)
                         checkBox.isChecked = selectedStatusArray.contains(i)
@@ -69,8 +69,8 @@ class PreAuctionOffersClickListener(
 
                 val sheetClicks = PreAuctionStatusSheetListener(fragment, selectedStatusArray, dialog)
                 dialog?.setCancelable(true)
-                val cancel = dialogView.findViewById<TextView>(R.id.bottomSheetCancel)
-                val done = dialogView.findViewById<TextView>(R.id.bottomSheetDone)
+                val cancel = dialogView.findViewById<TextView>(R.id.bottomSheetCancel)!!
+                val done = dialogView.findViewById<TextView>(R.id.bottomSheetDone)!!
                 cancel.setOnClickListener(sheetClicks)
                 done.setOnClickListener(sheetClicks)
                 dialog?.setContentView(dialogView)

@@ -75,7 +75,7 @@ class ViewClickDispatcher(
                     val textView =
                         LayoutInflater.from(adapter.context)
                             .inflate(R.layout.text_view_sign_contract_item_list, null)
-                            .findViewById<TextView>(R.id.tv_sign_contract_item)
+                            .findViewById<TextView>(R.id.tv_sign_contract_item)!!
                     textView.text = adapter.assetsList[item].address
                     vHolder.signContractExpandedView?.addView(textView)
                     adapter.notifyDataSetChanged()
@@ -416,7 +416,7 @@ class ViewClickDispatcher(
             27 -> {
                 (data as PreferenceSlideFragmentFirst).also {
                     val searchSuggestionDropDown =
-                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
                     // The child count is read once, before the loop. Removing a location changes
                     // the fragment's data, not this layout's children, so the indexes stay valid.
                     val childCount = searchSuggestionDropDown.childCount

@@ -89,9 +89,9 @@ class FavoritesViewModel @Inject constructor(
     private val statusFilter = MutableLiveData<String>()
 
     var savedProperties: ListingList = ListingList()
-    private var pendingSavedProperty: Listing? = Listing()
-    private var pendingBidValue: String? = null
-    private var pendingPreAuctionValue: String? = null
+    var pendingSavedProperty: Listing? = Listing()
+    var pendingBidValue: String? = null
+    var pendingPreAuctionValue: String? = null
 
     val favoritesRouter = SingleLiveEvent<FavoritesRouter>()
 

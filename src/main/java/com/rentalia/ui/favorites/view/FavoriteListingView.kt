@@ -848,7 +848,7 @@ class FavoriteListingView @JvmOverloads constructor(
      * The clock and duration appear only when the time text contains the "starts in" or the "ends
      * in" string; any other text hides them. The time text itself is always made visible.
      */
-    private fun updateTimerVisibility() {
+    fun updateTimerVisibility() {
         eventTimeTextView?.visibility = View.VISIBLE
         if (eventTimeTextView?.text?.contains(
                 resources.getString(R.string.card_view_auction_starts_in_string)

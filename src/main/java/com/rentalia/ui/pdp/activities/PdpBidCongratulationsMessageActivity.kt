@@ -50,6 +50,9 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     var infoTxt: String? = null
     var countdownEnded: Boolean = false
     var infoBallon: Balloon? = null
+
+    /** The content of the info balloon on show, inflated when it is opened. */
+    var infoLayoutView: View? = null
     var isFromFav: Boolean? = false
     /**
      * Handler() binds to the looper of the thread that constructs the activity, which is the main

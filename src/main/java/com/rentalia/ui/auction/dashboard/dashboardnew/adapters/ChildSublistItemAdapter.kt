@@ -26,7 +26,7 @@ class ChildSublistItemAdapter(
     var assestsList: List<Assets>,
     val expandSubItemClickListener: ExpandSubItemClickListener,
     val navigationCallbacks: NavigationCallbacks,
-    private val listener: FragmentNavigationListener,
+    val listener: FragmentNavigationListener,
     val status:String
 ) : RecyclerView.Adapter<ChildSublistItemAdapter.ViewHolder>() {
 
