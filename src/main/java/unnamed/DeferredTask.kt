@@ -102,7 +102,7 @@ class DeferredTask(
                             if (bidAmount <= fragment.xomeValueEstimateResponse?.valuation!!) {
                                 val reserve = NewListingDetailFragment.parseAmount(fragment.listing.biddingWidgetInfo.reserve)
                                 if (reserve <= fragment.xomeValueEstimateResponse?.valuation!!) {
-                                    fragment.hasAreaAnalytics = true
+                                    fragment.areaAnalyticsAvailable = true
                                     val bundle = Bundle()
                                     bundle.putParcelable("xomeValueEstimateResponse", fragment.xomeValueEstimateResponse)
                                     bundle.putString("city", fragment.listing.city)
@@ -125,7 +125,7 @@ class DeferredTask(
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Rental Valuation", R.drawable.ic_rental_avm)
                     }
                     if (fragment.priceHistoryResponse != null || fragment.taxHistoryResponse != null) {
-                        fragment.hasAreaAnalytics = true
+                        fragment.areaAnalyticsAvailable = true
                         val bundle = Bundle()
                         bundle.putParcelable("priceHistoryResponse", fragment.priceHistoryResponse)
                         bundle.putParcelable("taxHistoryResponse", fragment.taxHistoryResponse)
@@ -134,20 +134,20 @@ class DeferredTask(
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Price & Tax\nHistory", R.drawable.ic_pricing_copy_1_5x)
                     }
                     if (fragment.areaStatisticsResponse != null) {
-                        fragment.hasAreaAnalytics = true
+                        fragment.areaAnalyticsAvailable = true
                         val bundle = Bundle()
                         bundle.putParcelable("areaStatisticsResponse", fragment.areaStatisticsResponse)
                         val fragment1: Fragment = AreaStatisticsFragment()
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Area Statistics", R.drawable.ic_statistics)
                     }
-                    val marketTrends = fragment.marketTrends
+                    val marketTrends = fragment.marketTrendsResponse
                     // An empty trends list counts as no data, so no tab is added for it.
                     if (marketTrends != null && marketTrends.dataMarketTrends.size > 0) {
-                        fragment.hasAreaAnalytics = true
+                        fragment.areaAnalyticsAvailable = true
                         val fragment1: Fragment = MarketTrendsFragment()
                         val bundle = Bundle()
-                        bundle.putSerializable("marketTrendsResponse", fragment.marketTrends)
+                        bundle.putSerializable("marketTrendsResponse", fragment.marketTrendsResponse)
                         bundle.putString("completeAddress", completeAddress)
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Market Trends", R.drawable.ic_analytics)
@@ -160,7 +160,7 @@ class DeferredTask(
                         (medianSalesResponse != null && medianSalesResponse.events?.size!! > 0) ||
                         (monthsOfSupplyResponse != null && monthsOfSupplyResponse.events?.size!! > 0)
                     ) {
-                        fragment.hasAreaAnalytics = true
+                        fragment.areaAnalyticsAvailable = true
                         val bundle = Bundle()
                         bundle.putParcelable("comparableHomeResponse", fragment.comparableHomeResponse)
                         bundle.putParcelable("medianSalesResponse", fragment.medianSalesResponse)
@@ -170,12 +170,12 @@ class DeferredTask(
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Comparable\nMarket History", R.drawable.ic_comparable_market_activity)
                     }
                     val walkScoreResponse = fragment.walkScoreResponse
-                    if (fragment.neighbourhoodResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
-                        fragment.hasAreaAnalytics = true
+                    if (fragment.neighbourResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
+                        fragment.areaAnalyticsAvailable = true
                         val bundle = Bundle()
                         // Bundle keys must match what each analytics fragment reads back from its
                         // arguments.
-                        bundle.putParcelable("neibourResponse", fragment.neighbourhoodResponse)
+                        bundle.putParcelable("neibourResponse", fragment.neighbourResponse)
                         bundle.putParcelable("walkScoreResponse", fragment.walkScoreResponse)
                         bundle.putDouble("latitude", fragment.listing.latitude)
                         bundle.putDouble("longitude", fragment.listing.longitude)
@@ -191,7 +191,7 @@ class DeferredTask(
                     TabLayoutMediator(tabLayout, viewPager, ListingDetailCallbacks(fragment, 4)).attach()
                     tabLayout.requestFocus()
                     // Without any analytics tab the section is removed from the page.
-                    if (!fragment.hasAreaAnalytics) {
+                    if (!fragment.areaAnalyticsAvailable) {
                         fragment.binding!!.recyclerViewFields.removeView(view)
                     } else {
                         view.visibility = View.VISIBLE

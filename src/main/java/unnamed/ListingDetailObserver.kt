@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixmemex.xomeservices.models.red.pdp.PdpWalkScoreResponse
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -65,52 +66,52 @@ class ListingDetailObserver(
      */
     private fun handleSocketResponse(value: Any?) {
         val response = value as SocketResponse
-        if (response.getAction().equals("CREATE_BID", ignoreCase = true) && fragment.currentListing.getBiddingWidgetInfo().getAuctionId().equals(response.getId(), ignoreCase = true)) {
+        if (response.getAction().equals("CREATE_BID", ignoreCase = true) && fragment.listing.getBiddingWidgetInfo().getAuctionId().equals(response.getId(), ignoreCase = true)) {
             // The user counts as highest bidder only for a non-auctioneer bid whose user id
             // matches the widget's user id, ignoring case. Auctioneer bids and bids without a user
             // id always clear the flag.
             if (!response.getBid().isAuctioneerBid && response.getBid().getRwUserId() != null) {
-                fragment.currentListing.getBiddingWidgetInfo().setHighestBidder(response.getBid().getRwUserId().equals(fragment.currentListing.getBiddingWidgetInfo().getUserId(), ignoreCase = true))
+                fragment.listing.getBiddingWidgetInfo().setHighestBidder(response.getBid().getRwUserId().equals(fragment.listing.getBiddingWidgetInfo().getUserId(), ignoreCase = true))
             } else {
-                fragment.currentListing.getBiddingWidgetInfo().setHighestBidder(false)
+                fragment.listing.getBiddingWidgetInfo().setHighestBidder(false)
             }
-            fragment.currentListing.getBiddingWidgetInfo().isHighestBidder()
+            fragment.listing.getBiddingWidgetInfo().isHighestBidder()
             fragment.updateHighestBidderStatus()
             if (response.getBid() != null) {
                 response.getBid().getAmount()
-                fragment.currentListing.getBiddingWidgetInfo().setBidAmount(AuctionUtils.getCurrenyFormattedString(response.getBid().getAmount()))
+                fragment.listing.getBiddingWidgetInfo().setBidAmount(AuctionUtils.getCurrenyFormattedString(response.getBid().getAmount()))
             }
-            fragment.binding?.nonTimerStickyLout?.startBidValueTxt?.setText(fragment.currentListing.getBiddingWidgetInfo().getBidAmount())
-            fragment.binding?.timerStickyLout?.stickystartBidValueTxt?.setText(fragment.currentListing.getBiddingWidgetInfo().getBidAmount())
+            fragment.binding?.nonTimerStickyLout?.startBidValueTxt?.setText(fragment.listing.getBiddingWidgetInfo().getBidAmount())
+            fragment.binding?.timerStickyLout?.stickystartBidValueTxt?.setText(fragment.listing.getBiddingWidgetInfo().getBidAmount())
             // TBD is shown only when the opening-bid-zero flag is set and the formatted amount is
             // exactly "$0". Any other formatting of zero shows the amount.
-            if (fragment.currentListing.getBiddingWidgetInfo().isFCLTOpeningBidZero() && fragment.currentListing.getBiddingWidgetInfo().getBidAmount().compareTo("\$0") == 0) {
+            if (fragment.listing.getBiddingWidgetInfo().isFCLTOpeningBidZero() && fragment.listing.getBiddingWidgetInfo().getBidAmount().compareTo("\$0") == 0) {
                 fragment.binding!!.txtBidAmt.text = fragment.fragmentContext?.getString(R.string.tbd)
             } else {
-                fragment.binding!!.txtBidAmt.text = fragment.currentListing.getBiddingWidgetInfo().getBidAmount()
+                fragment.binding!!.txtBidAmt.text = fragment.listing.getBiddingWidgetInfo().getBidAmount()
             }
-            fragment.currentListing.getBiddingWidgetInfo().setNextBidAmount(AuctionUtils.getCurrenyFormattedString(response.getNextBidAmount()))
+            fragment.listing.getBiddingWidgetInfo().setNextBidAmount(AuctionUtils.getCurrenyFormattedString(response.getNextBidAmount()))
             if (fragment.isAdded) {
                 // The next bid is not written while the user has focus in the field, so a typed
                 // bid is not overwritten. The sticky bidNowEditTxt below has no such check.
                 if (!fragment.binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!!) {
-                    fragment.binding?.nonTimerStickyLout?.edtBidNow?.setText(fragment.currentListing.getBiddingWidgetInfo().getNextBidAmount())
+                    fragment.binding?.nonTimerStickyLout?.edtBidNow?.setText(fragment.listing.getBiddingWidgetInfo().getNextBidAmount())
                 }
             }
-            fragment.binding?.timerStickyLout?.bidNowEditTxt?.setText(fragment.currentListing.getBiddingWidgetInfo().getNextBidAmount())
-            fragment.currentListing.getBiddingWidgetInfo().setShowBuyItNow(response.getAllowBin())
-            fragment.currentListing.getBiddingWidgetInfo().setBinAmount(AuctionUtils.getCurrenyFormattedString(response.getBinAmount()))
-            fragment.currentListing.getBiddingWidgetInfo().setBinPrice(AuctionUtils.getCurrenyFormattedString(response.getBinAmount()))
+            fragment.binding?.timerStickyLout?.bidNowEditTxt?.setText(fragment.listing.getBiddingWidgetInfo().getNextBidAmount())
+            fragment.listing.getBiddingWidgetInfo().setShowBuyItNow(response.getAllowBin())
+            fragment.listing.getBiddingWidgetInfo().setBinAmount(AuctionUtils.getCurrenyFormattedString(response.getBinAmount()))
+            fragment.listing.getBiddingWidgetInfo().setBinPrice(AuctionUtils.getCurrenyFormattedString(response.getBinAmount()))
             fragment.updateBuyItNowView()
-            fragment.currentListing.getBiddingWidgetInfo().setShowReserveMet(response.getReserveMet())
-            fragment.currentListing.getBiddingWidgetInfo().setSellerApprovedBid(response.isSellerAcceptsBid())
+            fragment.listing.getBiddingWidgetInfo().setShowReserveMet(response.getReserveMet())
+            fragment.listing.getBiddingWidgetInfo().setSellerApprovedBid(response.isSellerAcceptsBid())
             if (fragment.isAdded && response.getBid() != null) {
                 response.getBid().getAmount()
                 // Must run before the increment is overwritten below: it compares the stored
                 // increment with nextBidAmount minus the bid amount. With "$1,000" stored, a bid
                 // of 50000 and a next bid of 52500, the gap is 2500, so the value turns dark blue
                 // and blinks.
-                if (AuctionUtils.getUnFormattedCurrencyValue(fragment.currentListing.getBiddingWidgetInfo().getBidIncrement()) != response.getNextBidAmount() - response.getBid().getAmount()) {
+                if (AuctionUtils.getUnFormattedCurrencyValue(fragment.listing.getBiddingWidgetInfo().getBidIncrement()) != response.getNextBidAmount() - response.getBid().getAmount()) {
                     fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.dark_blue, it) }
                     var anim = AnimationUtils.loadAnimation(fragment.fragmentContext, R.anim.blink_anim)
                     fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.startAnimation(anim)
@@ -122,32 +123,32 @@ class ListingDetailObserver(
                 try {
                     // Ohio FCLT listings keep the increment row hidden here. The UPDATE_AUCTION
                     // branch makes it visible without this check.
-                    if (!fragment.currentListing.isOhioFCLT()) {
+                    if (!fragment.listing.isOhioFCLT()) {
                         fragment.binding?.nonTimerStickyLout?.bidIncrementLout?.visibility = View.VISIBLE
                     }
                     // The increment is first stored as a raw number string (2500 gives "2500"),
                     // then replaced with the formatted "$2,500". Later comparisons therefore go
                     // through getUnFormattedCurrencyValue.
-                    fragment.currentListing.getBiddingWidgetInfo().setBidIncrement((response.getNextBidAmount() - response.getBid().getAmount()).toString() + "")
+                    fragment.listing.getBiddingWidgetInfo().setBidIncrement((response.getNextBidAmount() - response.getBid().getAmount()).toString() + "")
                     fragment.binding?.nonTimerStickyLout?.txtBidIncrement?.text = "Bid Increment"
-                    val bidIncrement = fragment.currentListing.getBiddingWidgetInfo()?.getBidIncrement()?.toDouble()
+                    val bidIncrement = fragment.listing.getBiddingWidgetInfo()?.getBidIncrement()?.toDouble()
                     // "#,###" groups thousands and rounds away any fraction, so 2500.0 becomes
                     // "2,500".
                     val formattedIncrement = DecimalFormat("#,###").format(bidIncrement)
                     fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text = "\$$formattedIncrement"
-                    fragment.currentListing.getBiddingWidgetInfo().setBidIncrement(fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text.toString())
+                    fragment.listing.getBiddingWidgetInfo().setBidIncrement(fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             fragment.updateReserveStatus(response.getReserveMet(), response.isSellerAcceptsBid())
         }
-        if (response.getAction().equals("UPDATE_AUCTION", true) && fragment.currentListing.getBiddingWidgetInfo().getAuctionId().equals(response.getId(), true)) {
-            fragment.currentListing.setLocaleTime(Date().time)
+        if (response.getAction().equals("UPDATE_AUCTION", true) && fragment.listing.getBiddingWidgetInfo().getAuctionId().equals(response.getId(), true)) {
+            fragment.listing.setLocaleTime(Date().time)
             // Both timers are parsed before the countdown date is replaced further down, so
             // existingTimer still holds the previous end date. Reordering these steps would make
             // the comparison always equal.
-            val existingTimer: PDPTimerModelInt? = AuctionUtils.getDaysHoursMinutesFromString(fragment.currentListing.getBiddingWidgetInfo().getFormattedDateForCountDown(), "yyyy-MM-dd'T'HH:mm:ss.SSS")
+            val existingTimer: PDPTimerModelInt? = AuctionUtils.getDaysHoursMinutesFromString(fragment.listing.getBiddingWidgetInfo().getFormattedDateForCountDown(), "yyyy-MM-dd'T'HH:mm:ss.SSS")
             val newTimer: PDPTimerModelInt? = AuctionUtils.getDaysHoursMinutesFromString(response.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS")
             if (existingTimer != null && newTimer != null) {
                 // Reduces the countdown to total minutes at 1440 per day and 60 per hour, so 1 day
@@ -168,16 +169,16 @@ class ListingDetailObserver(
             }
             // End date and server timestamps are stored in UTC form only after the extension
             // check, so the next update compares against this end date.
-            fragment.currentListing.getBiddingWidgetInfo().setFormattedDateForCountDown(
+            fragment.listing.getBiddingWidgetInfo().setFormattedDateForCountDown(
                 AuctionUtils.formatDateFromOneFormattoUTC(response.getEndDate(), "yyyy-MM-dd'T'HH:mm:ss.SSS"))
-            fragment.currentListing.getBiddingWidgetInfo().setActualServerTimeStamp(AuctionUtils.formatDateFromOneFormattoUTC(response.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS"))
-            fragment.currentListing.getBiddingWidgetInfo().setFormattedCurrentServerTimestamp(
+            fragment.listing.getBiddingWidgetInfo().setActualServerTimeStamp(AuctionUtils.formatDateFromOneFormattoUTC(response.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS"))
+            fragment.listing.getBiddingWidgetInfo().setFormattedCurrentServerTimestamp(
                 AuctionUtils.formatDateFromOneFormattoUTC(response.getTimestamp(), "yyyy-MM-dd'T'HH:mm:ss.SSS"))
             // Same increment-change highlight as for CREATE_BID; it also runs before the increment
             // is overwritten.
             if (fragment.isAdded && response.getBid() != null) {
                 response.getBid().getAmount()
-                if (AuctionUtils.getUnFormattedCurrencyValue(fragment.currentListing.getBiddingWidgetInfo().getBidIncrement())
+                if (AuctionUtils.getUnFormattedCurrencyValue(fragment.listing.getBiddingWidgetInfo().getBidIncrement())
                     != response.getNextBidAmount() - response.getBid().getAmount()) {
                     fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.dark_blue, it) }
                     val anim = AnimationUtils.loadAnimation(fragment.fragmentContext, R.anim.blink_anim)
@@ -189,21 +190,21 @@ class ListingDetailObserver(
                 response.getBid().getAmount()
                 try {
                     fragment.binding?.nonTimerStickyLout?.bidIncrementLout?.visibility = View.VISIBLE
-                    fragment.currentListing.getBiddingWidgetInfo().setBidIncrement((response.getNextBidAmount() - response.getBid().getAmount()).toString() + "")
+                    fragment.listing.getBiddingWidgetInfo().setBidIncrement((response.getNextBidAmount() - response.getBid().getAmount()).toString() + "")
                     fragment.binding?.nonTimerStickyLout?.txtBidIncrement?.text = "Bid Increment"
-                    val bidIncrement = fragment.currentListing.getBiddingWidgetInfo()?.getBidIncrement()?.toDouble()
+                    val bidIncrement = fragment.listing.getBiddingWidgetInfo()?.getBidIncrement()?.toDouble()
                     val formattedIncrement = DecimalFormat("#,###").format(bidIncrement)
                     fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text = "\$$formattedIncrement"
-                    fragment.currentListing.getBiddingWidgetInfo().setBidIncrement(fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text.toString())
+                    fragment.listing.getBiddingWidgetInfo().setBidIncrement(fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.text.toString())
                     // In an auction update, the next bid amount changes only when the message
                     // carries a bid.
-                    fragment.currentListing.getBiddingWidgetInfo().setNextBidAmount(AuctionUtils.getCurrenyFormattedString(response.getNextBidAmount()))
+                    fragment.listing.getBiddingWidgetInfo().setNextBidAmount(AuctionUtils.getCurrenyFormattedString(response.getNextBidAmount()))
                     if (fragment.isAdded) {
                         if (!fragment.binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!!) {
-                            fragment.binding?.nonTimerStickyLout?.edtBidNow?.setText(fragment.currentListing.getBiddingWidgetInfo().getNextBidAmount())
+                            fragment.binding?.nonTimerStickyLout?.edtBidNow?.setText(fragment.listing.getBiddingWidgetInfo().getNextBidAmount())
                         }
                     }
-                    fragment.binding?.timerStickyLout?.bidNowEditTxt?.setText(fragment.currentListing.getBiddingWidgetInfo().getNextBidAmount())
+                    fragment.binding?.timerStickyLout?.bidNowEditTxt?.setText(fragment.listing.getBiddingWidgetInfo().getNextBidAmount())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -223,7 +224,7 @@ class ListingDetailObserver(
             3 -> fragment.priceHistoryResponse = value as PriceHistoryResponse
             4 -> fragment.taxHistoryResponse = value as TaxHistoryResponse?
             5 -> fragment.areaStatisticsResponse = value as AreaStatisticsResponse?
-            6 -> fragment.marketTrends = value as MarketTrends?
+            6 -> fragment.marketTrendsResponse = value as MarketTrends?
             7 -> fragment.comparableHomesResponse = value as ComparableHomesResponse?
             8 -> fragment.medianSalesResponse = value as MedianSalesResponse?
             9 -> fragment.monthsOfSupplyResponse = value as MonthsOfSupplyResponse?
@@ -233,7 +234,7 @@ class ListingDetailObserver(
                 // The similar-properties section (1029) is added only with at least two nearby
                 // listings. A null or single-entry list adds nothing.
                 if (similarPropertiesResponse.nearByListingInfo != null && similarPropertiesResponse.nearByListingInfo!!.size >= 2) {
-                    fragment.addSection(Section(1029), fragment.currentListing)
+                    fragment.addSection(Section(1029), fragment.listing)
                 }
             }
 
@@ -246,14 +247,14 @@ class ListingDetailObserver(
                 if (listing != null) {
                     // Scrolls to the top before the new listing is bound.
                     fragment.binding?.layoutRoot?.fullScroll(View.FOCUS_UP)
-                    fragment.currentListing = listing
+                    fragment.listing = listing
                     // Task 9 runs on its own background thread, not on the main thread.
                     Thread(NewListingDetailTask(fragment, 9)).start()
                     fragment.newListDetailViewModel.canShowStreetView(fragment.resources.getString(R.string.map, Source.DEFAULT))
 
                     fragment.bindListingHeader()
                     fragment.bindListingDetails()
-                    if (fragment.currentListing.getBiddingWidgetInfo().isOneMoreBid()) {
+                    if (fragment.listing.getBiddingWidgetInfo().isOneMoreBid()) {
                         fragment.binding?.rlActNowCl?.visibility = View.VISIBLE
                         fragment.activity?.runOnUiThread(NewListingDetailTask(fragment, 10))
                     } else {
@@ -265,7 +266,7 @@ class ListingDetailObserver(
                         // reach this fragment.
                         fragment.signalRClient!!.setOnSignalRClientListner(ListingDetailCallbacks(fragment, 3))
                     }
-                    if (!fragment.currentListing.isCommercial()) {
+                    if (!fragment.listing.isCommercial()) {
                         fragment.populatePoolData()
                     }
                     if (fragment.isAdded) {
@@ -273,7 +274,7 @@ class ListingDetailObserver(
                         // pending navigation and leaves all flags untouched. Otherwise only the
                         // first pending flag runs on this update, and each flag is cleared before
                         // navigating so it fires once.
-                        if (fragment.sharedPreferences?.getBoolean("isEventRegistrationRequired", false)!!) {
+                        if (fragment.preferences?.getBoolean("isEventRegistrationRequired", false)!!) {
                         } else if (fragment.isDashboardNavigationPending) {
                             fragment.isDashboardNavigationPending = false
                             // The dashboard flag is cleared even when the user is not signed in.
@@ -281,20 +282,20 @@ class ListingDetailObserver(
                             if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
                                 fragment.startActivity(Intent(fragment.requireActivity().applicationContext, XomeDashboardActivity::class.java))
                             }
-                        } else if (fragment.sharedPreferences?.getBoolean("isEstimatedCostNavigationPending", false)!!) {
-                            fragment.sharedPreferences?.edit()?.putBoolean("isEstimatedCostNavigationPending", false)?.apply()
+                        } else if (fragment.preferences?.getBoolean("isEstimatedCostNavigationPending", false)!!) {
+                            fragment.preferences?.edit()?.putBoolean("isEstimatedCostNavigationPending", false)?.apply()
                             fragment.navigateToEstimatedCost()
-                        } else if (fragment.sharedPreferences?.getBoolean("isConfirmOfferNavigationPending", false)!!) {
-                            fragment.sharedPreferences?.edit()?.putBoolean("isConfirmOfferNavigationPending", false)?.apply()
+                        } else if (fragment.preferences?.getBoolean("isConfirmOfferNavigationPending", false)!!) {
+                            fragment.preferences?.edit()?.putBoolean("isConfirmOfferNavigationPending", false)?.apply()
                             fragment.navigateToConfirmOffer()
-                        } else if (fragment.sharedPreferences?.getBoolean("isConfirmOfferStickyNavigationPending", false)!!) {
-                            fragment.sharedPreferences?.edit()?.putBoolean("isConfirmOfferStickyNavigationPending", false)?.apply()
+                        } else if (fragment.preferences?.getBoolean("isConfirmOfferStickyNavigationPending", false)!!) {
+                            fragment.preferences?.edit()?.putBoolean("isConfirmOfferStickyNavigationPending", false)?.apply()
                             fragment.navigateToConfirmOfferSticky()
-                        } else if (fragment.sharedPreferences?.getBoolean("isBidConfirmationNavigationPending", false)!!) {
-                            fragment.sharedPreferences?.edit()?.putBoolean("isBidConfirmationNavigationPending", false)?.apply()
+                        } else if (fragment.preferences?.getBoolean("isBidConfirmationNavigationPending", false)!!) {
+                            fragment.preferences?.edit()?.putBoolean("isBidConfirmationNavigationPending", false)?.apply()
                             fragment.navigateToBidConfirmation()
-                        } else if (fragment.sharedPreferences?.getBoolean("isBidConfirmationStickyNavigationPending", false)!!) {
-                            fragment.sharedPreferences?.edit()?.putBoolean("isBidConfirmationStickyNavigationPending", false)?.apply()
+                        } else if (fragment.preferences?.getBoolean("isBidConfirmationStickyNavigationPending", false)!!) {
+                            fragment.preferences?.edit()?.putBoolean("isBidConfirmationStickyNavigationPending", false)?.apply()
                             fragment.navigateToBidConfirmationSticky()
                         }
                         // Cleared whichever branch ran above.
@@ -303,23 +304,23 @@ class ListingDetailObserver(
                         fragment.areaAnalyticsApiCall(listing)
                         fragment.setUpSections()
                         fragment.selectTab(0)
-                        fragment.latitude = fragment.currentListing.getLatitude()
-                        fragment.longitude = fragment.currentListing.getLongitude()
+                        fragment.latitude = fragment.listing.getLatitude()
+                        fragment.longitude = fragment.listing.getLongitude()
                         fragment.mapFragment?.getMapAsync(fragment)
                         fragment.updateUI(listing)
                         fragment.updateFavoriteIcon()
 
                         // True only when every link in the chain is non-null and the transaction
                         // type contains "FORECLOSURE_TRUSTEE". Any null gives false.
-                        val isGPS = fragment.currentListing.getBiddingWidgetInfo() != null
-                                && fragment.currentListing.getBiddingWidgetInfo().getAsset() != null
-                                && fragment.currentListing.getBiddingWidgetInfo().getAsset().getAttributes() != null
-                                && fragment.currentListing.getBiddingWidgetInfo().getAsset().getAttributes().getTransactionType() != null
-                                && fragment.currentListing.getBiddingWidgetInfo().getAsset().getAttributes().getTransactionType()
+                        val isGPS = fragment.listing.getBiddingWidgetInfo() != null
+                                && fragment.listing.getBiddingWidgetInfo().getAsset() != null
+                                && fragment.listing.getBiddingWidgetInfo().getAsset().getAttributes() != null
+                                && fragment.listing.getBiddingWidgetInfo().getAsset().getAttributes().getTransactionType() != null
+                                && fragment.listing.getBiddingWidgetInfo().getAsset().getAttributes().getTransactionType()
                             .contains("FORECLOSURE_TRUSTEE")
 
                         NewAuctionApi.Api.getAuctionInfo(
-                            fragment.currentListing.getStateOrProvince(),
+                            fragment.listing.getStateOrProvince(),
                             isGPS
                         ).enqueue(NewListingCallback(fragment, listing))
 
@@ -327,11 +328,11 @@ class ListingDetailObserver(
                         // started or stopped.
                         fragment.auctionServiceIntent = Intent(fragment.requireActivity(), AuctionService::class.java)
                         fragment.foreClosureIntent = Intent(fragment.requireActivity(), ForeClosurePollingService::class.java)
-                        if (fragment.currentListing.getBiddingWidgetInfo().isFCLTPollingEnabled()) {
+                        if (fragment.listing.getBiddingWidgetInfo().isFCLTPollingEnabled()) {
                             // Stopped first so a previous listing's binding is released before a
                             // new one is made.
                             fragment.stopForeClosureService()
-                            val listingIds = arrayListOf(fragment.currentListing.getListingId())
+                            val listingIds = arrayListOf(fragment.listing.getListingId())
                             if (!listingIds.isEmpty()) {
                                 fragment.foreClosureServiceConnection = NewListingDetailServiceConnection(fragment, listingIds)
                                 try {
@@ -353,22 +354,22 @@ class ListingDetailObserver(
                         }
                         // Only an auction that has ended reaches the else branch and stops the
                         // auction service.
-                        if (!fragment.currentListing.getBiddingWidgetInfo().isHasAuctionEnded() && fragment.currentListing.getBiddingWidgetInfo().getAssetStatus() == ""
-                            || !fragment.currentListing.getBiddingWidgetInfo().isHasAuctionEnded()) {
+                        if (!fragment.listing.getBiddingWidgetInfo().isHasAuctionEnded() && fragment.listing.getBiddingWidgetInfo().getAssetStatus() == ""
+                            || !fragment.listing.getBiddingWidgetInfo().isHasAuctionEnded()) {
                             // Auctions ending within two hours get the timer service, keyed by
                             // auction id. Started auctions get the polling service, keyed by
                             // listing id. Each case stops any running auction service first, so at
                             // most one runs.
-                            if (AuctionUtils.isAuctionEndsInTwoHours(fragment.currentListing)) {
+                            if (AuctionUtils.isAuctionEndsInTwoHours(fragment.listing)) {
                                 fragment.stopAuctionService()
                                 fragment.isAuctionEndingSoon = true
                                 val listingIds = ArrayList<String>()
-                                listingIds.add(fragment.currentListing.getBiddingWidgetInfo().getAuctionId())
+                                listingIds.add(fragment.listing.getBiddingWidgetInfo().getAuctionId())
                                 fragment.startAuctionTimerService(listingIds)
-                            } else if (fragment.currentListing.getBiddingWidgetInfo().isHasAuctionStarted()) {
+                            } else if (fragment.listing.getBiddingWidgetInfo().isHasAuctionStarted()) {
                                 fragment.stopAuctionService()
                                 val listingIds = ArrayList<String>()
-                                listingIds.add(fragment.currentListing.getListingId())
+                                listingIds.add(fragment.listing.getListingId())
                                 fragment.startAuctionPollingService(listingIds)
                             } else {
                                 fragment.stopAuctionService()
@@ -391,14 +392,14 @@ class ListingDetailObserver(
                         && XomeServiceRegistry.getAuthManager().currentUser.contactKey != null) {
                         // The "APICalled" preference makes this tracking post happen once while
                         // the flag stays saved, not once per listing.
-                        if (!fragment.appPreference.getAPICallDone("APICalled") && fragment.currentListing.getListingKey() != null) {
-                            val pushNotificationInfo = PushNotificationInfo(XomeServiceRegistry.getAuthManager().currentUser.contactKey, pushSourceToken, pushsessionid, "PDP", fragment.currentListing.getListingKey(), "")
+                        if (!fragment.appPreference.getAPICallDone("APICalled") && fragment.listing.getListingKey() != null) {
+                            val pushNotificationInfo = PushNotificationInfo(XomeServiceRegistry.getAuthManager().currentUser.contactKey, pushSourceToken, pushsessionid, "PDP", fragment.listing.getListingKey(), "")
                             fragment.newListDetailViewModel.postTrackingUser(pushNotificationInfo)
                             fragment.appPreference.saveAPICallDone("APICalled", true)
                         }
                     } else {
-                        if (!fragment.appPreference.getAPICallDone("APICalled") && fragment.currentListing.getListingKey() != null) {
-                            val pushNotificationInfo = PushNotificationInfo(null, pushSourceToken, pushsessionid, "PDP", fragment.currentListing.getListingKey(), "")
+                        if (!fragment.appPreference.getAPICallDone("APICalled") && fragment.listing.getListingKey() != null) {
+                            val pushNotificationInfo = PushNotificationInfo(null, pushSourceToken, pushsessionid, "PDP", fragment.listing.getListingKey(), "")
                             fragment.newListDetailViewModel.postTrackingUser(pushNotificationInfo)
                             fragment.appPreference.saveAPICallDone("APICalled", true)
                         }

@@ -32,45 +32,45 @@ class NewListingDetailTask(
             2 -> {
                 // Clearing the animation and the color filter returns the icon to its untinted,
                 // still state.
-                if (fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon != null) {
-                    fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon?.clearAnimation()
-                    fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon?.colorFilter = null
+                if (fragment.binding?.nonTimerStickyLout?.auctionClockIcon != null) {
+                    fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.clearAnimation()
+                    fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.colorFilter = null
                 }
             }
             3 -> {
-                if (fragment.detailsBinding?.timerStickyLout?.stickyClockIcon != null) {
-                    fragment.detailsBinding?.timerStickyLout?.stickyClockIcon?.clearAnimation()
-                    fragment.detailsBinding?.timerStickyLout?.stickyClockIcon?.colorFilter = null
+                if (fragment.binding?.timerStickyLout?.stickyClockIcon != null) {
+                    fragment.binding?.timerStickyLout?.stickyClockIcon?.clearAnimation()
+                    fragment.binding?.timerStickyLout?.stickyClockIcon?.colorFilter = null
                 }
             }
             4 -> {
                 // Scrolls the layout root back to the top.
-                fragment.detailsBinding?.layoutRoot?.fullScroll(ScrollView.FOCUS_UP)
+                fragment.binding?.layoutRoot?.fullScroll(ScrollView.FOCUS_UP)
             }
             5 -> {
-                if (fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue != null) {
-                    fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
+                if (fragment.binding?.nonTimerStickyLout?.txtBidIncValue != null) {
+                    fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
                     // The color is applied only while the fragment is added; the animation is
                     // cleared either way.
-                    if (fragment.isAdded) fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
+                    if (fragment.isAdded) fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
                 }
             }
             6 -> {
-                if (fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon != null) {
-                    fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon?.clearAnimation()
-                    fragment.detailsBinding?.nonTimerStickyLout?.auctionClockIcon?.colorFilter = null
+                if (fragment.binding?.nonTimerStickyLout?.auctionClockIcon != null) {
+                    fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.clearAnimation()
+                    fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.colorFilter = null
                 }
             }
             7 -> {
-                if (fragment.detailsBinding?.timerStickyLout?.stickyClockIcon != null) {
-                    fragment.detailsBinding?.timerStickyLout?.stickyClockIcon?.clearAnimation()
-                    fragment.detailsBinding?.timerStickyLout?.stickyClockIcon?.colorFilter = null
+                if (fragment.binding?.timerStickyLout?.stickyClockIcon != null) {
+                    fragment.binding?.timerStickyLout?.stickyClockIcon?.clearAnimation()
+                    fragment.binding?.timerStickyLout?.stickyClockIcon?.colorFilter = null
                 }
             }
             8 -> {
-                if (fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue != null) {
-                    fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
-                    fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
+                if (fragment.binding?.nonTimerStickyLout?.txtBidIncValue != null) {
+                    fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
+                    fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
                 }
             }
             9 -> {
@@ -79,19 +79,19 @@ class NewListingDetailTask(
             }
             10 -> {
                 // Throws if detailsBinding or tvActNow is null, for example once the view is gone.
-                NewListingDetailFragment.animateView(fragment.detailsBinding?.tvActNow!!)
+                NewListingDetailFragment.animateView(fragment.binding?.tvActNow!!)
             }
             11 -> {
-                if (fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue != null) {
-                    fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
-                    fragment.detailsBinding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
+                if (fragment.binding?.nonTimerStickyLout?.txtBidIncValue != null) {
+                    fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.clearAnimation()
+                    fragment.binding?.nonTimerStickyLout?.txtBidIncValue?.let { FeatureConfigLookup.applyTextColor(fragment, R.color.pdp_dark_grey_textcolor, it) }
                 }
             }
             12 -> {
-                NewListingDetailFragment.animateView(fragment.detailsBinding?.tvActNow!!)
+                NewListingDetailFragment.animateView(fragment.binding?.tvActNow!!)
             }
             13 -> {
-                NewListingDetailFragment.pulseView(fragment.detailsBinding?.tvActNow!!)
+                NewListingDetailFragment.pulseView(fragment.binding?.tvActNow!!)
             }
             14 -> {
                 // Actions 14, 15 and else read views from binding, not detailsBinding.

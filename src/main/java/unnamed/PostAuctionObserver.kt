@@ -42,13 +42,9 @@ class PostAuctionObserver(
                                 // the first matching contract is updated.
                                 if (fragment.postAuctionResponse.lstContracts!![i].assetInfo.listingId == listingKey!!.toInt()) {
                                     if (saved) {
-                                        fragment.postAuctionResponse.lstContracts!![i].assetInfo.setSavedPropertykey(
-                                            savedPropertyKey
-                                        )
+                                        fragment.postAuctionResponse.lstContracts!![i].assetInfo.savedPropertykey = savedPropertyKey
                                     } else {
-                                        fragment.postAuctionResponse.lstContracts!![i].assetInfo.setSavedPropertykey(
-                                            null
-                                        )
+                                        fragment.postAuctionResponse.lstContracts!![i].assetInfo.savedPropertykey = null
                                     }
                                     // The whole list is redrawn even though one item changed.
                                     fragment.adapter!!.notifyDataSetChanged()
@@ -65,14 +61,14 @@ class PostAuctionObserver(
                             for (i in DashboardFragment.viewSimilarResponse!!.indices) {
                                 val responseModel =
                                     DashboardFragment.viewSimilarResponse!![i]
-                                if (responseModel.getListingID() == listingKey!!.toInt()) {
+                                if (responseModel.listingID == listingKey!!.toInt()) {
                                     if (saved) {
                                         // A saved listing stores its key, narrowed to Int; 0 marks
                                         // it unsaved. savedPropertyKey must be non-null when
                                         // saved.
-                                        responseModel.setCustomerListingID(savedPropertyKey!!.toInt())
+                                        responseModel.customerListingID = savedPropertyKey!!.toInt()
                                     } else {
-                                        responseModel.setCustomerListingID(0)
+                                        responseModel.customerListingID = 0
                                     }
                                     if (fragment.binding?.similarRecyclerView?.getAdapter() != null) {
                                         // Only row i is redrawn, matching the index of the changed

@@ -75,13 +75,12 @@ class PostAuctionsClickListener(val fragment: PostAuctionsFragment, val mode: In
                 val bottomSheetClickListener = View.OnClickListener { v1: View ->
                     when (v1.id) {
                         R.id.bottomSheetDone -> {
-                            // Done posts 1 and Cancel posts 2. postValue delivers the value to
-                            // observers later on the main thread.
-                            this@PostAuctionsClickListener.fragment.postAuctionViewmodel.dashboardClickedStatus!!.postValue(1)
+                            // Done filters the contracts again by the statuses now checked; Cancel
+                            // only closes the sheet.
+                            this@PostAuctionsClickListener.fragment.updateData()
                             uDialog?.dismiss()
                         }
                         R.id.bottomSheetCancel -> {
-                            this@PostAuctionsClickListener.fragment.postAuctionViewmodel.dashboardClickedStatus!!.postValue(2)
                             uDialog?.dismiss()
                         }
                     }

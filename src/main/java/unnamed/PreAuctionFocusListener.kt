@@ -15,18 +15,18 @@ class PreAuctionFocusListener(
         when (kind) {
             0 -> {
                 if (!hasFocus) {
-                    fragment.detailBinding?.timerStickyLout?.offerEditTxt?.setText(fragment.detailBinding?.nonTimerStickyLout?.edtPreauction?.text.toString())
+                    fragment.binding?.timerStickyLout?.offerEditTxt?.setText(fragment.binding?.nonTimerStickyLout?.edtPreauction?.text.toString())
                     // The stored offer is read back from the field just written, so both stay
                     // equal.
-                    fragment.offerText =
-                        fragment.detailBinding?.timerStickyLout?.offerEditTxt?.text.toString()
+                    fragment.preAuctionAmount =
+                        fragment.binding?.timerStickyLout?.offerEditTxt?.text.toString()
                 }
             }
             else -> {
                 if (!hasFocus) {
-                    fragment.detailBinding?.nonTimerStickyLout?.edtPreauction?.setText(fragment.detailBinding?.timerStickyLout?.offerEditTxt?.text.toString())
-                    fragment.offerText =
-                        fragment.detailBinding?.nonTimerStickyLout?.edtPreauction?.text.toString()
+                    fragment.binding?.nonTimerStickyLout?.edtPreauction?.setText(fragment.binding?.timerStickyLout?.offerEditTxt?.text.toString())
+                    fragment.preAuctionAmount =
+                        fragment.binding?.nonTimerStickyLout?.edtPreauction?.text.toString()
                 }
             }
         }

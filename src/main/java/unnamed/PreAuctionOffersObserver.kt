@@ -23,8 +23,8 @@ class PreAuctionOffersObserver(val fragment: PreAuctionoffersFragment, val type:
                 // This is an unchecked cast. Any other value for type 0 fails here, before any
                 // view is touched.
                 val resultMap = response as HashMap<String, java.util.ArrayList<Listing>>
-                (fragment.pagerAdapter.getItem(0) as PreAuctionOffersListFragment).setAccountStatusResponse(fragment.preAuctionOffersViewModel.getAccountStatusResponse())
-                (fragment.pagerAdapter.getItem(1) as PreAuctionOffersListFragment).setAccountStatusResponse(fragment.preAuctionOffersViewModel.getAccountStatusResponse())
+                (fragment.pagerAdapter.getItem(0) as PreAuctionOffersListFragment).setAccountStatusResponse(fragment.preAuctionOffersViewModel.accountStatusResponse)
+                (fragment.pagerAdapter.getItem(1) as PreAuctionOffersListFragment).setAccountStatusResponse(fragment.preAuctionOffersViewModel.accountStatusResponse)
                 (fragment.pagerAdapter.getItem(0) as PreAuctionOffersListFragment).updateUI(resultMap["pre_auction_offer_active"],
                         fragment.arguments?.getString("listingId"))
                 // The completed key must be present. An empty completed list drops the second tab

@@ -28,19 +28,19 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
-                    fragment.occupiedId = Occupancies.Occupied.getOccupanciesValue().toString()
+                    fragment.occcupiedId = Occupancies.Occupied.occupanciesValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
-                    fragment.occupiedId = ""
+                    fragment.occcupiedId = ""
                 }
 
                 // Must run on every tap, or the next tap would repeat the same branch instead of
                 // toggling.
                 fragment.occupiedUnselected = !fragment.occupiedUnselected
                 // An unselected chip contributes "", so the join can be ",V", "O," or ",".
-                fragment.filterCommos = fragment.occupiedId + "," + fragment.vacentId
+                fragment.filterCommos = fragment.occcupiedId + "," + fragment.vacentId
                 // Strips leading and trailing commas and whitespace. For example, ",V" becomes
                 // "V", and "," becomes "", which is what gets stored when nothing is selected.
                 fragment.filterCommos = UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
@@ -56,7 +56,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.llVacant?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.preferenceSlideFragmentSecond.tvVacant?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
-                    fragment.vacentId = Occupancies.Vacant.getOccupanciesValue().toString()
+                    fragment.vacentId = Occupancies.Vacant.occupanciesValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llVacant?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -66,7 +66,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
 
                 fragment.vacantUnselected = !fragment.vacantUnselected
 
-                fragment.filterCommos = fragment.occupiedId + "," + fragment.vacentId
+                fragment.filterCommos = fragment.occcupiedId + "," + fragment.vacentId
                 fragment.filterCommos = UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
                 fragment.filterCommos = UtilityHelpers.regexReplace("(\\,\\s*)+", fragment.filterCommos, ",")
                 fragment.propertyPreferenceResponseModel.occupancyTypeIds = fragment.filterCommos
@@ -80,7 +80,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewResidential?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvResidential?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.recidensialId =
-                        PropertyType.RESIDENTIAL.getPropertyTypeValue().toString()
+                        PropertyType.RESIDENTIAL.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llResidential?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -108,7 +108,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewActiveCommercial?.visibility = View.VISIBLE
                     fragment.preferenceSlideFragmentSecond.imageViewCommercial?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvCommercial?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
-                    fragment.commersialId = PropertyType.COMMERCIAL.getPropertyTypeValue().toString()
+                    fragment.commersialId = PropertyType.COMMERCIAL.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llCommercial?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
@@ -135,7 +135,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.imageViewLand?.visibility = View.GONE
                     fragment.preferenceSlideFragmentSecond.tvLand?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.landId =
-                        PropertyType.LAND.getPropertyTypeValue().toString()
+                        PropertyType.LAND.propertyTypeValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.llLand?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)

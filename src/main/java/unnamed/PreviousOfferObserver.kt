@@ -14,7 +14,7 @@ import com.rentalia.ui.favorites.view.PreviousOfferAndBidsFragment
  * branch 0 expects a Boolean for the progress spinner. Any other branch expects the list of
  * previous offers or bids.
  */
-class PreviousOfferObserver(val fragment: PreviousOfferAndBidsFragment,val branch: Int): Observer<Any> {
+class PreviousOfferObserver(val fragment: PreviousOfferAndBidsFragment,val branch: Int): Observer<Any?> {
     override fun onChanged(list: Any?) {
        when(branch){
            0->{

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ixmemex.xomeservices.models.EventRegisterCreditCardResponse
 import android.view.View
 
 import androidx.lifecycle.Observer
@@ -82,7 +83,7 @@ class RegisterEventsObserver(val fragment: RegisterEventsFragment, val observerS
                     //Got a list with data, create an adapter with the data list,
                     //and set it on the RecyclerView
                     fragment.pastAdapter =
-                        RegisterEventPastAdapter(pastEvents!!)
+                        RegisterEventPastAdapter(pastEvents!!.map { it as EventRegisterCreditCardResponse })
                     val mLayoutManager: LinearLayoutManager =
                         LinearLayoutManager(fragment.activity)
 

@@ -21,21 +21,21 @@ class RentalInfoClickListener(
                 val data: String =
                     fragment.requireContext().resources.getString(R.string.rental_price_info)
                 // The balloon text is set before showAtCenter, anchored on the matching info icon.
-                // A null fragmentBinding throws.
+                // A null binding throws.
                 fragment.infoBalloonDetails(data)
-                fragment.infoBalloon?.showAtCenter(fragment.fragmentBinding?.avgRentalPriceInfo!!)
+                fragment.infoBallon?.showAtCenter(fragment.fragmentRentalValuationBinding?.avgRentalPriceInfo!!)
             }
             2 -> {
                 val data: String =
                     fragment.requireContext().resources.getString(R.string.rental_trend_info)
                 fragment.infoBalloonDetails(data)
-                fragment.infoBalloon?.showAtCenter(fragment.fragmentBinding?.avgRentalTrendInfo!!)
+                fragment.infoBallon?.showAtCenter(fragment.fragmentRentalValuationBinding?.avgRentalTrendInfo!!)
             }
             else -> {
                 val data: String =
                     fragment.requireContext().resources.getString(R.string.vacancy_rate_info)
                 fragment.infoBalloonDetails(data)
-                fragment.infoBalloon?.showAtCenter(fragment.fragmentBinding?.vacancyRateInfo!!)
+                fragment.infoBallon?.showAtCenter(fragment.fragmentRentalValuationBinding?.vacancyRateInfo!!)
             }
         }
 

@@ -20,9 +20,9 @@ class ResumePopupClickListener(
                     // Skip count 2, status 0 and one step completed are set before
                     // wizardDataDetails gets the response. With no preferenceResponse nothing is
                     // sent.
-                    preferenceResponse?.setSkipCount(2)
-                    preferenceResponse?.setStatus(0)
-                    preferenceResponse?.setStepsCompleted(1)
+                    preferenceResponse?.skipCount = 2
+                    preferenceResponse?.status = 0
+                    preferenceResponse?.stepsCompleted = 1
                     preferenceResponse?.let { response ->
                         val wizardData = activity.propertyPrefViewModel.wizardDataDetails(response)
                         wizardData?.observe(activity, ResumePopupObserver(activity, 0))
@@ -37,15 +37,15 @@ class ResumePopupClickListener(
                 // the bar appears.
                 activity.linearLayoutProgressBar.visibility = View.VISIBLE
                 activity.progressBar.progress = 0
-                activity.propertyPrefViewModel.propertyPreferenceAPILiveData
+                activity.propertyPrefViewModel.getPropertyPreferenceAPILiveData()
                     ?.observe(activity, ResumePopupObserver(activity, 2))
             }
             else -> {
                 try {
                     val preferenceResponse = activity.preferenceResponse
-                    preferenceResponse?.setSkipCount(2)
-                    preferenceResponse?.setStatus(0)
-                    preferenceResponse?.setStepsCompleted(1)
+                    preferenceResponse?.skipCount = 2
+                    preferenceResponse?.status = 0
+                    preferenceResponse?.stepsCompleted = 1
                     preferenceResponse?.let { response ->
                         val wizardData = activity.propertyPrefViewModel.wizardDataDetails(response)
                         wizardData?.observe(activity, ResumePopupObserver(activity, 1))
