@@ -102,7 +102,7 @@ class DeferredTask(
                             if (bidAmount <= fragment.xomeValueEstimateResponse?.valuation!!) {
                                 val reserve = NewListingDetailFragment.parseAmount(fragment.listing.biddingWidgetInfo.reserve)
                                 if (reserve <= fragment.xomeValueEstimateResponse?.valuation!!) {
-                                    fragment.areaAnalyticsAvailable = true
+                                    fragment.hasAreaAnalytics = true
                                     val bundle = Bundle()
                                     bundle.putParcelable("xomeValueEstimateResponse", fragment.xomeValueEstimateResponse)
                                     bundle.putString("city", fragment.listing.city)
@@ -124,19 +124,19 @@ class DeferredTask(
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Rental Valuation", R.drawable.ic_rental_avm)
                     }
-                    if (fragment.priceHistoryResponse != null || fragment.taxHistoryResponse != null) {
-                        fragment.areaAnalyticsAvailable = true
+                    if (fragment.priceHistory != null || fragment.taxHistoryResponse != null) {
+                        fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
-                        bundle.putParcelable("priceHistoryResponse", fragment.priceHistoryResponse)
+                        bundle.putParcelable("priceHistoryResponse", fragment.priceHistory)
                         bundle.putParcelable("taxHistoryResponse", fragment.taxHistoryResponse)
                         val fragment1: Fragment = PriceAndTaxHistoryFragment()
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Price & Tax\nHistory", R.drawable.ic_pricing_copy_1_5x)
                     }
-                    if (fragment.areaStatisticsResponse != null) {
-                        fragment.areaAnalyticsAvailable = true
+                    if (fragment.areaStatistics != null) {
+                        fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
-                        bundle.putParcelable("areaStatisticsResponse", fragment.areaStatisticsResponse)
+                        bundle.putParcelable("areaStatisticsResponse", fragment.areaStatistics)
                         val fragment1: Fragment = AreaStatisticsFragment()
                         fragment1.arguments = bundle
                         fragment.areaAnalyticsAdapter.addFragment(fragment1, "Area Statistics", R.drawable.ic_statistics)
@@ -144,7 +144,7 @@ class DeferredTask(
                     val marketTrends = fragment.marketTrendsResponse
                     // An empty trends list counts as no data, so no tab is added for it.
                     if (marketTrends != null && marketTrends.dataMarketTrends.size > 0) {
-                        fragment.areaAnalyticsAvailable = true
+                        fragment.hasAreaAnalytics = true
                         val fragment1: Fragment = MarketTrendsFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("marketTrendsResponse", fragment.marketTrendsResponse)
@@ -160,7 +160,7 @@ class DeferredTask(
                         (medianSalesResponse != null && medianSalesResponse.events?.size!! > 0) ||
                         (monthsOfSupplyResponse != null && monthsOfSupplyResponse.events?.size!! > 0)
                     ) {
-                        fragment.areaAnalyticsAvailable = true
+                        fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         bundle.putParcelable("comparableHomeResponse", fragment.comparableHomeResponse)
                         bundle.putParcelable("medianSalesResponse", fragment.medianSalesResponse)
@@ -171,7 +171,7 @@ class DeferredTask(
                     }
                     val walkScoreResponse = fragment.walkScoreResponse
                     if (fragment.neighbourResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
-                        fragment.areaAnalyticsAvailable = true
+                        fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         // Bundle keys must match what each analytics fragment reads back from its
                         // arguments.
@@ -191,7 +191,7 @@ class DeferredTask(
                     TabLayoutMediator(tabLayout, viewPager, ListingDetailCallbacks(fragment, 4)).attach()
                     tabLayout.requestFocus()
                     // Without any analytics tab the section is removed from the page.
-                    if (!fragment.areaAnalyticsAvailable) {
+                    if (!fragment.hasAreaAnalytics) {
                         fragment.binding!!.recyclerViewFields.removeView(view)
                     } else {
                         view.visibility = View.VISIBLE

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.ixmemex.xomeservices.models.red.pdp.PdpWalkScoreResponse
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -23,8 +22,9 @@ import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
 import com.rentalia.ui.listingdetail.ListingDetailPagerFragment
 import com.rentalia.ui.pdp.activities.ListingDetailCallbacks
 import com.rentalia.ui.pdp.activities.NewListingDetailFragment
-import com.rentalia.ui.pdp.activities.NewListingDetailServiceConnection
-import com.rentalia.ui.pdp.activities.NewListingCallback
+import com.ixmemex.xomeservices.models.red.pdp.PdpWalkScoreResponse
+import com.rentalia.ui.pdp.activities.ForeclosureServiceConnection
+import com.rentalia.ui.pdp.activities.AuctioneerInfoCallback
 import com.rentalia.ui.pdp.activities.Section
 import com.rentalia.ui.pdp.model.PDPTimerModelInt
 import com.rentalia.ui.pdp.model.SimilarPropertiesResponse
@@ -76,7 +76,7 @@ class ListingDetailObserver(
                 fragment.listing.getBiddingWidgetInfo().setHighestBidder(false)
             }
             fragment.listing.getBiddingWidgetInfo().isHighestBidder()
-            fragment.updateHighestBidderStatus()
+            fragment.updateHighestBidderText()
             if (response.getBid() != null) {
                 response.getBid().getAmount()
                 fragment.listing.getBiddingWidgetInfo().setBidAmount(AuctionUtils.getCurrenyFormattedString(response.getBid().getAmount()))
@@ -220,21 +220,21 @@ class ListingDetailObserver(
         when (position) {
             0 -> fragment.xomeValueEstimateResponse = value as XomeValueEstimateResponse
             1 -> fragment.walkScoreResponse = value as PdpWalkScoreResponse?
-            2 -> fragment.rentalValuationResponse = value as RentalValuationResponse
-            3 -> fragment.priceHistoryResponse = value as PriceHistoryResponse
+            2 -> fragment.xomeRentalValueEstimateResponse = value as RentalValuationResponse
+            3 -> fragment.priceHistory = value as PriceHistoryResponse
             4 -> fragment.taxHistoryResponse = value as TaxHistoryResponse?
-            5 -> fragment.areaStatisticsResponse = value as AreaStatisticsResponse?
+            5 -> fragment.areaStatistics = value as AreaStatisticsResponse?
             6 -> fragment.marketTrendsResponse = value as MarketTrends?
-            7 -> fragment.comparableHomesResponse = value as ComparableHomesResponse?
+            7 -> fragment.comparableHomeResponse = value as ComparableHomesResponse?
             8 -> fragment.medianSalesResponse = value as MedianSalesResponse?
             9 -> fragment.monthsOfSupplyResponse = value as MonthsOfSupplyResponse?
-            10 -> fragment.schoolsAndNeighborResponse = value as SchoolsAndNeighborResponse?
+            10 -> fragment.neighbourResponse = value as SchoolsAndNeighborResponse?
             11 -> {
                 val similarPropertiesResponse = value as SimilarPropertiesResponse
                 // The similar-properties section (1029) is added only with at least two nearby
                 // listings. A null or single-entry list adds nothing.
                 if (similarPropertiesResponse.nearByListingInfo != null && similarPropertiesResponse.nearByListingInfo!!.size >= 2) {
-                    fragment.addSection(Section(1029), fragment.listing)
+                    fragment.renderSection(Section(1029), fragment.listing)
                 }
             }
 
@@ -252,8 +252,6 @@ class ListingDetailObserver(
                     Thread(NewListingDetailTask(fragment, 9)).start()
                     fragment.newListDetailViewModel.canShowStreetView(fragment.resources.getString(R.string.map, Source.DEFAULT))
 
-                    fragment.bindListingHeader()
-                    fragment.bindListingDetails()
                     if (fragment.listing.getBiddingWidgetInfo().isOneMoreBid()) {
                         fragment.binding?.rlActNowCl?.visibility = View.VISIBLE
                         fragment.activity?.runOnUiThread(NewListingDetailTask(fragment, 10))
@@ -275,8 +273,8 @@ class ListingDetailObserver(
                         // first pending flag runs on this update, and each flag is cleared before
                         // navigating so it fires once.
                         if (fragment.preferences?.getBoolean("isEventRegistrationRequired", false)!!) {
-                        } else if (fragment.isDashboardNavigationPending) {
-                            fragment.isDashboardNavigationPending = false
+                        } else if (fragment.returnToDashboardAfterLogin) {
+                            fragment.returnToDashboardAfterLogin = false
                             // The dashboard flag is cleared even when the user is not signed in.
                             // The navigation is then dropped, not deferred.
                             if (XomeServiceRegistry.getAuthManager().isAuthenticated) {
@@ -284,26 +282,24 @@ class ListingDetailObserver(
                             }
                         } else if (fragment.preferences?.getBoolean("isEstimatedCostNavigationPending", false)!!) {
                             fragment.preferences?.edit()?.putBoolean("isEstimatedCostNavigationPending", false)?.apply()
-                            fragment.navigateToEstimatedCost()
+                            fragment.ownItNowIntent()
                         } else if (fragment.preferences?.getBoolean("isConfirmOfferNavigationPending", false)!!) {
                             fragment.preferences?.edit()?.putBoolean("isConfirmOfferNavigationPending", false)?.apply()
-                            fragment.navigateToConfirmOffer()
+                            fragment.confirmOfferIntent()
                         } else if (fragment.preferences?.getBoolean("isConfirmOfferStickyNavigationPending", false)!!) {
                             fragment.preferences?.edit()?.putBoolean("isConfirmOfferStickyNavigationPending", false)?.apply()
-                            fragment.navigateToConfirmOfferSticky()
+                            fragment.navigateToConfirmOffer()
                         } else if (fragment.preferences?.getBoolean("isBidConfirmationNavigationPending", false)!!) {
                             fragment.preferences?.edit()?.putBoolean("isBidConfirmationNavigationPending", false)?.apply()
-                            fragment.navigateToBidConfirmation()
+                            fragment.confirmBid()
                         } else if (fragment.preferences?.getBoolean("isBidConfirmationStickyNavigationPending", false)!!) {
                             fragment.preferences?.edit()?.putBoolean("isBidConfirmationStickyNavigationPending", false)?.apply()
-                            fragment.navigateToBidConfirmationSticky()
+                            fragment.confirmBidSticky()
                         }
                         // Cleared whichever branch ran above.
-                        fragment.isDashboardNavigationPending = false
+                        fragment.returnToDashboardAfterLogin = false
                         (fragment.parentFragment as ListingDetailPagerFragment).fragmentListingDetailPagerBinding.toolbar.share.setOnClickListener(ListingDetailClickListener(fragment, 9))
                         fragment.areaAnalyticsApiCall(listing)
-                        fragment.setUpSections()
-                        fragment.selectTab(0)
                         fragment.latitude = fragment.listing.getLatitude()
                         fragment.longitude = fragment.listing.getLongitude()
                         fragment.mapFragment?.getMapAsync(fragment)
@@ -322,7 +318,7 @@ class ListingDetailObserver(
                         NewAuctionApi.Api.getAuctionInfo(
                             fragment.listing.getStateOrProvince(),
                             isGPS
-                        ).enqueue(NewListingCallback(fragment, listing))
+                        ).enqueue(AuctioneerInfoCallback(fragment, listing))
 
                         // Both intents are rebuilt on every listing update, before any service is
                         // started or stopped.
@@ -331,10 +327,10 @@ class ListingDetailObserver(
                         if (fragment.listing.getBiddingWidgetInfo().isFCLTPollingEnabled()) {
                             // Stopped first so a previous listing's binding is released before a
                             // new one is made.
-                            fragment.stopForeClosureService()
+                            fragment.unbindAndStopForeClosureService()
                             val listingIds = arrayListOf(fragment.listing.getListingId())
                             if (!listingIds.isEmpty()) {
-                                fragment.foreClosureServiceConnection = NewListingDetailServiceConnection(fragment, listingIds)
+                                fragment.doBindServiceConnection = ForeclosureServiceConnection(fragment, listingIds)
                                 try {
                                     // Started and bound only while the app is in the foreground. A
                                     // failure is swallowed, and isForeClosureServiceBound then
@@ -343,14 +339,14 @@ class ListingDetailObserver(
                                         fragment.requireActivity().startService(fragment.foreClosureIntent)
                                         // With flags 0, bindService does not create the service,
                                         // so startService above must come first.
-                                        fragment.requireActivity().bindService(fragment.foreClosureIntent, fragment.foreClosureServiceConnection!!, 0)
-                                        fragment.isForeClosureServiceBound = true
+                                        fragment.requireActivity().bindService(fragment.foreClosureIntent, fragment.doBindServiceConnection!!, 0)
+                                        fragment.isServiceBound = true
                                     }
                                 } catch (e: Exception) {
                                 }
                             }
                         } else {
-                            fragment.stopForeClosureService()
+                            fragment.unbindAndStopForeClosureService()
                         }
                         // Only an auction that has ended reaches the else branch and stops the
                         // auction service.
@@ -361,21 +357,21 @@ class ListingDetailObserver(
                             // listing id. Each case stops any running auction service first, so at
                             // most one runs.
                             if (AuctionUtils.isAuctionEndsInTwoHours(fragment.listing)) {
-                                fragment.stopAuctionService()
-                                fragment.isAuctionEndingSoon = true
+                                fragment.stopBiddingService()
+                                fragment.auctionIdsSent = true
                                 val listingIds = ArrayList<String>()
                                 listingIds.add(fragment.listing.getBiddingWidgetInfo().getAuctionId())
-                                fragment.startAuctionTimerService(listingIds)
+                                fragment.establishSocketConnection(listingIds)
                             } else if (fragment.listing.getBiddingWidgetInfo().isHasAuctionStarted()) {
-                                fragment.stopAuctionService()
+                                fragment.stopBiddingService()
                                 val listingIds = ArrayList<String>()
                                 listingIds.add(fragment.listing.getListingId())
-                                fragment.startAuctionPollingService(listingIds)
+                                fragment.startBiddingService(listingIds)
                             } else {
-                                fragment.stopAuctionService()
+                                fragment.stopBiddingService()
                             }
                         } else {
-                            fragment.stopAuctionService()
+                            fragment.stopBiddingService()
                         }
                     }
                     // Missing preferences yield empty strings, which are passed on as they are.
@@ -411,7 +407,7 @@ class ListingDetailObserver(
                 val auctioneerInfo = value as AuctioneerInfoResponse?
                 if (auctioneerInfo != null) {
                     fragment.auctioneerInfo = auctioneerInfo
-                    fragment.updateAuctioneerInfo()
+                    fragment.updateUI(fragment.listing)
                 }
             }
 
@@ -437,7 +433,7 @@ class ListingDetailObserver(
                     fragment.binding?.timerStickyLout?.stickyofferTxt?.alpha = 0.5f
                     fragment.binding?.timerStickyLout?.stickyBidNowTxt?.alpha = 0.5f
                     fragment.binding?.nonTimerStickyLout?.rlSuspended?.visibility = View.VISIBLE
-                    fragment.rootView?.findViewById<Button>(R.id.eventRegisterBtn)?.alpha = 0.5f
+                    fragment.view?.findViewById<Button>(R.id.eventRegisterBtn)?.alpha = 0.5f
                 }
             }
 
@@ -447,12 +443,12 @@ class ListingDetailObserver(
                 val imageResponse : ListingAgentPhotoResponse? = value as ListingAgentPhotoResponse?
                 if (imageResponse != null) {
                     try {
-                        val imageAsBytes: ByteArray? = Base64.decode(imageResponse!!.getImageData(), Base64.DEFAULT)
+                        val imageAsBytes: ByteArray? = Base64.decode(imageResponse!!.imageData, Base64.DEFAULT)
                         // BitmapFactory returns null for bytes it cannot decode, which clears the
                         // image. Invalid Base64 throws IllegalArgumentException, which is caught
                         // and logged.
                         val byteToBitmap : Bitmap? = imageAsBytes?.let { BitmapFactory.decodeByteArray(imageAsBytes, 0, it.size) }
-                        fragment.agentImage.setImageBitmap(byteToBitmap)
+                        fragment.personImage?.setImageBitmap(byteToBitmap)
                     } catch (e: Exception) {
                         Log.d("Exception", e.toString())
                     }

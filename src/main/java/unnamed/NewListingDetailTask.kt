@@ -75,7 +75,7 @@ class NewListingDetailTask(
             }
             9 -> {
                 // Unlike action 1, a null pdpClient throws rather than being skipped.
-                fragment.pdpClient!!.startConnectionPDP(fragment.listingInfo.listingId)
+                fragment.signalRClient!!.startConnectionPDP(fragment.listing.listingId)
             }
             10 -> {
                 // Throws if detailsBinding or tvActNow is null, for example once the view is gone.

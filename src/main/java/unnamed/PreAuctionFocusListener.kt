@@ -18,14 +18,14 @@ class PreAuctionFocusListener(
                     fragment.binding?.timerStickyLout?.offerEditTxt?.setText(fragment.binding?.nonTimerStickyLout?.edtPreauction?.text.toString())
                     // The stored offer is read back from the field just written, so both stay
                     // equal.
-                    fragment.preAuctionAmount =
+                    fragment.bidText =
                         fragment.binding?.timerStickyLout?.offerEditTxt?.text.toString()
                 }
             }
             else -> {
                 if (!hasFocus) {
                     fragment.binding?.nonTimerStickyLout?.edtPreauction?.setText(fragment.binding?.timerStickyLout?.offerEditTxt?.text.toString())
-                    fragment.preAuctionAmount =
+                    fragment.bidText =
                         fragment.binding?.nonTimerStickyLout?.edtPreauction?.text.toString()
                 }
             }
