@@ -59,6 +59,7 @@ class PropertyPreferenceFilterAdapter(
 
             // Every row is rebound so that each checkbox re-reads checkedItems.
             notifyDataSetChanged()
+            onSelection(srpFilterState)
         }
         holder.checkTextView.text=stringList[position]
         // The checked state is recomputed on every bind because recycled holders may still show a
@@ -73,12 +74,12 @@ class PropertyPreferenceFilterAdapter(
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val parentCheckBox: CheckBox = itemView.findViewById(R.id.checkBox)
-        val checkTextView: TextView = itemView.findViewById(R.id.checkTextView)
-        val childRecyclerview: RecyclerView = itemView.findViewById(R.id.childRecyclerview)
-        val gridLinearLayout: LinearLayout = itemView.findViewById(R.id.gridLayout)
-        val radioGroup1: RadioGroup = itemView.findViewById(R.id.radioGroup1)
-        val radioGroup2: RadioGroup = itemView.findViewById(R.id.radioGroup2)
+        val parentCheckBox: CheckBox = itemView.findViewById(R.id.checkBox)!!
+        val checkTextView: TextView = itemView.findViewById(R.id.checkTextView)!!
+        val childRecyclerview: RecyclerView = itemView.findViewById(R.id.childRecyclerview)!!
+        val gridLinearLayout: LinearLayout = itemView.findViewById(R.id.gridLayout)!!
+        val radioGroup1: RadioGroup = itemView.findViewById(R.id.radioGroup1)!!
+        val radioGroup2: RadioGroup = itemView.findViewById(R.id.radioGroup2)!!
     }
 
     @SuppressLint("NotifyDataSetChanged")
