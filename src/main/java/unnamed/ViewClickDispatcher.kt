@@ -75,7 +75,7 @@ class ViewClickDispatcher(
                     val textView =
                         LayoutInflater.from(adapter.context)
                             .inflate(R.layout.text_view_sign_contract_item_list, null)
-                            .findViewById<TextView>(R.id.tv_sign_contract_item)
+                            .findViewById<TextView>(R.id.tv_sign_contract_item)!!
                     textView.text = adapter.assetsList[item].address
                     vHolder.signContractExpandedView?.addView(textView)
                     adapter.notifyDataSetChanged()
@@ -125,13 +125,13 @@ class ViewClickDispatcher(
             15 -> {
                 val contractInfo = v as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
-                    if (contractInfo.isDownloadLinkVisible &&
+                    if (contractInfo.downloadLinkVisible &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep > 1 &&
                         contractInfo.postAuctionStep < 5
                     ) {
                         postAuctionListingView.downloadContractButton?.isVisible = true
-                    } else if (contractInfo.isDownloadLinkVisible &&
+                    } else if (contractInfo.downloadLinkVisible &&
                         postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep == 2
                     ) {
@@ -245,7 +245,7 @@ class ViewClickDispatcher(
                         it.viewSimilarPropertiesButton?.visibility = VISIBLE
                         // postAuctionStep is converted with toInt(). Steps 2 to 4 inclusive show
                         // download, matching the non-V2 rule in type 15.
-                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.isDownloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
+                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.downloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
                             it.downloadContractButton?.visibility = VISIBLE
                         } else {
                             it.downloadContractButton?.visibility = GONE
@@ -416,7 +416,7 @@ class ViewClickDispatcher(
             27 -> {
                 (data as PreferenceSlideFragmentFirst).also {
                     val searchSuggestionDropDown =
-                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
                     // The child count is read once, before the loop. Removing a location changes
                     // the fragment's data, not this layout's children, so the indexes stay valid.
                     val childCount = searchSuggestionDropDown.childCount

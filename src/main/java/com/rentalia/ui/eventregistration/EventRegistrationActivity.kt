@@ -63,12 +63,12 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
     var bidValue: String? = null
     var preAuctionOffer: String? = null
 
-    private lateinit var formResponse: DynamicFormResponse
+    lateinit var formResponse: DynamicFormResponse
     private lateinit var legalDisclosureManager: LegalDisclosureManager
-    private lateinit var eventRegistrationManager: EventRegistrationManager
+    lateinit var eventRegistrationManager: EventRegistrationManager
     private var legalDisclosureDocumentList: LegalDisclosureDocumentList? = null
-    private lateinit var eventRegistrationViewModel: EventRegistrationViewModel
-    private var billingFragment: BillingFragment? = null
+    lateinit var eventRegistrationViewModel: EventRegistrationViewModel
+    var billingFragment: BillingFragment? = null
     var isIdentityVerificationEnabled = false
     /**
      * Furthest step reached: 0 personal info, 1 legal disclosure, 2 payment, 3 acknowledgement. It
@@ -156,7 +156,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    private fun beginFragmentTransaction(): FragmentTransaction {
+    fun beginFragmentTransaction(): FragmentTransaction {
         return supportFragmentManager.beginTransaction()
     }
 
@@ -614,9 +614,9 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
      * Uses the legal disclosure fragment's own spinner when it is visible and shown; otherwise it
      * uses the activity spinner.
      */
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         val legalDisclosureFragment: LegalDisclosuresFragment? = supportFragmentManager.findFragmentByTag(LegalDisclosuresFragment::class.java.simpleName) as? LegalDisclosuresFragment
-        if (legalDisclosureFragment?.isVisible == true && eventRegistrationViewModel.isLegalDisclosuresShown()) {
+        if (legalDisclosureFragment?.isVisible == true && eventRegistrationViewModel.isLegalDisclosuresShown) {
             if (isLoading) {
                 legalDisclosureFragment.showProgressbar()
             } else {
@@ -722,6 +722,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     ).show()
                     finish()
                 }
+                else -> {}
             }
         }
     }
@@ -779,6 +780,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             )
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -799,7 +801,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                         // When mobileNo is false, the legal document types are taken from
                         // formResponse.legalDocuments. Example: "doctypes=a,b" gives ["a", "b"]. A
                         // null legalDocuments fetches nothing and leaves the loading state on.
-                        if (!eventRegistrationManager.mobileNo) {
+                        if (!eventRegistrationManager.getMobileNo()) {
                             setLoading(true)
                             var listDocumentTypes =
                                 formResponse.legalDocuments?.replace("doctypes=", "")?.split(",")
@@ -865,6 +867,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             )
                         )
                     }
+                    else -> {}
                 }
 
             }
@@ -955,6 +958,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     formFragment!!.updateState("")
                     formFragment.updateCity("")
                 }
+                else -> {}
             }
             findViewById<ProgressBar>(R.id.eventRegistrationProgressBar).visibility =
                 View.GONE
@@ -1057,7 +1061,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     EventRegistrationActionType.REGISTER
                 )
             } else {
-                showErrorDialog(eventRegistrationViewModel.getMessageTitle())
+                showErrorDialog(eventRegistrationViewModel.messageTitle)
             }
         }
     }
@@ -1133,7 +1137,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                 eventRegistrationViewModel.getLegalDisclosures()
                 eventRegistrationViewModel.isLegalDisclosureSreenAvailable()
             } else {
-                showErrorDialog(eventRegistrationViewModel.getMessageTitle())
+                showErrorDialog(eventRegistrationViewModel.messageTitle)
             }
         }
     }

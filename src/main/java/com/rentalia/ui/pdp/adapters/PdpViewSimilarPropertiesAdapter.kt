@@ -37,12 +37,12 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * getItemCount and onBindViewHolder throw UninitializedPropertyAccessException until
      * setCardListData has been called.
      */
-    private lateinit var similarPropertiesList: List<NearByListingInfo>
+    lateinit var similarPropertiesList: List<NearByListingInfo>
     /**
      * Card, heart and info clicks need setListener to have been called first, or reading this
      * lateinit throws.
      */
-    private lateinit var listener: SimilarPropertiesCardActionListener
+    lateinit var listener: SimilarPropertiesCardActionListener
     var infoBallon: Balloon? = null
 
     override fun getItemCount(): Int {

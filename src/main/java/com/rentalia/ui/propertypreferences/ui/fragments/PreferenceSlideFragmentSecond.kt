@@ -30,11 +30,11 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
      * These flags start true and are cleared in onCreateView only for ids found in the incoming
      * model.
      */
-    private var occupiedUnselected = true
-    private var vacantUnselected = true
-    private var residentialUnselected = true
-    private var commercialUnselected = true
-    private var landUnselected = true
+    var occupiedUnselected = true
+    var vacantUnselected = true
+    var residentialUnselected = true
+    var commercialUnselected = true
+    var landUnselected = true
     /**
      * Each id holds the string form of its enum value when that option is selected, and stays
      * empty otherwise.
@@ -47,7 +47,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
     var infoBallon: Balloon? = null
     var infoTxt:String? = null
     var filterCommos:String = ""
-    private lateinit var preferenceSlideFragmentSecond: PreferenceSlide2Binding
+    lateinit var preferenceSlideFragmentSecond: PreferenceSlide2Binding
     /**
      * This only builds the balloon and stores it in infoBallon; showing it is left to the caller.
      */
@@ -112,14 +112,14 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.llOccupied.background =
                     resources.getDrawable(R.drawable.reactangle_orage_shape)
                 preferenceSlideFragmentSecond.tvOccupied?.setTextColor(resources.getColor(R.color.xome_orange))
-                occcupiedId = Occupancies.Occupied.getOccupanciesValue().toString()
+                occcupiedId = Occupancies.Occupied.occupanciesValue.toString()
             }
             if(propertyPreferenceResponseModel.occupancyTypeIds!!.contains("2")){
                 vacantUnselected = false
                 preferenceSlideFragmentSecond.llVacant?.background =
                     resources.getDrawable(R.drawable.reactangle_orage_shape)
                 preferenceSlideFragmentSecond.tvVacant.setTextColor(resources.getColor(R.color.xome_orange))
-                vacentId = Occupancies.Vacant.getOccupanciesValue().toString()
+                vacentId = Occupancies.Vacant.occupanciesValue.toString()
             }
             // Strip leading/trailing separators and collapse repeated commas
             filterCommos = occcupiedId+","+vacentId
@@ -137,7 +137,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveResidential.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvResidential?.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewResidential?.visibility = View.GONE
-                recidensialId = PropertyType.RESIDENTIAL.getPropertyTypeValue().toString()
+                recidensialId = PropertyType.RESIDENTIAL.propertyTypeValue.toString()
             }
             if(propertyPreferenceResponseModel.listingTypeIds.contains("2")){
                 commercialUnselected = false
@@ -145,7 +145,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveCommercial?.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvCommercial?.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewCommercial?.visibility = View.GONE
-                commersialId = PropertyType.COMMERCIAL.getPropertyTypeValue().toString()
+                commersialId = PropertyType.COMMERCIAL.propertyTypeValue.toString()
             }
             if(propertyPreferenceResponseModel.listingTypeIds.contains("3")){
                 landUnselected = false
@@ -153,7 +153,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
                 preferenceSlideFragmentSecond.imageViewActiveLand.visibility = View.VISIBLE
                 preferenceSlideFragmentSecond.tvLand.setTextColor(resources.getColor(R.color.xome_orange))
                 preferenceSlideFragmentSecond.imageViewLand.visibility = View.GONE
-                landId = PropertyType.LAND.getPropertyTypeValue().toString()
+                landId = PropertyType.LAND.propertyTypeValue.toString()
             }
             // Strip leading/trailing separators and collapse repeated commas
             filterCommos = recidensialId+","+commersialId+","+landId

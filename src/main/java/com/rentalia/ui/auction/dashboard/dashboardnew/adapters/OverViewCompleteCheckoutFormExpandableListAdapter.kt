@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import kotlin.jvm.internal.Ref
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap
@@ -26,10 +27,10 @@ import unnamed.ExpandableRowClickListener
  */
 class OverViewCompleteCheckoutFormExpandableListAdapter(
     var context: Context,
-    private val expandablePostAuctionModelList: List<ExpandablePostAuctionModel>,
-    private val listener: FragmentNavigationListener,
+    val expandablePostAuctionModelList: List<ExpandablePostAuctionModel>,
+    val listener: FragmentNavigationListener,
     private val isSellerSelfServiceEnabled: Boolean,
-    private val navigationCallbacks: NavigationCallbacks,
+    val navigationCallbacks: NavigationCallbacks,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ExpandSubItemClickListener {
@@ -75,10 +76,10 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
      * Only the tapped asset's property id is forwarded for navigation. The position must be a
      * valid index in assetsList, or get throws IndexOutOfBoundsException.
      */
-    override fun OnExpandSublistItemListener(assetsList: MutableList<Assets>, position: Int) {
+    override fun OnExpandSublistItemListener(assetsList: List<Assets>, position: Int) {
         val listingId = assetsList.get(position).listingId
         val address = assetsList.get(position).address
-        val propertyId = assetsList.get(position).getPropertyId()
+        val propertyId = assetsList.get(position).propertyId
         listener.moveFromOverviewToDashboardPostAuctionFragment(propertyId)
     }
 
@@ -209,7 +210,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
                 // along with this adapter and the position captured at bind time.
                 viewholder.imageviewDownArrow.setOnClickListener(
                     ExpandableRowClickListener(
-                        model,
+                        Ref.ObjectRef<ExpandablePostAuctionModel>().apply { element = model },
                         this,
                         position,
                         viewholder,
@@ -219,7 +220,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
 
                 viewholder.imageViewUpArrowImg.setOnClickListener(
                     ExpandableRowClickListener(
-                        model,
+                        Ref.ObjectRef<ExpandablePostAuctionModel>().apply { element = model },
                         this,
                         position,
                         viewholder,

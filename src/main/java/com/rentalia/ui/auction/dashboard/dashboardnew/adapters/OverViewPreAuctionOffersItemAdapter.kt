@@ -17,7 +17,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamode
  * statuses.
  */
 class OverViewPreAuctionOffersItemAdapter(
-    private val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
+    val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
     private val cardViewItemItemClickListener: CardViewItemItemClickListener,
     private val context: Context?,
 ) :
@@ -53,7 +53,7 @@ class OverViewPreAuctionOffersItemAdapter(
             overviewCardRowItemNewBinding?.tvCount?.text = "(" + preAuctionGroupByStatusList[position].count + ")"
         }
         holder.itemView.setOnClickListener {
-            cardViewItemItemClickListener.onCardViewItemClick(position)
+            cardViewItemItemClickListener.onCardPreAuctionOfferSubListItemClickListner(preAuctionGroupByStatusList[position].displayStatus, position)
         }
     }
 
