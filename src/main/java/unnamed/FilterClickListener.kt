@@ -78,7 +78,7 @@ class FilterClickListener(val filterFragment: FilterFragment, val action: Int) :
                 filterFragment.binding.lotMaxSPR.setSelection(0)
                 // The count is taken from the fresh state, so the label matches the defaults
                 // before refreshViews redraws the rest.
-                filterFragment.binding.moreFiltersTV.text = filterFragment.buildCountLabel(FilterFragment.countAppliedFilters(filterFragment.srpFilterState), UtilityHelpers.getResourceString(filterFragment,R.string.more_filters, "getString(...)"))
+                filterFragment.binding.moreFiltersTV.text = filterFragment.spannableString(UtilityHelpers.getResourceString(filterFragment,R.string.more_filters, "getString(...)"), filterFragment.checkForMoreFilterCount(filterFragment.srpFilterState))
                 filterFragment.refreshViews() // Updates UI
             }
 

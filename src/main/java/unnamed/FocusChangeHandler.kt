@@ -295,15 +295,11 @@ class FocusChangeHandler(
                     // Recomputed on every blur, because any of the fields above may have changed
                     // srpFilterState.
                     fragment.binding.moreFiltersTV.setText(
-                        fragment.buildCountLabel(
-                            FilterFragment.countAppliedFilters(
-                                fragment.srpFilterState
-                            ), UtilityHelpers.getResourceString(
+                        fragment.spannableString(UtilityHelpers.getResourceString(
                                 fragment,
                                 R.string.more_filters,
                                 "getString(...)"
-                            )
-                        )
+                            ), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                     )
                     fragment.dismissKeyboard((v as EditText))
                 } else {

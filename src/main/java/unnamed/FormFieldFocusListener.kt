@@ -3,8 +3,6 @@ package unnamed
 import android.view.View
 import android.widget.EditText
 import com.ixmemex.xmdynamicform.model.FormField
-import kotlin.text.c0
-import kotlin.text.e0
 
 class FormFieldFocusListener(
     val formField: FormField,
@@ -13,8 +11,8 @@ class FormFieldFocusListener(
 
     // Stores the typed text into the form field once the input loses focus.
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        // Only variant 0 stores the raw text. Variant 1 and every other value apply the same c0
-        // and e0 steps.
+        // Only variant 0 stores the raw text. Variant 1 and every other value trim the leading and
+        // then the trailing whitespace.
         when (this.variant) {
             0 -> {
                 if (!hasFocus) {
@@ -27,13 +25,13 @@ class FormFieldFocusListener(
             1 -> {
                 if (!hasFocus) {
                     val editText = view as? EditText
-                    formField.enteredValue = editText?.text.toString().c0().toString().e0().toString()
+                    formField.enteredValue = editText?.text.toString().trimStart().toString().trimEnd().toString()
                 }
             }
             else -> {
                 if (!hasFocus) {
                     val editText = view as? EditText
-                    formField.enteredValue = editText?.text.toString().c0().toString().e0().toString()
+                    formField.enteredValue = editText?.text.toString().trimStart().toString().trimEnd().toString()
                 }
             }
         }

@@ -24,20 +24,14 @@ class MoreFilterCheckListener(
                         // The label counts every applied filter in the whole state, not only these
                         // three flags.
                         fragment.binding.moreFiltersTV.text =
-                            fragment.buildCountLabel(
-                                FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                                fragment.getString(R.string.more_filters)
-                            )
+                            fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                     }
                 } else {
                     // Unchecking always clears the flag and rebuilds the label, even if it was
                     // already clear.
                     fragment.srpFilterState.moreFilter.isOccupied = false
                     fragment.binding.moreFiltersTV.text =
-                        fragment.buildCountLabel(
-                            FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                            fragment.getString(R.string.more_filters)
-                        )
+                        fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                 }
             }
             1 -> {
@@ -45,18 +39,12 @@ class MoreFilterCheckListener(
                     if (!fragment.srpFilterState.moreFilter.isVacant) {
                         fragment.srpFilterState.moreFilter.isVacant = true
                         fragment.binding.moreFiltersTV.text =
-                            fragment.buildCountLabel(
-                                FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                                fragment.getString(R.string.more_filters)
-                            )
+                            fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                     }
                 } else {
                     fragment.srpFilterState.moreFilter.isVacant = false
                     fragment.binding.moreFiltersTV.text =
-                        fragment.buildCountLabel(
-                            FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                            fragment.getString(R.string.more_filters)
-                        )
+                        fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                 }
             }
             else -> {
@@ -65,18 +53,12 @@ class MoreFilterCheckListener(
                     if (!fragment.srpFilterState.moreFilter.isReportVacant) {
                         fragment.srpFilterState.moreFilter.isReportVacant = true
                         fragment.binding.moreFiltersTV.text =
-                            fragment.buildCountLabel(
-                                FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                                fragment.getString(R.string.more_filters)
-                            )
+                            fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                     }
                 } else {
                     fragment.srpFilterState.moreFilter.isReportVacant = false
                     fragment.binding.moreFiltersTV.text =
-                        fragment.buildCountLabel(
-                            FilterFragment.countAppliedFilters(fragment.srpFilterState),
-                            fragment.getString(R.string.more_filters)
-                        )
+                        fragment.spannableString(fragment.getString(R.string.more_filters), fragment.checkForMoreFilterCount(fragment.srpFilterState))
                 }
             }
         }

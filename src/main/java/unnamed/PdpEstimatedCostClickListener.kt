@@ -53,7 +53,7 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
             4 -> {
                 val bundle = Bundle()
                 // The flag is joined with "&", so paymentUrl must already carry a query string.
-                bundle.putString("OWN_IT_NOW", activity.paymentUrl + "&embed=1")
+                bundle.putString("OWN_IT_NOW", activity.paymentURL + "&embed=1")
                 val clouserListingId =  activity.listing?.listingId
                 MetricEventLogger.googleEvent("android_own_it_now_submit_success",clouserListingId)
                 activity.navigationCallbacks.navigateToFeature("FEATURE_PDP_OWN_IT_NOW", bundle)
@@ -65,7 +65,7 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
             5 -> {
                 // listingAgentInfo decides whether to show the agent contact details or open the
                 // listing as a PDF.
-                if (activity.listingAgentInfo) {
+                if (activity.lsitingAgentInfo) {
                     activity.contactListDetails()
                     activity.newListDetailViewModel.fetchListingAgentPhoto(activity.listing!!.listingId)
                 }

@@ -327,8 +327,8 @@ class PropertyPreferenceClickHandler(
                 if (v.isChecked) {
                     val selectedLocation = v.tag
                     if (selectedLocation is Locations) {
-                        // remove() drops the first element equal to the tagged object.
-                        fragment.preferenceResponseModel?.locations?.remove(selectedLocation)
+                        // The minus drops the first element equal to the tagged object.
+                        fragment.preferenceResponseModel?.let { it.locations = it.locations - selectedLocation }
                         fragment.setupSearchBarChipGroup()
                     }
                 }

@@ -35,11 +35,11 @@ class RadioGroupCheckedChangeListener(
                         while (index < count) {
                             val child = group.getChildAt(index)
                             child as RadioButton
-                            `this`.onUnCheck(child)
+                            with(`this`) { child.onUnCheck() }
                             ++index
                         }
-                        val checked = group.findViewById<RadioButton>(checkedId)
-                        `this`.onCheck(checked)
+                        val checked = group.findViewById<RadioButton>(checkedId)!!
+                        with(`this`) { checked.onCheck() }
                         return
                     }
                     1 -> {
@@ -65,9 +65,7 @@ class RadioGroupCheckedChangeListener(
                         }
                         // The label is rebuilt on every change, so its count follows
                         // srpFilterState.
-                        `this`.binding.moreFiltersTV.setText(`this`.buildCountLabel(
-                                FilterFragment.countAppliedFilters(
-                                        `this`.srpFilterState), UtilityHelpers.getResourceString(`this`, R.string.more_filters, "getString(...)")))
+                        `this`.binding.moreFiltersTV.setText(`this`.spannableString(UtilityHelpers.getResourceString(`this`, R.string.more_filters, "getString(...)"), `this`.checkForMoreFilterCount(`this`.srpFilterState)))
                         return
                     }
                     2 -> {

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.recentviewpropertiesmodel.responsemodel.RecentViewedPropertiesResponseModel
+
 import androidx.lifecycle.Observer
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.DashboardFragment
 import com.ixmemex.xomeservices.models.SavedSearchListResponse
@@ -18,7 +20,8 @@ class SearchResultsObserver(val kind: Int) : Observer<Any?> {
                 if (response != null) DashboardFragment.savedSearchResponse = response
             }
             // The cast is to a non-null type, so a null value throws here.
-            1 -> DashboardFragment.viewSimilarResponse = value as List<*>
+            1 -> @Suppress("UNCHECKED_CAST")
+            DashboardFragment.viewSimilarResponse = value as List<RecentViewedPropertiesResponseModel>
             // The body is not used; a value of another type throws.
             2 -> { val body = value as ResponseBody? }
             else -> {}

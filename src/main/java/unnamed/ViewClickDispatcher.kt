@@ -44,6 +44,7 @@ import com.rentalia.ui.searchresult.adapter.SearchSuggestionViewItem
 import com.skydoves.balloon.Balloon
 import com.ixmemex.xmdynamicform.model.FormFieldsItem
 import com.ixmemex.xomeservices.models.red.Listing
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
 import com.ixmemex.xomeservices.models.red.postAuctions.LstContracts
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations
 import kotlin.jvm.internal.Ref
@@ -71,12 +72,12 @@ class ViewClickDispatcher(
                 vHolder.signContractExpandedView?.removeAllViews()
                 // One row per asset, in list order. An empty assetsList leaves the container
                 // empty.
-                for (item in 0 until adapter.assetsList.size) {
+                for (item in 0 until adapter.assets!!.size) {
                     val textView =
                         LayoutInflater.from(adapter.context)
                             .inflate(R.layout.text_view_sign_contract_item_list, null)
                             .findViewById<TextView>(R.id.tv_sign_contract_item)!!
-                    textView.text = adapter.assetsList[item].address
+                    textView.text = (adapter.assets!![item] as Assets).address
                     vHolder.signContractExpandedView?.addView(textView)
                     adapter.notifyDataSetChanged()
                 }
@@ -125,13 +126,13 @@ class ViewClickDispatcher(
             15 -> {
                 val contractInfo = v as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
-                    if (contractInfo.downloadLinkVisible &&
+                    if (contractInfo.isDownloadLinkVisible &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep > 1 &&
                         contractInfo.postAuctionStep < 5
                     ) {
                         postAuctionListingView.downloadContractButton?.isVisible = true
-                    } else if (contractInfo.downloadLinkVisible &&
+                    } else if (contractInfo.isDownloadLinkVisible &&
                         postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep == 2
                     ) {
@@ -245,7 +246,7 @@ class ViewClickDispatcher(
                         it.viewSimilarPropertiesButton?.visibility = VISIBLE
                         // postAuctionStep is converted with toInt(). Steps 2 to 4 inclusive show
                         // download, matching the non-V2 rule in type 15.
-                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.downloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
+                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.isDownloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
                             it.downloadContractButton?.visibility = VISIBLE
                         } else {
                             it.downloadContractButton?.visibility = GONE
@@ -393,7 +394,7 @@ class ViewClickDispatcher(
                         )
                         // The balloon text is set before showing. The !! above throws if the
                         // adapter has no context.
-                        it.infoBalloon?.showAtCenter(holder.ivInfo)
+                        it.infoBallon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
@@ -407,7 +408,7 @@ class ViewClickDispatcher(
                         )
                         // Same order as type 25: set the text, then anchor the balloon at the
                         // holder's info icon.
-                        it.infoBalloon?.showAtCenter(holder.ivInfo)
+                        it.infoBallon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
@@ -428,9 +429,8 @@ class ViewClickDispatcher(
                             if (currentView.isChecked) {
                                 val locationObject = currentView.tag
                                 if (locationObject is Locations) {
-                                    it.propertyPreferenceResponseModel.locations.remove(
-                                        locationObject
-                                    )
+                                    it.propertyPreferenceResponseModel.locations =
+                                        it.propertyPreferenceResponseModel.locations - locationObject
                                     // The chip group is rebuilt after each removal, so several
                                     // checked boxes rebuild it several times.
                                     it.setupSearchBarChipGroup()
@@ -452,9 +452,10 @@ class ViewClickDispatcher(
                 // ItemDetail items react, and other suggestion items ignore the click.
                 val adapter = data as SearchSuggestionAdapter
                 when (it) {
-                    is SearchSuggestionViewItem.ItemDetail -> adapter.searchSuggestionClickListener.onSearchSuggestionSelected(
+                    is SearchSuggestionViewItem.ItemDetail -> adapter.suggestionClickListener?.onSearchSuggestionSelected(
                         it.data
                     )
+                    else -> {}
                 }
             }
         }

@@ -54,7 +54,7 @@ import com.ixmemex.xmdynamicform.model.ValidationType
 import com.ixmemex.xmdynamicform.utility.PhoneNumberFormatter
 import com.ixmemex.xmdynamicform.utility.formatPhoneNumber
 
-internal class DynamicFormAdapter constructor(private val dynamicFormResponse: DynamicFormResponse,
+internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFormResponse,
                                               val context: Context,
                                               var selectedTabPosition: Int  = 0,
                                               var isSwitchOn: Boolean): RecyclerView.Adapter<DynamicFormAdapter.DynamicFormViewHolder>(),

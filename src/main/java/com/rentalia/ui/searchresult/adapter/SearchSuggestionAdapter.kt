@@ -23,7 +23,7 @@ class SearchSuggestionAdapter :
      * refresh the adapter themselves after setting data.
      */
     private lateinit var viewItems: List<SearchSuggestionViewItem>
-    private var suggestionClickListener: SearchSuggestionClickListener? = null
+    var suggestionClickListener: SearchSuggestionClickListener? = null
 
     override fun getItemCount(): Int = viewItems.size
     /**

@@ -16,7 +16,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.biddingdatamodel.G
  * One card per bidding status group. A tap reports the adapter position to the listener.
  */
 class OverViewBiddingItemAdapter(
-        private val groupbystatusList: List<GroupsByStatusBidding>,
+        val groupbystatusList: List<GroupsByStatusBidding>,
         val cardViewItemItemClickListener: CardViewItemItemClickListener
     ) : RecyclerView.Adapter<OverViewBiddingItemAdapter.ViewHolder>() {
 

@@ -17,8 +17,8 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.GroupsByStatus
  * parentheses coloured by status.
  */
 class OverViewPostAuctionItemAdapter(
-    private val groupbystatusList: List<GroupsByStatus>,
-    private val cardViewItemItemClickListener: CardViewItemItemClickListener,
+    val groupbystatusList: List<GroupsByStatus>,
+    val cardViewItemItemClickListener: CardViewItemItemClickListener,
 ) :
     RecyclerView.Adapter<OverViewPostAuctionItemAdapter.ViewHolder>() {
 

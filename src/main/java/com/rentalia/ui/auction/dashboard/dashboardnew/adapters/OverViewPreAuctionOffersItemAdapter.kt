@@ -18,7 +18,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamode
  */
 class OverViewPreAuctionOffersItemAdapter(
     val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
-    private val cardViewItemItemClickListener: CardViewItemItemClickListener,
+    val cardViewItemItemClickListener: CardViewItemItemClickListener,
     private val context: Context?,
 ) :
     RecyclerView.Adapter<OverViewPreAuctionOffersItemAdapter.ViewHolder>() {

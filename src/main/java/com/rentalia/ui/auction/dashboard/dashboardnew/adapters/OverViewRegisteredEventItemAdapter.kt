@@ -16,7 +16,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.CardViewItemItem
  * One row per OverviewRegisteredEvent. A row click is forwarded to the listener with this adapter
  * and the row's position.
  */
-class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
+class OverViewRegisteredEventItemAdapter(val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
 
 
     override fun getItemCount(): Int {

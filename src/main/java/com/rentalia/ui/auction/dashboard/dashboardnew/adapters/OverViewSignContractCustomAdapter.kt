@@ -19,7 +19,7 @@ class OverViewSignContractCustomAdapter(groupbystatusList: List<GroupsByStatus>)
 
 
     private var groupsByStatus = groupbystatusList
-    private var assets: List<*>? = null
+    var assets: List<*>? = null
     lateinit var context: Context
 
     override fun getItemCount(): Int {

@@ -437,7 +437,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
      * and the color span runs from the first "(" through the first ")". That span covers only the
      * count while the label itself has no parentheses.
      */
-    private fun spannableString(baseText: String, count: Int): Spannable {
+    fun spannableString(baseText: String, count: Int): Spannable {
         if (count != 0) {
             val fullText = "$baseText ($count)"
             val spannableString = SpannableString(fullText)
@@ -720,7 +720,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
      * Each range counts once whether its minimum, its maximum or both are set, so this gives at
      * most seven.
      */
-    private fun checkForMoreFilterCount(srpFilterState: SRPFilterState): Int {
+    fun checkForMoreFilterCount(srpFilterState: SRPFilterState): Int {
         var count = 0
 
         // Count from MoreFilter
