@@ -99,10 +99,10 @@ class CheckedChangeDispatcher(
                     var subscriberInfo = if (savedCard != null) savedCard.parsedSubscriberInfo else null
                     // In both branches the edit-text view is shown before the info view; the last
                     // argument is true here and false when unchecked.
-                    billingFragment.showBillingView(null, subscriberInfo, BillingFragment.DisplayingViewType.BILLING_EDIT_TEXT_VIEW, true)
+                    billingFragment.updateBillingFields(null, subscriberInfo, BillingFragment.DisplayingViewType.BILLING_EDIT_TEXT_VIEW, true)
                     savedCard = billingFragment.billingViewModel.savedCard
                     subscriberInfo = if (savedCard != null) savedCard.parsedSubscriberInfo else null
-                    billingFragment.showBillingView(null, subscriberInfo, BillingFragment.DisplayingViewType.BILLING_INFO_VIEW, true)
+                    billingFragment.updateBillingFields(null, subscriberInfo, BillingFragment.DisplayingViewType.BILLING_INFO_VIEW, true)
                 } else {
                     billingFragment.binding.creditCardNoBoxConstraintLayout.setEnabled(true)
                     billingFragment.binding.creditCardNoBoxConstraintLayout.setAlpha(1.0f)
@@ -133,9 +133,9 @@ class CheckedChangeDispatcher(
                     billingFragment.binding.billingInfoZipCodeEditText.setText("")
                     billingFragment.binding.billingInfoCityEditText.setText("")
                     // Unchecked, the index form fields are passed with no subscriber info.
-                    billingFragment.showBillingView(billingFragment.billingViewModel.indexFormFields, null,
+                    billingFragment.updateBillingFields(billingFragment.billingViewModel.indexFormFields, null,
                             BillingFragment.DisplayingViewType.BILLING_EDIT_TEXT_VIEW, false)
-                    billingFragment.showBillingView(billingFragment.billingViewModel.indexFormFields, null,
+                    billingFragment.updateBillingFields(billingFragment.billingViewModel.indexFormFields, null,
                             BillingFragment.DisplayingViewType.BILLING_INFO_VIEW, false)
                 }
             }
@@ -192,11 +192,11 @@ class CheckedChangeDispatcher(
                 val resultFragment = target as SearchResultCardListFragment
                 // React only to user taps, not to programmatic changes
                 if (buttonView.isPressed()) {
-                    resultFragment.getViewModel().updateExpandSearchChecked(isChecked)
+                    resultFragment.viewModel.updateExpandSearchChecked(isChecked)
                     // The offset is reset and a refresh is flagged before the request, so
                     // cardListRequestCall sees the new expand-search value.
-                    resultFragment.getViewModel().resetOffsetValue()
-                    resultFragment.getViewModel().updateNeedRefreshValue(true)
+                    resultFragment.viewModel.resetOffsetValue()
+                    resultFragment.viewModel.updateNeedRefreshValue(true)
                     resultFragment.cardListRequestCall()
                 }
             }

@@ -31,7 +31,7 @@ class ChildSublistClickListener(
                 } else {
                     // Reached when the status does not match and the URL holds no "/SellerPortal/"
                     // path.
-                    adapter.expandSubItemClickListener.OnExpandSublistItemListener(adapter.assetsList, position)
+                    adapter.expandSubItemClickListener.OnExpandSublistItemListener(adapter.assestsList, position)
                 }
             }
             // Kind 1 and all other kinds build the same bundle and open the same form.

@@ -921,7 +921,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      * isSavedCard is true, or from form fields otherwise. A saved card with an empty number leaves
      * the saved-card layout as it was.
      */
-    private fun updateBillingFields(
+    fun updateBillingFields(
         formFields: List<FormFieldsItem>?,
         savedCard: ParsedSubscriberInfo?,
         displayingViewType: DisplayingViewType,
