@@ -4,21 +4,22 @@ import android.view.View
 import android.widget.TextView
 import com.rentalia.ui.pdp.areaanalytics.customviews.ComparableHomesSectionView
 import com.ixmemex.xomeservices.models.red.ComparableProperty
+import kotlin.jvm.internal.Ref
 
 /**
- * The header views are compared with the clicked view at tap time; each column sorts by its own
- * field.
+ * Each header view sits in a Ref.ObjectRef cell, and its current element is read at tap time to
+ * compare with the clicked view; each column sorts by its own field.
  */
 class ComparableHeaderSortListener(
     val section: ComparableHomesSectionView,
-    val headerSortAddressIcon: View,
-    val headerHomeListPrice: View,
-    val headerHomeListDate: View,
-    val headerHomeSoldPrice: View,
-    val headerHomeSoldDate: View,
-    val headerHomeBeds: View,
-    val headerHomeBaths: View,
-    val headerHomeSqft: View
+    val headerSortAddressIcon: Ref.ObjectRef<*>,
+    val headerHomeListPrice: Ref.ObjectRef<*>,
+    val headerHomeListDate: Ref.ObjectRef<*>,
+    val headerHomeSoldPrice: Ref.ObjectRef<*>,
+    val headerHomeSoldDate: Ref.ObjectRef<*>,
+    val headerHomeBeds: Ref.ObjectRef<*>,
+    val headerHomeBaths: Ref.ObjectRef<*>,
+    val headerHomeSqft: Ref.ObjectRef<*>
 ) : View.OnClickListener {
 
     // Sorts the comparables by the tapped header column, flipping the direction on every tap.
@@ -33,30 +34,30 @@ class ComparableHeaderSortListener(
 
         // Any view that matches no header falls through to the ninth comparator.
         val items2 = when (view) {
-            headerSortAddressIcon -> {
+            headerSortAddressIcon.element -> {
                 // sortedWith returns a new list, so section.items keeps its old order until it is
                 // reassigned below. A null list stays null.
                 items?.sortedWith(compareBy<ComparableProperty> { it.streetAddress }) as MutableList<ComparableProperty>?
             }
-            headerHomeListPrice -> {
+            headerHomeListPrice.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.listedPrice }) as MutableList<ComparableProperty>?
             }
-            headerHomeListDate -> {
+            headerHomeListDate.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.listedDate }) as MutableList<ComparableProperty>?
             }
-            headerHomeSoldPrice -> {
+            headerHomeSoldPrice.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.soldPrice }) as MutableList<ComparableProperty>?
             }
-            headerHomeSoldDate -> {
+            headerHomeSoldDate.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.soldDate }) as MutableList<ComparableProperty>?
             }
-            headerHomeBeds -> {
+            headerHomeBeds.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.bedrooms }) as MutableList<ComparableProperty>?
             }
-            headerHomeBaths -> {
+            headerHomeBaths.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.baths }) as MutableList<ComparableProperty>?
             }
-            headerHomeSqft -> {
+            headerHomeSqft.element -> {
                 items?.sortedWith(compareBy<ComparableProperty> { it.squareFeet }) as MutableList<ComparableProperty>?
             }
             else -> {
