@@ -28,7 +28,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
-                    fragment.occcupiedId = Occupancies.Occupied.occupanciesValue.toString()
+                    fragment.occupiedId = Occupancies.Occupied.occupanciesValue.toString()
                 } else {
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =

@@ -452,7 +452,7 @@ class ViewClickDispatcher(
                 // ItemDetail items react, and other suggestion items ignore the click.
                 val adapter = data as SearchSuggestionAdapter
                 when (it) {
-                    is SearchSuggestionViewItem.ItemDetail -> adapter.suggestionClickListener?.onSearchSuggestionSelected(
+                    is SearchSuggestionViewItem.ItemDetail -> adapter.searchSuggestionClickListener?.onSearchSuggestionSelected(
                         it.data
                     )
                     else -> {}
