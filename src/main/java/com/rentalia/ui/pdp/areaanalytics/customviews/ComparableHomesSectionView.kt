@@ -406,7 +406,9 @@ class ComparableHomesSectionView @JvmOverloads constructor(
         }
 
         // A single listener serves every column, and perSqft gets it too.
-        val sortListener = ComparableHeaderSortListener(this, address, listPrice, listDate, soldPrice, soldDate, beds, baths, sqft)
+        // The listener compares the tapped view with each header through a holder of that header
+        fun header(view: TextView) = kotlin.jvm.internal.Ref.ObjectRef<TextView>().apply { element = view }
+        val sortListener = ComparableHeaderSortListener(this, header(address), header(listPrice), header(listDate), header(soldPrice), header(soldDate), header(beds), header(baths), header(sqft))
         address.setOnClickListener(sortListener)
         listPrice.setOnClickListener(sortListener)
         listDate.setOnClickListener(sortListener)
