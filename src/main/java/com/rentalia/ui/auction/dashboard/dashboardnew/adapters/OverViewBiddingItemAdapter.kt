@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.biddingdatamodel.G
  * One card per bidding status group. A tap reports the adapter position to the listener.
  */
 class OverViewBiddingItemAdapter(
-        private val groupbystatusList: List<GroupsByStatusBidding>,
+        val groupbystatusList: List<GroupsByStatusBidding>,
         val cardViewItemItemClickListener: CardViewItemItemClickListener
     ) : RecyclerView.Adapter<OverViewBiddingItemAdapter.ViewHolder>() {
 
@@ -49,11 +50,7 @@ class OverViewBiddingItemAdapter(
             holder.countText.setTextColor(Color.parseColor("#000000"))
         }
 
-        holder.itemView.setOnClickListener {
-            // Passes the position captured at bind time, not a position looked up at the moment of
-            // the click.
-            cardViewItemItemClickListener.onCardBiddingSubListItemClickListener(groupbystatusList[position].displayStatus, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 1))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

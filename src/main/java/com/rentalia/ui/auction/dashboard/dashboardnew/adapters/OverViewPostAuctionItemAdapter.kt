@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -17,8 +18,8 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.GroupsByStatus
  * parentheses coloured by status.
  */
 class OverViewPostAuctionItemAdapter(
-    private val groupbystatusList: List<GroupsByStatus>,
-    private val cardViewItemItemClickListener: CardViewItemItemClickListener,
+    val groupbystatusList: List<GroupsByStatus>,
+    val cardViewItemItemClickListener: CardViewItemItemClickListener,
 ) :
     RecyclerView.Adapter<OverViewPostAuctionItemAdapter.ViewHolder>() {
 
@@ -60,10 +61,7 @@ class OverViewPostAuctionItemAdapter(
             holder.countText.text = "(" + groupbystatusList[position].count + ")"
             holder.countText.setTextColor(Color.parseColor("#088800"))
         }
-        holder.itemView.setOnClickListener {
-            // Reports the position captured at bind time, not the item.
-            cardViewItemItemClickListener.OnCardPostAuctionSubListItemClickLitener(groupbystatusList[position].displayStatus, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 4))
 
     }
 }

@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -18,7 +19,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.preauctiondatamode
  */
 class OverViewPreAuctionOffersItemAdapter(
     val preAuctionGroupByStatusList: List<PreAuctionGroupByStatus>,
-    private val cardViewItemItemClickListener: CardViewItemItemClickListener,
+    val cardViewItemItemClickListener: CardViewItemItemClickListener,
     private val context: Context?,
 ) :
     RecyclerView.Adapter<OverViewPreAuctionOffersItemAdapter.ViewHolder>() {
@@ -52,9 +53,7 @@ class OverViewPreAuctionOffersItemAdapter(
             // This branch sets only the count text, not a colour.
             overviewCardRowItemNewBinding?.tvCount?.text = "(" + preAuctionGroupByStatusList[position].count + ")"
         }
-        holder.itemView.setOnClickListener {
-            cardViewItemItemClickListener.onCardPreAuctionOfferSubListItemClickListner(preAuctionGroupByStatusList[position].displayStatus, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 5))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.CardViewItemItem
  * One row per OverviewRegisteredEvent. A row click is forwarded to the listener with this adapter
  * and the row's position.
  */
-class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
+class OverViewRegisteredEventItemAdapter(val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
 
 
     override fun getItemCount(): Int {
@@ -44,11 +45,7 @@ class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<Ove
         holder.statusText.text = groupbystatusList[position].status
         holder.countText.setTextColor(Color.parseColor("#088800"))
 
-        holder.itemView.setOnClickListener {
-            // Passes the position captured when this row was bound, not a value looked up at click
-            // time.
-            cardViewItemItemClickListener.OnCardRegisteredEventSubListItemClickLitener(groupbystatusList[position].status, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 6))
 
     }
 
