@@ -96,12 +96,15 @@ public class AndroidBuild {
       try (Stream<Path> s = Files.walk(root)) {
         files = s.filter(f -> f.toString().endsWith(".java") || f.toString().endsWith(".kt")).toList();
       }
+      // the list names stubs/ files by their path from the project (stubs/<lib>/...)
+      Path prefix = roots.indexOf(root) == 0 ? Path.of("") : Path.of("stubs", root.getFileName().toString());
       for (Path f : files) {
         Path rel = root.relativize(f);
+        Path listed = prefix.resolve(rel);
         boolean kt = f.toString().endsWith(".kt");
-        boolean out1 = permanent.stream().anyMatch(m -> m.matches(rel))
+        boolean out1 = permanent.stream().anyMatch(m -> m.matches(listed))
             || (!mode.equals("whole") && (kt || !mode.equals("whole-java"))
-                && staged.stream().anyMatch(m -> m.matches(rel)));
+                && staged.stream().anyMatch(m -> m.matches(listed)));
         if (out1) { left++; continue; }
         Path dest = out.resolve(rel);
         Files.createDirectories(dest.getParent());
@@ -110,6 +113,34 @@ public class AndroidBuild {
       }
     }
     System.out.println("stage (" + mode + "): " + copied + " source files in, " + left + " left out");
+    if (o.containsKey("classes")) dropStaleClasses(Path.of(o.get("classes")), Path.of(o.get("aars")));
+  }
+
+  /**
+   * Deletes the compiled classes of earlier builds from the classes dir, keeping the AARs' classes
+   * that unpack put there: a class whose source is left out now must not stay visible to the compilers.
+   */
+  static void dropStaleClasses(Path classes, Path aars) throws IOException {
+    if (!Files.isDirectory(classes)) return;
+    Set<String> keep = new HashSet<>();
+    if (Files.isDirectory(aars)) {
+      List<Path> jars;
+      try (Stream<Path> s = Files.walk(aars, 3)) {
+        jars = s.filter(f -> f.toString().endsWith(".jar")).toList();
+      }
+      for (Path jar : jars) {
+        try (ZipFile z = new ZipFile(jar.toFile())) {
+          z.stream().forEach(e -> keep.add(e.getName()));
+        }
+      }
+    }
+    List<Path> stale;
+    try (Stream<Path> s = Files.walk(classes)) {
+      stale = s.filter(f -> f.toString().endsWith(".class"))
+          .filter(f -> !keep.contains(classes.relativize(f).toString().replace(File.separatorChar, '/')))
+          .toList();
+    }
+    for (Path f : stale) Files.delete(f);
   }
 
   // ---------------------------------------------------------------- unpack
