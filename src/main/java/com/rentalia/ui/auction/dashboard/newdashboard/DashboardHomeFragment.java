@@ -328,7 +328,7 @@ public class DashboardHomeFragment extends SuperFragment implements DashboardIte
         title = (TextView) v.findViewById(R.id.title_text);
         detail = (TextView) v.findViewById(R.id.detail_text);
         count = (TextView) v.findViewById(R.id.item_count);
-        progressBar = (FrameLayout) v.findViewById(com.facebook.R.id.progress_bar);
+        progressBar = (FrameLayout) v.findViewById(R.id.progress_bar);
         v.setOnClickListener(this);
       }
 
