@@ -248,7 +248,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
     /**
      * Ignores null URLs. It builds the same agent dialog that contactListDetails builds.
      */
-    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { url: ListingAgentPhotoResponse? ->
+    val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { url: ListingAgentPhotoResponse? ->
         if (url != null) {
             val listingAgentInfoDialog = AlertDialog.Builder(this@PdpConfirmOfferActivity).create()
             val pdpContactAgentListPopupBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)

@@ -61,7 +61,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var lsitingAgentInfo: Boolean = false
     var isFromFav: Boolean = false
     lateinit var newListDetailViewModel: NewListDetailViewModel
-    private lateinit var personImg: ImageView
+    lateinit var personImg: ImageView
     lateinit var binding: ActivityPdpSeeEstimatedCostBinding
 
     @Inject
@@ -77,7 +77,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
     var total: String = ""
     var seeListUrl: String = ""
     // The agent photo comes as base64 image data and goes into the contact dialog's picture
-    private val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
+    val listingAgentPhotoObserver = Observer<ListingAgentPhotoResponse?> { response ->
         if (response != null && this::personImg.isInitialized) {
             try {
                 val imageBytes = Base64.decode(response.imageData, Base64.DEFAULT)
