@@ -1,0 +1,110 @@
+package com.ixmemex.xomeservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixmemex.xmdynamicform.model.DynamicFormResponse;
+import com.ixmemex.xomeservices.api.Red;
+import com.ixmemex.xomeservices.managers.AuctionBiddingManager;
+import com.ixmemex.xomeservices.managers.AuctionManager;
+import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
+import com.ixmemex.xomeservices.models.red.AuctionCalendarEvents;
+import com.ixmemex.xomeservices.models.red.BidResponse;
+import com.ixmemex.xomeservices.models.red.EventSearchCriteria;
+import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument;
+import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Bids, the auction calendar, the event registration form and legal consents. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuctionsTest {
+
+    @Before
+    public void setUp() {
+        Services.setUp();
+    }
+
+    @Test
+    public void bidMustReachTheNextIncrement() {
+        Services.signIn();
+        AuctionBiddingManager bidding = XomeServiceRegistry.getService(AuctionBiddingManager.class);
+        BidResponse[] response = new BidResponse[1];
+        bidding.postBidOfferListener = r -> response[0] = r;
+        bidding.postBidOffer("4100", "A4100", "75000", "Winter Online Auction");
+        Services.await(() -> response[0] != null);
+        assertEquals("SUBMITTED", response[0].getBid().getStatus());
+        assertEquals("76000", response[0].getAuction().getNextBidAmount());
+
+        response[0] = null;
+        bidding.postBidOffer("4100", "A4100", "75500", "Winter Online Auction");
+        Services.await(() -> response[0] != null);
+        assertEquals("REJECTED", response[0].getBid().getStatus());
+        assertEquals("BidBelowMinimum", response[0].getBid().getRejectionReason());
+    }
+
+    @Test
+    public void calendarListsPublishedEventsEndingFirstFirst() {
+        AuctionManager auctions = XomeServiceRegistry.getService(AuctionManager.class);
+        AuctionCalendarEvents[] calendar = new AuctionCalendarEvents[1];
+        auctions.setListener(r -> calendar[0] = r);
+        auctions.refreshList(EventSearchCriteria.newInstance(), false);
+        Services.await(() -> calendar[0] != null);
+        assertEquals("3", calendar[0].getTotalEvents());
+        assertEquals("E1", calendar[0].getEvents().get(0).getId());
+    }
+
+    @Test
+    public void registrationFormIsFilledFromTheProfile() {
+        Services.signIn();
+        DynamicFormResponse[] form = new DynamicFormResponse[1];
+        Red.Api.getDynamicFormData("E2").enqueue(new BaseCallback<DynamicFormResponse>() {
+            @Override
+            public void onResponse(DynamicFormResponse response) {
+                form[0] = response;
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+        });
+        Services.await(() -> form[0] != null);
+        assertEquals("Jane", form[0].getFormFields().get(0).get(0).getFormFields().get(0).getEnteredValue());
+    }
+
+    @Test
+    public void legalConsentIsKept() {
+        Services.signIn();
+        LegalDisclosureManager legal = XomeServiceRegistry.getService(LegalDisclosureManager.class);
+        Services.await(() -> legal.getLegalDisclosureDocuments() != null);
+        assertFalse(legal.isAllCompleted());
+        Boolean[] sent = new Boolean[1];
+        legal.setListener(new LegalDisclosureManager.LegalDisclosureResponseHandler() {
+            @Override
+            public void onLegalDisclosureResponseResponse(Boolean success) {
+            }
+
+            @Override
+            public void onConsentResponse(Boolean status) {
+                sent[0] = status;
+            }
+        });
+        for (LegalDisclosureDocument document : legal.getLegalDisclosureDocuments()) {
+            document.setConsentStatus(true);
+        }
+        legal.sendLegalDisclosureConsent(legal.getLegalDisclosureDocuments());
+        Services.await(() -> sent[0] != null);
+        legal.legalDisclosureDocuments = null;
+        legal.fetchLegalDisclosureDocumentsIfNeeded();
+        Services.await(() -> legal.getLegalDisclosureDocuments() != null);
+        assertTrue(legal.isAllCompleted());
+    }
+}

@@ -1,0 +1,114 @@
+package com.ixmemex.xomeservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.ixmemex.xomeservices.managers.FavoriteManager;
+import com.ixmemex.xomeservices.managers.ListingDetailManager;
+import com.ixmemex.xomeservices.managers.ListingSearchManager;
+import com.ixmemex.xomeservices.managers.ListingSearchSession;
+import com.ixmemex.xomeservices.managers.SavedSearchManager;
+import com.ixmemex.xomeservices.models.red.Listing;
+import com.ixmemex.xomeservices.models.red.SavedSearch;
+import com.ixmemex.xomeservices.models.red.SearchResult;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+/** Search, listing detail, saved properties and saved searches through their managers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ListingsTest {
+
+    @Before
+    public void setUp() {
+        Services.setUp();
+    }
+
+    @Test
+    public void searchFiltersAndSortsTheListings() {
+        ListingSearchManager search = XomeServiceRegistry.getService(ListingSearchManager.class);
+        ListingSearchSession session = search.get(ListingSearchManager.LISTING_SESSION);
+        session.getSearchCriteria().set("minPrice", 300000);
+        session.getSearchCriteria().set("sortId", 42);
+        SearchResult[] result = new SearchResult[1];
+        search.addSearchListener(new ListingSearchManager.SearchListener<SearchResult>() {
+            @Override
+            public void onResponse(SearchResult response, ListingSearchSession s, boolean append, boolean adapt) {
+                result[0] = response;
+            }
+
+            @Override
+            public void onLoading(ListingSearchSession s) {
+            }
+        });
+        search.search(session);
+        Services.await(() -> result[0] != null);
+        List<Listing> listings = result[0].getAuctionListings();
+        assertEquals(7, listings.size());
+        for (int i = 0; i < listings.size(); i++) {
+            assertTrue(listings.get(i).getListPrice() >= 300000);
+            if (i > 0) assertTrue(listings.get(i - 1).getListPrice() <= listings.get(i).getListPrice());
+        }
+    }
+
+    @Test
+    public void listingDetailCarriesItsAuction() {
+        ListingDetailManager detail = XomeServiceRegistry.getService(ListingDetailManager.class);
+        Listing[] listing = new Listing[1];
+        detail.setListener((ListingDetailManager.ListDetailResponseHandler) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[]{ListingDetailManager.ListDetailResponseHandler.class},
+                (proxy, method, args) -> {
+                    if (args != null && args.length == 1 && args[0] instanceof Listing) listing[0] = (Listing) args[0];
+                    return null;
+                }));
+        detail.loadDetailedListings("LK4100");
+        Services.await(() -> listing[0] != null);
+        assertEquals("Dallas", listing[0].getCity());
+        assertEquals("75000", listing[0].getBiddingWidgetInfo().getNextBidAmount());
+    }
+
+    @Test
+    public void savingAndUnsavingAProperty() {
+        Services.signIn();
+        FavoriteManager favorites = XomeServiceRegistry.getService(FavoriteManager.class);
+        favorites.handleSave("LK4103", true);
+        Services.await(() -> favorites.isSaved("LK4103"));
+        favorites.handleUnsave("LK4103", true);
+        Services.await(() -> !favorites.isSaved("LK4103"));
+        assertFalse(favorites.isSaved("LK4100"));
+    }
+
+    @Test
+    public void savedSearchIsCreatedAndListed() {
+        Services.signIn();
+        SavedSearchManager searches = XomeServiceRegistry.getService(SavedSearchManager.class);
+        boolean[] created = new boolean[1];
+        searches.setListener(new SavedSearchManager.CreateSaveSearchListener<SavedSearch>() {
+            @Override
+            public void onResponse(SavedSearch savedSearch) {
+            }
+
+            @Override
+            public void onResponse(boolean ok) {
+                created[0] = ok;
+            }
+        });
+        SavedSearch search = new SavedSearch();
+        search.setName("Texas homes");
+        searches.createSaveSearch(search);
+        Services.await(() -> created[0]);
+        searches.refreshList();
+        Services.await(() -> searches.savedSearches.size() == 1);
+        assertEquals("Texas homes", searches.savedSearches.get(0).getName());
+    }
+}
