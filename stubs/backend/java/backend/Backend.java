@@ -120,10 +120,13 @@ public final class Backend extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
-        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-            return new MockResponse().withWebSocketUpgrade(live.newClient());
-        }
         String path = normalize(url);
+        if ("websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
+            return new MockResponse().withWebSocketUpgrade(path.startsWith("/hubs/") ? live.newHubClient() : live.newClient());
+        }
+        if (path.startsWith("/hubs/") && path.endsWith("/negotiate")) {
+            return new MockResponse().addHeader("Content-Type", "application/json").setBody(LiveBids.negotiate());
+        }
         String body = request.getBody().readUtf8();
         try {
             synchronized (this) {

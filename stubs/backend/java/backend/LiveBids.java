@@ -16,18 +16,24 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+import okio.ByteString;
 
 /**
- * The backend stand-in's live bid channel (stubs/backend): the socket.io endpoint the app's
- * SocketHandler joins (engine.io 4 over a websocket that MockWebServer upgrades). A client joins
- * rooms named by listing or auction ids and "servertime"; each accepted bid goes out to the rooms
- * of its listing and auction as a "message" event carrying the auction's new state.
+ * The backend stand-in's live bid channels (stubs/backend), over websockets that MockWebServer
+ * upgrades: the socket.io endpoint the app's SocketHandler joins (engine.io 4; rooms named by
+ * listing or auction ids and "servertime"; each accepted bid goes out as a "message" event with
+ * the auction's new state) and the SignalR hub its SignalRClient joins (JSON protocol; JoinGroup
+ * with a listing id; each accepted bid goes out as "OneMoreBidUpdate" with the asset).
  */
 final class LiveBids {
 
     private static final int PING_MILLIS = 25000;
 
+    /** Ends each SignalR message. */
+    private static final String RS = "\u001e";
+
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    private final List<HubClient> hubClients = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-live-ping");
         t.setDaemon(true);
@@ -37,11 +43,23 @@ final class LiveBids {
     LiveBids() {
         pinger.scheduleAtFixedRate(() -> {
             for (Client c : clients) c.socket.send("2");
+            for (HubClient h : hubClients) h.socket.send("{\"type\":6}" + RS);
         }, PING_MILLIS, PING_MILLIS, TimeUnit.MILLISECONDS);
     }
 
     WebSocketListener newClient() {
         return new Client();
+    }
+
+    WebSocketListener newHubClient() {
+        return new HubClient();
+    }
+
+    /** The answer to a SignalR client's negotiate request: websockets only. */
+    static String negotiate() {
+        String id = UUID.randomUUID().toString();
+        return "{\"connectionId\":\"" + id + "\",\"connectionToken\":\"" + id + "\",\"negotiateVersion\":1,"
+                + "\"availableTransports\":[{\"transport\":\"WebSockets\",\"transferFormats\":[\"Text\",\"Binary\"]}]}";
     }
 
     int clientCount() {
@@ -67,6 +85,22 @@ final class LiveBids {
         String frame = message(update.toString());
         for (Client c : clients) {
             if (c.rooms.contains(listingId) || c.rooms.contains(auction.get("id").getAsString())) c.socket.send(frame);
+        }
+        JsonObject asset = new JsonObject();
+        asset.addProperty("auctionId", Integer.parseInt(auction.get("id").getAsString()));
+        asset.addProperty("assetId", listingId);
+        asset.addProperty("flagStatus", true);
+        JsonArray bidders = new JsonArray();
+        bidders.add(Integer.parseInt(bid.get("userId").getAsString()));
+        asset.add("rwUserIds", bidders);
+        JsonObject invocation = new JsonObject();
+        invocation.addProperty("type", 1);
+        invocation.addProperty("target", "OneMoreBidUpdate");
+        JsonArray arguments = new JsonArray();
+        arguments.add(asset.toString());
+        invocation.add("arguments", arguments);
+        for (HubClient h : hubClients) {
+            if (h.groups.contains(listingId)) h.socket.send(invocation + RS);
         }
     }
 
@@ -116,6 +150,53 @@ final class LiveBids {
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             clients.remove(this);
+        }
+    }
+
+    private final class HubClient extends WebSocketListener {
+        WebSocket socket;
+        final Set<String> groups = new HashSet<>();
+
+        @Override
+        public void onOpen(WebSocket webSocket, Response response) {
+            socket = webSocket;
+            hubClients.add(this);
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, String text) {
+            for (String frame : text.split(RS)) {
+                if (frame.trim().isEmpty()) continue;
+                JsonObject message = JsonParser.parseString(frame).getAsJsonObject();
+                if (message.has("protocol")) {
+                    webSocket.send("{}" + RS);
+                } else if (message.get("type").getAsInt() == 1) {
+                    if ("JoinGroup".equals(message.get("target").getAsString())) {
+                        groups.add(message.getAsJsonArray("arguments").get(0).getAsString());
+                    }
+                    if (message.has("invocationId")) {
+                        webSocket.send("{\"type\":3,\"invocationId\":\"" + message.get("invocationId").getAsString() + "\"}" + RS);
+                    }
+                } else if (message.get("type").getAsInt() == 7) {
+                    webSocket.close(1000, null);
+                }
+            }
+        }
+
+        @Override
+        public void onMessage(WebSocket webSocket, ByteString bytes) {
+            onMessage(webSocket, bytes.utf8());
+        }
+
+        @Override
+        public void onClosing(WebSocket webSocket, int code, String reason) {
+            hubClients.remove(this);
+            webSocket.close(1000, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+            hubClients.remove(this);
         }
     }
 }

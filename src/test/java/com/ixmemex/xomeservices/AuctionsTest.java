@@ -39,13 +39,13 @@ public class AuctionsTest {
         AuctionBiddingManager bidding = XomeServiceRegistry.getService(AuctionBiddingManager.class);
         BidResponse[] response = new BidResponse[1];
         bidding.postBidOfferListener = r -> response[0] = r;
-        bidding.postBidOffer("4100", "A4100", "75000", "Winter Online Auction");
+        bidding.postBidOffer("4100", "74100", "75000", "Winter Online Auction");
         Services.await(() -> response[0] != null);
         assertEquals("SUBMITTED", response[0].getBid().getStatus());
         assertEquals("76000", response[0].getAuction().getNextBidAmount());
 
         response[0] = null;
-        bidding.postBidOffer("4100", "A4100", "75500", "Winter Online Auction");
+        bidding.postBidOffer("4100", "74100", "75500", "Winter Online Auction");
         Services.await(() -> response[0] != null);
         assertEquals("REJECTED", response[0].getBid().getStatus());
         assertEquals("BidBelowMinimum", response[0].getBid().getRejectionReason());
