@@ -302,7 +302,8 @@ public final class Backend extends Dispatcher {
     }
 
     private MockResponse accountStatus(String user) {
-        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        // The app reads a 401 here as a terminated account, so a missing session is a 403.
+        if (user == null) return json(403, authError("Not signed in", "Please sign in."));
         JsonObject contact = contactOf(user);
         if ("Terminated".equals(str(contact, "customerAuctionStatusId"))) {
             JsonObject error = authError("Account terminated", "Your account has been terminated.");
