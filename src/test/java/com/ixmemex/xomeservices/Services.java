@@ -36,14 +36,14 @@ import backend.BackendStandIn;
  * Sets the service layer up for a test as XomeApplication.onCreate does (cookie stores, TrustKit, the
  * API clients, the registry and the managers), against the backend stand-in with its seed state.
  * The static clients and TrustKit are built once per run; the registry, the cookie store and the
- * managers are new for each test's application.
+ * managers are new for each test's application. Other parts' tests may use it as well.
  */
-final class Services {
+public final class Services {
 
     private Services() {
     }
 
-    static void setUp() {
+    public static void setUp() {
         BackendStandIn.start();
         BackendStandIn.reset();
         Application app = RuntimeEnvironment.getApplication();
@@ -87,7 +87,7 @@ final class Services {
      * Waits until the condition holds, running the main looper meanwhile; fails after 10 s. On the
      * JVM, Retrofit answers on OkHttp's threads (on a device, on the main thread).
      */
-    static void await(BooleanSupplier condition) {
+    public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the backend");
@@ -101,7 +101,7 @@ final class Services {
     }
 
     /** Signs the seed's buyer in through the auth manager. */
-    static ApiAuthManager signIn() {
+    public static ApiAuthManager signIn() {
         ApiAuthManager auth = XomeServiceRegistry.getAuthManager();
         auth.login("jane.buyer@example.com", "Secret#123", "test");
         await(() -> auth.isAuthenticated() && auth.preferences.getLong(ApiAuthManager.SESSION_DATE, -1) > 0);
