@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.View
 import com.rentalia.utils.RecyclerViewAdapter
+import com.rentalia.utils.RecyclerViewCallBack
 
 internal class ItemLongClickListener(
     private val adapter: RecyclerViewAdapter,
@@ -12,7 +13,8 @@ internal class ItemLongClickListener(
      * Returning true consumes the long click, so no ordinary click follows.
      */
     override fun onLongClick(view: View): Boolean {
-        adapter.callBack.onItemLongClick(model, viewHolder.adapterPosition)
+        @Suppress("UNCHECKED_CAST")
+        (adapter.callBack as RecyclerViewCallBack<*, Any>).onItemLongClick(model, viewHolder.adapterPosition)
         return true
     }
 }

@@ -27,7 +27,7 @@ public final class PostAuctionClickListener implements View.OnClickListener {
             case 0: {
                 // Cases 0 and 3 to 6 log their metric event only when a listener is set, and then
                 // hand over the contract.
-                PostAuctionAdapter value = holder.this$0;
+                PostAuctionAdapter value = ((PostAuctionAdapter) holder.getBindingAdapter());
                 if (value.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_fullList_Clicked");
                     value.listener.onPropertyItemClicked(
@@ -39,45 +39,45 @@ public final class PostAuctionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Contact info is passed on without a metric event.
-                PostAuctionAdapter value1 = holder.this$0;
+                PostAuctionAdapter value1 = ((PostAuctionAdapter) holder.getBindingAdapter());
                 PostAuctionAdapter.Listener listener = value1.listener;
                 if (listener != null)
                     listener.onContactInfo(value1.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()), v);
                 return;
             }
             case 2: {
-                Context context = holder.this$0.context;
+                Context context = ((PostAuctionAdapter) holder.getBindingAdapter()).context;
                 // Action 2 branches on the button text, compared ignoring case, in this order: the
                 // contract link text, the edit-contract string, then the earnest-money string. Any
                 // other text does nothing.
-                if (holder.registerOrBidButton.getText().toString().equalsIgnoreCase(holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText())) {
-                    String contractUrl = holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContactURL();
+                if (holder.registerOrBidButton.getText().toString().equalsIgnoreCase(((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText())) {
+                    String contractUrl = ((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContactURL();
                     // Either checkout-form text opens the URL with "&embed=1" appended and false.
                     // Any other link text passes the bare URL with true.
-                    if (holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText().equalsIgnoreCase("submit checkout form") ||
-                            holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText().equalsIgnoreCase("Complete checkout form")) {
-                        PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                    if (((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText().equalsIgnoreCase("submit checkout form") ||
+                            ((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getContractLinkText().equalsIgnoreCase("Complete checkout form")) {
+                        PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                         postAuctionAdapter.listener.onPostAuctionContractClicked(
                                 FeatureConfigLookup.concat(contractUrl, "&embed=1"),
                                 false
                         );
                     } else {
-                        holder.this$0.listener.onPostAuctionContractClicked(contractUrl, true);
+                        ((PostAuctionAdapter) holder.getBindingAdapter()).listener.onPostAuctionContractClicked(contractUrl, true);
                     }
                 } else if (holder.registerOrBidButton.getText().toString().equalsIgnoreCase(context.getResources().getString(R.string.edit_contract))) {
                     // Editing uses the revision URL, also with "&embed=1" appended.
-                    String contractUrl = holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getRevisionUrl();
-                    holder.this$0.listener.onPostAuctionContractClicked(
+                    String contractUrl = ((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getRevisionUrl();
+                    ((PostAuctionAdapter) holder.getBindingAdapter()).listener.onPostAuctionContractClicked(
                             FeatureConfigLookup.concat(contractUrl, "&embed=1"),
                             false
                     );
                 } else if (holder.registerOrBidButton.getText().toString().equalsIgnoreCase(context.getResources().getString(R.string.group_status_header_earnest_money))) {
-                    holder.this$0.listener.onSubmitEMDClicked(holder.this$0.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getTitleCompanyInfo());
+                    ((PostAuctionAdapter) holder.getBindingAdapter()).listener.onSubmitEMDClicked(((PostAuctionAdapter) holder.getBindingAdapter()).postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()).getTitleCompanyInfo());
                 }
                 return;
             }
             case 3: {
-                PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                 if (postAuctionAdapter.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_download_Contract");
                     postAuctionAdapter.listener.onDownloadClicked(postAuctionAdapter.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()));
@@ -85,7 +85,7 @@ public final class PostAuctionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                 if (postAuctionAdapter.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_notes_Clicked");
                     postAuctionAdapter.listener.onNotesClicked(postAuctionAdapter.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()));
@@ -93,7 +93,7 @@ public final class PostAuctionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                 if (postAuctionAdapter.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_fullProgress_Clicked");
                     postAuctionAdapter.listener.onFullProgressClicked(postAuctionAdapter.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()));
@@ -101,7 +101,7 @@ public final class PostAuctionClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                 if (postAuctionAdapter.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_similar_Clicked");
                     postAuctionAdapter.listener.onViewSimilarPropertiesClicked(postAuctionAdapter.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()));
@@ -109,7 +109,7 @@ public final class PostAuctionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PostAuctionAdapter postAuctionAdapter = holder.this$0;
+                PostAuctionAdapter postAuctionAdapter = (PostAuctionAdapter) holder.getBindingAdapter();
                 if (postAuctionAdapter.listener != null) {
                     // The heart icon's tag decides between save and unsave. Unsave also passes the
                     // stored saved-property key.

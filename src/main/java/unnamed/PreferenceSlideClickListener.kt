@@ -33,14 +33,14 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
                     fragment.preferenceSlideFragmentSecond.tvOccupied?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.preferenceSlideFragmentSecond.llOccupied?.background =
                         fragment.resources.getDrawable(R.drawable.reactangle_border_shape)
-                    fragment.occcupiedId = ""
+                    fragment.occupiedId = ""
                 }
 
                 // Must run on every tap, or the next tap would repeat the same branch instead of
                 // toggling.
                 fragment.occupiedUnselected = !fragment.occupiedUnselected
                 // An unselected chip contributes "", so the join can be ",V", "O," or ",".
-                fragment.filterCommos = fragment.occcupiedId + "," + fragment.vacentId
+                fragment.filterCommos = fragment.occupiedId + "," + fragment.vacentId
                 // Strips leading and trailing commas and whitespace. For example, ",V" becomes
                 // "V", and "," becomes "", which is what gets stored when nothing is selected.
                 fragment.filterCommos = UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
@@ -66,7 +66,7 @@ class PreferenceSlideClickListener(val fragment: PreferenceSlideFragmentSecond, 
 
                 fragment.vacantUnselected = !fragment.vacantUnselected
 
-                fragment.filterCommos = fragment.occcupiedId + "," + fragment.vacentId
+                fragment.filterCommos = fragment.occupiedId + "," + fragment.vacentId
                 fragment.filterCommos = UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
                 fragment.filterCommos = UtilityHelpers.regexReplace("(\\,\\s*)+", fragment.filterCommos, ",")
                 fragment.propertyPreferenceResponseModel.occupancyTypeIds = fragment.filterCommos

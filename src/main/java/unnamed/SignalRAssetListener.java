@@ -31,7 +31,7 @@ public final class SignalRAssetListener implements Action1 {
                 this.client.getClass();
                 try {
                     AuctionAsset asset = new Gson().fromJson(json, AuctionAsset.class);
-                    this.client.assetUpdateListener.updateAsset(asset.getAssetId(), asset.isFlagStatus());
+                    this.client.listener.updateAsset(asset.getAssetId(), asset.isFlagStatus());
                     Log.d("AuctionAsset", asset.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -43,7 +43,7 @@ public final class SignalRAssetListener implements Action1 {
                 this.client.getClass();
                 try {
                     AuctionAsset asset = new Gson().fromJson(json, AuctionAsset.class);
-                    this.client.assetUpdateListener.updateAsset(asset.getAssetId(), asset.isFlagStatus());
+                    this.client.listener.updateAsset(asset.getAssetId(), asset.isFlagStatus());
                     Log.d("AuctionAsset", asset.toString());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -408,7 +408,7 @@ class ViewClickDispatcher(
                         )
                         // Same order as type 25: set the text, then anchor the balloon at the
                         // holder's info icon.
-                        it.infoBallon?.showAtCenter(holder.ivInfo)
+                        it.infoBalloon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
