@@ -408,7 +408,7 @@ class ViewClickDispatcher(
                         )
                         // Same order as type 25: set the text, then anchor the balloon at the
                         // holder's info icon.
-                        it.infoBallon?.showAtCenter(holder.ivInfo)
+                        it.infoBalloon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
@@ -452,7 +452,7 @@ class ViewClickDispatcher(
                 // ItemDetail items react, and other suggestion items ignore the click.
                 val adapter = data as SearchSuggestionAdapter
                 when (it) {
-                    is SearchSuggestionViewItem.ItemDetail -> adapter.suggestionClickListener?.onSearchSuggestionSelected(
+                    is SearchSuggestionViewItem.ItemDetail -> adapter.searchSuggestionClickListener?.onSearchSuggestionSelected(
                         it.data
                     )
                     else -> {}
