@@ -685,6 +685,14 @@ public class Red {
         NewAuctionApi.Api.initiateTrackListing(startTrackingModel).enqueue(callback);
     }
 
+    /**
+     * Starts tracking a listing's page on the auction backend (the form the listing-detail screen
+     * uses; the other overload goes to the new auction host).
+     */
+    public static void startListingTrack(TrackListingRequest trackListingRequest, Callback<Void> callback) {
+        Api.initiateTrackListing(trackListingRequest).enqueue(callback);
+    }
+
     public static void updateListingTrack(TrackListingRequest trackListingRequest, Callback<Void> callback) {
         Api.updateTrackListing(trackListingRequest).enqueue(callback);
     }
