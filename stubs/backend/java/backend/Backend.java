@@ -199,6 +199,14 @@ public final class Backend extends Dispatcher {
             case "GET /v1/mobileappversion/upgrade": return appUpgrade(url.queryParameter("userAppVersion"));
             case "GET /v1/autocomplete": return autoComplete(url.queryParameter("Query"));
             case "GET /v1/auctionnotification/get": return alerts(user);
+            case "GET /v2/mydashboard/biddingwidget": case "GET /v2/mydashboard/biddingwidgetwithpreviousbids": return biddingWidget(user);
+            case "GET /v2/mydashboard/savedpropertieswidget": return widget(user, "Saved Properties", user == null ? 0 : savedOf(user).size(), new String[0][]);
+            case "GET /v2/mydashboard/preauctionofferwidget": return widget(user, "Pre-Auction Offers", 0, new String[0][]);
+            case "GET /v2/mydashboard/contractswidget": return widget(user, "Contracts", 0, new String[0][]);
+            case "GET /v2/mydashboard/actionrequiredwidget": return actionsRequired(user);
+            case "GET /v2/mydashboard/propertiesavailabletobid": return userListings(user, false);
+            case "GET /v2/mydashboard/allpreviouslybidproperties": return userListings(user, true);
+            case "GET /v2/mydashboard/allpreviousofferproperties": return json(user == null ? 401 : 200, new JsonArray());
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
             default:
         }
@@ -854,6 +862,80 @@ public final class Backend extends Dispatcher {
         result.add("notifications", notifications);
         result.addProperty("showActionRequired", notifications.size() > 0);
         return json(200, result);
+    }
+
+    // ------------------------------------------------------------------------------- dashboard
+
+    /** The user's standing in each running auction they bid on: "WINNING" or "OUTBID". */
+    private Map<String, String> standings(String user) {
+        Map<String, String> standing = new LinkedHashMap<>();
+        String id = str(contactOf(user), "rwUserId");
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Auction> e : auctions.entrySet()) {
+            boolean bidder = false;
+            for (JsonObject b : e.getValue().bids) bidder |= id.equals(str(b, "userId"));
+            if (bidder && e.getValue().running(now)) standing.put(e.getKey(), user.equals(e.getValue().highBidder) ? "WINNING" : "OUTBID");
+        }
+        return standing;
+    }
+
+    private MockResponse widget(String user, String title, int count, String[][] groups) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", title);
+        widget.addProperty("titleCount", count);
+        JsonArray byStatus = new JsonArray();
+        for (int i = 0; i < groups.length; i++) {
+            JsonObject group = new JsonObject();
+            group.addProperty("status", groups[i][0]);
+            group.addProperty("displayStatus", groups[i][1]);
+            group.addProperty("count", Integer.parseInt(groups[i][2]));
+            group.addProperty("displayOrder", i + 1);
+            byStatus.add(group);
+        }
+        widget.add("groupsByStatus", byStatus);
+        return json(200, widget);
+    }
+
+    private MockResponse biddingWidget(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        Map<String, String> standing = standings(user);
+        int winning = 0, outbid = 0, available = 0;
+        for (String st : standing.values()) if (st.equals("WINNING")) winning++; else outbid++;
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Auction> e : auctions.entrySet()) {
+            String event = str(listings.get(e.getKey()).getAsJsonObject("auctionInfo"), "eventId");
+            if (registered(user).contains(event) && e.getValue().running(now) && !standing.containsKey(e.getKey())) available++;
+        }
+        return widget(user, "Bidding", winning + outbid, new String[][]{{"WINNING", "Winning", "" + winning},
+                {"OUTBID", "Outbid", "" + outbid}, {"AVAILABLE_TO_BID", "Available to Bid", "" + available}});
+    }
+
+    private MockResponse actionsRequired(String user) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        int outbids = 0;
+        for (String st : standings(user).values()) outbids += st.equals("OUTBID") ? 1 : 0;
+        JsonObject result = new JsonObject();
+        result.addProperty("outbids", outbids);
+        result.addProperty("pendingCheckoutForms", 0);
+        result.addProperty("contractsToSign", 0);
+        result.addProperty("rejectedPreauctionOffers", 0);
+        return json(200, result);
+    }
+
+    /** Listings the user bid on (bidOn) or may bid on: running auctions of events they registered for. */
+    private MockResponse userListings(String user, boolean bidOn) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray items = new JsonArray();
+        Map<String, String> standing = standings(user);
+        long now = System.currentTimeMillis();
+        for (Map.Entry<String, Auction> e : auctions.entrySet()) {
+            String event = str(listings.get(e.getKey()).getAsJsonObject("auctionInfo"), "eventId");
+            boolean wanted = bidOn ? standing.containsKey(e.getKey())
+                    : registered(user).contains(event) && e.getValue().running(now) && !standing.containsKey(e.getKey());
+            if (wanted) items.add(view(e.getKey(), user));
+        }
+        return json(200, items);
     }
 
     // ------------------------------------------------------------------------------- events
