@@ -25,6 +25,7 @@ public final class Device {
 
   /** Sets up the manifest's content providers, as the system does before the first activity. */
   public static void prepare(Context context) throws Exception {
+    backend.BackendStandIn.start();
     PackageInfo info = context.getPackageManager().getPackageInfo(
         context.getPackageName(), PackageManager.GET_PROVIDERS);
     if (info.providers != null) {
