@@ -17,8 +17,8 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.GroupsByStatus
  * parentheses coloured by status.
  */
 class OverViewPostAuctionItemAdapter(
-    private val groupbystatusList: List<GroupsByStatus>,
-    private val cardViewItemItemClickListener: CardViewItemItemClickListener,
+    val groupbystatusList: List<GroupsByStatus>,
+    val cardViewItemItemClickListener: CardViewItemItemClickListener,
 ) :
     RecyclerView.Adapter<OverViewPostAuctionItemAdapter.ViewHolder>() {
 
@@ -62,7 +62,7 @@ class OverViewPostAuctionItemAdapter(
         }
         holder.itemView.setOnClickListener {
             // Reports the position captured at bind time, not the item.
-            cardViewItemItemClickListener.onCardViewItemClick(position)
+            cardViewItemItemClickListener.OnCardPostAuctionSubListItemClickLitener(groupbystatusList[position].displayStatus, position)
         }
 
     }

@@ -16,7 +16,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.CardViewItemItem
  * One row per OverviewRegisteredEvent. A row click is forwarded to the listener with this adapter
  * and the row's position.
  */
-class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
+class OverViewRegisteredEventItemAdapter(val groupbystatusList: List<OverviewRegisteredEvent>, val cardViewItemItemClickListener: CardViewItemItemClickListener) : RecyclerView.Adapter<OverViewRegisteredEventItemAdapter.ViewHolder>() {
 
 
     override fun getItemCount(): Int {
@@ -47,7 +47,7 @@ class OverViewRegisteredEventItemAdapter(private val groupbystatusList: List<Ove
         holder.itemView.setOnClickListener {
             // Passes the position captured when this row was bound, not a value looked up at click
             // time.
-            cardViewItemItemClickListener.onItemClick(this, position)
+            cardViewItemItemClickListener.OnCardRegisteredEventSubListItemClickLitener(groupbystatusList[position].status, position)
         }
 
     }
