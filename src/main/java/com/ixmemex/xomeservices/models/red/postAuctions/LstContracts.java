@@ -642,6 +642,20 @@ public class LstContracts {
         this.formattedDateForCountDown = formattedDateForCountDown;
     }
 
+    /**
+     * Milliseconds left on the contract's countdown, worked out on the device (AuctionUtils), as
+     * Listing keeps it; not part of the server's answer.
+     */
+    private transient String countDownTime;
+
+    public String getCountDownTime() {
+        return countDownTime;
+    }
+
+    public void setCountDownTime(String countDownTime) {
+        this.countDownTime = countDownTime;
+    }
+
     public String getEventName() {
         return eventName;
     }
