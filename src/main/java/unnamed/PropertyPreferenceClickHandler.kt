@@ -327,7 +327,7 @@ class PropertyPreferenceClickHandler(
                 if (v.isChecked) {
                     val selectedLocation = v.tag
                     if (selectedLocation is Locations) {
-                        // The minus drops the first element equal to the tagged object.
+                        // Only the first element equal to the tagged object is dropped.
                         fragment.preferenceResponseModel?.let { it.locations = it.locations - selectedLocation }
                         fragment.setupSearchBarChipGroup()
                     }
