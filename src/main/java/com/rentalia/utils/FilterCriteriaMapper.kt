@@ -32,7 +32,7 @@ class FilterCriteriaMapper(var context: Context) {
         //Asset Types
         if (criteria.groupCriteria != null) {
             // A non-null but empty groupCriteria still replaces the state's set with an empty one.
-            val assetTypeList: MutableSet<String?> = HashSet()
+            val assetTypeList: HashSet<String> = HashSet()
             val assets = GroupCriteria.values()
 
             //Asset Types checks
@@ -48,7 +48,7 @@ class FilterCriteriaMapper(var context: Context) {
 
         //Property Types
         if (criteria.multipleListingTypeIds != null) {
-            val propertyTypeList: MutableSet<String?> = HashSet()
+            val propertyTypeList: HashSet<String> = HashSet()
             val property = PropertyType.values()
             for (propertyIds in property) {
                 if (criteria.multipleListingTypeIds!!.contains(propertyIds!!.propertyTypeValue)) {
@@ -60,7 +60,7 @@ class FilterCriteriaMapper(var context: Context) {
 
         //Residential Property Types
         if (criteria.propertyTypeIds != null) {
-            val residentialTypeList: MutableSet<String?> = HashSet()
+            val residentialTypeList: HashSet<String> = HashSet()
             val residential = ResidentialPropertyType.values()
             for (residentialPropertyId in residential) {
                 if (criteria.propertyTypeIds!!.contains(residentialPropertyId!!.residentialTypeValue)
@@ -73,7 +73,7 @@ class FilterCriteriaMapper(var context: Context) {
 
         //Auction Statuses
         if (criteria.status != null) {
-            val auctionStatusList: MutableSet<String?> = HashSet()
+            val auctionStatusList: HashSet<String> = HashSet()
             val auctionStatus = AuctionStatus.values()
 
             for (status in auctionStatus) {
@@ -104,7 +104,7 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // Featured Filters
-        val featuredFiltersList: MutableSet<String> = HashSet()
+        val featuredFiltersList: HashSet<String> = HashSet()
         // Stays ANY unless reserve reductions are on and reserveChangeDays matches a
         // ReserveReductions value. reserveReduction is written to the state only when
         // reserveChangeDays is present.
@@ -313,7 +313,7 @@ class FilterCriteriaMapper(var context: Context) {
         srpFilterState: SRPFilterState, currentSearchCriteria: ListingSearchGroup
     ): PostCardListRequestModel? {
         val searchCriteria = SearchCriteria()
-        currentSearchCriteria.getCriteria()?.let {
+        currentSearchCriteria.criteria?.let {
             var fetchTypesData: FetchTypes
             val fetchTypes = it.fetchTypes
             // Only the first fetch type is carried over. An empty list falls back to an empty
@@ -665,7 +665,7 @@ class FilterCriteriaMapper(var context: Context) {
 
         //Asset Types
         if (criteria.groupCriteria != null) {
-            val assetTypeList: MutableSet<String?> = HashSet()
+            val assetTypeList: HashSet<String> = HashSet()
             val assets = GroupCriteria.values()
 
             // The group values are concatenated with no separator, and each asset value is then
@@ -692,12 +692,12 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         //Property Types
-        if (criteria.multipleListingTypeIds != null) {
+        if (criteria.MultipleListingTypeIds != null) {
 
-            val propertyTypeList: MutableSet<String?> = HashSet()
+            val propertyTypeList: HashSet<String> = HashSet()
             val property = PropertyType.values()
             for (propertyIds in property) {
-                if (criteria.multipleListingTypeIds!!.contains(
+                if (criteria.MultipleListingTypeIds!!.contains(
                         propertyIds!!.propertyTypeValue
                     )
                 ) {
@@ -726,7 +726,7 @@ class FilterCriteriaMapper(var context: Context) {
 
         //Auction Statuses
         if (criteria.status != null) {
-            val auctionStatusList: MutableSet<String?> = HashSet()
+            val auctionStatusList: HashSet<String> = HashSet()
             val auctionStatus = AuctionStatus.values()
             // Unlike mapCardListCriteriaToSRPFilterState, SOLD gets no special handling here, and
             // every matching status is added.
@@ -740,36 +740,36 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // Featured Filters
-        val featuredFiltersList: MutableSet<String> = HashSet()
+        val featuredFiltersList: HashSet<String> = HashSet()
         var reserveText = ReserveReductions.ANY.reserveReduction
-        if (criteria.getShowPreAuctionOffers() == true) {
+        if (criteria.showPreAuctionOffers == true) {
             featuredFiltersList.add("Pre Auction Offer")
         }
-        if (criteria.getShowBINListings() == true) {
+        if (criteria.showBINListings == true) {
             featuredFiltersList.add("Own It Now")
         }
-        if (criteria.getCashOnly() == true) {
+        if (criteria.cashOnly == true) {
             featuredFiltersList.add("Cash Only")
         }
-        if (criteria.getShowFinanceable() == true) {
+        if (criteria.showFinanceable == true) {
             featuredFiltersList.add("Financing Available")
         }
-        if (criteria.getShowNoBuyersPremium() == true) {
+        if (criteria.showNoBuyersPremium == true) {
             featuredFiltersList.add("No Buyers Premium")
         }
-        if (criteria.getInteriorAccessAvailable() == true) {
+        if (criteria.interiorAccessAvailable == true) {
             featuredFiltersList.add("Interior Access Available")
         }
-        if (criteria.getCashflowAsset() == true) {
+        if (criteria.cashflowAsset == true) {
             featuredFiltersList.add("Cashflow Asset")
         }
-        if (criteria.getShowReserve() == true) {
+        if (criteria.showReserve == true) {
             featuredFiltersList.add("Reserve Disclosed")
         }
-        if (criteria.getShowReserveReductions() == true) {
+        if (criteria.showReserveReductions == true) {
             featuredFiltersList.add("Show Reserve Reductions")
-            if (criteria.getReserveChangeDays() != null) {
-                val days = Integer.valueOf(criteria.getReserveChangeDays()!!)
+            if (criteria.reserveChangeDays != null) {
+                val days = Integer.valueOf(criteria.reserveChangeDays!!)
                 val reserve = ReserveReductions.values()
                 for (reserveReduction in reserve) {
                     if (days == reserveReduction!!.reserveReductionValue) {
@@ -779,13 +779,13 @@ class FilterCriteriaMapper(var context: Context) {
                 filterState.reserveReduction = reserveText
             }
         }
-        if (criteria.getBuyersCredit() == true) {
+        if (criteria.buyersCredit == true) {
             featuredFiltersList.add("Buyer Incentive")
         }
-        if (criteria.getBrokerCoOp() == true) {
+        if (criteria.brokerCoOp == true) {
             featuredFiltersList.add("Broker Co-Op")
         }
-        if (criteria.getExpressClosingGuaranteed() == true) {
+        if (criteria.expressClosingGuaranteed == true) {
             featuredFiltersList.add("Express Closing")
         }
 
@@ -804,13 +804,13 @@ class FilterCriteriaMapper(var context: Context) {
         filterState.featuredSet = featuredFiltersList
 
         // Price Range
-        val minPrice: Int = criteria.getMinPrice()?.toInt() ?: 0
-        val maxPrice: Int = criteria.getMaxPrice()?.toInt() ?: 0
+        val minPrice: Int = criteria.minPrice?.toInt() ?: 0
+        val maxPrice: Int = criteria.maxPrice?.toInt() ?: 0
 
         // Beds
         var bedsText = BedsCount.ANY.beds
-        if (criteria.getMinBedrooms() != null) {
-            val beds = criteria.getMinBedrooms()!!.toInt()
+        if (criteria.minBedrooms != null) {
+            val beds = criteria.minBedrooms!!.toInt()
             val bedsCount = BedsCount.values()
             for (bedCount in bedsCount) {
                 if (bedCount!!.bedsValue == beds) {
@@ -821,8 +821,8 @@ class FilterCriteriaMapper(var context: Context) {
         }
         // Baths
         var bathCountText = BathsCount.ANY.baths
-        if (criteria.getMinBaths() != null) {
-            val baths = criteria.getMinBaths()!!.toInt()
+        if (criteria.minBaths != null) {
+            val baths = criteria.minBaths!!.toInt()
             val bathsCount = BathsCount.values()
             for (bathCount in bathsCount) {
                 if (bathCount!!.bathsValue == baths) {
@@ -831,8 +831,8 @@ class FilterCriteriaMapper(var context: Context) {
             }
         }
         // SQ FT MIN MAX
-        val sqFtMin: Int = criteria.getMinSquareFootage()?.toInt() ?: 0
-        val sqFtMax: Int = criteria.getMaxSquareFootage()?.toInt() ?: 0
+        val sqFtMin: Int = criteria.minSquareFootage?.toInt() ?: 0
+        val sqFtMax: Int = criteria.maxSquareFootage?.toInt() ?: 0
 
         // Lot size
         val lotSize =
@@ -853,8 +853,8 @@ class FilterCriteriaMapper(var context: Context) {
 
         // The acreage must be one of the values in filter_lot_size_values, or indexOf returns -1
         // and the array read throws.
-        if (criteria.getMinAcreage() != null) {
-            val minPos = criteria.getMinAcreage()!!.toInt()
+        if (criteria.minAcreage != null) {
+            val minPos = criteria.minAcreage!!.toInt()
             val lotSizeIdList = context.getResources().getIntArray(R.array.filter_lot_size_values)
             val indexPos = lotSizeIdList.indexOf(minPos)
             val lotSize2String = lotSize[indexPos]
@@ -863,8 +863,8 @@ class FilterCriteriaMapper(var context: Context) {
                     indexPos, lotSize2String
                 )
         }
-        if (criteria.getMaxAcreage() != null) {
-            val maxPos = criteria.getMaxAcreage()!!.toInt()
+        if (criteria.maxAcreage != null) {
+            val maxPos = criteria.maxAcreage!!.toInt()
             val lotSizeIdList = context.getResources().getIntArray(R.array.filter_lot_size_values)
             val indexPos = lotSizeIdList.indexOf(maxPos)
             val lotSize2String = lotSize2[indexPos]
@@ -874,14 +874,14 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // Year Built
-        val minYearBuilt: Int = criteria.getMinYearBuilt()?.toInt() ?: 0
-        val maxYearBuilt: Int = criteria.getMaxYearBuilt()?.toInt() ?: 0
+        val minYearBuilt: Int = criteria.minYearBuilt?.toInt() ?: 0
+        val maxYearBuilt: Int = criteria.maxYearBuilt?.toInt() ?: 0
 
         // Occupancy Status: 0 = any, 1 = occupied, 2 = vacant
         var isOccupied = false
         var isVacant = false
         if (criteria.occupancyStatus != null) {
-            val occupancyStatus = criteria.getOccupancyStatus()!!
+            val occupancyStatus = criteria.occupancyStatus!!
             when (occupancyStatus.toInt()) {
                 0 -> {
                     isVacant = true
@@ -905,7 +905,7 @@ class FilterCriteriaMapper(var context: Context) {
         moreFilters.isVacant = isVacant
         // Only this mapper reads reportedVacant into the state. A null value is treated as not
         // selected.
-        val isReportVacantString: Boolean? = criteria.getReportedVacant()
+        val isReportVacantString: Boolean? = criteria.reportedVacant
         moreFilters.isReportVacant = isReportVacantString ?: false
         moreFilters.priceRange = MinMax("" + minPrice, "" + maxPrice)
         moreFilters.sqFtRange = MinMax("" + sqFtMin, "" + sqFtMax)
