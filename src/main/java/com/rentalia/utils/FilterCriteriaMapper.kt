@@ -710,7 +710,7 @@ class FilterCriteriaMapper(var context: Context) {
         //Residential Property Types
         if (criteria.propertyTypeIds != null) {
 
-            val residentialTypeList: MutableSet<String?> =
+            val residentialTypeList: HashSet<String> =
                 HashSet()
             val residential = ResidentialPropertyType.values()
             for (residentialPropertyId in residential) {
@@ -789,16 +789,16 @@ class FilterCriteriaMapper(var context: Context) {
             featuredFiltersList.add("Express Closing")
         }
 
-        if (criteria.isLuxury() == true) {
+        if (criteria.isLuxury == true) {
             featuredFiltersList.add("Luxury")
         }
-        if (criteria.isFirstLookPeriod() == true) {
+        if (criteria.isFirstLookPeriod == true) {
             featuredFiltersList.add("First Look")
         }
-        if (criteria.isNewListing() == true) {
+        if (criteria.isNewListing == true) {
             featuredFiltersList.add("New Properties")
         }
-        if (criteria.isBkhubAsset() == true) {
+        if (criteria.isBkhubAsset == true) {
             featuredFiltersList.add("Bankruptcy Trustee")
         }
         filterState.featuredSet = featuredFiltersList
