@@ -44,7 +44,6 @@ import com.rentalia.ui.searchresult.adapter.SearchSuggestionViewItem
 import com.skydoves.balloon.Balloon
 import com.ixmemex.xmdynamicform.model.FormFieldsItem
 import com.ixmemex.xomeservices.models.red.Listing
-import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
 import com.ixmemex.xomeservices.models.red.postAuctions.LstContracts
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations
 import kotlin.jvm.internal.Ref
@@ -72,12 +71,12 @@ class ViewClickDispatcher(
                 vHolder.signContractExpandedView?.removeAllViews()
                 // One row per asset, in list order. An empty assetsList leaves the container
                 // empty.
-                for (item in 0 until adapter.assets!!.size) {
+                for (item in 0 until adapter.assetsList.size) {
                     val textView =
                         LayoutInflater.from(adapter.context)
                             .inflate(R.layout.text_view_sign_contract_item_list, null)
-                            .findViewById<TextView>(R.id.tv_sign_contract_item)!!
-                    textView.text = (adapter.assets!![item] as Assets).address
+                            .findViewById<TextView>(R.id.tv_sign_contract_item)
+                    textView.text = adapter.assetsList[item].address
                     vHolder.signContractExpandedView?.addView(textView)
                     adapter.notifyDataSetChanged()
                 }
@@ -126,13 +125,13 @@ class ViewClickDispatcher(
             15 -> {
                 val contractInfo = v as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
-                    if (contractInfo.isDownloadLinkVisible &&
+                    if (contractInfo.downloadLinkVisible &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep > 1 &&
                         contractInfo.postAuctionStep < 5
                     ) {
                         postAuctionListingView.downloadContractButton?.isVisible = true
-                    } else if (contractInfo.isDownloadLinkVisible &&
+                    } else if (contractInfo.downloadLinkVisible &&
                         postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep == 2
                     ) {
@@ -246,7 +245,7 @@ class ViewClickDispatcher(
                         it.viewSimilarPropertiesButton?.visibility = VISIBLE
                         // postAuctionStep is converted with toInt(). Steps 2 to 4 inclusive show
                         // download, matching the non-V2 rule in type 15.
-                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.isDownloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
+                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.downloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
                             it.downloadContractButton?.visibility = VISIBLE
                         } else {
                             it.downloadContractButton?.visibility = GONE
@@ -394,7 +393,7 @@ class ViewClickDispatcher(
                         )
                         // The balloon text is set before showing. The !! above throws if the
                         // adapter has no context.
-                        it.infoBallon?.showAtCenter(holder.ivInfo)
+                        it.infoBalloon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
@@ -417,7 +416,7 @@ class ViewClickDispatcher(
             27 -> {
                 (data as PreferenceSlideFragmentFirst).also {
                     val searchSuggestionDropDown =
-                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)!!
+                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
                     // The child count is read once, before the loop. Removing a location changes
                     // the fragment's data, not this layout's children, so the indexes stay valid.
                     val childCount = searchSuggestionDropDown.childCount

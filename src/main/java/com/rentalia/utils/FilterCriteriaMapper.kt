@@ -692,12 +692,12 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         //Property Types
-        if (criteria.multipleListingTypeIds != null) {
+        if (criteria.MultipleListingTypeIds != null) {
 
             val propertyTypeList: HashSet<String> = HashSet()
             val property = PropertyType.values()
             for (propertyIds in property) {
-                if (criteria.multipleListingTypeIds!!.contains(
+                if (criteria.MultipleListingTypeIds!!.contains(
                         propertyIds!!.propertyTypeValue
                     )
                 ) {
