@@ -342,7 +342,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 // Kotlin's toString on a nullable value gives the text "null" when groupCriteria
                 // is absent, so the request never receives a real null here.
                 val groupCriteria = adapter.listingSearchGroupList!![position]!!.criteria!!.groupCriteria.toString()
-                val multipleListingTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.MultipleListingTypeIds
+                val multipleListingTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.multipleListingTypeIds
                 val propertyTypeIds = adapter.listingSearchGroupList!![position]!!.criteria!!.propertyTypeIds
                 val status = adapter.listingSearchGroupList!![position]!!.criteria!!.status
                 val isShowPreAuctionOffers = adapter.listingSearchGroupList!![position]!!.criteria!!.showPreAuctionOffers

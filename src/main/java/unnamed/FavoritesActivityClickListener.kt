@@ -33,7 +33,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
             }
             1 -> {
                 // The status dialog opens only while the favorites are not loading.
-                if (!activity.favoritesViewModel.getLoadingStatus()) {
+                if (!activity.favoritesViewModel.loadingStatus) {
                     FavoritesFilterStatusDialogFragment(
                         activity,
                         activity.favoritesViewModel.getFavStatusArray()
@@ -45,7 +45,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
                 }
             }
             2 -> {
-                if (!activity.favoritesViewModel.getLoadingStatus()) {
+                if (!activity.favoritesViewModel.loadingStatus) {
                     // An existing "FILTER_FRAGMENT" instance is reused, so repeated taps do not
                     // stack copies.
                     var fragment: Fragment? =
@@ -142,7 +142,7 @@ class FavoritesActivityClickListener(val activity: FavoritesActivity, val action
             }
             // Export is also blocked while loading, and the toast appears before the request
             // starts.
-            4 -> if (!activity.favoritesViewModel.getLoadingStatus()) {
+            4 -> if (!activity.favoritesViewModel.loadingStatus) {
                 MetricEventLogger.googleEvent("favourites_export_Clicked")
                 Toast.makeText(activity, "Downloading file...", Toast.LENGTH_SHORT).show()
                 activity.favoritesViewModel.onExportSavedPropertiesClicked()

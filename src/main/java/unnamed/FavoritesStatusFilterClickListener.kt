@@ -41,12 +41,12 @@ class FavoritesStatusFilterClickListener(
                 // "all" and calls toggleStatus for 0 before handling this box's own status.
                 if (fragment.binding?.allStatusFilterCheckbox?.isChecked!! && !fragment.binding?.activeStatusFilterCheckbox?.isChecked!!) {
                     fragment.binding?.allStatusFilterCheckbox?.isChecked = false
-                    FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                    FavoritesFilterStatusDialogFragment.toggleStatus(
                         fragment.selectedStatusFilterHashSet,
                         0
                     )
                 }
-                FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                FavoritesFilterStatusDialogFragment.toggleStatus(
                     fragment.selectedStatusFilterHashSet,
                     1
                 )
@@ -57,12 +57,12 @@ class FavoritesStatusFilterClickListener(
             2 -> {
                 if (fragment.binding?.allStatusFilterCheckbox?.isChecked!! && !fragment.binding?.comingSoonStatusFilterCheckbox?.isChecked!!) {
                     fragment.binding?.allStatusFilterCheckbox?.isChecked = false
-                    FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                    FavoritesFilterStatusDialogFragment.toggleStatus(
                         fragment.selectedStatusFilterHashSet,
                         0
                     )
                 }
-                FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                FavoritesFilterStatusDialogFragment.toggleStatus(
                     fragment.selectedStatusFilterHashSet,
                     2
                 )
@@ -72,12 +72,12 @@ class FavoritesStatusFilterClickListener(
             3 -> {
                 if (fragment.binding?.allStatusFilterCheckbox?.isChecked!! && !fragment.binding?.pendingSaleStatusFilterCheckbox?.isChecked!!) {
                     fragment.binding?.allStatusFilterCheckbox?.isChecked = false
-                    FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                    FavoritesFilterStatusDialogFragment.toggleStatus(
                         fragment.selectedStatusFilterHashSet,
                         0
                     )
                 }
-                FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                FavoritesFilterStatusDialogFragment.toggleStatus(
                     fragment.selectedStatusFilterHashSet,
                     3
                 )
@@ -87,12 +87,12 @@ class FavoritesStatusFilterClickListener(
             4 -> {
                 if (fragment.binding?.allStatusFilterCheckbox?.isChecked!! && !fragment.binding?.endedStatusFilterCheckbox?.isChecked!!) {
                     fragment.binding?.allStatusFilterCheckbox?.isChecked = false
-                    FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                    FavoritesFilterStatusDialogFragment.toggleStatus(
                         fragment.selectedStatusFilterHashSet,
                         0
                     )
                 }
-                FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                FavoritesFilterStatusDialogFragment.toggleStatus(
                     fragment.selectedStatusFilterHashSet,
                     4
                 )
@@ -102,12 +102,12 @@ class FavoritesStatusFilterClickListener(
             5 -> {
                 if (fragment.binding?.allStatusFilterCheckbox?.isChecked!! && !fragment.binding?.soldStatusFilterCheckbox?.isChecked!!) {
                     fragment.binding?.allStatusFilterCheckbox?.isChecked = false
-                    FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                    FavoritesFilterStatusDialogFragment.toggleStatus(
                         fragment.selectedStatusFilterHashSet,
                         0
                     )
                 }
-                FavoritesFilterStatusDialogFragment.toggleStatusFilter(
+                FavoritesFilterStatusDialogFragment.toggleStatus(
                     fragment.selectedStatusFilterHashSet,
                     5
                 )

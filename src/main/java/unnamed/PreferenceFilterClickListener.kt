@@ -105,41 +105,41 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                 fragment.infoBalloonDetails(fragment.infoTxt!!)
                 // Throws NullPointerException if the binding is null. If infoBalloon is null,
                 // nothing is shown.
-                fragment.infoBallon?.showAtCenter(fragment.binding?.bankOwnedInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.bankOwnedInfoImg!!)
             }
 
             4 -> {
 
                 fragment.infoTxt = fragment.requireContext().resources.getString(R.string.chance_foreclosur_info)
                 fragment.infoBalloonDetails(fragment.infoTxt!!)
-                fragment.infoBallon?.showAtCenter(fragment.binding?.chanceInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.chanceInfoImg!!)
             }
 
             5 -> {
 
                 fragment.infoTxt = fragment.requireContext().resources.getString(R.string.short_sale_info)
                 fragment.infoBalloonDetails(fragment.infoTxt!!)
-                fragment.infoBallon?.showAtCenter(fragment.binding?.shortSaleInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.shortSaleInfoImg!!)
             }
 
             6 -> {
 
                 fragment.infoTxt = fragment.requireContext().resources.getString(R.string.non_bank_owned_info)
                 fragment.infoBalloonDetails(fragment.infoTxt!!)
-                fragment.infoBallon?.showAtCenter(fragment.binding?.nonBankInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.nonBankInfoImg!!)
             }
 
             7 -> {
 
                 fragment.infoTxt = fragment.requireContext().resources.getString(R.string.foreclosure_trustee_info)
                 fragment.infoBalloonDetails(fragment.infoTxt!!)
-                fragment.infoBallon?.showAtCenter(fragment.binding?.foreclosureInfoImg!!)
+                fragment.infoBalloon?.showAtCenter(fragment.binding?.foreclosureInfoImg!!)
             }
             8 -> {
                 // The active state sets the orange background, text colour and active icon. The
                 // inactive state restores the border background, default text colour and plain
                 // icon. Both branches must switch both icons so that exactly one is visible.
-                if (fragment.isClickedBankOwned) {
+                if (fragment.clickedBankOwned) {
                     fragment.binding?.llBankOwned?.background = fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.binding?.imageViewActiveBankOwned?.visibility = View.VISIBLE
                     fragment.binding?.tvBankOwned?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
@@ -155,7 +155,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                 }
                 // The flag is flipped after the UI is updated. So a true value before the click
                 // means this click selects the filter, and a false value means it clears it.
-                fragment.isClickedBankOwned = !fragment.isClickedBankOwned
+                fragment.clickedBankOwned = !fragment.clickedBankOwned
                 // Joins all five ids in a fixed order, with an empty string for each unselected
                 // one. If only the CWCOT id X and the non-bank id Y are set, this gives ",X,,Y,".
                 fragment.filterCommos = "${fragment.bankOwnerId},${fragment.cwcotId},${fragment.shortSaleId},${fragment.nonBankId},${fragment.forecloserId}"
@@ -172,7 +172,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                 fragment.propertyPreferenceResponseModel.assetTypeIds = fragment.filterCommos
             }
             9 -> {
-                if (fragment.isClickedBankCwcot) {
+                if (fragment.clickedBankCwcot) {
                     fragment.binding?.llBankCwcot?.background = fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.binding?.imageViewActiveStateCwcot?.visibility = View.VISIBLE
                     fragment.binding?.imageViewBankCwcot?.visibility = View.GONE
@@ -186,7 +186,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                     fragment.binding?.tvBankCwcot?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.cwcotId = ""
                 }
-                fragment.isClickedBankCwcot = !fragment.isClickedBankCwcot
+                fragment.clickedBankCwcot = !fragment.clickedBankCwcot
                 fragment.filterCommos = "${fragment.bankOwnerId},${fragment.cwcotId},${fragment.shortSaleId},${fragment.nonBankId},${fragment.forecloserId}"
                 fragment.filterCommos = UtilityHelpers.regexReplace(
                         "^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
@@ -195,7 +195,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                 fragment.propertyPreferenceResponseModel.assetTypeIds = fragment.filterCommos
             }
             10 -> {
-                if (fragment.isClickedShortSale) {
+                if (fragment.clickedShortSale) {
                     fragment.binding?.llShortSale?.background = fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.binding?.imageViewActiveShortSale?.visibility = View.VISIBLE
                     fragment.binding?.tvShortSale?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
@@ -209,7 +209,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                     fragment.binding?.tvShortSale?.setTextColor(fragment.resources.getColor(R.color.text_color))
                     fragment.shortSaleId = ""
                 }
-                fragment.isClickedShortSale = !fragment.isClickedShortSale
+                fragment.clickedShortSale = !fragment.clickedShortSale
                 fragment.filterCommos = "${fragment.bankOwnerId},${fragment.cwcotId},${fragment.shortSaleId},${fragment.nonBankId},${fragment.forecloserId}"
                 fragment.filterCommos = UtilityHelpers.regexReplace(
                         "^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
@@ -219,7 +219,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
             }
             11 -> {
 
-                if (fragment.isClickedNonBankOwned) {
+                if (fragment.clickedNonBankOwned) {
                     fragment.binding?.llNonBankedOwned?.background = fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.binding?.tvNonBankOwned?.setTextColor(fragment.resources.getColor(R.color.xome_orange))
                     fragment.binding?.imageViewActiveNonBankOwned?.visibility = View.VISIBLE
@@ -233,7 +233,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                     fragment.binding?.imageViewActiveNonBankOwned?.visibility = View.GONE
                     fragment.nonBankId = ""
                 }
-                fragment.isClickedNonBankOwned = !fragment.isClickedNonBankOwned
+                fragment.clickedNonBankOwned = !fragment.clickedNonBankOwned
                 fragment.filterCommos = "${fragment.bankOwnerId},${fragment.cwcotId},${fragment.shortSaleId},${fragment.nonBankId},${fragment.forecloserId}"
                 fragment.filterCommos = UtilityHelpers.regexReplace(
                         "^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")
@@ -242,7 +242,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                 fragment.propertyPreferenceResponseModel.assetTypeIds = fragment.filterCommos
             }
             else -> {
-                if (fragment.isClickedForecloser) {
+                if (fragment.clickedForecloser) {
                     fragment.binding?.llForecloserTrustee?.background = fragment.resources.getDrawable(R.drawable.reactangle_orage_shape)
                     fragment.binding?.imageViewAciveForecloserTrustee?.visibility = View.VISIBLE
                     fragment.binding?.imageViewForecloserTrustee?.visibility = View.GONE
@@ -257,7 +257,7 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                     fragment.forecloserId = ""
                 }
 
-                fragment.isClickedForecloser = !fragment.isClickedForecloser
+                fragment.clickedForecloser = !fragment.clickedForecloser
                 fragment.filterCommos = "${fragment.bankOwnerId},${fragment.cwcotId},${fragment.shortSaleId},${fragment.nonBankId},${fragment.forecloserId}"
                 fragment.filterCommos = UtilityHelpers.regexReplace(
                         "^(,|\\s)*|(,|\\s)*$", fragment.filterCommos, "")

@@ -393,7 +393,7 @@ class ViewClickDispatcher(
                         )
                         // The balloon text is set before showing. The !! above throws if the
                         // adapter has no context.
-                        it.infoBalloon?.showAtCenter(holder.ivInfo)
+                        it.infoBallon?.showAtCenter(holder.ivInfo)
                     }
 
                 }
