@@ -394,7 +394,7 @@ class ViewClickDispatcher(
                         )
                         // The balloon text is set before showing. The !! above throws if the
                         // adapter has no context.
-                        it.infoBallon?.showAtCenter(holder.ivInfo)
+                        it.infoBalloon?.showAtCenter(holder.ivInfo)
                     }
 
                 }

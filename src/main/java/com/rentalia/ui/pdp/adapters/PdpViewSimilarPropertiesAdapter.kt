@@ -43,16 +43,16 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * lateinit throws.
      */
     lateinit var listener: SimilarPropertiesCardActionListener
-    var infoBallon: Balloon? = null
+    var infoBalloon: Balloon? = null
 
     override fun getItemCount(): Int {
         return similarPropertiesList.size
     }
 
     fun infoBalloonDetails(textData: String) {
-        // context must be non-null here, or !! throws. Until this method is called, infoBallon
+        // context must be non-null here, or !! throws. Until this method is called, infoBalloon
         // stays null and tapping ivInfo does nothing.
-        this.infoBallon = Balloon.Builder(context!!)
+        this.infoBalloon = Balloon.Builder(context!!)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.TOP)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
@@ -258,7 +258,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
                 holder.rlBell.visibility = View.GONE
             }
             holder.ivInfo.setOnClickListener {
-                infoBallon?.showAlignBottom(holder.ivInfo)
+                infoBalloon?.showAlignBottom(holder.ivInfo)
             }
             holder.priceText.text = priceString
 
