@@ -198,7 +198,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
     var isFromScreen: String = ""
     var pendingFavoriteKey: String? = null
-    var auctionType: String = "PreAuction"
+    private var auctionType: String = "PreAuction"
     var auction_disclaimer_data: String = ""
     var auction_checkout_form_data: String = ""
     /**
@@ -290,7 +290,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
      */
     val sections = ArrayList<Section>()
     var documentsList: ArrayList<PDPDocuments>? = null
-    var clicked: Boolean = false
+    private var clicked: Boolean = false
     var priceHistory: PriceHistoryResponse? = null
     /**
      * Same grouping as DECIMAL_FORMAT but with no currency prefix, so 1250000 formats as
@@ -305,7 +305,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var shareImageFile: File? = null
     var shareDirectory: File? = null
     lateinit var areaAnalyticsAdapter: AreaAnalyticsAdapter
-    var areaAnalyticsAvailable = false
+    private var areaAnalyticsAvailable = false
     /**
      * Set only in populateListingInfo; reading it before a row has been built throws.
      */
@@ -487,15 +487,15 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     /**
      * Starts as "PreAuction" until changed.
      */
-    var isAuctionType: String? = "PreAuction"
-    var isAreaAnalyticsAvailable = false
+    private var isAuctionType: String? = "PreAuction"
+    private var isAreaAnalyticsAvailable = false
     var xomeValueEstimateResponse: XomeValueEstimateResponse? = null
     var neibourResponse: SchoolsAndNeighborResponse? = null
     var priceHistoryResponse: PriceHistoryResponse? = null
     var areaStatisticsResponse: AreaStatisticsResponse? = null
     var infoTxt: String? = null
     var infoBallon: Balloon? = null
-    var isClicked: Boolean = false
+    private var isClicked: Boolean = false
     var tmr: Timer = Timer()
     var onComplete: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(ctxt: Context, intent: Intent) {

@@ -42,6 +42,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * Card, heart and info clicks need setListener to have been called first, or reading this
      * lateinit throws.
      */
+    @set:JvmName("assignListener")
     lateinit var listener: SimilarPropertiesCardActionListener
     var infoBalloon: Balloon? = null
 
