@@ -155,7 +155,7 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
         final Listing    listing    = listings.get(position);
 		holder.listing	= listing;
 		synchronized(viewHolders){
-			holder.favoriteListingView.updateUI(listing, accountStatusResponse, false);
+			holder.favoriteListingView.updateUI(listing, accountStatusResponse, false, false);
 			viewHolders.add(holder);
 		}
     }

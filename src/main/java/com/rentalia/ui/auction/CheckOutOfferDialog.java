@@ -415,7 +415,7 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
         if (!listing.getBiddingWidgetInfo().isHasAuctionEnded() && listing.getBiddingWidgetInfo().getBiddingStatus() == 2) {
             if (!listing.getBiddingWidgetInfo().isLiveEvent()) {
                 try {
-                    AuctionUtils.setTimer(listing, auctionTimer, null, false, null);
+                    AuctionUtils.setTimer(listing, auctionTimer, null, null, false, null);
                 } catch (Exception e) {
                     XomeLog.e(CheckOutOfferDialog.class.getSimpleName(), e.getMessage());
                 }

@@ -623,7 +623,7 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
                 && updatedListing.getBiddingWidgetInfo().getBiddingStatus() == 2
                 && !updatedListing.getBiddingWidgetInfo().isLiveEvent()) {
             try {
-                AuctionUtils.setTimer(updatedListing, timer, null, false, null);
+                AuctionUtils.setTimer(updatedListing, timer, null, null, false, null);
             } catch (Exception e) {
                 XomeLog.e(PlaceBidDialog.class.getSimpleName(), e.getMessage());
             }

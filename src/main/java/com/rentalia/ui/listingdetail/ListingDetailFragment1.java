@@ -61,6 +61,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.common.base.Optional;
 import com.rentalia.R;
+import com.rentalia.ui.pdp.activities.NewListingDetailFragment;
 import com.rentalia.XomeApplication;
 import com.rentalia.models.ListingStatus;
 import com.rentalia.ui.CustomAlertDialogFragment;
@@ -2345,7 +2346,7 @@ public class ListingDetailFragment1 extends SuperFragment
 
     }
 
-    public interface onDocumentDownload {
+    public interface onDocumentDownload extends NewListingDetailFragment.onDocumentDownload {
         void onDocumentSectionClick(int position);
         void onDocumentViewClicked(int position);
     }
@@ -2433,7 +2434,7 @@ public class ListingDetailFragment1 extends SuperFragment
             @Override
             public void onResponse(final MarketTrends marketTrends) {
 
-                if (marketTrends != null && marketTrends.getItems().size() > 0 && gridView != null && getActivity() != null && isAdded()) {
+                if (marketTrends != null && marketTrends.getDataMarketTrends().size() > 0 && gridView != null && getActivity() != null && isAdded()) {
                     MarketTrendsGridAdapter marketTrendsGridAdapter = new MarketTrendsGridAdapter(gridView.getContext(), marketTrends);
                     gridView.setExpanded(true);
                     gridView.setAdapter(marketTrendsGridAdapter);

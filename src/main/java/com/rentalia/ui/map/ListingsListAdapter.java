@@ -68,7 +68,7 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Static. It holds the bind position of the last card whose register or bid footer was tapped.
      */
-    private static int position;
+    public static int position;
 
     public interface RegisterItemClicked {
         void positionRegisterClicked(String listingKey);
