@@ -1523,7 +1523,7 @@ public class ListingDetailFragment1 extends SuperFragment
                 // A missing or empty license number removes the AUCTIONEER_INFO entry from
                 // sections and hides the block. The container stays GONE, as addAuctioneerInfo
                 // left it, until a license number arrives.
-                if (response == null || response.getAuctioneerLicenseNumber() == null || response.getAuctioneerLicenseNumber().equalsIgnoreCase("")) {
+                if (response == null || response.data.auctioneerLicense == null || response.data.auctioneerLicense.equalsIgnoreCase("")) {
                     if (findSectionIndex(Section.AUCTIONEER_INFO) != -1) {
                         sections.remove(findSectionIndex(Section.AUCTIONEER_INFO));
                         parentLayout.setVisibility(View.GONE);
@@ -1533,12 +1533,12 @@ public class ListingDetailFragment1 extends SuperFragment
 
                 LayoutInflater layoutInflater = LayoutInflater.from(getContext());
                 boolean hasAuctioneerName = false;
-                if (response.getAuctioneerName() != null && !response.getAuctioneerName().equalsIgnoreCase("")) {
+                if (response.data.brokerName != null && !response.data.brokerName.equalsIgnoreCase("")) {
                     ViewGroup auctioneerNameRow = (ViewGroup) layoutInflater.inflate(R.layout.item_detail_prop_key_value, null);
                     TextView rowLabel = auctioneerNameRow.findViewById(R.id.row_label);
                     rowLabel.setText(layout.getContext().getString(R.string.auctioneer));
                     TextView rowVal = auctioneerNameRow.findViewById(R.id.row_value);
-                    rowVal.setText(response.getAuctioneerName());
+                    rowVal.setText(response.data.brokerName);
                     layout.addView(auctioneerNameRow);
                     hasAuctioneerName = true;
                 }
@@ -1546,7 +1546,7 @@ public class ListingDetailFragment1 extends SuperFragment
                 TextView rowLabel = auctioneerNumberRow.findViewById(R.id.row_label);
                 rowLabel.setText(layout.getContext().getString(R.string.auctionner_license_number));
                 TextView rowVal = auctioneerNumberRow.findViewById(R.id.row_value);
-                rowVal.setText(response.getAuctioneerLicenseNumber());
+                rowVal.setText(response.data.auctioneerLicense);
                 // With a name row present, the license row is the second row, so it gets the
                 // shaded background used for odd rows.
                 if (hasAuctioneerName) {
@@ -1996,7 +1996,7 @@ public class ListingDetailFragment1 extends SuperFragment
             return;
         }
 
-        String contractStatus = contractInfo.getContractStatus();
+        String contractStatus = contractInfo.getPostAuctionStatus();
         this.contractStatusText.setText(contractStatus);
 
         if (showContractButton) {
@@ -2026,7 +2026,7 @@ public class ListingDetailFragment1 extends SuperFragment
 
                     // Editing reopens the checkout form as a pre-auction offer or as a
                     // confirmation, depending on the contract.
-                    if(contractInfo.isPreAuctionOffer()){
+                    if(Boolean.TRUE.equals(contractInfo.isPreAuctionOffer)){
                         auctionSummaryView.makeCheckoutFormDetailsCall(OfferType.PRE_AUCTION_OFFER.getOfferType());
                     } else {
 

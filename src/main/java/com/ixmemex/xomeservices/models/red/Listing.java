@@ -1824,6 +1824,12 @@ public class Listing implements Serializable {
         private boolean isDeedorClosingDocDateVisible;
         private boolean isDownloadLinkVisible;
         public Boolean isPreAuctionOffer;
+        // Whether the contract is checked out through the HBCF form
+        private boolean isHBCF;
+
+        public boolean isHBCF() {
+            return isHBCF;
+        }
         private boolean isRevisionRequired;
         private String offerPriceDisplayStr;
         private String postAuctionStatus;
