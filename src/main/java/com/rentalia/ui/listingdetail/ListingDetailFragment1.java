@@ -2268,7 +2268,7 @@ public class ListingDetailFragment1 extends SuperFragment
         public void setFullScreen(boolean flag);
     }
 
-    public interface AuctionStatusListener{
+    public interface AuctionStatusListener extends NewListingDetailFragment.AuctionStatusListener {
         public void onAuctionEndingIn2Hours();
         public void onAuctionEnded(Listing listing);
     }
