@@ -61,6 +61,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerSupportFragment;
 import com.google.common.base.Optional;
 import com.rentalia.R;
+import com.rentalia.ui.pdp.activities.NewListingDetailFragment;
 import com.rentalia.XomeApplication;
 import com.rentalia.models.ListingStatus;
 import com.rentalia.ui.CustomAlertDialogFragment;
@@ -1522,7 +1523,7 @@ public class ListingDetailFragment1 extends SuperFragment
                 // A missing or empty license number removes the AUCTIONEER_INFO entry from
                 // sections and hides the block. The container stays GONE, as addAuctioneerInfo
                 // left it, until a license number arrives.
-                if (response == null || response.getAuctioneerLicenseNumber() == null || response.getAuctioneerLicenseNumber().equalsIgnoreCase("")) {
+                if (response == null || response.data.auctioneerLicense == null || response.data.auctioneerLicense.equalsIgnoreCase("")) {
                     if (findSectionIndex(Section.AUCTIONEER_INFO) != -1) {
                         sections.remove(findSectionIndex(Section.AUCTIONEER_INFO));
                         parentLayout.setVisibility(View.GONE);
@@ -1532,12 +1533,12 @@ public class ListingDetailFragment1 extends SuperFragment
 
                 LayoutInflater layoutInflater = LayoutInflater.from(getContext());
                 boolean hasAuctioneerName = false;
-                if (response.getAuctioneerName() != null && !response.getAuctioneerName().equalsIgnoreCase("")) {
+                if (response.data.brokerName != null && !response.data.brokerName.equalsIgnoreCase("")) {
                     ViewGroup auctioneerNameRow = (ViewGroup) layoutInflater.inflate(R.layout.item_detail_prop_key_value, null);
                     TextView rowLabel = auctioneerNameRow.findViewById(R.id.row_label);
                     rowLabel.setText(layout.getContext().getString(R.string.auctioneer));
                     TextView rowVal = auctioneerNameRow.findViewById(R.id.row_value);
-                    rowVal.setText(response.getAuctioneerName());
+                    rowVal.setText(response.data.brokerName);
                     layout.addView(auctioneerNameRow);
                     hasAuctioneerName = true;
                 }
@@ -1545,7 +1546,7 @@ public class ListingDetailFragment1 extends SuperFragment
                 TextView rowLabel = auctioneerNumberRow.findViewById(R.id.row_label);
                 rowLabel.setText(layout.getContext().getString(R.string.auctionner_license_number));
                 TextView rowVal = auctioneerNumberRow.findViewById(R.id.row_value);
-                rowVal.setText(response.getAuctioneerLicenseNumber());
+                rowVal.setText(response.data.auctioneerLicense);
                 // With a name row present, the license row is the second row, so it gets the
                 // shaded background used for odd rows.
                 if (hasAuctioneerName) {
@@ -1995,7 +1996,7 @@ public class ListingDetailFragment1 extends SuperFragment
             return;
         }
 
-        String contractStatus = contractInfo.getContractStatus();
+        String contractStatus = contractInfo.getPostAuctionStatus();
         this.contractStatusText.setText(contractStatus);
 
         if (showContractButton) {
@@ -2025,7 +2026,7 @@ public class ListingDetailFragment1 extends SuperFragment
 
                     // Editing reopens the checkout form as a pre-auction offer or as a
                     // confirmation, depending on the contract.
-                    if(contractInfo.isPreAuctionOffer()){
+                    if(Boolean.TRUE.equals(contractInfo.isPreAuctionOffer)){
                         auctionSummaryView.makeCheckoutFormDetailsCall(OfferType.PRE_AUCTION_OFFER.getOfferType());
                     } else {
 
@@ -2267,7 +2268,7 @@ public class ListingDetailFragment1 extends SuperFragment
         public void setFullScreen(boolean flag);
     }
 
-    public interface AuctionStatusListener{
+    public interface AuctionStatusListener extends NewListingDetailFragment.AuctionStatusListener {
         public void onAuctionEndingIn2Hours();
         public void onAuctionEnded(Listing listing);
     }
@@ -2345,7 +2346,7 @@ public class ListingDetailFragment1 extends SuperFragment
 
     }
 
-    public interface onDocumentDownload {
+    public interface onDocumentDownload extends NewListingDetailFragment.onDocumentDownload {
         void onDocumentSectionClick(int position);
         void onDocumentViewClicked(int position);
     }
@@ -2433,7 +2434,7 @@ public class ListingDetailFragment1 extends SuperFragment
             @Override
             public void onResponse(final MarketTrends marketTrends) {
 
-                if (marketTrends != null && marketTrends.getItems().size() > 0 && gridView != null && getActivity() != null && isAdded()) {
+                if (marketTrends != null && marketTrends.getDataMarketTrends().size() > 0 && gridView != null && getActivity() != null && isAdded()) {
                     MarketTrendsGridAdapter marketTrendsGridAdapter = new MarketTrendsGridAdapter(gridView.getContext(), marketTrends);
                     gridView.setExpanded(true);
                     gridView.setAdapter(marketTrendsGridAdapter);
