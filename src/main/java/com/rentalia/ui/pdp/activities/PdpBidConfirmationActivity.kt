@@ -88,13 +88,12 @@ class PdpBidConfirmationActivity : SuperActivity() {
     @Inject
     lateinit var pdpBiddingConfirmationViewModelFactory: PDPBiddingConfirmationViewModelFactory
     var infoBallon: Balloon? = null
+    // The contact dialog's agent picture, which the agent photo fills once it arrives
+    lateinit var agentImage: ImageView
     var listing: Listing? = null
     var lsitingAgentInfo = false
     var isFromFavorites = false
     var bidValue: String = ""
-
-    /** The agent photo of the open contact dialog; set when the dialog is built. */
-    lateinit var agentImage: ImageView
     /**
      * Created while the activity is constructed on the main thread. Socket, polling and timer
      * callbacks arrive on other threads and post through it, so every view change happens on the
@@ -417,8 +416,8 @@ class PdpBidConfirmationActivity : SuperActivity() {
         // managing broker rows when present.
         val alertDialog = AlertDialog.Builder(this).create()
         val contactListBinding = PdpContactAgentListPopupBinding.inflate(layoutInflater)
-        agentImage = contactListBinding.personImg
         alertDialog.setView(contactListBinding.root)
+        agentImage = contactListBinding.personImg
 
         for (listedBy in ListedByAgentEnum.values()) {
             if (listedBy == ListedByAgentEnum.NAME) {
