@@ -441,9 +441,9 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
         }
 
         override fun getItemViewType(position: Int): Int {
-            // Position 0 is the header row, typed by the response itself, whenever the row count
-            // differs from the field count. Every other position maps to field position - 1.
-            val viewType = if(formFieldsList?.size ?: 0 != itemCount && position == 0) {
+            // With tabs, position 0 is the header row, typed by the response itself. Every other
+            // position maps to field position - 1.
+            val viewType = if(position == 0 && dynamicFormResponse.values?.isNotEmpty() == true) {
                 if(position == 0) dynamicFormResponse.displayType else null
             } else {
                 formFieldsList?.get(position - 1)?.displayType
@@ -531,7 +531,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
             val viewType = getItemViewType(position)
             var item: FormFieldsItem? = null
             // Chooses the field with the same position rule as getItemViewType.
-            item = if(formFieldsList?.size == itemCount || position != 0) {
+            item = if(position != 0 || dynamicFormResponse.values?.isNotEmpty() != true) {
                 formFieldsList?.get(position - 1)
             } else {
                formFieldsList?.get(position)
