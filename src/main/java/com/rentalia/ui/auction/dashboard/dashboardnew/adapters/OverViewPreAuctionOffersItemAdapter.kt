@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -52,9 +53,7 @@ class OverViewPreAuctionOffersItemAdapter(
             // This branch sets only the count text, not a colour.
             overviewCardRowItemNewBinding?.tvCount?.text = "(" + preAuctionGroupByStatusList[position].count + ")"
         }
-        holder.itemView.setOnClickListener {
-            cardViewItemItemClickListener.onCardPreAuctionOfferSubListItemClickListner(preAuctionGroupByStatusList[position].displayStatus, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 5))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

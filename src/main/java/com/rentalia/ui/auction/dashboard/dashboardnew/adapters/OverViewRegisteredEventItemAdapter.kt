@@ -1,5 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.adapters
 
+import unnamed.AdapterItemClickListener
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -44,11 +45,7 @@ class OverViewRegisteredEventItemAdapter(val groupbystatusList: List<OverviewReg
         holder.statusText.text = groupbystatusList[position].status
         holder.countText.setTextColor(Color.parseColor("#088800"))
 
-        holder.itemView.setOnClickListener {
-            // Passes the position captured when this row was bound, not a value looked up at click
-            // time.
-            cardViewItemItemClickListener.OnCardRegisteredEventSubListItemClickLitener(groupbystatusList[position].status, position)
-        }
+        holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 6))
 
     }
 
