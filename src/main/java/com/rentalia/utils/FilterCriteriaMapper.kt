@@ -692,12 +692,12 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         //Property Types
-        if (criteria.MultipleListingTypeIds != null) {
+        if (criteria.multipleListingTypeIds != null) {
 
             val propertyTypeList: HashSet<String> = HashSet()
             val property = PropertyType.values()
             for (propertyIds in property) {
-                if (criteria.MultipleListingTypeIds!!.contains(
+                if (criteria.multipleListingTypeIds!!.contains(
                         propertyIds!!.propertyTypeValue
                     )
                 ) {
