@@ -44,6 +44,7 @@ import com.rentalia.ui.searchresult.adapter.SearchSuggestionViewItem
 import com.skydoves.balloon.Balloon
 import com.ixmemex.xmdynamicform.model.FormFieldsItem
 import com.ixmemex.xomeservices.models.red.Listing
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
 import com.ixmemex.xomeservices.models.red.postAuctions.LstContracts
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations
 import kotlin.jvm.internal.Ref
@@ -71,12 +72,13 @@ class ViewClickDispatcher(
                 vHolder.signContractExpandedView?.removeAllViews()
                 // One row per asset, in list order. An empty assetsList leaves the container
                 // empty.
-                for (item in 0 until adapter.assetsList.size) {
+                val assetsList = adapter.assets.orEmpty().filterIsInstance<Assets>()
+                for (item in 0 until assetsList.size) {
                     val textView =
                         LayoutInflater.from(adapter.context)
                             .inflate(R.layout.text_view_sign_contract_item_list, null)
                             .findViewById<TextView>(R.id.tv_sign_contract_item)
-                    textView.text = adapter.assetsList[item].address
+                    textView.text = assetsList[item].address
                     vHolder.signContractExpandedView?.addView(textView)
                     adapter.notifyDataSetChanged()
                 }
@@ -125,13 +127,13 @@ class ViewClickDispatcher(
             15 -> {
                 val contractInfo = v as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
-                    if (contractInfo.downloadLinkVisible &&
+                    if (contractInfo.isDownloadLinkVisible == true &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep > 1 &&
                         contractInfo.postAuctionStep < 5
                     ) {
                         postAuctionListingView.downloadContractButton?.isVisible = true
-                    } else if (contractInfo.downloadLinkVisible &&
+                    } else if (contractInfo.isDownloadLinkVisible == true &&
                         postAuctionListingView.dashboardV2Enabled!! &&
                         contractInfo.postAuctionStep == 2
                     ) {
@@ -245,7 +247,7 @@ class ViewClickDispatcher(
                         it.viewSimilarPropertiesButton?.visibility = VISIBLE
                         // postAuctionStep is converted with toInt(). Steps 2 to 4 inclusive show
                         // download, matching the non-V2 rule in type 15.
-                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.downloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
+                        if (listing.biddingWidgetInfo.contractInfo != null && listing.biddingWidgetInfo.contractInfo!!.isDownloadLinkVisible && ((listing.biddingWidgetInfo.contractInfo!!.postAuctionStep.toInt() in 2..4))) {
                             it.downloadContractButton?.visibility = VISIBLE
                         } else {
                             it.downloadContractButton?.visibility = GONE
