@@ -39,7 +39,7 @@ class AuctionsCalendarAdapter(
     companion object {
         const val EVENT_FINISHED = "COMPLETED"
     }
-    lateinit var listener: EventOnclickListener
+    @get:JvmName("getListenerField") @set:JvmName("setListenerField") lateinit var listener: EventOnclickListener
     var accountStatus: AccountStatusResponse? = null
     private var footerShown: Boolean = false
 

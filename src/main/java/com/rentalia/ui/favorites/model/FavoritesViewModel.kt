@@ -88,12 +88,12 @@ class FavoritesViewModel @Inject constructor(
     private val sortIndex = MutableLiveData<Int>()
     private val statusFilter = MutableLiveData<String>()
 
-    var savedProperties: ListingList = ListingList()
-    var pendingSavedProperty: Listing? = Listing()
+    @JvmField var savedProperties: ListingList = ListingList()
+    @JvmField var pendingSavedProperty: Listing? = Listing()
     var pendingBidValue: String? = null
     var pendingPreAuctionValue: String? = null
 
-    val favoritesRouter = SingleLiveEvent<FavoritesRouter>()
+    @JvmField val favoritesRouter = SingleLiveEvent<FavoritesRouter>()
 
 
     /**

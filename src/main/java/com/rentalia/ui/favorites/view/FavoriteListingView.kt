@@ -86,7 +86,7 @@ class FavoriteListingView @JvmOverloads constructor(
     /**
      * The editor is taken once, from the preferences set at construction.
      */
-    var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
+    @JvmField var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
     var infoBalloon: Balloon? = null
 
     // endregion

@@ -26,8 +26,8 @@ class IdentityVerificationListAdapter(
     responseAccountVerification: ResponseAccountVerification,
     ) :
     BaseExpandableListAdapter() {
-    var accountStatusResponse: AccountStatusResponse? = null
-    var superActivity: SuperActivity? = null
+    @JvmField var accountStatusResponse: AccountStatusResponse? = null
+    @JvmField var superActivity: SuperActivity? = null
 
     override fun getChild(listPosition: Int, expandedListPosition: Int): Any {
         // Throws if the title has no entry, or if expandedListPosition is outside that title's

@@ -100,7 +100,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             }
         }
 
-    var filterSelectionListener: FilterSelectionListener? = null
+    @JvmField var filterSelectionListener: FilterSelectionListener? = null
 
     interface FilterSelectionListener {
         fun onFilterSelected(srpFilterState: SRPFilterState)
