@@ -158,7 +158,7 @@ public final class FragmentSavedSearchFilterBinding implements ViewBinding {
       }
       FilterReserveReductionDropdownBinding binding_filterReserveRedutionValue = FilterReserveReductionDropdownBinding.bind(filterReserveRedutionValue);
 
-      id = com.facebook.R.id.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;

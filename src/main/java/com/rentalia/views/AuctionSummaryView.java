@@ -886,6 +886,10 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
         public void onAuctionEndingIn2Hours() {
             auctionSummaryListener.timerChangedToLessThan2Hrs();
         }
+
+        @Override
+        public void onAuctionStarted(Listing listing) {
+        }
     };
     private Runnable timerRunnable = new Runnable() {
         @Override
@@ -907,7 +911,7 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
         }
 
         try {
-            AuctionUtils.setTimer(listing, timerView, null, false, auctionStatusListener);
+            AuctionUtils.setTimer(listing, timerView, null, null, false, auctionStatusListener);
         } catch (Exception e) {
             // timer update failures are ignored
         }

@@ -683,7 +683,7 @@ public class ListingSummaryView extends CardView {
         if (timerLayout == null) {
             return;
         }
-        AuctionUtils.setTimer(listing, timerView, null, true, mAuctionStatusListener);
+        AuctionUtils.setTimer(listing, timerView, null, null, true, mAuctionStatusListener);
     }
 
     public void refreshTimerView() {

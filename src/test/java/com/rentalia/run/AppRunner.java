@@ -67,7 +67,6 @@ public class AppRunner {
       RuntimeEnvironment.setQualifiers(qualifiers);
     }
     Context context = RuntimeEnvironment.getApplication();
-    Device.prepare(context);
     Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     if (launch == null) {
       throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");

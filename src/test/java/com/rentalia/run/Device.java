@@ -8,10 +8,10 @@ import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 public final class Device {
   private Device() {}
 
-  /** Sets up the manifest's content providers, as the system does before the first activity. */
+  /** Starts the backend stand-in and sets up the manifest's content providers, as the system does before Application.onCreate. */
   public static void prepare(Context context) throws Exception {
     backend.BackendStandIn.start();
     PackageInfo info = context.getPackageManager().getPackageInfo(
@@ -32,7 +32,11 @@ public final class Device {
       for (ProviderInfo p : info.providers) {
         @SuppressWarnings("unchecked")
         Class<? extends ContentProvider> pc = (Class<? extends ContentProvider>) Class.forName(p.name);
-        Robolectric.setupContentProvider(pc, p.authority);
+        ContentProvider provider = pc.getDeclaredConstructor().newInstance();
+        provider.attachInfo(context, p);
+        for (String authority : p.authority.split(";")) {
+          ShadowContentResolver.registerProviderInternal(authority, provider);
+        }
       }
     }
   }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import com.rentalia.R
 import com.rentalia.databinding.ActivityPreviousOfferBinding
+import com.rentalia.ui.favorites.model.FavoritesViewModelFactory
 import com.rentalia.ui.SuperActivity
 import com.ixmemex.xomeservices.models.red.Listing
 
@@ -14,6 +15,7 @@ class PreviousOffersAndBidsActivity : SuperActivity() {
     private var preAuctionValue: String? = null
     private var bidAmount: String? = null
     private var binding: ActivityPreviousOfferBinding? = null
+    lateinit var favoritesViewModelFactory: FavoritesViewModelFactory // set by PreviousOffersAndBidsActivity_MembersInjector
 
     companion object {
         const val DEFAULT_INT = 0

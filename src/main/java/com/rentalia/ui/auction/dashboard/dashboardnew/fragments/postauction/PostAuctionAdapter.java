@@ -46,7 +46,7 @@ public class PostAuctionAdapter extends RecyclerView.Adapter<PostAuctionAdapter.
     @NonNull public final Runnable refreshTimersRunnable = () -> {
         synchronized (this.viewHolders) {
             for (ViewHolder item : this.viewHolders) {
-                if (!selectedListing.getHasAuctionEnded() && selectedListing.getBiddingStatus() == 2 && !selectedListing.isLiveEvent()) {
+                if (!selectedListing.getHasAuctionEnded() && selectedListing.getBiddingStatus() == 2 && !selectedListing.getIsLiveEvent()) {
                     try {
                         item.listingView.setTimer(item.listing);
                     } catch (Exception e) {
