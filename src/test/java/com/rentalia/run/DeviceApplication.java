@@ -1,17 +1,29 @@
 package com.rentalia.run;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.ixmemex.xomeservices.XomeServiceRegistry;
+import com.ixmemex.xomeservices.auth.ApiAuthManager;
+import com.ixmemex.xomeservices.managers.CookieSync2;
 import com.rentalia.XomeApplication;
 
 /**
  * The app's own Application as the phone starts it: the system creates the manifest's content
  * providers (the SDKs' init providers among them) before Application.onCreate, which Robolectric
- * does not do. robolectric.properties names this class.
+ * does not do. Each test is a new process start: the backend stand-in goes back to its seed state and
+ * the statics that one process sets up once are cleared. robolectric.properties names this class.
  */
 public class DeviceApplication extends XomeApplication {
   @Override
   public void onCreate() {
     try {
       Device.prepare(this);
+      backend.BackendStandIn.reset();
+      XomeServiceRegistry.instance = null;
+      CookieSync2.instance = null;
+      ApiAuthManager.listeners.clear();
+      java.lang.reflect.Field trustKit = TrustKit.class.getDeclaredField("trustKitInstance");
+      trustKit.setAccessible(true);
+      trustKit.set(null, null);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

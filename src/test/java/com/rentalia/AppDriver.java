@@ -1,0 +1,73 @@
+package com.rentalia;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.rentalia.run.Device;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Drives the app the way a user does, for the shell's tests: starts it from the launcher intent (or
+ * an intent the app would send), follows the activities it starts and taps or types into views by
+ * their id names. Classes are named as strings so the tests stay independent of the build's
+ * staging list.
+ */
+public final class AppDriver {
+    public Activity current;
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public AppDriver launch() throws Exception {
+        Context context = context();
+        return start(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+    }
+
+    @SuppressWarnings("unchecked")
+    public AppDriver start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        Device.settle();
+        return follow();
+    }
+
+    /** Starts what the current activity started, as the system would. */
+    public AppDriver follow() throws Exception {
+        Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+        while (next != null && next.getComponent() != null) {
+            Class<?> cls = Class.forName(next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
+            current = a;
+            Device.settle();
+            next = Shadows.shadowOf(current).getNextStartedActivity();
+        }
+        return this;
+    }
+
+    public View view(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        return current.findViewById(id);
+    }
+
+    public AppDriver click(String idName) throws Exception {
+        view(idName).performClick();
+        Device.settle();
+        return follow();
+    }
+
+    public AppDriver type(String idName, String text) {
+        ((TextView) view(idName)).setText(text);
+        return this;
+    }
+
+    public String screen() {
+        return current.getClass().getName();
+    }
+}
