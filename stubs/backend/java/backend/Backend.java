@@ -59,6 +59,8 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<Integer, JsonObject>> consents = new HashMap<>();
     final Map<String, String> deviceTokens = new HashMap<>();
     final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
+    final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
+    final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
     long nextKey;
 
     Backend() {
@@ -74,7 +76,7 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
-        deviceTokens.clear(); frequencies.clear();
+        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -171,7 +173,7 @@ public final class Backend extends Dispatcher {
             case "GET /v2/managebidders/getcustomerverificationinfo": return accountStatus(user);
             case "POST /v2/properties/search": return json(200, redSearch(lower(parse(body)), user, url.queryParameter("pageSize")));
             case "GET /v2/properties": return listingsByKey(url.queryParameter("listingKeys"), user);
-            case "POST /v1/listing/search": return json(200, cardSearch(lower(parse(body)), user));
+            case "POST /v1/listing/search": return json(200, remember(cardSearch(lower(parse(body)), user), parse(body)));
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
             case "POST /v2/savedproperties/getfavorites": return favorites(user);
@@ -197,6 +199,9 @@ public final class Backend extends Dispatcher {
             case "GET /v1/auctionconfiguration": return json(200, seed.get("auctionConfiguration"));
             case "GET /v1/footer": return json(200, envelope(seed.get("footer")));
             case "GET /v1/mobileappversion/upgrade": return appUpgrade(url.queryParameter("userAppVersion"));
+            case "GET /v1/propertypreferences": return user == null ? json(401, authError("Not signed in", "Please sign in.")) : json(200, preference(user));
+            case "POST /v1/propertypreferences": return updatePreference(user, parse(body));
+            case "GET /v1/recentlyviewedproperties/getrecentlyviewedproperties": return json(user == null ? 401 : 200, new JsonArray());
             case "GET /v1/autocomplete": return autoComplete(url.queryParameter("Query"));
             case "GET /v1/auctionnotification/get": return alerts(user);
             case "GET /v2/mydashboard/biddingwidget": case "GET /v2/mydashboard/biddingwidgetwithpreviousbids": return biddingWidget(user);
@@ -533,7 +538,7 @@ public final class Backend extends Dispatcher {
             JsonObject card = new JsonObject();
             card.addProperty("listingID", str(v, "listingId"));
             card.addProperty("listingNumber", str(v, "listingId"));
-            card.addProperty("customerListingID", str(v, "listingKey"));
+            card.add("customerListingID", v.get("savedPropertyKey"));
             card.addProperty("listingSourceID", str(v, "listingSourceID"));
             card.addProperty("propertyType", str(v, "propertyType"));
             card.add("numberBedrooms", v.get("bedroomsTotal"));
@@ -552,6 +557,7 @@ public final class Backend extends Dispatcher {
             card.addProperty("isAuction", true);
             card.addProperty("isActiveAuction", info.get("isAuctionRunning").getAsBoolean());
             card.add("savedPropertyKey", v.get("savedPropertyKey"));
+            card.addProperty("auctionSaleTransactionTypeDisplayString", info.has("binPrice") ? "Auction with Buy Now" : "Auction");
             JsonObject cardInfo = new JsonObject();
             for (String k : new String[]{"eventId", "eventName", "startingBid", "reserve", "binPrice", "auctionStartDate",
                     "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount"}) {
@@ -628,6 +634,7 @@ public final class Backend extends Dispatcher {
 
     private MockResponse saveProperty(String user, String listingKey) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (listings.containsKey(listingKey)) listingKey = str(listings.get(listingKey), "listingKey");
         boolean known = false;
         for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
         if (!known) return json(404, error("No listing " + listingKey));
@@ -704,6 +711,7 @@ public final class Backend extends Dispatcher {
         for (JsonObject s : searchesOf(user)) {
             if (name.trim().equalsIgnoreCase(str(s, "name"))) return json(400, error("A saved search with this name exists"));
         }
+        withCriteria(search);
         long id = nextKey++;
         search.addProperty("id", id);
         search.addProperty("savedSearchKey", String.valueOf(id));
@@ -716,6 +724,7 @@ public final class Backend extends Dispatcher {
 
     private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        withCriteria(search);
         String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
         List<JsonObject> list = searchesOf(user);
         for (int i = 0; i < list.size(); i++) {
@@ -735,6 +744,47 @@ public final class Backend extends Dispatcher {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         boolean removed = searchesOf(user).removeIf(s -> str(s, "savedSearchKey").equals(key) || str(s, "id").equals(key));
         return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
+    }
+
+    /** Gives a card search an id that a saved search can name later (listingSearchGuidId). */
+    private JsonObject remember(JsonObject result, JsonObject criteria) {
+        String id = UUID.randomUUID().toString();
+        criteria.remove("offSet");
+        criteria.remove("offset");
+        searchCriteria.put(id, criteria);
+        result.getAsJsonObject("data").addProperty("searchId", id);
+        return result;
+    }
+
+    /** A saved search made from a search id takes that search's criteria. */
+    private void withCriteria(JsonObject search) {
+        JsonObject criteria = searchCriteria.get(str(search, "listingSearchGuidId"));
+        if (criteria != null && (!search.has("criteria") || search.get("criteria").isJsonNull())) search.add("criteria", criteria.deepCopy());
+    }
+
+    /** The user's property preference; one that was never set has status 0 and no step done. */
+    private JsonObject preference(String user) {
+        return preferences.computeIfAbsent(user, u -> gson.fromJson("{\"minPrice\":0,\"maxPrice\":0,\"numberBedRooms\":0,"
+                + "\"numberBathRooms\":0,\"assetTypeIds\":\"\",\"occupancyTypeIds\":\"\",\"listingTypeIds\":\"\",\"status\":0,"
+                + "\"notificationFrequency\":1,\"skipCount\":0,\"stepsCompleted\":0,\"locations\":[],"
+                + "\"interestedTransactionTypes\":[],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
+    }
+
+    /** Update, delete (status 3) and wizard steps all post here: the fields sent replace the stored ones. */
+    private MockResponse updatePreference(String user, JsonObject changes) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject pref = preference(user);
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            if (!e.getValue().isJsonNull()) pref.add(e.getKey(), e.getValue());
+        }
+        if (str(pref, "status").equals("3")) preferences.remove(user);
+        JsonObject answer = pref.deepCopy();
+        if (answer.get("locations").isJsonArray()) {
+            JsonArray names = new JsonArray();
+            for (JsonElement l : answer.getAsJsonArray("locations")) names.add(l.isJsonObject() ? str(l.getAsJsonObject(), "name") : l.getAsString());
+            answer.add("locations", names);
+        }
+        return json(200, answer);
     }
 
     private MockResponse savedSearchWidget(String user) {
