@@ -18,12 +18,30 @@ public class DeviceApplication extends XomeApplication {
     try {
       Device.prepare(this);
       backend.BackendStandIn.reset();
+      if (XomeServiceRegistry.instance != null) {
+        // a new process: the process lifecycle starts over, following this app's activities
+        androidx.lifecycle.ProcessLifecycleOwner owner =
+            (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+        for (String name : new String[] {"startedCounter", "resumedCounter", "pauseSent", "stopSent"}) {
+          java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+          f.setAccessible(true);
+          f.set(owner, name.endsWith("Sent") ? (Object) true : (Object) 0);
+        }
+        java.lang.reflect.Method attach = owner.getClass()
+            .getDeclaredMethod("attach$lifecycle_process_release", android.content.Context.class);
+        attach.setAccessible(true);
+        attach.invoke(owner, this);
+      }
       XomeServiceRegistry.instance = null;
       CookieSync2.instance = null;
       ApiAuthManager.listeners.clear();
       java.lang.reflect.Field trustKit = TrustKit.class.getDeclaredField("trustKitInstance");
       trustKit.setAccessible(true);
       trustKit.set(null, null);
+      java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class
+          .getDeclaredField("baselineTrustManager");
+      baseline.setAccessible(true);
+      baseline.set(null, null);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

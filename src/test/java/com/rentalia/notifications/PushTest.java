@@ -1,0 +1,58 @@
+package com.rentalia.notifications;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.preference.PreferenceManager;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class)
+public class PushTest {
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static FirebaseMessagingService service() throws Exception {
+        return (FirebaseMessagingService) Robolectric.buildService(
+                (Class) Class.forName("com.rentalia.notifications.XomeFirebaseMessagingService")).create().get();
+    }
+
+    @Test
+    public void aMessageShowsANotificationThatOpensTheListing() throws Exception {
+        Context context = AppDriver.context();
+        Bundle data = new Bundle();
+        data.putString("messageId", "42");
+        data.putString("title", "You have been outbid");
+        data.putString("description", "Place a new bid before the auction ends.");
+        data.putString("deepLink", "pdp");
+        data.putString("listingId", "1001");
+        service().onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = Shadows.shadowOf(manager).getNotification(42);
+        assertEquals("You have been outbid", Shadows.shadowOf(shown).getContentTitle().toString());
+        assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity",
+                Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aNewTokenIsKept() throws Exception {
+        Context context = AppDriver.context();
+        service().onNewToken("token-123");
+        assertEquals("token-123", PreferenceManager.getDefaultSharedPreferences(context).getString("Token", null));
+    }
+}
