@@ -26,6 +26,9 @@ public final class Device {
   /** Starts the backend stand-in and sets up the manifest's content providers, as the system does before Application.onCreate. */
   public static void prepare(Context context) throws Exception {
     backend.BackendStandIn.start();
+    if (java.security.Security.getProvider("AndroidKeyStore") == null) {
+      java.security.Security.addProvider(new KeyStoreProvider());
+    }
     PackageInfo info = context.getPackageManager().getPackageInfo(
         context.getPackageName(), PackageManager.GET_PROVIDERS);
     if (info.providers != null) {
@@ -75,5 +78,59 @@ public final class Device {
     protected int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
       return ConnectionResult.SUCCESS;
     }
+  }
+
+  /** The phone's key store ("AndroidKeyStore"), which the JVM lacks: AES keys made by alias, kept in memory. */
+  static final class KeyStoreProvider extends java.security.Provider {
+    static final java.util.Map<String, java.security.Key> KEYS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    KeyStoreProvider() {
+      super("AndroidKeyStore", "1.0", "the phone's key store");
+      put("KeyStore.AndroidKeyStore", Store.class.getName());
+      put("KeyGenerator.AES", AesGenerator.class.getName());
+    }
+  }
+
+  public static final class AesGenerator extends javax.crypto.KeyGeneratorSpi {
+    private android.security.keystore.KeyGenParameterSpec spec;
+
+    @Override protected void engineInit(java.security.SecureRandom random) {}
+    @Override protected void engineInit(int keySize, java.security.SecureRandom random) {}
+    @Override protected void engineInit(java.security.spec.AlgorithmParameterSpec params, java.security.SecureRandom random) {
+      spec = (android.security.keystore.KeyGenParameterSpec) params;
+    }
+
+    @Override protected javax.crypto.SecretKey engineGenerateKey() {
+      try {
+        javax.crypto.KeyGenerator aes = javax.crypto.KeyGenerator.getInstance("AES", "SunJCE");
+        aes.init(spec.getKeySize());
+        javax.crypto.SecretKey key = aes.generateKey();
+        KeyStoreProvider.KEYS.put(spec.getKeystoreAlias(), key);
+        return key;
+      } catch (java.security.GeneralSecurityException e) {
+        throw new IllegalStateException(e);
+      }
+    }
+  }
+
+  public static final class Store extends java.security.KeyStoreSpi {
+    private final java.util.Map<String, java.security.Key> keys = KeyStoreProvider.KEYS;
+
+    @Override public java.security.Key engineGetKey(String alias, char[] password) { return keys.get(alias); }
+    @Override public java.security.cert.Certificate[] engineGetCertificateChain(String alias) { return null; }
+    @Override public java.security.cert.Certificate engineGetCertificate(String alias) { return null; }
+    @Override public java.util.Date engineGetCreationDate(String alias) { return new java.util.Date(); }
+    @Override public void engineSetKeyEntry(String alias, java.security.Key key, char[] password, java.security.cert.Certificate[] chain) { keys.put(alias, key); }
+    @Override public void engineSetKeyEntry(String alias, byte[] key, java.security.cert.Certificate[] chain) { throw new UnsupportedOperationException(); }
+    @Override public void engineSetCertificateEntry(String alias, java.security.cert.Certificate cert) { throw new UnsupportedOperationException(); }
+    @Override public void engineDeleteEntry(String alias) { keys.remove(alias); }
+    @Override public java.util.Enumeration<String> engineAliases() { return java.util.Collections.enumeration(keys.keySet()); }
+    @Override public boolean engineContainsAlias(String alias) { return keys.containsKey(alias); }
+    @Override public int engineSize() { return keys.size(); }
+    @Override public boolean engineIsKeyEntry(String alias) { return keys.containsKey(alias); }
+    @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+    @Override public String engineGetCertificateAlias(java.security.cert.Certificate cert) { return null; }
+    @Override public void engineStore(java.io.OutputStream stream, char[] password) {}
+    @Override public void engineLoad(java.io.InputStream stream, char[] password) {}
   }
 }
