@@ -201,12 +201,21 @@ public final class Backend extends Dispatcher {
             case "GET /v1/auctionnotification/get": return alerts(user);
             case "GET /v2/mydashboard/biddingwidget": case "GET /v2/mydashboard/biddingwidgetwithpreviousbids": return biddingWidget(user);
             case "GET /v2/mydashboard/savedpropertieswidget": return widget(user, "Saved Properties", user == null ? 0 : savedOf(user).size(), new String[0][]);
-            case "GET /v2/mydashboard/preauctionofferwidget": return widget(user, "Pre-Auction Offers", 0, new String[0][]);
+            case "GET /v2/mydashboard/preauctionofferwidget": return offersWidget(user);
             case "GET /v2/mydashboard/contractswidget": return widget(user, "Contracts", 0, new String[0][]);
             case "GET /v2/mydashboard/actionrequiredwidget": return actionsRequired(user);
             case "GET /v2/mydashboard/propertiesavailabletobid": return userListings(user, false);
             case "GET /v2/mydashboard/allpreviouslybidproperties": return userListings(user, true);
-            case "GET /v2/mydashboard/allpreviousofferproperties": return json(user == null ? 401 : 200, new JsonArray());
+            case "GET /v2/mydashboard/allpreviousofferproperties": return previousOffers(user);
+            case "POST /v2/auctiondashboard/bidding": return biddingHistory(user, parse(body));
+            case "POST /v2/auctiondashboard/preauctionoffer": return offerHistory(user);
+            case "GET /v2/mydashboard/postauctionwidget": return postAuctionWidget(user);
+            case "GET /v2/postauction": return postAuction(user);
+            case "GET /v2/mydashboard/sellersummary": return sellerSummary(user);
+            case "GET /v2/mydashboard/getsessionsignerurlwithsessionid": return signerUrl(user, url.queryParameter("sessionId"));
+            case "GET /v2/identityverification/getcompleteaccountverificationstatus": return verification(user);
+            case "GET /v2/creditcard/getcustomercreditcardhistory": return creditHistory(user);
+            case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
             default:
         }
@@ -219,6 +228,7 @@ public final class Backend extends Dispatcher {
             deviceToken(user, parse(body));
             return json(200, envelope(new JsonPrimitive("OK")));
         }
+        if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -325,6 +335,7 @@ public final class Backend extends Dispatcher {
         status.addProperty("smsVerificationStatus", contact.has("mobilePhone"));
         status.addProperty("showBannerMessage", false);
         status.addProperty("redirectToAccountVerification", false);
+        status.addProperty("verificationUrl", "https://localhost:" + System.getProperty("backend.port", "8943") + "/myaccount/verification");
         status.addProperty("customerConsentedForSendingCommunication", consented(user, 2));
         return json(200, status);
     }
@@ -936,6 +947,232 @@ public final class Backend extends Dispatcher {
             if (wanted) items.add(view(e.getKey(), user));
         }
         return json(200, items);
+    }
+
+    // ------------------------------------------------------------------------------- dashboard (part F)
+
+    /** The account's dashboard seed (offers, contracts, seller properties, representative, verification). */
+    private JsonObject dashboardOf(String user) {
+        JsonObject d = accounts.get(user).getAsJsonObject("dashboard");
+        return d == null ? new JsonObject() : d;
+    }
+
+    private JsonArray dashboardList(String user, String key) {
+        JsonArray a = dashboardOf(user).getAsJsonArray(key);
+        return a == null ? new JsonArray() : a;
+    }
+
+    private MockResponse signIn() {
+        return json(401, authError("Not signed in", "Please sign in."));
+    }
+
+    /** An offer stays open while its listing's auction has not started and the seller has not answered. */
+    private boolean offerOpen(JsonObject offer) {
+        return "SUBMITTED".equals(str(offer, "status")) && System.currentTimeMillis() < auctions.get(str(offer, "listingId")).start;
+    }
+
+    private MockResponse offersWidget(String user) {
+        if (user == null) return signIn();
+        int submitted = 0, rejected = 0, again = 0;
+        for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (offerOpen(o)) submitted++;
+            else if ("REJECTED".equals(str(o, "status"))) rejected++;
+            if ("REJECTED".equals(str(o, "status")) && System.currentTimeMillis() < auctions.get(str(o, "listingId")).start) again++;
+        }
+        return widget(user, "Pre-Auction Offers", submitted + rejected, new String[][]{{"ALL", "All", "" + (submitted + rejected)},
+                {"SUBMITTED", "Submitted", "" + submitted}, {"REJECTED", "Rejected", "" + rejected},
+                {"OFFER_AGAIN", "Back in Auction - Offer Again", "" + again}});
+    }
+
+    /** Listings with the user's offers: the listing as searched, with the offer and whether another may be made. */
+    private MockResponse offerHistory(String user) {
+        if (user == null) return signIn();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
+            JsonObject o = e.getAsJsonObject(), v = view(str(o, "listingId"), user), info = v.getAsJsonObject("auctionInfo");
+            JsonObject offer = new JsonObject();
+            offer.addProperty("amount", str(o, "amount"));
+            offer.addProperty("formattedAmount", dollars(num(o, "amount")));
+            offer.addProperty("offerStatus", str(o, "status"));
+            offer.addProperty("status", str(o, "status"));
+            offer.addProperty("posted", str(o, "posted"));
+            JsonArray offers = new JsonArray();
+            offers.add(offer);
+            info.add("preAuctionOffers", offers);
+            info.addProperty("preAuctionUserStatus", str(o, "status"));
+            info.addProperty("isUserHasPreAuctionStatus", true);
+            info.addProperty("showMakeOffer", System.currentTimeMillis() < auctions.get(str(o, "listingId")).start);
+            items.add(v);
+        }
+        return json(200, searchResult(items, 0, items.size(), items.size()));
+    }
+
+    /** Listings whose offer is no longer open. */
+    private MockResponse previousOffers(String user) {
+        if (user == null) return signIn();
+        JsonArray items = new JsonArray();
+        for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
+            if (!offerOpen(e.getAsJsonObject())) items.add(view(str(e.getAsJsonObject(), "listingId"), user));
+        }
+        return json(200, items);
+    }
+
+    /** The auctions the user bid on, with their standing; "auctionStatus" (ACTIVE or ENDED) narrows them. */
+    private MockResponse biddingHistory(String user, JsonObject criteria) {
+        if (user == null) return signIn();
+        String id = str(contactOf(user), "rwUserId"), wanted = str(criteria, "auctionStatus");
+        long now = System.currentTimeMillis();
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, Auction> e : auctions.entrySet()) {
+            boolean bidder = false;
+            for (JsonObject b : e.getValue().bids) bidder |= id.equals(str(b, "userId"));
+            boolean ended = now >= e.getValue().end;
+            if (!bidder || (wanted != null && !wanted.isEmpty() && !wanted.equalsIgnoreCase(ended ? "ENDED" : "ACTIVE"))) continue;
+            JsonObject v = view(e.getKey(), user);
+            v.getAsJsonObject("auctionInfo").addProperty("auctionListingStatus",
+                    ended ? "PREVIOUSLY_BID" : user.equals(e.getValue().highBidder) ? "WINNING" : "OUTBID");
+            items.add(v);
+        }
+        return json(200, searchResult(items, 0, items.size(), items.size()));
+    }
+
+    private static final String[][] POST_AUCTION_GROUPS = {{"CHECKOUT_FORM", "Complete Checkout Form", "1"},
+            {"SIGN_CONTRACT", "Sign Contract", "2"}, {"CHECKOUT_REVIEW", "Checkout Form & Seller Review", "1"},
+            {"CONTRACTS", "Contracts", "2"}, {"CLOSING", "Closing", "4"}, {"SOLD", "Sold in the past 7 days", "5"},
+            {"EMD", "Submit Earnest Money Deposit", "3"}};
+
+    /** The user's contracts grouped by their post-auction step (1 checkout to 5 sold). */
+    private MockResponse postAuctionWidget(String user) {
+        if (user == null) return signIn();
+        JsonObject widget = new JsonObject();
+        widget.addProperty("title", "Post-Auction");
+        JsonArray groups = new JsonArray();
+        int total = 0;
+        for (int i = 0; i < POST_AUCTION_GROUPS.length; i++) {
+            JsonObject group = new JsonObject();
+            JsonArray assets = new JsonArray();
+            for (JsonElement e : dashboardList(user, "contracts")) {
+                JsonObject c = e.getAsJsonObject(), info = c.getAsJsonObject("assetInfo");
+                if (!POST_AUCTION_GROUPS[i][2].equals(str(c, "postAuctionStep"))) continue;
+                JsonObject asset = new JsonObject();
+                asset.add("listingId", info.get("listingId"));
+                asset.addProperty("address", str(info, "unstructuredAddress"));
+                asset.addProperty("propertyId", str(info, "propertyId"));
+                asset.addProperty("checkoutFormDueStatus", str(c, "checkoutFormDueStatus"));
+                asset.addProperty("sessionId", "S" + str(info, "listingId"));
+                assets.add(asset);
+            }
+            group.addProperty("status", POST_AUCTION_GROUPS[i][0]);
+            group.addProperty("displayStatus", POST_AUCTION_GROUPS[i][1]);
+            group.addProperty("count", assets.size());
+            group.addProperty("displayOrder", i + 1);
+            group.add("assets", assets);
+            groups.add(group);
+            if (i >= 2) total += assets.size();
+        }
+        widget.addProperty("titleCount", total);
+        widget.add("groupsByStatus", groups);
+        return json(200, widget);
+    }
+
+    /** The user's contracts, each with the saved flag of its listing. */
+    private MockResponse postAuction(String user) {
+        if (user == null) return signIn();
+        JsonArray contracts = new JsonArray();
+        for (JsonElement e : dashboardList(user, "contracts")) {
+            JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
+            Long key = savedOf(user).get("LK" + str(info, "listingId"));
+            info.addProperty("savedPropertykey", key);
+            contracts.add(c);
+        }
+        JsonObject result = new JsonObject();
+        result.add("lstContracts", contracts);
+        result.addProperty("totalCount", contracts.size());
+        result.addProperty("commercialAssetsOnboarded", false);
+        return json(200, result);
+    }
+
+    /** The seller's properties counted by their stage. */
+    private MockResponse sellerSummary(String user) {
+        if (user == null) return signIn();
+        JsonObject summary = new JsonObject();
+        String[] stages = {"preMarketing", "marketing", "inAuction", "postAuction", "underContract", "soldProperties", "historicalProperties"};
+        for (String stage : stages) summary.addProperty(stage, 0);
+        JsonArray properties = dashboardList(user, "sellerProperties");
+        for (JsonElement e : properties) {
+            String stage = str(e.getAsJsonObject(), "stage");
+            summary.addProperty(stage, summary.get(stage).getAsInt() + 1);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("activeProperties", properties.size() - summary.get("soldProperties").getAsInt());
+        result.addProperty("hasProperties", properties.size() > 0);
+        result.add("propertiesSummary", summary);
+        return json(200, result);
+    }
+
+    private MockResponse signerUrl(String user, String sessionId) {
+        if (user == null) return signIn();
+        if (sessionId == null || sessionId.isEmpty()) return json(400, error("sessionId is required"));
+        JsonObject result = new JsonObject();
+        result.addProperty("signerUrl", "/SellerPortal/sign?sessionId=" + sessionId);
+        return json(200, result);
+    }
+
+    /** The steps of account verification still open for the signed-in user. */
+    private MockResponse verification(String user) {
+        if (user == null) return signIn();
+        JsonObject contact = contactOf(user), v = dashboardOf(user).getAsJsonObject("verified");
+        JsonObject result = new JsonObject();
+        result.addProperty("isEmailVerificationShow", v == null || !v.has("email") || !v.get("email").getAsBoolean());
+        result.addProperty("isPhoneVerificationShow", str(contact, "mobilePhone") == null || v == null || !v.has("phone") || !v.get("phone").getAsBoolean());
+        result.addProperty("isIdentityVerificationShow", v == null || !v.has("identity") || !v.get("identity").getAsBoolean());
+        return json(200, result);
+    }
+
+    /** The buyer representative of a VIP buyer; other buyers are not VIP. */
+    private MockResponse buyerRepresentative(String user, String rwUserId) {
+        if (user == null) return signIn();
+        if (!rwUserId.equals(str(contactOf(user), "rwUserId"))) return json(403, error("Not your account"));
+        JsonObject d = dashboardOf(user), result = new JsonObject();
+        result.addProperty("vipUser", d.has("vip") && d.get("vip").getAsBoolean());
+        if (d.has("buyerRepresentative")) result.add("buyerRepresentative", d.get("buyerRepresentative"));
+        return json(200, result);
+    }
+
+    /** The registration fees charged for the user's registered events. */
+    private MockResponse creditHistory(String user) {
+        if (user == null) return signIn();
+        JsonArray charges = new JsonArray();
+        for (String eventId : registered(user)) {
+            JsonObject event = events.get(eventId);
+            if (event == null || num(event, "registrationFee") <= 0) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("eventId", eventId);
+            c.addProperty("eventName", str(event, "name"));
+            c.addProperty("amount", dollars(num(event, "registrationFee")));
+            c.addProperty("transactionType", "CHARGE");
+            c.addProperty("transactionTypeDisplayString", "Registration fee");
+            c.addProperty("creditCardNumber", "xxxx-xxxx-xxxx-1111");
+            c.addProperty("userId", Integer.parseInt(str(contactOf(user), "rwUserId")));
+            c.addProperty("canRefundCharge", false);
+            charges.add(c);
+        }
+        return json(200, charges);
+    }
+
+    /** A CSV of the listings named in the request (comma-separated listing ids). */
+    private MockResponse exportExcel(String user, JsonObject request) {
+        if (user == null) return signIn();
+        StringBuilder csv = new StringBuilder("Listing ID,Address,City,State,Postal Code\n");
+        String ids = str(request, "ListingIds");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JsonObject l = listings.get(id.trim());
+            if (l == null) continue;
+            csv.append(String.join(",", str(l, "listingId"), "\"" + str(l, "addressLine1") + "\"", str(l, "city"),
+                    str(l, "stateOrProvince"), str(l, "postalCode"))).append('\n');
+        }
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
     }
 
     // ------------------------------------------------------------------------------- events
