@@ -5058,6 +5058,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         super.onAttach(context)
         // This context is held only between onAttach and onDetach.
         this.context = context
+        fragmentContext = context
     }
 
     override fun onCreateView(
@@ -5342,6 +5343,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         if (listingKey == null) {
             listingKey = requireArguments().getString("listing_key")
         }
+        // the loads and helpers read the key as listKey
+        if (listKey == null) listKey = listingKey
 
         newListDetailViewModel = ViewModelProvider(
             this,
