@@ -1,9 +1,8 @@
 package androidx.databinding;
 
 /**
- * The app's data-binding entry point, which the data-binding compiler generates in every app and
- * DataBindingUtil loads by this name: it hands the lookups to the app module's mapper
- * (com.rentalia.DataBinderMapperImpl), which names the libraries' mappers in turn.
+ * The app's root data-binding mapper, which DataBindingUtil loads by this name: it starts from the
+ * app module's mapper, whose collectDependencies brings in the modules it uses.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
