@@ -219,6 +219,7 @@ public final class Backend extends Dispatcher {
             deviceToken(user, parse(body));
             return json(200, envelope(new JsonPrimitive("OK")));
         }
+        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -954,6 +955,7 @@ public final class Backend extends Dispatcher {
             if (registeredOnly && !registered(user).contains(str(e, "id"))) continue;
             if (!registeredOnly && status != null && !status.isEmpty() && !status.equalsIgnoreCase(str(e, "status"))) continue;
             if (type != null && !type.isEmpty() && !type.equalsIgnoreCase("all") && !type.equalsIgnoreCase(str(e, "auctionType"))) continue;
+            if (!inRange(e, str(criteria, "startDate"), str(criteria, "endDate"), now)) continue;
             JsonObject v = e.deepCopy();
             v.remove("marketingStartDays");
             v.remove("auctionEndDays");
@@ -984,6 +986,41 @@ public final class Backend extends Dispatcher {
         result.addProperty("nextPage", String.valueOf(current < pages ? current + 1 : 0));
         result.addProperty("prevPage", String.valueOf(current > 1 ? current - 1 : 0));
         result.addProperty("isUserLoggedIn", String.valueOf(user != null));
+        return json(200, result);
+    }
+
+    /** Whether the event runs on some day of the range (MM/dd/yyyy, both ends included); no range keeps it. */
+    private static boolean inRange(JsonObject event, String start, String end, long now) {
+        if (start == null || end == null) return true;
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long from = f.parse(start).getTime(), to = f.parse(end).getTime() + DAY;
+            return now + (long) (event.get("marketingStartDays").getAsDouble() * DAY) < to
+                && now + (long) (event.get("auctionEndDays").getAsDouble() * DAY) >= from;
+        } catch (java.text.ParseException e) {
+            return true;
+        }
+    }
+
+    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it. */
+    private MockResponse inventoryExport(String eventId) {
+        JsonObject event = null;
+        for (Map.Entry<String, JsonObject> e : events.entrySet()) if (e.getKey().equalsIgnoreCase(eventId)) event = e.getValue();
+        if (event == null) return json(404, error("No event " + eventId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (JsonObject l : listings.values()) {
+            if (!str(l.getAsJsonObject("auctionInfo"), "eventId").equals(str(event, "id"))) continue;
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
         return json(200, result);
     }
 

@@ -58,15 +58,15 @@ public class AuctionsTest {
         auctions.setListener(r -> calendar[0] = r);
         auctions.refreshList(EventSearchCriteria.newInstance(), false);
         Services.await(() -> calendar[0] != null);
-        assertEquals("3", calendar[0].getTotalEvents());
-        assertEquals("E1", calendar[0].getEvents().get(0).getId());
+        assertEquals("22", calendar[0].getTotalEvents());
+        assertEquals("1001", calendar[0].getEvents().get(0).getId());
     }
 
     @Test
     public void registrationFormIsFilledFromTheProfile() {
         Services.signIn();
         DynamicFormResponse[] form = new DynamicFormResponse[1];
-        Red.Api.getDynamicFormData("E2").enqueue(new BaseCallback<DynamicFormResponse>() {
+        Red.Api.getDynamicFormData("1002").enqueue(new BaseCallback<DynamicFormResponse>() {
             @Override
             public void onResponse(DynamicFormResponse response) {
                 form[0] = response;

@@ -180,7 +180,7 @@ class AuctionsCalendarActivity :
         val isRegisteredEvents = intent.getBooleanExtra(IS_REGISTERED_EVENTS, false)
         auctionCalendarViewModel.setRegisteredEvents(isRegisteredEvents)
         isFooterAdded = false
-        val key = intent.data
+        val key: Uri? = intent.data
         isForeClosureEvents = key.toString().contains("auctions/foreclosuresales")
 
         auctionCalendarViewModel.fetchAuctionEventsList()
