@@ -207,7 +207,7 @@ public final class Backend extends Dispatcher {
             case "GET /v2/mydashboard/propertiesavailabletobid": return userListings(user, false);
             case "GET /v2/mydashboard/allpreviouslybidproperties": return userListings(user, true);
             case "GET /v2/mydashboard/allpreviousofferproperties": return json(user == null ? 401 : 200, new JsonArray());
-            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
+            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -1097,6 +1097,15 @@ public final class Backend extends Dispatcher {
         }
         JsonObject result = new JsonObject();
         result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
+        return json(200, result);
+    }
+
+    /** Forgot password: the answer the sign-in form shows. */
+    private MockResponse forgotPassword(String email) {
+        JsonObject result = new JsonObject();
+        if (email == null || email.isEmpty()) return json(400, authError("Email required", "Please enter your email address."));
+        // the same answer whether or not the address has an account, so it tells nobody which ones do
+        result.addProperty("message", "If " + email + " has an account, an email with a link to reset the password is on its way.");
         return json(200, result);
     }
 

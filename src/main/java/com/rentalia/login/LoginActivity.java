@@ -13,6 +13,7 @@ import com.facebook.GraphRequest;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonParser;
 import com.rentalia.R;
@@ -82,8 +83,11 @@ public class LoginActivity extends SuperActivity implements LoginFragment.OnRegi
         if (!event.isSuccess() || (event.getAction() != AuthEvent.Action.LOGIN && event.getAction() != AuthEvent.Action.REGISTER)) {
             return;
         }
-        // The handler takes any task result; the token task's result is the token string.
-        ((Task) FirebaseMessaging.getInstance().getToken()).addOnCompleteListener(new TaskCompleteHandler(this, 0));
+        // The handler takes any task result; the token task's result is the token string. Without
+        // a Firebase project (no google-services settings in this build) there is no token.
+        if (!FirebaseApp.getApps(this).isEmpty()) {
+            ((Task) FirebaseMessaging.getInstance().getToken()).addOnCompleteListener(new TaskCompleteHandler(this, 0));
+        }
 
         Intent result = new Intent();
         Intent started = getIntent();

@@ -68,13 +68,13 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
         if (!hasFocus) {
             etText = (v as TextView).text.toString()
             when (v.id) {
-                R.id.et_first_name -> validateField(etText,  mBinding.etFirstName)
-                R.id.et_last_name -> validateField(etText, mBinding.etLastName)
-                R.id.et_email -> validateField(etText, mBinding.etEmail)
-                R.id.et_phone_number -> checkPhoneNumber(mBinding.etPhoneNumber, etText, phoneNumberWatcher)
-                R.id.et_home_number -> checkPhoneNumber(mBinding.etHomeNumber, etText, homeNumberWatcher)
-                R.id.et_pd -> checkStrongPassword(etText)
-                R.id.et_confirm_pd -> comparePassword(etText)
+                R.id.etFirstName -> validateField(etText,  mBinding.etFirstName)
+                R.id.etLastName -> validateField(etText, mBinding.etLastName)
+                R.id.etEmail -> validateField(etText, mBinding.etEmail)
+                R.id.etPhoneNumber -> checkPhoneNumber(mBinding.etPhoneNumber, etText, phoneNumberWatcher)
+                R.id.etHomeNumber -> checkPhoneNumber(mBinding.etHomeNumber, etText, homeNumberWatcher)
+                R.id.etPd -> checkStrongPassword(etText)
+                R.id.etConfirmPd -> comparePassword(etText)
             }
             hideKeyboard(v)
         }
@@ -251,8 +251,8 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
     private inner class XomeRegisterOnClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
             when (v?.id) {
-                R.id.btn_sign_in -> updateLoginScreen()
-                R.id.btn_register -> {
+                R.id.btnSignIn -> updateLoginScreen()
+                R.id.btnRegister -> {
                     // The button is set to GONE once a request starts, so isShown() blocks a
                     // second submission until an error restores it.
                     if (v!!.isShown()) {

@@ -2,16 +2,19 @@ package com.rentalia.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
+import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 
@@ -33,6 +36,15 @@ public class SignInTest {
         return new AppDriver().start(intent);
     }
 
+    /** The message of the error/notice dialog the form shows (ErrorAlertDialog, tag "dialog"). */
+    private static String dialogText(AppDriver app) {
+        AppCompatActivity a = (AppCompatActivity) app.current;
+        Fragment form = a.getSupportFragmentManager().findFragmentById(a.getResources().getIdentifier("root_layout", "id", a.getPackageName()));
+        DialogFragment dialog = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("dialog");
+        return dialog == null ? null : ((TextView) dialog.requireView().findViewById(
+                a.getResources().getIdentifier("description", "id", a.getPackageName()))).getText().toString();
+    }
+
     @Test
     public void signInReturnsThePendingFeatureAndAWrongPasswordIsRefused() throws Exception {
         AppDriver app = openSignIn();
@@ -40,13 +52,30 @@ public class SignInTest {
 
         app.type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "wrong-password").click("button_login");
         assertFalse(signIn.isFinishing());
-        assertNotNull(((AppCompatActivity) signIn).getSupportFragmentManager()
-                .findFragmentById(signIn.getResources().getIdentifier("root_layout", "id", signIn.getPackageName()))
-                .getChildFragmentManager().findFragmentByTag("dialog"));
+        assertTrue(dialogText(app), dialogText(app) != null);
 
         app.type("textview_login_pd", "Secret#123").click("button_login");
         assertTrue(signIn.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(signIn).getResultCode());
         assertEquals("xomeProfile", Shadows.shadowOf(signIn).getResultIntent().getStringExtra("pendingNavFeatureId"));
+    }
+
+    @Test
+    public void registerFromTheSignInScreen() throws Exception {
+        AppDriver app = openSignIn().click("button_login_register");
+        app.type("etFirstName", "Nora").type("etLastName", "Newbuyer").type("etEmail", "nora.newbuyer@example.com")
+                .type("etPd", "Strong#Pass1").type("etConfirmPd", "Strong#Pass1");
+        app.view("terms_of_use").performClick();
+        app.view("consent_for_call").performClick();
+        app.click("btnRegister");
+
+        assertTrue(app.current.isFinishing());
+        assertEquals("nora.newbuyer@example.com", XomeServiceRegistry.getAuthManager().getCurrentUser().getEmail());
+    }
+
+    @Test
+    public void forgotPasswordSaysWhereTheLinkGoes() throws Exception {
+        AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").click("tvForgotPd");
+        assertTrue(dialogText(app), dialogText(app).contains("jane.buyer@example.com"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
@@ -34,7 +35,9 @@ public class MoreMenuTest {
 
     @Test
     public void signInRowOpensSignIn() throws Exception {
-        AppDriver app = openMore().click("more_login");
+        AppDriver app = openMore();
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000); // the phone has been on for a while
+        app.click("more_login");
         assertEquals("com.rentalia.login.LoginActivity", app.screen());
     }
 }
