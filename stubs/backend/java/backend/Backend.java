@@ -221,7 +221,7 @@ public final class Backend extends Dispatcher {
             case "GET /v2/identityverification/getcompleteaccountverificationstatus": return verification(user);
             case "GET /v2/creditcard/getcustomercreditcardhistory": return creditHistory(user);
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
-            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
+            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -1421,6 +1421,15 @@ public final class Backend extends Dispatcher {
         }
         JsonObject result = new JsonObject();
         result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
+        return json(200, result);
+    }
+
+    /** Forgot password: the answer the sign-in form shows. */
+    private MockResponse forgotPassword(String email) {
+        JsonObject result = new JsonObject();
+        if (email == null || email.isEmpty()) return json(400, authError("Email required", "Please enter your email address."));
+        // the same answer whether or not the address has an account, so it tells nobody which ones do
+        result.addProperty("message", "If " + email + " has an account, an email with a link to reset the password is on its way.");
         return json(200, result);
     }
 
