@@ -61,6 +61,7 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
+    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
     long nextKey;
 
     Backend() {
@@ -76,7 +77,7 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
-        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear();
+        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -199,6 +200,8 @@ public final class Backend extends Dispatcher {
             case "GET /v1/auctionconfiguration": return json(200, seed.get("auctionConfiguration"));
             case "GET /v1/footer": return json(200, envelope(seed.get("footer")));
             case "GET /v1/mobileappversion/upgrade": return appUpgrade(url.queryParameter("userAppVersion"));
+            case "POST /v2/mydashboard/getpropertyemailnotification": return emailAlerts(user, JsonParser.parseString(body).getAsJsonArray());
+            case "POST /v2/mydashboard/propertyemailnotification": return setEmailAlert(user, parse(body));
             case "GET /v1/propertypreferences": return user == null ? json(401, authError("Not signed in", "Please sign in.")) : json(200, preference(user));
             case "POST /v1/propertypreferences": return updatePreference(user, parse(body));
             case "GET /v1/recentlyviewedproperties/getrecentlyviewedproperties": return json(user == null ? 401 : 200, new JsonArray());
@@ -684,7 +687,7 @@ public final class Backend extends Dispatcher {
         JsonArray items = new JsonArray();
         for (String key : savedOf(user).keySet()) {
             for (JsonObject l : listings.values()) {
-                if (str(l, "listingKey").equals(key)) items.add(view(str(l, "listingId"), user));
+                if (str(l, "listingKey").equals(key)) items.add(withWidget(view(str(l, "listingId"), user)));
             }
         }
         return json(200, searchResult(items, 0, items.size(), items.size()));
@@ -757,6 +760,19 @@ public final class Backend extends Dispatcher {
         return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
     }
 
+    /** A saved property's auction as the Saved screen's card reads it: with its asset. */
+    private JsonObject withWidget(JsonObject listing) {
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", str(listing, "listingId"));
+        JsonObject info = listing.getAsJsonObject("auctionInfo");
+        info.add("asset", asset);
+        Auction a = auctions.get(str(listing, "listingId"));
+        long now = System.currentTimeMillis();
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        return listing;
+    }
+
     /** Gives a card search an id that a saved search can name later (listingSearchGuidId). */
     private JsonObject remember(JsonObject result, JsonObject criteria) {
         String id = UUID.randomUUID().toString();
@@ -771,6 +787,28 @@ public final class Backend extends Dispatcher {
     private void withCriteria(JsonObject search) {
         JsonObject criteria = searchCriteria.get(str(search, "listingSearchGuidId"));
         if (criteria != null && (!search.has("criteria") || search.get("criteria").isJsonNull())) search.add("criteria", criteria.deepCopy());
+    }
+
+    /** Whether each saved property (by listing key) sends the user e-mails; on unless turned off. */
+    private MockResponse emailAlerts(String user, JsonArray keys) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray answer = new JsonArray();
+        for (JsonElement key : keys) {
+            for (JsonObject l : listings.values()) {
+                if (!str(l, "listingKey").equals(key.getAsString())) continue;
+                JsonObject status = new JsonObject();
+                status.addProperty("listingId", str(l, "listingId"));
+                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(str(l, "listingId"), true));
+                answer.add(status);
+            }
+        }
+        return json(200, answer);
+    }
+
+    private MockResponse setEmailAlert(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).put(str(request, "ListingId"), request.get("EmailNotification").getAsBoolean());
+        return json(200, new JsonObject());
     }
 
     /** The user's property preference; one that was never set has status 0 and no step done. */
@@ -1132,7 +1170,7 @@ public final class Backend extends Dispatcher {
         JsonArray contracts = new JsonArray();
         for (JsonElement e : dashboardList(user, "contracts")) {
             JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
-            Long key = savedOf(user).get("LK" + str(info, "listingId"));
+            Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
             info.addProperty("savedPropertykey", key);
             contracts.add(c);
         }

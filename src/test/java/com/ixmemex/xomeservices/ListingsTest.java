@@ -71,7 +71,7 @@ public class ListingsTest {
                     if (args != null && args.length == 1 && args[0] instanceof Listing) listing[0] = (Listing) args[0];
                     return null;
                 }));
-        detail.loadDetailedListings("LK4100");
+        detail.loadDetailedListings("14100");
         Services.await(() -> listing[0] != null);
         assertEquals("Dallas", listing[0].getCity());
         assertEquals("75000", listing[0].getBiddingWidgetInfo().getNextBidAmount());
@@ -81,11 +81,11 @@ public class ListingsTest {
     public void savingAndUnsavingAProperty() {
         Services.signIn();
         FavoriteManager favorites = XomeServiceRegistry.getService(FavoriteManager.class);
-        favorites.handleSave("LK4103", true);
-        Services.await(() -> favorites.isSaved("LK4103"));
-        favorites.handleUnsave("LK4103", true);
-        Services.await(() -> !favorites.isSaved("LK4103"));
-        assertFalse(favorites.isSaved("LK4100"));
+        favorites.handleSave("14103", true);
+        Services.await(() -> favorites.isSaved("14103"));
+        favorites.handleUnsave("14103", true);
+        Services.await(() -> !favorites.isSaved("14103"));
+        assertFalse(favorites.isSaved("14100"));
     }
 
     @Test
