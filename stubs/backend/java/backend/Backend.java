@@ -171,6 +171,10 @@ public final class Backend extends Dispatcher {
             case "GET /v2/managebidders/getcustomerverificationinfo": return accountStatus(user);
             case "POST /v2/properties/search": return json(200, redSearch(lower(parse(body)), user, url.queryParameter("pageSize")));
             case "GET /v2/properties": return listingsByKey(url.queryParameter("listingKeys"), user);
+            case "GET /v1/markettrends": return marketTrends(url.queryParameter("postalcode"));
+            case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
+            case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
+            case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
             case "POST /v1/listing/search": return json(200, cardSearch(lower(parse(body)), user));
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
@@ -353,6 +357,9 @@ public final class Backend extends Dispatcher {
         for (String k : new String[]{"auctionId", "eventId", "eventName", "startingBid", "bidIncrement", "reserve", "allowBin", "binPrice"}) {
             if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
         }
+        for (String k : new String[]{"buyersPremiumPercentage", "buyersPremiumMinimum", "buyersPremiumMaximum", "flatBuyersPremium"}) {
+            if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
+        }
         info.addProperty("auctionStartDate", date(a.start));
         info.addProperty("auctionEndDate", date(a.end));
         info.addProperty("actualServerTimeStamp", date(now));
@@ -374,6 +381,12 @@ public final class Backend extends Dispatcher {
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
+        // the detail page counts down from the server's time to the start or end it waits for
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        info.addProperty("formattedAuctionStartDate", date(a.start));
+        info.addProperty("formattedAuctionEndDate", date(a.end));
+        info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
         listing.add("auctionInfo", info);
         listing.addProperty("auctionStartDate", date(a.start));
         listing.addProperty("auctionEndDate", date(a.end));
@@ -390,6 +403,98 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
+    private MockResponse neighborhood(String lat, String lon) {
+        if (lat == null || lon == null) return json(400, error("Latitude and Longitude are required"));
+        double la = Double.parseDouble(lat), lo = Double.parseDouble(lon);
+        int near = 0;
+        for (JsonObject l : listings.values()) {
+            if (Math.abs(num(l, "latitude") - la) < 0.05 && Math.abs(num(l, "longitude") - lo) < 0.05) near++;
+        }
+        JsonObject walk = new JsonObject();
+        walk.addProperty("Status", 1);
+        walk.addProperty("Walkscore", Math.min(100, 20 * near));
+        walk.addProperty("Description", near > 2 ? "Very Walkable" : "Car-Dependent");
+        walk.addProperty("Snapped_lat", la);
+        walk.addProperty("Snapped_lon", lo);
+        JsonObject result = new JsonObject();
+        result.add("walkScoreData", walk);
+        return json(200, result);
+    }
+
+    /** The seed's auctioneer licence for a state (the listing page's auctioneer card). */
+    private JsonObject license(String state) {
+        for (com.google.gson.JsonElement e : seed.getAsJsonArray("auctioneerLicenses")) {
+            if (str(e.getAsJsonObject(), "state").equalsIgnoreCase(String.valueOf(state))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private MockResponse auctioneerInfo(String state) {
+        JsonObject l = license(state);
+        if (l == null) return json(404, error("No auctioneer licence for " + state));
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"brokerName", "brokerLicenseNumber", "auctioneerLicense"}) data.add(k, l.get(k));
+        JsonArray list = new JsonArray();
+        list.add(str(l, "auctioneerLicense"));
+        data.add("auctioneerLicenseList", list);
+        data.add("licenseCustomFields", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("statusCode", 200);
+        result.add("data", data);
+        return json(200, result);
+    }
+
+    /** The listing's disclaimers: its state's licence disclaimer. */
+    private MockResponse disclaimers(String listingNumber) {
+        JsonObject listing = listingNumber == null ? null : listings.get(listingNumber);
+        if (listing == null) return json(404, error("No listing " + listingNumber));
+        JsonArray items = new JsonArray();
+        JsonObject l = license(str(listing, "stateOrProvince"));
+        if (l != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "1");
+            item.addProperty("displayOrdering", "1");
+            item.addProperty("disclaimersText", str(l, "disclaimer"));
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.addProperty("count", String.valueOf(items.size()));
+        result.addProperty("totalCount", String.valueOf(items.size()));
+        return json(200, result);
+    }
+
+    /** The listing page's market trends for a postal code: the seed's listings there, counted and priced. */
+    private MockResponse marketTrends(String postalCode) {
+        List<Double> prices = new ArrayList<>();
+        double perSqft = 0;
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(postalCode)) continue;
+            prices.add(num(l, "listPrice"));
+            perSqft += num(l, "listPrice") / Math.max(1, num(l, "buildingAreaTotal"));
+        }
+        java.util.Collections.sort(prices);
+        JsonArray items = new JsonArray();
+        String[][] stats = {
+            {"1", "Listings", String.valueOf(prices.size())},
+            {"2", "Median List Price", prices.isEmpty() ? "0" : money(prices.get(prices.size() / 2))},
+            {"3", "Average Price per Sq Ft", prices.isEmpty() ? "0" : money(perSqft / prices.size())}};
+        for (String[] st : stats) {
+            JsonObject i = new JsonObject();
+            i.addProperty("marketStatisticTypeId", st[0]);
+            i.addProperty("marketStatisticTypeName", st[1]);
+            i.addProperty("displayName", st[1]);
+            i.addProperty("score", st[2]);
+            i.addProperty("trend", "0");
+            items.add(i);
+        }
+        JsonObject result = new JsonObject();
+        result.add("dataMarketTrends", items);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
     }
 
     private MockResponse listingsByKey(String keys, String user) {
