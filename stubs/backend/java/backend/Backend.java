@@ -436,7 +436,7 @@ public final class Backend extends Dispatcher {
         JsonObject l = license(state);
         if (l == null) return json(404, error("No auctioneer licence for " + state));
         JsonObject data = new JsonObject();
-        for (String k : new String[]{"brokerName", "brokerLicenseNumber", "auctioneerLicense"}) data.add(k, l.get(k));
+        for (String k : new String[]{"brokerName", "brokerLicenseNumber", "auctioneerLicense", "xomeAuctionLicense", "xomeLicenseNumber"}) data.add(k, l.get(k));
         JsonArray list = new JsonArray();
         list.add(str(l, "auctioneerLicense"));
         data.add("auctioneerLicenseList", list);
