@@ -966,6 +966,17 @@ public final class Backend extends Dispatcher {
         return json(401, authError("Not signed in", "Please sign in."));
     }
 
+    /** A listing as the dashboard lists it: the dashboard reads listing keys as numbers (the seed's keys are not), so the number of the listing stands in. */
+    private JsonObject dashboardView(String listingId, String user) {
+        JsonObject v = view(listingId, user), info = v.getAsJsonObject("auctionInfo");
+        v.addProperty("listingKey", listingId);
+        Auction a = auctions.get(listingId);
+        long now = System.currentTimeMillis();
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        return v;
+    }
+
     /** An offer stays open while its listing's auction has not started and the seller has not answered. */
     private boolean offerOpen(JsonObject offer) {
         return "SUBMITTED".equals(str(offer, "status")) && System.currentTimeMillis() < auctions.get(str(offer, "listingId")).start;
@@ -990,7 +1001,7 @@ public final class Backend extends Dispatcher {
         if (user == null) return signIn();
         JsonArray items = new JsonArray();
         for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
-            JsonObject o = e.getAsJsonObject(), v = view(str(o, "listingId"), user), info = v.getAsJsonObject("auctionInfo");
+            JsonObject o = e.getAsJsonObject(), v = dashboardView(str(o, "listingId"), user), info = v.getAsJsonObject("auctionInfo");
             JsonObject offer = new JsonObject();
             offer.addProperty("amount", str(o, "amount"));
             offer.addProperty("formattedAmount", dollars(num(o, "amount")));
@@ -1013,7 +1024,7 @@ public final class Backend extends Dispatcher {
         if (user == null) return signIn();
         JsonArray items = new JsonArray();
         for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
-            if (!offerOpen(e.getAsJsonObject())) items.add(view(str(e.getAsJsonObject(), "listingId"), user));
+            if (!offerOpen(e.getAsJsonObject())) items.add(dashboardView(str(e.getAsJsonObject(), "listingId"), user));
         }
         return json(200, items);
     }
@@ -1029,7 +1040,7 @@ public final class Backend extends Dispatcher {
             for (JsonObject b : e.getValue().bids) bidder |= id.equals(str(b, "userId"));
             boolean ended = now >= e.getValue().end;
             if (!bidder || (wanted != null && !wanted.isEmpty() && !wanted.equalsIgnoreCase(ended ? "ENDED" : "ACTIVE"))) continue;
-            JsonObject v = view(e.getKey(), user);
+            JsonObject v = dashboardView(e.getKey(), user);
             v.getAsJsonObject("auctionInfo").addProperty("auctionListingStatus",
                     ended ? "PREVIOUSLY_BID" : user.equals(e.getValue().highBidder) ? "WINNING" : "OUTBID");
             items.add(v);

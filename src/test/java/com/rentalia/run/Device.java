@@ -26,6 +26,7 @@ public final class Device {
   /** Starts the backend stand-in and sets up the manifest's content providers, as the system does before Application.onCreate. */
   public static void prepare(Context context) throws Exception {
     backend.BackendStandIn.start();
+    retrofitAnswersOnMainThread();
     if (java.security.Security.getProvider("AndroidKeyStore") == null) {
       java.security.Security.addProvider(new KeyStoreProvider());
     }
@@ -42,6 +43,47 @@ public final class Device {
         }
       }
     }
+    bindManifestServices(context);
+  }
+
+  /**
+   * The system creates a bound service of the manifest and hands its binder to the connection with
+   * the service's name; Robolectric hands null for both unless told.
+   */
+  private static void bindManifestServices(Context context) throws Exception {
+    PackageInfo info = context.getPackageManager().getPackageInfo(
+        context.getPackageName(), PackageManager.GET_SERVICES);
+    if (info.services == null) return;
+    for (android.content.pm.ServiceInfo s : info.services) {
+      try {
+        @SuppressWarnings("unchecked")
+        Class<? extends android.app.Service> sc = (Class<? extends android.app.Service>) Class.forName(s.name);
+        android.content.Intent bind = new android.content.Intent(context, sc);
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(sc, bind).create().get().onBind(bind);
+        Shadows.shadowOf((android.app.Application) context.getApplicationContext())
+            .setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(context, sc), binder);
+      } catch (Exception | LinkageError notBindable) {
+        // a service that cannot start here (a vendor SDK's) is not bound
+      }
+    }
+  }
+
+  /**
+   * On the phone Retrofit hands its answers to the main thread (its Android platform, chosen by the
+   * VM's name "Dalvik"); on the JVM it picks its plain platform, which answers on OkHttp's threads.
+   * The Android platform is put in its place before the app builds its clients.
+   */
+  private static void retrofitAnswersOnMainThread() throws Exception {
+    java.lang.reflect.Field field = Class.forName("retrofit2.Platform").getDeclaredField("PLATFORM");
+    field.setAccessible(true);
+    Class<?> android = Class.forName("retrofit2.Platform$Android");
+    if (android.isInstance(field.get(null))) return;
+    java.lang.reflect.Constructor<?> c = android.getDeclaredConstructor();
+    c.setAccessible(true);
+    java.lang.reflect.Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+    theUnsafe.setAccessible(true);
+    sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+    unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), c.newInstance());
   }
 
   /** Lets the main thread run what the app's background work posted, until nothing comes for a while. */
