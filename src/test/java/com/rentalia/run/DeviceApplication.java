@@ -15,6 +15,12 @@ import com.rentalia.XomeApplication;
 public class DeviceApplication extends XomeApplication {
   @Override
   public void onCreate() {
+    // a new process: the process owner that the last test left started goes back to created
+    androidx.lifecycle.LifecycleRegistry process =
+        (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+    if (process.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+      process.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+    }
     try {
       Device.prepare(this);
       backend.BackendStandIn.reset();
