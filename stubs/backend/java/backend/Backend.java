@@ -208,6 +208,7 @@ public final class Backend extends Dispatcher {
             case "GET /v2/mydashboard/allpreviouslybidproperties": return userListings(user, true);
             case "GET /v2/mydashboard/allpreviousofferproperties": return json(user == null ? 401 : 200, new JsonArray());
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
+            case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -1098,6 +1099,17 @@ public final class Backend extends Dispatcher {
         JsonObject result = new JsonObject();
         result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
         return json(200, result);
+    }
+
+    /** Delete account (More): the account's sessions end and it signs in no more. */
+    private MockResponse deactivateAccount(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (request == null || !request.has("isAccountDeactivateRequest") || !request.get("isAccountDeactivateRequest").getAsBoolean()) {
+            return json(400, authError("Not deactivated", "No deactivation was asked for."));
+        }
+        accounts.remove(user);
+        sessions.values().removeIf(user::equals);
+        return json(200, new JsonObject());
     }
 
     /** Forgot password: the answer the sign-in form shows. */

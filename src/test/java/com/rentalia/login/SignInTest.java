@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
 
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.rentalia.AppDriver;
@@ -77,5 +79,25 @@ public class SignInTest {
     public void forgotPasswordSaysWhereTheLinkGoes() throws Exception {
         AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").click("tvForgotPd");
         assertTrue(dialogText(app), dialogText(app).contains("jane.buyer@example.com"));
+    }
+
+    @Test
+    public void anExpiredSessionSignsOutAndOffersSignIn() throws Exception {
+        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
+        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
+        Context context = AppDriver.context();
+        EncryptedSharedPreferences.create("ApiAuthManager", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+                .edit().putLong("sessionDate", System.currentTimeMillis() - 3 * 3600_000L).commit(); // 3 h ago; sessions last 2 h
+        com.rentalia.ui.SuperActivity.enteredBackground = true; // the app comes back to the front
+
+        AppDriver app = new AppDriver().start(new Intent().setComponent(new ComponentName(context, "com.rentalia.ui.more.MoreActivity")));
+        assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
+        DialogFragment warning = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
+        ((android.app.AlertDialog) warning.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.settle();
+        app.follow();
+        assertEquals("com.rentalia.login.LoginActivity", app.screen());
     }
 }

@@ -11,6 +11,7 @@ import androidx.preference.PreferenceManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 
@@ -50,9 +51,15 @@ public class PushTest {
     }
 
     @Test
-    public void aNewTokenIsKept() throws Exception {
-        Context context = AppDriver.context();
+    public void aNewTokenGoesToTheBackendForTheSignedInUser() throws Exception {
+        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
+        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
         service().onNewToken("token-123");
-        assertEquals("token-123", PreferenceManager.getDefaultSharedPreferences(context).getString("Token", null));
+        Device.settle();
+
+        assertEquals("token-123", PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).getString("Token", null));
+        java.lang.reflect.Field tokens = backend.Backend.class.getDeclaredField("deviceTokens");
+        tokens.setAccessible(true);
+        assertEquals("token-123", ((java.util.Map<?, ?>) tokens.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com"));
     }
 }

@@ -1,13 +1,21 @@
 package com.rentalia.ui.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
+import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 
@@ -15,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
@@ -23,6 +32,12 @@ public class MoreMenuTest {
     private AppDriver openMore() throws Exception {
         Context context = AppDriver.context();
         return new AppDriver().start(new Intent().setComponent(new ComponentName(context, "com.rentalia.ui.more.MoreActivity")));
+    }
+
+    private static AppDriver signedInMore(MoreMenuTest test) throws Exception {
+        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
+        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
+        return test.openMore();
     }
 
     @Test
@@ -39,5 +54,41 @@ public class MoreMenuTest {
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000); // the phone has been on for a while
         app.click("more_login");
         assertEquals("com.rentalia.login.LoginActivity", app.screen());
+    }
+
+    @Test
+    public void cookiePreferencesThenChat() throws Exception {
+        AppDriver app = openMore().click("more_one_trust");
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent.isShowing());
+        assertEquals("Privacy preferences", ((TextView) consent.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        consent.dismiss();
+
+        app.click("more_chat");
+        assertEquals("zendesk.messaging.android.MessagingActivity", app.screen());
+    }
+
+    @Test
+    public void signOutRowSignsOut() throws Exception {
+        AppDriver app = signedInMore(this);
+        assertEquals(View.VISIBLE, app.view("more_sign_out").getVisibility());
+        assertEquals(View.GONE, app.view("more_settings").getVisibility()); // the settings row is off in this build
+        app.click("more_sign_out");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.settle();
+        assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
+    }
+
+    @Test
+    public void deleteAccountSignsOut() throws Exception {
+        AppDriver app = signedInMore(this).click("more_delete_account");
+        DialogFragment confirm = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager()
+                .findFragmentByTag("DELETE_ACCOUNT_DIALOG_FRAGMENT_TAG");
+        confirm.getDialog().findViewById(app.current.getResources().getIdentifier(
+                "deactivate_account_yes_button", "id", app.current.getPackageName())).performClick();
+        Device.settle();
+
+        assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "account deactivated"
     }
 }
