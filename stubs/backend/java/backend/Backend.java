@@ -764,6 +764,14 @@ public final class Backend extends Dispatcher {
     private JsonObject withWidget(JsonObject listing) {
         JsonObject asset = new JsonObject();
         asset.addProperty("id", str(listing, "listingId"));
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("occupancyStatus", listing.has("occupancyStatus") ? str(listing, "occupancyStatus") : "Unknown");
+        asset.add("attributes", attributes);
+        JsonObject seedInfo = listings.get(str(listing, "listingId")).getAsJsonObject("auctionInfo");
+        listing.addProperty("auctionSaleTransactionTypeDisplayString", seedInfo.has("binPrice") ? "Auction with Buy Now" : "Auction");
+        if (!listing.has("addressLine2")) {
+            listing.addProperty("addressLine2", str(listing, "city") + ", " + str(listing, "stateOrProvince") + " " + str(listing, "postalCode"));
+        }
         JsonObject info = listing.getAsJsonObject("auctionInfo");
         info.add("asset", asset);
         Auction a = auctions.get(str(listing, "listingId"));
