@@ -786,6 +786,7 @@ public final class Backend extends Dispatcher {
         String id = UUID.randomUUID().toString();
         criteria.remove("offSet");
         criteria.remove("offset");
+        if (criteria.has("locations") && criteria.get("locations").isJsonArray() && criteria.getAsJsonArray("locations").size() == 0) criteria.remove("locations");
         searchCriteria.put(id, criteria);
         result.getAsJsonObject("data").addProperty("searchId", id);
         return result;
