@@ -363,7 +363,8 @@ public final class Backend extends Dispatcher {
         info.addProperty("auctionStartDate", date(a.start));
         info.addProperty("auctionEndDate", date(a.end));
         info.addProperty("actualServerTimeStamp", date(now));
-        info.addProperty("bidAmount", money(a.bids.isEmpty() ? 0 : a.currentBid));
+        // the amount shown beside bidType: the starting bid until the first bid
+        info.addProperty("bidAmount", dollars(a.bids.isEmpty() ? a.startingBid : a.currentBid));
         info.addProperty("nextBidAmount", money(a.nextBid()));
         info.addProperty("hasBid", !a.bids.isEmpty());
         info.addProperty("hasAnyBid", !a.bids.isEmpty());
@@ -387,6 +388,19 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedAuctionStartDate", date(a.start));
         info.addProperty("formattedAuctionEndDate", date(a.end));
         info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
+        info.addProperty("formattedBidIncrement", dollars(a.increment));
+        // the auctioned asset (the polling answers name it by assetId) and its terms and listing agent
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", listingId);
+        asset.addProperty("displayId", listingId);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
+        for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+            if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
+        }
+        asset.add("attributes", attributes);
+        info.add("asset", asset);
         listing.add("auctionInfo", info);
         listing.addProperty("auctionStartDate", date(a.start));
         listing.addProperty("auctionEndDate", date(a.end));
