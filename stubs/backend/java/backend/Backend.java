@@ -1032,12 +1032,10 @@ public final class Backend extends Dispatcher {
         JsonObject form = seed.getAsJsonObject("dynamicForm").deepCopy();
         JsonObject contact = contactOf(user);
         for (JsonElement tab : form.getAsJsonArray("forms")) {
-            for (JsonElement card : tab.getAsJsonArray()) {
-                for (JsonElement f : card.getAsJsonObject().getAsJsonArray("formFields")) {
-                    JsonObject field = f.getAsJsonObject();
-                    String key = str(field, "fieldIdentifier");
-                    if (contact.has(key)) field.add("enteredValue", contact.get(key));
-                }
+            for (JsonElement f : tab.getAsJsonArray()) {
+                JsonObject field = f.getAsJsonObject();
+                String key = str(field, "fieldIdentifier");
+                if (contact.has(key)) field.add("enteredValue", contact.get(key));
             }
         }
         JsonObject info = new JsonObject();

@@ -77,7 +77,7 @@ public class AuctionsTest {
             }
         });
         Services.await(() -> form[0] != null);
-        assertEquals("Jane", form[0].getFormFields().get(0).get(0).getFormFields().get(0).getEnteredValue());
+        assertEquals("Jane", form[0].getFormFields().get(0).get(0).getEnteredValue());
     }
 
     @Test

@@ -1066,7 +1066,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
         }
     }
 
-    private val formValidObserver = Observer<Boolean> {
+    private val formValidObserver = Observer<Boolean?> {
         handleFormValid(it)
     }
 
