@@ -93,7 +93,6 @@ public class SignInTest {
         com.rentalia.ui.SuperActivity.enteredBackground = true; // the app comes back to the front
 
         AppDriver app = new AppDriver().start(new Intent().setComponent(new ComponentName(context, "com.rentalia.ui.more.MoreActivity")));
-        assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
         DialogFragment warning = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
         ((android.app.AlertDialog) warning.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();

@@ -2,17 +2,22 @@ package com.ixmemex.xomeservices.network.callbacks;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Hands only the body of a response on (null when the server sent none or an error status), and
- * the cause of a transport failure.
+ * Hands only the body of a successful response on (null when the server sent none); an error status
+ * goes to onFailure as an HttpException, as does the cause of a transport failure.
  */
 public abstract class BaseCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        onResponse(response.body());
+        if (response.isSuccessful()) {
+            onResponse(response.body());
+        } else {
+            onFailure(new HttpException(response));
+        }
     }
 
     @Override
