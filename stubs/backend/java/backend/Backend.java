@@ -828,14 +828,13 @@ public final class Backend extends Dispatcher {
                 + "\"interestedTransactionTypes\":[],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
     }
 
-    /** Update, delete (status 3) and wizard steps all post here: the fields sent replace the stored ones. */
+    /** Update, delete (status 3: none active) and wizard steps all post here: the fields sent replace the stored ones. */
     private MockResponse updatePreference(String user, JsonObject changes) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         JsonObject pref = preference(user);
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
             if (!e.getValue().isJsonNull()) pref.add(e.getKey(), e.getValue());
         }
-        if (str(pref, "status").equals("3")) preferences.remove(user);
         JsonObject answer = pref.deepCopy();
         if (answer.get("locations").isJsonArray()) {
             JsonArray names = new JsonArray();
