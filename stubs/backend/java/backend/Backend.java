@@ -175,6 +175,10 @@ public final class Backend extends Dispatcher {
             case "POST /v2/properties/search": return json(200, redSearch(lower(parse(body)), user, url.queryParameter("pageSize")));
             case "GET /v2/properties": return listingsByKey(url.queryParameter("listingKeys"), user);
             case "POST /v1/listing/search": return json(200, remember(cardSearch(lower(parse(body)), user), parse(body)));
+            case "GET /v1/markettrends": return marketTrends(url.queryParameter("postalcode"));
+            case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
+            case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
+            case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
             case "POST /v2/savedproperties/getfavorites": return favorites(user);
@@ -224,7 +228,8 @@ public final class Backend extends Dispatcher {
             case "GET /v2/identityverification/getcompleteaccountverificationstatus": return verification(user);
             case "GET /v2/creditcard/getcustomercreditcardhistory": return creditHistory(user);
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
-            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
+            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
+            case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -237,6 +242,7 @@ public final class Backend extends Dispatcher {
             return json(200, envelope(new JsonPrimitive("OK")));
         }
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
+        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -361,10 +367,14 @@ public final class Backend extends Dispatcher {
         for (String k : new String[]{"auctionId", "eventId", "eventName", "startingBid", "bidIncrement", "reserve", "allowBin", "binPrice"}) {
             if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
         }
+        for (String k : new String[]{"buyersPremiumPercentage", "buyersPremiumMinimum", "buyersPremiumMaximum", "flatBuyersPremium"}) {
+            if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
+        }
         info.addProperty("auctionStartDate", date(a.start));
         info.addProperty("auctionEndDate", date(a.end));
         info.addProperty("actualServerTimeStamp", date(now));
-        info.addProperty("bidAmount", money(a.bids.isEmpty() ? 0 : a.currentBid));
+        // the amount shown beside bidType: the starting bid until the first bid
+        info.addProperty("bidAmount", dollars(a.bids.isEmpty() ? a.startingBid : a.currentBid));
         info.addProperty("nextBidAmount", money(a.nextBid()));
         info.addProperty("hasBid", !a.bids.isEmpty());
         info.addProperty("hasAnyBid", !a.bids.isEmpty());
@@ -382,6 +392,25 @@ public final class Backend extends Dispatcher {
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
+        // the detail page counts down from the server's time to the start or end it waits for
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        info.addProperty("formattedAuctionStartDate", date(a.start));
+        info.addProperty("formattedAuctionEndDate", date(a.end));
+        info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
+        info.addProperty("formattedBidIncrement", dollars(a.increment));
+        // the auctioned asset (the polling answers name it by assetId) and its terms and listing agent
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", listingId);
+        asset.addProperty("displayId", listingId);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
+        for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+            if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
+        }
+        asset.add("attributes", attributes);
+        info.add("asset", asset);
         listing.add("auctionInfo", info);
         listing.addProperty("auctionStartDate", date(a.start));
         listing.addProperty("auctionEndDate", date(a.end));
@@ -398,6 +427,98 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
+    private MockResponse neighborhood(String lat, String lon) {
+        if (lat == null || lon == null) return json(400, error("Latitude and Longitude are required"));
+        double la = Double.parseDouble(lat), lo = Double.parseDouble(lon);
+        int near = 0;
+        for (JsonObject l : listings.values()) {
+            if (Math.abs(num(l, "latitude") - la) < 0.05 && Math.abs(num(l, "longitude") - lo) < 0.05) near++;
+        }
+        JsonObject walk = new JsonObject();
+        walk.addProperty("Status", 1);
+        walk.addProperty("Walkscore", Math.min(100, 20 * near));
+        walk.addProperty("Description", near > 2 ? "Very Walkable" : "Car-Dependent");
+        walk.addProperty("Snapped_lat", la);
+        walk.addProperty("Snapped_lon", lo);
+        JsonObject result = new JsonObject();
+        result.add("walkScoreData", walk);
+        return json(200, result);
+    }
+
+    /** The seed's auctioneer licence for a state (the listing page's auctioneer card). */
+    private JsonObject license(String state) {
+        for (com.google.gson.JsonElement e : seed.getAsJsonArray("auctioneerLicenses")) {
+            if (str(e.getAsJsonObject(), "state").equalsIgnoreCase(String.valueOf(state))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private MockResponse auctioneerInfo(String state) {
+        JsonObject l = license(state);
+        if (l == null) return json(404, error("No auctioneer licence for " + state));
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"brokerName", "brokerLicenseNumber", "auctioneerLicense", "xomeAuctionLicense", "xomeLicenseNumber"}) data.add(k, l.get(k));
+        JsonArray list = new JsonArray();
+        list.add(str(l, "auctioneerLicense"));
+        data.add("auctioneerLicenseList", list);
+        data.add("licenseCustomFields", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("statusCode", 200);
+        result.add("data", data);
+        return json(200, result);
+    }
+
+    /** The listing's disclaimers: its state's licence disclaimer. */
+    private MockResponse disclaimers(String listingNumber) {
+        JsonObject listing = listingNumber == null ? null : listings.get(listingNumber);
+        if (listing == null) return json(404, error("No listing " + listingNumber));
+        JsonArray items = new JsonArray();
+        JsonObject l = license(str(listing, "stateOrProvince"));
+        if (l != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "1");
+            item.addProperty("displayOrdering", "1");
+            item.addProperty("disclaimersText", str(l, "disclaimer"));
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.addProperty("count", String.valueOf(items.size()));
+        result.addProperty("totalCount", String.valueOf(items.size()));
+        return json(200, result);
+    }
+
+    /** The listing page's market trends for a postal code: the seed's listings there, counted and priced. */
+    private MockResponse marketTrends(String postalCode) {
+        List<Double> prices = new ArrayList<>();
+        double perSqft = 0;
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(postalCode)) continue;
+            prices.add(num(l, "listPrice"));
+            perSqft += num(l, "listPrice") / Math.max(1, num(l, "buildingAreaTotal"));
+        }
+        java.util.Collections.sort(prices);
+        JsonArray items = new JsonArray();
+        String[][] stats = {
+            {"1", "Listings", String.valueOf(prices.size())},
+            {"2", "Median List Price", prices.isEmpty() ? "0" : money(prices.get(prices.size() / 2))},
+            {"3", "Average Price per Sq Ft", prices.isEmpty() ? "0" : money(perSqft / prices.size())}};
+        for (String[] st : stats) {
+            JsonObject i = new JsonObject();
+            i.addProperty("marketStatisticTypeId", st[0]);
+            i.addProperty("marketStatisticTypeName", st[1]);
+            i.addProperty("displayName", st[1]);
+            i.addProperty("score", st[2]);
+            i.addProperty("trend", "0");
+            items.add(i);
+        }
+        JsonObject result = new JsonObject();
+        result.add("dataMarketTrends", items);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
     }
 
     private MockResponse listingsByKey(String keys, String user) {
@@ -1062,6 +1183,17 @@ public final class Backend extends Dispatcher {
         return json(401, authError("Not signed in", "Please sign in."));
     }
 
+    /** A listing as the dashboard lists it: the dashboard reads listing keys as numbers (the seed's keys are not), so the number of the listing stands in. */
+    private JsonObject dashboardView(String listingId, String user) {
+        JsonObject v = view(listingId, user), info = v.getAsJsonObject("auctionInfo");
+        v.addProperty("listingKey", listingId);
+        Auction a = auctions.get(listingId);
+        long now = System.currentTimeMillis();
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        return v;
+    }
+
     /** An offer stays open while its listing's auction has not started and the seller has not answered. */
     private boolean offerOpen(JsonObject offer) {
         return "SUBMITTED".equals(str(offer, "status")) && System.currentTimeMillis() < auctions.get(str(offer, "listingId")).start;
@@ -1086,7 +1218,7 @@ public final class Backend extends Dispatcher {
         if (user == null) return signIn();
         JsonArray items = new JsonArray();
         for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
-            JsonObject o = e.getAsJsonObject(), v = view(str(o, "listingId"), user), info = v.getAsJsonObject("auctionInfo");
+            JsonObject o = e.getAsJsonObject(), v = dashboardView(str(o, "listingId"), user), info = v.getAsJsonObject("auctionInfo");
             JsonObject offer = new JsonObject();
             offer.addProperty("amount", str(o, "amount"));
             offer.addProperty("formattedAmount", dollars(num(o, "amount")));
@@ -1109,7 +1241,7 @@ public final class Backend extends Dispatcher {
         if (user == null) return signIn();
         JsonArray items = new JsonArray();
         for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
-            if (!offerOpen(e.getAsJsonObject())) items.add(view(str(e.getAsJsonObject(), "listingId"), user));
+            if (!offerOpen(e.getAsJsonObject())) items.add(dashboardView(str(e.getAsJsonObject(), "listingId"), user));
         }
         return json(200, items);
     }
@@ -1125,7 +1257,7 @@ public final class Backend extends Dispatcher {
             for (JsonObject b : e.getValue().bids) bidder |= id.equals(str(b, "userId"));
             boolean ended = now >= e.getValue().end;
             if (!bidder || (wanted != null && !wanted.isEmpty() && !wanted.equalsIgnoreCase(ended ? "ENDED" : "ACTIVE"))) continue;
-            JsonObject v = view(e.getKey(), user);
+            JsonObject v = dashboardView(e.getKey(), user);
             v.getAsJsonObject("auctionInfo").addProperty("auctionListingStatus",
                     ended ? "PREVIOUSLY_BID" : user.equals(e.getValue().highBidder) ? "WINNING" : "OUTBID");
             items.add(v);
@@ -1287,6 +1419,7 @@ public final class Backend extends Dispatcher {
             if (registeredOnly && !registered(user).contains(str(e, "id"))) continue;
             if (!registeredOnly && status != null && !status.isEmpty() && !status.equalsIgnoreCase(str(e, "status"))) continue;
             if (type != null && !type.isEmpty() && !type.equalsIgnoreCase("all") && !type.equalsIgnoreCase(str(e, "auctionType"))) continue;
+            if (!inRange(e, str(criteria, "startDate"), str(criteria, "endDate"), now)) continue;
             JsonObject v = e.deepCopy();
             v.remove("marketingStartDays");
             v.remove("auctionEndDays");
@@ -1320,6 +1453,41 @@ public final class Backend extends Dispatcher {
         return json(200, result);
     }
 
+    /** Whether the event runs on some day of the range (MM/dd/yyyy, both ends included); no range keeps it. */
+    private static boolean inRange(JsonObject event, String start, String end, long now) {
+        if (start == null || end == null) return true;
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long from = f.parse(start).getTime(), to = f.parse(end).getTime() + DAY;
+            return now + (long) (event.get("marketingStartDays").getAsDouble() * DAY) < to
+                && now + (long) (event.get("auctionEndDays").getAsDouble() * DAY) >= from;
+        } catch (java.text.ParseException e) {
+            return true;
+        }
+    }
+
+    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it. */
+    private MockResponse inventoryExport(String eventId) {
+        JsonObject event = null;
+        for (Map.Entry<String, JsonObject> e : events.entrySet()) if (e.getKey().equalsIgnoreCase(eventId)) event = e.getValue();
+        if (event == null) return json(404, error("No event " + eventId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (JsonObject l : listings.values()) {
+            if (!str(l.getAsJsonObject("auctionInfo"), "eventId").equals(str(event, "id"))) continue;
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
+        return json(200, result);
+    }
+
     /** The event's registration form, filled with what the signed-in user's profile holds. */
     private MockResponse dynamicForm(String user, String eventId) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
@@ -1328,12 +1496,10 @@ public final class Backend extends Dispatcher {
         JsonObject form = seed.getAsJsonObject("dynamicForm").deepCopy();
         JsonObject contact = contactOf(user);
         for (JsonElement tab : form.getAsJsonArray("forms")) {
-            for (JsonElement card : tab.getAsJsonArray()) {
-                for (JsonElement f : card.getAsJsonObject().getAsJsonArray("formFields")) {
-                    JsonObject field = f.getAsJsonObject();
-                    String key = str(field, "fieldIdentifier");
-                    if (contact.has(key)) field.add("enteredValue", contact.get(key));
-                }
+            for (JsonElement f : tab.getAsJsonArray()) {
+                JsonObject field = f.getAsJsonObject();
+                String key = str(field, "fieldIdentifier");
+                if (contact.has(key)) field.add("enteredValue", contact.get(key));
             }
         }
         JsonObject info = new JsonObject();
@@ -1430,6 +1596,26 @@ public final class Backend extends Dispatcher {
         }
         JsonObject result = new JsonObject();
         result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
+        return json(200, result);
+    }
+
+    /** Delete account (More): the account's sessions end and it signs in no more. */
+    private MockResponse deactivateAccount(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (request == null || !request.has("isAccountDeactivateRequest") || !request.get("isAccountDeactivateRequest").getAsBoolean()) {
+            return json(400, authError("Not deactivated", "No deactivation was asked for."));
+        }
+        accounts.remove(user);
+        sessions.values().removeIf(user::equals);
+        return json(200, new JsonObject());
+    }
+
+    /** Forgot password: the answer the sign-in form shows. */
+    private MockResponse forgotPassword(String email) {
+        JsonObject result = new JsonObject();
+        if (email == null || email.isEmpty()) return json(400, authError("Email required", "Please enter your email address."));
+        // the same answer whether or not the address has an account, so it tells nobody which ones do
+        result.addProperty("message", "If " + email + " has an account, an email with a link to reset the password is on its way.");
         return json(200, result);
     }
 
