@@ -388,7 +388,9 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedAuctionStartDate", date(a.start));
         info.addProperty("formattedAuctionEndDate", date(a.end));
         info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
-        info.addProperty("formattedBidIncrement", dollars(a.increment));
+        // the app reads these two formatted, as the polling answers' formattedBidIncrement and formattedNextBid
+        info.addProperty("bidIncrement", dollars(a.increment));
+        info.addProperty("nextBidAmount", dollars(a.nextBid()));
         // the auctioned asset (the polling answers name it by assetId) and its terms and listing agent
         JsonObject asset = new JsonObject();
         asset.addProperty("id", listingId);
@@ -900,7 +902,9 @@ public final class Backend extends Dispatcher {
         o.addProperty("startingBid", money(a.startingBid));
         o.addProperty("nextBidAmount", money(a.nextBid()));
         o.addProperty("bidIncrement", money(a.increment));
-        o.addProperty("formattedCurrentBid", dollars(a.bids.isEmpty() ? 0 : a.currentBid));
+        // the app compares this with the listing's bidAmount: the starting bid until the first bid
+        o.addProperty("formattedCurrentBid", dollars(a.bids.isEmpty() ? a.startingBid : a.currentBid));
+        o.addProperty("isStartingBid", a.bids.isEmpty());
         o.addProperty("formattedNextBid", dollars(a.nextBid()));
         o.addProperty("formattedStartingBid", dollars(a.startingBid));
         o.addProperty("formattedBidIncrement", dollars(a.increment));

@@ -988,7 +988,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         if (listing.biddingWidgetInfo.isShowBuyItNow) {
             val isStartingBid = listing.biddingWidgetInfo?.bidType?.equals("Starting Bid ")
             if (isStartingBid!! || listing.biddingWidgetInfo?.bidType.equals("Current Bid ")) {
-                if (listing.biddingWidgetInfo.nextBidAmount < selectedBid) {
+                if (parseAmount(listing.biddingWidgetInfo.nextBidAmount) < parseAmount(selectedBid)) {
                     intent.putExtra(BID_VALUE, selectedBid)
                     startActivity(intent)
                     return
@@ -997,7 +997,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         }
         // Otherwise the fallback is sent when it exceeds the next bid amount, and the next bid
         // amount is sent when it doesn't.
-        if (listing.biddingWidgetInfo.nextBidAmount < bidAmountFallback) {
+        if (parseAmount(listing.biddingWidgetInfo.nextBidAmount) < parseAmount(bidAmountFallback)) {
             intent.putExtra(BID_VALUE, bidAmountFallback)
         } else {
             intent.putExtra(BID_VALUE, listing.biddingWidgetInfo.nextBidAmount)
@@ -3952,13 +3952,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     binding?.timerStickyLout?.stickybidNowLout?.visibility = View.VISIBLE
                     binding?.nonTimerStickyLout?.bidNowTxt?.setBackgroundColor(resources.getColor(R.color.primary_color))
                     biddingWidgetInfo.nextBidAmount?.let { updatedValue ->
-                        if(!binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!! && (updatedValue.compareTo(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()) > 0)){
+                        if(!binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!! && (parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()))){
                             binding?.nonTimerStickyLout?.edtBidNow?.setText(biddingWidgetInfo.nextBidAmount)
                         }
-                        // Keeps whichever of the next bid and the typed text compares greater. The
+                        // Keeps whichever of the next bid and the typed amount is greater. The
                         // sticky timer text mirrors the same choice, so both layouts show one
                         // amount.
-                        if(updatedValue.compareTo(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()) > 0){
+                        if(parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString())){
                             bidAmountFallback =  biddingWidgetInfo.nextBidAmount
                             binding?.timerStickyLout?.bidNowEditTxt?.setText(listing.biddingWidgetInfo.nextBidAmount)
                         }
@@ -4819,7 +4819,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             &&
                             (listing.biddingWidgetInfo?.bidType?.equals("Starting Bid ")!! || listing.biddingWidgetInfo?.bidType?.equals(
                                 "Current Bid ")!!)
-                            && listing.biddingWidgetInfo.nextBidAmount < bidAmountFallback
+                            && parseAmount(listing.biddingWidgetInfo.nextBidAmount) < parseAmount(bidAmountFallback)
                         ) {
                             // Reached only when bidType equals "Starting Bid " or "Current Bid "
                             // exactly, trailing space included, and nextBidAmount compares below
@@ -4828,7 +4828,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         } else {
                             // Sends whichever of nextBidAmount and bidAmountFallback compares
                             // higher. When the two are equal, nextBidAmount is sent.
-                            if (listing.biddingWidgetInfo.nextBidAmount < bidAmountFallback)
+                            if (parseAmount(listing.biddingWidgetInfo.nextBidAmount) < parseAmount(bidAmountFallback))
                                 putExtra(BID_VALUE,
                                     bidAmountFallback) else putExtra(BID_VALUE, listing.biddingWidgetInfo.nextBidAmount)
                         }
@@ -4896,7 +4896,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             // referenceSource. The other branch still uses bidAmountFallback.
                             putExtra(BID_VALUE, referenceSource)
                         } else {
-                            if (listing.biddingWidgetInfo.nextBidAmount < bidAmountFallback)
+                            if (parseAmount(listing.biddingWidgetInfo.nextBidAmount) < parseAmount(bidAmountFallback))
                                 putExtra(BID_VALUE,
                                     bidAmountFallback) else putExtra(BID_VALUE, listing.biddingWidgetInfo.nextBidAmount)
                         }
@@ -5488,6 +5488,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
                 // The watcher is re-attached only after all rewrites, so those setText calls never
                 // trigger it.
+                binding?.nonTimerStickyLout?.edtBidNow?.addTextChangedListener(textWatcher)
                 binding?.nonTimerStickyLout?.edtPreauction?.addTextChangedListener(textWatcher)
                 binding?.timerStickyLout?.bidNowEditTxt?.addTextChangedListener(textWatcher)
             }
