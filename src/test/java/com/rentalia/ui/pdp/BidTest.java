@@ -1,0 +1,61 @@
+package com.rentalia.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+import java.util.HashMap;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 2: placing a bid from the listing page, as a signed-in buyer registered for the event. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class)
+public class BidTest {
+
+  @Before
+  public void signedInAndRegistered() throws Exception {
+    Services.signIn();
+    HashMap<String, Object> form = new HashMap<>();
+    form.put("eventId", "E1");
+    form.put("firstName", "Jane");
+    form.put("lastName", "Buyer");
+    form.put("email", "jane.buyer@example.com");
+    assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
+    BoundServices.install();
+  }
+
+  private static String text(AppDriver app, String id) {
+    return ((TextView) app.view(id)).getText().toString();
+  }
+
+  @Test
+  public void bidIsConfirmedWithPremiumAndTotalThenPlaced() throws Exception {
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.type("edt_bid_now", "80000").click("bidNowTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    assertEquals("$80,000.00", text(app, "txt_my_bid"));
+    assertEquals("$4,000.00", text(app, "txtbuyerPremium"));
+    assertEquals("$84,000.00", text(app, "txt_totalPrice"));
+    app.click("attestPlaceBidTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
+    assertEquals("$80,000.00", text(app, "txt_your_bid"));
+  }
+
+  @Test
+  public void bidBelowTheNextBidStaysOnTheListingWithTheMinimum() throws Exception {
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.type("edt_bid_now", "70000").click("bidNowTxt");
+    assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
+    assertEquals(View.VISIBLE, app.view("bidErrorMessage").getVisibility());
+    assertTrue(text(app, "bidErrorMessage"), text(app, "bidErrorMessage").contains("$75,000"));
+  }
+}
