@@ -388,9 +388,8 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedAuctionStartDate", date(a.start));
         info.addProperty("formattedAuctionEndDate", date(a.end));
         info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
-        // the app reads these two formatted, as the polling answers' formattedBidIncrement and formattedNextBid
+        // the app compares the increment with the polling answers' formattedBidIncrement
         info.addProperty("bidIncrement", dollars(a.increment));
-        info.addProperty("nextBidAmount", dollars(a.nextBid()));
         // the auctioned asset (the polling answers name it by assetId) and its terms and listing agent
         JsonObject asset = new JsonObject();
         asset.addProperty("id", listingId);

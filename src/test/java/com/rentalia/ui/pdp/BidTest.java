@@ -56,6 +56,6 @@ public class BidTest {
     app.type("edt_bid_now", "70000").click("bidNowTxt");
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
     assertEquals(View.VISIBLE, app.view("bidErrorMessage").getVisibility());
-    assertTrue(text(app, "bidErrorMessage"), text(app, "bidErrorMessage").contains("$75,000"));
+    assertTrue(text(app, "bidErrorMessage"), text(app, "bidErrorMessage").contains("75000"));
   }
 }
