@@ -5656,7 +5656,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         // When the binding or the field is null, the call on the nullable text
                         // yields the string "null", not an empty value.
                         intent.putExtra(BINPRICE, binding?.nonTimerStickyLout?.edtBidNow?.text.toString())
-                        intent.putExtra(PREAUCTION_VALUE, bidText)
+                        intent.putExtra(PREAUCTION_VALUE, preAuctionAmount)
                         startActivity(intent)
                     }
                 }

@@ -1,0 +1,38 @@
+package com.rentalia.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+import java.util.HashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 3: a pre-auction offer on a listing whose auction has not started yet. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class)
+public class OfferTest {
+
+  @Test
+  public void offerFromTheListingIsShownForConfirmation() throws Exception {
+    Services.signIn();
+    HashMap<String, Object> form = new HashMap<>();
+    form.put("eventId", "E3");
+    form.put("firstName", "Jane");
+    form.put("lastName", "Buyer");
+    form.put("email", "jane.buyer@example.com");
+    assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
+    BoundServices.install();
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4102"));
+    app.type("edt_preauction", "150000").click("submitPreAuctionOfferTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.screen());
+    String offer = ((TextView) app.view("edt_your_offer")).getText().toString();
+    assertTrue(offer, offer.contains("150,000"));
+  }
+}
