@@ -974,6 +974,19 @@ public final class Backend extends Dispatcher {
         long now = System.currentTimeMillis();
         info.addProperty("formattedCurrentServerTimestamp", date(now));
         info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
+        v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
+        JsonObject asset = new JsonObject(), attributes = new JsonObject();
+        asset.addProperty("id", listingId);
+        attributes.addProperty("occupancyStatus", v.has("occupancyStatus") ? str(v, "occupancyStatus") : "Occupancy unknown");
+        asset.add("attributes", attributes);
+        info.add("asset", asset);
+        JsonObject event = events.get(str(info, "eventId")), eventInfo = new JsonObject();
+        eventInfo.addProperty("id", str(info, "eventId"));
+        eventInfo.addProperty("name", str(info, "eventName"));
+        eventInfo.addProperty("isFirstLookEvent", false);
+        info.add("event", eventInfo);
+        v.addProperty("auctionSaleTransactionTypeDisplayString", event == null ? "Auction" : str(event, "eventTypeDisplayString"));
         return v;
     }
 

@@ -47,19 +47,24 @@ public final class Device {
   }
 
   /**
-   * The system creates a bound service of the manifest and hands its binder to the connection with
-   * the service's name; Robolectric hands null for both unless told.
+   * The app starts the manifest's services before it binds them; the system creates and starts each
+   * one and hands its binder to the connection with the service's name. Robolectric does neither
+   * and hands null for both, so each service is created and started here, ready for the binds.
    */
   private static void bindManifestServices(Context context) throws Exception {
     PackageInfo info = context.getPackageManager().getPackageInfo(
         context.getPackageName(), PackageManager.GET_SERVICES);
     if (info.services == null) return;
+    // Robolectric also calls onServiceDisconnected when the app unbinds (the system does not),
+    // with the default connection's name: a name, never null, as the system would give.
+    Shadows.shadowOf((android.app.Application) context.getApplicationContext()).setComponentNameAndServiceForBindService(
+        new android.content.ComponentName(context, info.services[0].name), null);
     for (android.content.pm.ServiceInfo s : info.services) {
       try {
         @SuppressWarnings("unchecked")
         Class<? extends android.app.Service> sc = (Class<? extends android.app.Service>) Class.forName(s.name);
         android.content.Intent bind = new android.content.Intent(context, sc);
-        android.os.IBinder binder = org.robolectric.Robolectric.buildService(sc, bind).create().get().onBind(bind);
+        android.os.IBinder binder = org.robolectric.Robolectric.buildService(sc, bind).create().startCommand(0, 1).get().onBind(bind);
         Shadows.shadowOf((android.app.Application) context.getApplicationContext())
             .setComponentNameAndServiceForBindServiceForIntent(bind, new android.content.ComponentName(context, sc), binder);
       } catch (Exception | LinkageError notBindable) {
