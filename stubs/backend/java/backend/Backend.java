@@ -59,6 +59,9 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<Integer, JsonObject>> consents = new HashMap<>();
     final Map<String, String> deviceTokens = new HashMap<>();
     final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
+    final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
+    final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
+    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
     long nextKey;
 
     Backend() {
@@ -74,7 +77,7 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
-        deviceTokens.clear(); frequencies.clear();
+        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -171,7 +174,11 @@ public final class Backend extends Dispatcher {
             case "GET /v2/managebidders/getcustomerverificationinfo": return accountStatus(user);
             case "POST /v2/properties/search": return json(200, redSearch(lower(parse(body)), user, url.queryParameter("pageSize")));
             case "GET /v2/properties": return listingsByKey(url.queryParameter("listingKeys"), user);
-            case "POST /v1/listing/search": return json(200, cardSearch(lower(parse(body)), user));
+            case "POST /v1/listing/search": return json(200, remember(cardSearch(lower(parse(body)), user), parse(body)));
+            case "GET /v1/markettrends": return marketTrends(url.queryParameter("postalcode"));
+            case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
+            case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
+            case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
             case "POST /v2/savedproperties/getfavorites": return favorites(user);
@@ -197,6 +204,11 @@ public final class Backend extends Dispatcher {
             case "GET /v1/auctionconfiguration": return json(200, seed.get("auctionConfiguration"));
             case "GET /v1/footer": return json(200, envelope(seed.get("footer")));
             case "GET /v1/mobileappversion/upgrade": return appUpgrade(url.queryParameter("userAppVersion"));
+            case "POST /v2/mydashboard/getpropertyemailnotification": return emailAlerts(user, JsonParser.parseString(body).getAsJsonArray());
+            case "POST /v2/mydashboard/propertyemailnotification": return setEmailAlert(user, parse(body));
+            case "GET /v1/propertypreferences": return user == null ? json(401, authError("Not signed in", "Please sign in.")) : json(200, preference(user));
+            case "POST /v1/propertypreferences": return updatePreference(user, parse(body));
+            case "GET /v1/recentlyviewedproperties/getrecentlyviewedproperties": return json(user == null ? 401 : 200, new JsonArray());
             case "GET /v1/autocomplete": return autoComplete(url.queryParameter("Query"));
             case "GET /v1/auctionnotification/get": return alerts(user);
             case "GET /v2/mydashboard/biddingwidget": case "GET /v2/mydashboard/biddingwidgetwithpreviousbids": return biddingWidget(user);
@@ -216,7 +228,8 @@ public final class Backend extends Dispatcher {
             case "GET /v2/identityverification/getcompleteaccountverificationstatus": return verification(user);
             case "GET /v2/creditcard/getcustomercreditcardhistory": return creditHistory(user);
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
-            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return json(200, new JsonObject());
+            case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
+            case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -229,6 +242,7 @@ public final class Backend extends Dispatcher {
             return json(200, envelope(new JsonPrimitive("OK")));
         }
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
+        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -353,10 +367,14 @@ public final class Backend extends Dispatcher {
         for (String k : new String[]{"auctionId", "eventId", "eventName", "startingBid", "bidIncrement", "reserve", "allowBin", "binPrice"}) {
             if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
         }
+        for (String k : new String[]{"buyersPremiumPercentage", "buyersPremiumMinimum", "buyersPremiumMaximum", "flatBuyersPremium"}) {
+            if (seedInfo.has(k)) info.add(k, seedInfo.get(k));
+        }
         info.addProperty("auctionStartDate", date(a.start));
         info.addProperty("auctionEndDate", date(a.end));
         info.addProperty("actualServerTimeStamp", date(now));
-        info.addProperty("bidAmount", money(a.bids.isEmpty() ? 0 : a.currentBid));
+        // the amount shown beside bidType: the starting bid until the first bid
+        info.addProperty("bidAmount", dollars(a.bids.isEmpty() ? a.startingBid : a.currentBid));
         info.addProperty("nextBidAmount", money(a.nextBid()));
         info.addProperty("hasBid", !a.bids.isEmpty());
         info.addProperty("hasAnyBid", !a.bids.isEmpty());
@@ -374,6 +392,25 @@ public final class Backend extends Dispatcher {
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
+        // the detail page counts down from the server's time to the start or end it waits for
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        info.addProperty("formattedAuctionStartDate", date(a.start));
+        info.addProperty("formattedAuctionEndDate", date(a.end));
+        info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
+        info.addProperty("formattedBidIncrement", dollars(a.increment));
+        // the auctioned asset (the polling answers name it by assetId) and its terms and listing agent
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", listingId);
+        asset.addProperty("displayId", listingId);
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
+        for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+            if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
+        }
+        asset.add("attributes", attributes);
+        info.add("asset", asset);
         listing.add("auctionInfo", info);
         listing.addProperty("auctionStartDate", date(a.start));
         listing.addProperty("auctionEndDate", date(a.end));
@@ -390,6 +427,98 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
+    private MockResponse neighborhood(String lat, String lon) {
+        if (lat == null || lon == null) return json(400, error("Latitude and Longitude are required"));
+        double la = Double.parseDouble(lat), lo = Double.parseDouble(lon);
+        int near = 0;
+        for (JsonObject l : listings.values()) {
+            if (Math.abs(num(l, "latitude") - la) < 0.05 && Math.abs(num(l, "longitude") - lo) < 0.05) near++;
+        }
+        JsonObject walk = new JsonObject();
+        walk.addProperty("Status", 1);
+        walk.addProperty("Walkscore", Math.min(100, 20 * near));
+        walk.addProperty("Description", near > 2 ? "Very Walkable" : "Car-Dependent");
+        walk.addProperty("Snapped_lat", la);
+        walk.addProperty("Snapped_lon", lo);
+        JsonObject result = new JsonObject();
+        result.add("walkScoreData", walk);
+        return json(200, result);
+    }
+
+    /** The seed's auctioneer licence for a state (the listing page's auctioneer card). */
+    private JsonObject license(String state) {
+        for (com.google.gson.JsonElement e : seed.getAsJsonArray("auctioneerLicenses")) {
+            if (str(e.getAsJsonObject(), "state").equalsIgnoreCase(String.valueOf(state))) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private MockResponse auctioneerInfo(String state) {
+        JsonObject l = license(state);
+        if (l == null) return json(404, error("No auctioneer licence for " + state));
+        JsonObject data = new JsonObject();
+        for (String k : new String[]{"brokerName", "brokerLicenseNumber", "auctioneerLicense", "xomeAuctionLicense", "xomeLicenseNumber"}) data.add(k, l.get(k));
+        JsonArray list = new JsonArray();
+        list.add(str(l, "auctioneerLicense"));
+        data.add("auctioneerLicenseList", list);
+        data.add("licenseCustomFields", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.addProperty("statusCode", 200);
+        result.add("data", data);
+        return json(200, result);
+    }
+
+    /** The listing's disclaimers: its state's licence disclaimer. */
+    private MockResponse disclaimers(String listingNumber) {
+        JsonObject listing = listingNumber == null ? null : listings.get(listingNumber);
+        if (listing == null) return json(404, error("No listing " + listingNumber));
+        JsonArray items = new JsonArray();
+        JsonObject l = license(str(listing, "stateOrProvince"));
+        if (l != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", "1");
+            item.addProperty("displayOrdering", "1");
+            item.addProperty("disclaimersText", str(l, "disclaimer"));
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("items", items);
+        result.addProperty("count", String.valueOf(items.size()));
+        result.addProperty("totalCount", String.valueOf(items.size()));
+        return json(200, result);
+    }
+
+    /** The listing page's market trends for a postal code: the seed's listings there, counted and priced. */
+    private MockResponse marketTrends(String postalCode) {
+        List<Double> prices = new ArrayList<>();
+        double perSqft = 0;
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(postalCode)) continue;
+            prices.add(num(l, "listPrice"));
+            perSqft += num(l, "listPrice") / Math.max(1, num(l, "buildingAreaTotal"));
+        }
+        java.util.Collections.sort(prices);
+        JsonArray items = new JsonArray();
+        String[][] stats = {
+            {"1", "Listings", String.valueOf(prices.size())},
+            {"2", "Median List Price", prices.isEmpty() ? "0" : money(prices.get(prices.size() / 2))},
+            {"3", "Average Price per Sq Ft", prices.isEmpty() ? "0" : money(perSqft / prices.size())}};
+        for (String[] st : stats) {
+            JsonObject i = new JsonObject();
+            i.addProperty("marketStatisticTypeId", st[0]);
+            i.addProperty("marketStatisticTypeName", st[1]);
+            i.addProperty("displayName", st[1]);
+            i.addProperty("score", st[2]);
+            i.addProperty("trend", "0");
+            items.add(i);
+        }
+        JsonObject result = new JsonObject();
+        result.add("dataMarketTrends", items);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
     }
 
     private MockResponse listingsByKey(String keys, String user) {
@@ -544,7 +673,7 @@ public final class Backend extends Dispatcher {
             JsonObject card = new JsonObject();
             card.addProperty("listingID", str(v, "listingId"));
             card.addProperty("listingNumber", str(v, "listingId"));
-            card.addProperty("customerListingID", str(v, "listingKey"));
+            card.add("customerListingID", v.get("savedPropertyKey"));
             card.addProperty("listingSourceID", str(v, "listingSourceID"));
             card.addProperty("propertyType", str(v, "propertyType"));
             card.add("numberBedrooms", v.get("bedroomsTotal"));
@@ -563,6 +692,7 @@ public final class Backend extends Dispatcher {
             card.addProperty("isAuction", true);
             card.addProperty("isActiveAuction", info.get("isAuctionRunning").getAsBoolean());
             card.add("savedPropertyKey", v.get("savedPropertyKey"));
+            card.addProperty("auctionSaleTransactionTypeDisplayString", info.has("binPrice") ? "Auction with Buy Now" : "Auction");
             JsonObject cardInfo = new JsonObject();
             for (String k : new String[]{"eventId", "eventName", "startingBid", "reserve", "binPrice", "auctionStartDate",
                     "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount"}) {
@@ -639,6 +769,7 @@ public final class Backend extends Dispatcher {
 
     private MockResponse saveProperty(String user, String listingKey) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (listings.containsKey(listingKey)) listingKey = str(listings.get(listingKey), "listingKey");
         boolean known = false;
         for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
         if (!known) return json(404, error("No listing " + listingKey));
@@ -677,7 +808,7 @@ public final class Backend extends Dispatcher {
         JsonArray items = new JsonArray();
         for (String key : savedOf(user).keySet()) {
             for (JsonObject l : listings.values()) {
-                if (str(l, "listingKey").equals(key)) items.add(view(str(l, "listingId"), user));
+                if (str(l, "listingKey").equals(key)) items.add(withWidget(view(str(l, "listingId"), user)));
             }
         }
         return json(200, searchResult(items, 0, items.size(), items.size()));
@@ -715,6 +846,7 @@ public final class Backend extends Dispatcher {
         for (JsonObject s : searchesOf(user)) {
             if (name.trim().equalsIgnoreCase(str(s, "name"))) return json(400, error("A saved search with this name exists"));
         }
+        withCriteria(search);
         long id = nextKey++;
         search.addProperty("id", id);
         search.addProperty("savedSearchKey", String.valueOf(id));
@@ -727,6 +859,7 @@ public final class Backend extends Dispatcher {
 
     private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        withCriteria(search);
         String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
         List<JsonObject> list = searchesOf(user);
         for (int i = 0; i < list.size(); i++) {
@@ -746,6 +879,91 @@ public final class Backend extends Dispatcher {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         boolean removed = searchesOf(user).removeIf(s -> str(s, "savedSearchKey").equals(key) || str(s, "id").equals(key));
         return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
+    }
+
+    /** A saved property's auction as the Saved screen's card reads it: with its asset. */
+    private JsonObject withWidget(JsonObject listing) {
+        JsonObject asset = new JsonObject();
+        asset.addProperty("id", str(listing, "listingId"));
+        JsonObject attributes = new JsonObject();
+        attributes.addProperty("occupancyStatus", listing.has("occupancyStatus") ? str(listing, "occupancyStatus") : "Unknown");
+        asset.add("attributes", attributes);
+        JsonObject seedInfo = listings.get(str(listing, "listingId")).getAsJsonObject("auctionInfo");
+        listing.addProperty("auctionSaleTransactionTypeDisplayString", seedInfo.has("binPrice") ? "Auction with Buy Now" : "Auction");
+        if (!listing.has("addressLine2")) {
+            listing.addProperty("addressLine2", str(listing, "city") + ", " + str(listing, "stateOrProvince") + " " + str(listing, "postalCode"));
+        }
+        JsonObject info = listing.getAsJsonObject("auctionInfo");
+        info.add("asset", asset);
+        Auction a = auctions.get(str(listing, "listingId"));
+        long now = System.currentTimeMillis();
+        info.addProperty("formattedCurrentServerTimestamp", date(now));
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        return listing;
+    }
+
+    /** Gives a card search an id that a saved search can name later (listingSearchGuidId). */
+    private JsonObject remember(JsonObject result, JsonObject criteria) {
+        String id = UUID.randomUUID().toString();
+        criteria.remove("offSet");
+        criteria.remove("offset");
+        if (criteria.has("locations") && criteria.get("locations").isJsonArray() && criteria.getAsJsonArray("locations").size() == 0) criteria.remove("locations");
+        searchCriteria.put(id, criteria);
+        result.getAsJsonObject("data").addProperty("searchId", id);
+        return result;
+    }
+
+    /** A saved search made from a search id takes that search's criteria. */
+    private void withCriteria(JsonObject search) {
+        JsonObject criteria = searchCriteria.get(str(search, "listingSearchGuidId"));
+        if (criteria != null && (!search.has("criteria") || search.get("criteria").isJsonNull())) search.add("criteria", criteria.deepCopy());
+    }
+
+    /** Whether each saved property (by listing key) sends the user e-mails; on unless turned off. */
+    private MockResponse emailAlerts(String user, JsonArray keys) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonArray answer = new JsonArray();
+        for (JsonElement key : keys) {
+            for (JsonObject l : listings.values()) {
+                if (!str(l, "listingKey").equals(key.getAsString())) continue;
+                JsonObject status = new JsonObject();
+                status.addProperty("listingId", str(l, "listingId"));
+                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(str(l, "listingId"), true));
+                answer.add(status);
+            }
+        }
+        return json(200, answer);
+    }
+
+    private MockResponse setEmailAlert(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).put(str(request, "ListingId"), request.get("EmailNotification").getAsBoolean());
+        return json(200, new JsonObject());
+    }
+
+    /** The user's property preference; one that was never set has status 0 and no step done. */
+    private JsonObject preference(String user) {
+        return preferences.computeIfAbsent(user, u -> gson.fromJson("{\"minPrice\":0,\"maxPrice\":0,\"numberBedRooms\":0,"
+                + "\"numberBathRooms\":0,\"assetTypeIds\":\"\",\"occupancyTypeIds\":\"\",\"listingTypeIds\":\"\",\"status\":0,"
+                + "\"notificationFrequency\":1,\"skipCount\":0,\"stepsCompleted\":0,\"locations\":[],"
+                + "\"interestedTransactionTypes\":[],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
+    }
+
+    /** Update, delete (status 3) and wizard steps all post here: the fields sent replace the stored ones. */
+    private MockResponse updatePreference(String user, JsonObject changes) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject pref = preference(user);
+        for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
+            if (!e.getValue().isJsonNull()) pref.add(e.getKey(), e.getValue());
+        }
+        if (str(pref, "status").equals("3")) preferences.remove(user);
+        JsonObject answer = pref.deepCopy();
+        if (answer.get("locations").isJsonArray()) {
+            JsonArray names = new JsonArray();
+            for (JsonElement l : answer.getAsJsonArray("locations")) names.add(l.isJsonObject() ? str(l.getAsJsonObject(), "name") : l.getAsString());
+            answer.add("locations", names);
+        }
+        return json(200, answer);
     }
 
     private MockResponse savedSearchWidget(String user) {
@@ -1106,7 +1324,7 @@ public final class Backend extends Dispatcher {
         JsonArray contracts = new JsonArray();
         for (JsonElement e : dashboardList(user, "contracts")) {
             JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
-            Long key = savedOf(user).get("LK" + str(info, "listingId"));
+            Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
             info.addProperty("savedPropertykey", key);
             contracts.add(c);
         }
@@ -1215,6 +1433,7 @@ public final class Backend extends Dispatcher {
             if (registeredOnly && !registered(user).contains(str(e, "id"))) continue;
             if (!registeredOnly && status != null && !status.isEmpty() && !status.equalsIgnoreCase(str(e, "status"))) continue;
             if (type != null && !type.isEmpty() && !type.equalsIgnoreCase("all") && !type.equalsIgnoreCase(str(e, "auctionType"))) continue;
+            if (!inRange(e, str(criteria, "startDate"), str(criteria, "endDate"), now)) continue;
             JsonObject v = e.deepCopy();
             v.remove("marketingStartDays");
             v.remove("auctionEndDays");
@@ -1248,6 +1467,41 @@ public final class Backend extends Dispatcher {
         return json(200, result);
     }
 
+    /** Whether the event runs on some day of the range (MM/dd/yyyy, both ends included); no range keeps it. */
+    private static boolean inRange(JsonObject event, String start, String end, long now) {
+        if (start == null || end == null) return true;
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("MM/dd/yyyy", Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("UTC"));
+            long from = f.parse(start).getTime(), to = f.parse(end).getTime() + DAY;
+            return now + (long) (event.get("marketingStartDays").getAsDouble() * DAY) < to
+                && now + (long) (event.get("auctionEndDays").getAsDouble() * DAY) >= from;
+        } catch (java.text.ParseException e) {
+            return true;
+        }
+    }
+
+    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it. */
+    private MockResponse inventoryExport(String eventId) {
+        JsonObject event = null;
+        for (Map.Entry<String, JsonObject> e : events.entrySet()) if (e.getKey().equalsIgnoreCase(eventId)) event = e.getValue();
+        if (event == null) return json(404, error("No event " + eventId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (JsonObject l : listings.values()) {
+            if (!str(l.getAsJsonObject("auctionInfo"), "eventId").equals(str(event, "id"))) continue;
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
+        return json(200, result);
+    }
+
     /** The event's registration form, filled with what the signed-in user's profile holds. */
     private MockResponse dynamicForm(String user, String eventId) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
@@ -1256,12 +1510,10 @@ public final class Backend extends Dispatcher {
         JsonObject form = seed.getAsJsonObject("dynamicForm").deepCopy();
         JsonObject contact = contactOf(user);
         for (JsonElement tab : form.getAsJsonArray("forms")) {
-            for (JsonElement card : tab.getAsJsonArray()) {
-                for (JsonElement f : card.getAsJsonObject().getAsJsonArray("formFields")) {
-                    JsonObject field = f.getAsJsonObject();
-                    String key = str(field, "fieldIdentifier");
-                    if (contact.has(key)) field.add("enteredValue", contact.get(key));
-                }
+            for (JsonElement f : tab.getAsJsonArray()) {
+                JsonObject field = f.getAsJsonObject();
+                String key = str(field, "fieldIdentifier");
+                if (contact.has(key)) field.add("enteredValue", contact.get(key));
             }
         }
         JsonObject info = new JsonObject();
@@ -1358,6 +1610,26 @@ public final class Backend extends Dispatcher {
         }
         JsonObject result = new JsonObject();
         result.addProperty("notificationFrequency", mine.getOrDefault(kind, 1));
+        return json(200, result);
+    }
+
+    /** Delete account (More): the account's sessions end and it signs in no more. */
+    private MockResponse deactivateAccount(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (request == null || !request.has("isAccountDeactivateRequest") || !request.get("isAccountDeactivateRequest").getAsBoolean()) {
+            return json(400, authError("Not deactivated", "No deactivation was asked for."));
+        }
+        accounts.remove(user);
+        sessions.values().removeIf(user::equals);
+        return json(200, new JsonObject());
+    }
+
+    /** Forgot password: the answer the sign-in form shows. */
+    private MockResponse forgotPassword(String email) {
+        JsonObject result = new JsonObject();
+        if (email == null || email.isEmpty()) return json(400, authError("Email required", "Please enter your email address."));
+        // the same answer whether or not the address has an account, so it tells nobody which ones do
+        result.addProperty("message", "If " + email + " has an account, an email with a link to reset the password is on its way.");
         return json(200, result);
     }
 

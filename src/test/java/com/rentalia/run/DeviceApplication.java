@@ -15,6 +15,12 @@ import com.rentalia.XomeApplication;
 public class DeviceApplication extends XomeApplication {
   @Override
   public void onCreate() {
+    // a new process: the process owner that the last test left started goes back to created
+    androidx.lifecycle.LifecycleRegistry process =
+        (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+    if (process.getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+      process.setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+    }
     try {
       Device.prepare(this);
       backend.BackendStandIn.reset();
@@ -42,6 +48,14 @@ public class DeviceApplication extends XomeApplication {
           .getDeclaredField("baselineTrustManager");
       baseline.setAccessible(true);
       baseline.set(null, null);
+      // On the phone (Dalvik) Retrofit hands responses to the main thread, as the app's callbacks expect
+      String vm = System.getProperty("java.vm.name");
+      System.setProperty("java.vm.name", "Dalvik");
+      try {
+        Class.forName("retrofit2.Platform", true, getClassLoader());
+      } finally {
+        System.setProperty("java.vm.name", vm);
+      }
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }

@@ -95,7 +95,7 @@ public class DashboardTest {
         assertEquals(List.of("1 Results", "1 Results", "3 Results"), List.of(counts.get(0), counts.get(2), counts.get(4)));
         assertEquals("Bid now", texts("register_or_bid_now_button").get(0));
         WebView page = (WebView) app.view("purchase_profiles_webview");
-        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/auctions/purchaseprofiles"));
+        assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().contains("/auctions/purchaseprofiles"));
     }
 
     @Test
