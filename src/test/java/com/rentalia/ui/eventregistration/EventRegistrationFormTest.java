@@ -1,0 +1,56 @@
+package com.rentalia.ui.eventregistration;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.rentalia.AppDriver;
+import com.rentalia.R;
+import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.Buyer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Event registration as the calendar starts it: the server's form with its tabs, filled from the profile, and one wrong field. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
+public class EventRegistrationFormTest {
+
+    @Test
+    public void formShowsTheProfileAndNamesTheWrongField() throws Exception {
+        Buyer.signInAndConsent();
+        Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
+                .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction");
+        AppDriver app = new AppDriver().start(intent);
+        List<TextView> labels = new ArrayList<>();
+        List<TextView> fields = new ArrayList<>();
+        collect(app.current.getWindow().getDecorView(), R.id.infoFormTextView, labels);
+        collect(app.current.getWindow().getDecorView(), R.id.infoEditText, fields);
+        assertEquals("First Name*", labels.get(0).getText().toString());
+        assertEquals("Jane", fields.get(0).getText().toString());
+        List<TextView> tabs = new ArrayList<>();
+        collect(app.view("tabFormRecyclerView"), R.id.tabTitleTextView, tabs);
+        assertEquals("Company", tabs.get(1).getText().toString());
+
+        fields.get(2).setText("jane.example.com");
+        app.click("continueButton");
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertEquals("Please complete Email", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> void collect(View view, int id, List<T> found) {
+        if (view.getId() == id) found.add((T) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+}
