@@ -12,10 +12,14 @@ public final class Buyer {
     private Buyer() {
     }
 
-    public static void signInAndConsent() {
+    public static void signIn() {
         ApiAuthManager auth = XomeServiceRegistry.getAuthManager();
         auth.login("jane.buyer@example.com", "Secret#123", "test");
         until(auth::isAuthenticated);
+    }
+
+    public static void signInAndConsent() {
+        signIn();
         LegalDisclosureManager legal = XomeServiceRegistry.getService(LegalDisclosureManager.class);
         until(() -> legal.getLegalDisclosureDocuments() != null);
         for (LegalDisclosureDocument document : legal.getLegalDisclosureDocuments()) {
