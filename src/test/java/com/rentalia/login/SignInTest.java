@@ -22,7 +22,9 @@ import com.rentalia.run.Device;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -85,19 +87,23 @@ public class SignInTest {
     public void anExpiredSessionSignsOutAndOffersSignIn() throws Exception {
         XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
         for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
-        Context context = AppDriver.context();
-        EncryptedSharedPreferences.create("ApiAuthManager", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), context,
+        ActivityController<com.rentalia.ui.more.MoreActivity> more = Robolectric.buildActivity(com.rentalia.ui.more.MoreActivity.class).setup();
+        Device.settle();
+
+        // the app goes to the background and comes back 3 h after sign-in; sessions last 2 h
+        more.pause().stop();
+        EncryptedSharedPreferences.create("ApiAuthManager", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), AppDriver.context(),
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
-                .edit().putLong("sessionDate", System.currentTimeMillis() - 3 * 3600_000L).commit(); // 3 h ago; sessions last 2 h
-        com.rentalia.ui.SuperActivity.enteredBackground = true; // the app comes back to the front
+                .edit().putLong("sessionDate", System.currentTimeMillis() - 3 * 3600_000L).commit();
+        com.rentalia.ui.SuperActivity.enteredBackground = true;
+        more.restart().resume();
+        Device.settle();
 
-        AppDriver app = new AppDriver().start(new Intent().setComponent(new ComponentName(context, "com.rentalia.ui.more.MoreActivity")));
         assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
-        DialogFragment warning = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
+        DialogFragment warning = (DialogFragment) more.get().getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
         ((android.app.AlertDialog) warning.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();
-        app.follow();
-        assertEquals("com.rentalia.login.LoginActivity", app.screen());
+        assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(more.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
