@@ -1184,10 +1184,9 @@ public final class Backend extends Dispatcher {
         return json(401, authError("Not signed in", "Please sign in."));
     }
 
-    /** A listing as the dashboard lists it: the dashboard reads listing keys as numbers (the seed's keys are not), so the number of the listing stands in. */
+    /** A listing as the dashboard's list cards read it: countdown dates, second address line, asset and event. */
     private JsonObject dashboardView(String listingId, String user) {
         JsonObject v = view(listingId, user), info = v.getAsJsonObject("auctionInfo");
-        v.addProperty("listingKey", listingId);
         Auction a = auctions.get(listingId);
         long now = System.currentTimeMillis();
         info.addProperty("formattedCurrentServerTimestamp", date(now));
