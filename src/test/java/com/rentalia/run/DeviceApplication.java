@@ -30,6 +30,10 @@ public class DeviceApplication extends XomeApplication {
       java.lang.reflect.Field trustKit = TrustKit.class.getDeclaredField("trustKitInstance");
       trustKit.setAccessible(true);
       trustKit.set(null, null);
+      java.lang.reflect.Field baseline =
+          com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+      baseline.setAccessible(true);
+      baseline.set(null, null);
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
