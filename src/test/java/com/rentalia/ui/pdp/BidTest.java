@@ -25,7 +25,7 @@ public class BidTest {
   public void signedInAndRegistered() throws Exception {
     Services.signIn();
     HashMap<String, Object> form = new HashMap<>();
-    form.put("eventId", "E1");
+    form.put("eventId", "1001");
     form.put("firstName", "Jane");
     form.put("lastName", "Buyer");
     form.put("email", "jane.buyer@example.com");

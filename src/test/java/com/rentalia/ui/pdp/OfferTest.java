@@ -23,7 +23,7 @@ public class OfferTest {
   public void offerFromTheListingIsShownForConfirmation() throws Exception {
     Services.signIn();
     HashMap<String, Object> form = new HashMap<>();
-    form.put("eventId", "E3");
+    form.put("eventId", "1003");
     form.put("firstName", "Jane");
     form.put("lastName", "Buyer");
     form.put("email", "jane.buyer@example.com");
