@@ -517,7 +517,7 @@ public final class Backend extends Dispatcher {
             items.add(i);
         }
         JsonObject result = new JsonObject();
-        result.add("dataMarketTrends", items);
+        result.add("data", items);
         result.addProperty("statusCode", "200");
         return json(200, result);
     }
