@@ -30,15 +30,6 @@ public final class Device {
     if (java.security.Security.getProvider("AndroidKeyStore") == null) {
       java.security.Security.addProvider(new KeyStoreProvider());
     }
-    // Retrofit answers on the phone's main thread (its Android platform); OkHttp keeps the JVM's
-    new okhttp3.OkHttpClient();
-    String vm = System.getProperty("java.vm.name");
-    System.setProperty("java.vm.name", "Dalvik");
-    try {
-      new retrofit2.Retrofit.Builder();
-    } finally {
-      System.setProperty("java.vm.name", vm);
-    }
     PackageInfo info = context.getPackageManager().getPackageInfo(
         context.getPackageName(), PackageManager.GET_PROVIDERS);
     if (info.providers != null) {

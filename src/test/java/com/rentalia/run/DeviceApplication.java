@@ -48,14 +48,6 @@ public class DeviceApplication extends XomeApplication {
           .getDeclaredField("baselineTrustManager");
       baseline.setAccessible(true);
       baseline.set(null, null);
-      // On the phone (Dalvik) Retrofit hands responses to the main thread, as the app's callbacks expect
-      String vm = System.getProperty("java.vm.name");
-      System.setProperty("java.vm.name", "Dalvik");
-      try {
-        Class.forName("retrofit2.Platform", true, getClassLoader());
-      } finally {
-        System.setProperty("java.vm.name", vm);
-      }
     } catch (Exception e) {
       throw new IllegalStateException(e);
     }
