@@ -61,7 +61,8 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
-    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
+    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing key -> e-mails on
+    final Map<String, Map<String, String>> notes = new HashMap<>();       // e-mail -> listing id -> note
     long nextKey;
 
     Backend() {
@@ -181,7 +182,7 @@ public final class Backend extends Dispatcher {
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
-            case "POST /v2/savedproperties/getfavorites": return favorites(user);
+            case "POST /v2/savedproperties/getfavorites": return favorites(user, parse(body));
             case "GET /v1/savedsearches": return savedSearchList(user);
             case "POST /v1/savedsearches": case "POST /v1/savedsearch": return createSavedSearch(user, parse(body));
             case "PUT /v1/savedsearch": return updateSavedSearch(user, null, parse(body));
@@ -230,6 +231,9 @@ public final class Backend extends Dispatcher {
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
+            case "POST /v2/mydashboard/getpreviousbidsoroffers": return previousBidsOrOffers(user, parse(body));
+            case "POST /v1/listing/savelistingnotes": return saveListingNote(user, url.queryParameter("listingId"), url.queryParameter("note"));
+            case "GET /v1/customer/favorites/export": return favoritesExport(user, url.queryParameter("listingIds"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -243,6 +247,7 @@ public final class Backend extends Dispatcher {
         }
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
+        if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -387,6 +392,7 @@ public final class Backend extends Dispatcher {
         info.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
         info.addProperty("isUserHasHighBid", user != null && user.equals(a.highBidder));
         info.addProperty("isRegistered", user != null && registered(user).contains(str(seedInfo, "eventId")));
+        if (user != null) info.addProperty("userId", str(contactOf(user), "rwUserId"));
         info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
         info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
         JsonArray bids = new JsonArray();
@@ -804,14 +810,27 @@ public final class Backend extends Dispatcher {
         return json(200, list);
     }
 
-    private MockResponse favorites(String user) {
+    private MockResponse favorites(String user, JsonObject request) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
-        JsonArray items = new JsonArray();
+        List<String> found = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        String status = str(request, "status");
         for (String key : savedOf(user).keySet()) {
             for (JsonObject l : listings.values()) {
-                if (str(l, "listingKey").equals(key)) items.add(withWidget(view(str(l, "listingId"), user)));
+                Auction a = auctions.get(str(l, "listingId"));
+                // the status filter names the Saved screen's positions: 1 active, 2 coming soon, 4 ended
+                String position = now < a.start ? "2" : now < a.end ? "1" : "4";
+                if (str(l, "listingKey").equals(key) && (status == null || status.isEmpty()
+                        || java.util.Arrays.asList(status.split(",")).contains(position))) found.add(str(l, "listingId"));
             }
         }
+        int sortId = request.has("sortId") ? request.get("sortId").getAsInt() : 32;
+        Comparator<String> order = sortId == 30 ? Comparator.comparingLong(id -> auctions.get(id).start)
+                : sortId == 42 || sortId == 43 ? Comparator.comparingDouble(id -> auctions.get(id).bids.isEmpty() ? auctions.get(id).startingBid : auctions.get(id).currentBid)
+                : Comparator.comparingLong(id -> auctions.get(id).end);
+        found.sort(sortId == 43 ? order.reversed() : order);
+        JsonArray items = new JsonArray();
+        for (String id : found) items.add(withWidget(view(id, user)));
         return json(200, searchResult(items, 0, items.size(), items.size()));
     }
 
@@ -928,8 +947,8 @@ public final class Backend extends Dispatcher {
             for (JsonObject l : listings.values()) {
                 if (!str(l, "listingKey").equals(key.getAsString())) continue;
                 JsonObject status = new JsonObject();
-                status.addProperty("listingId", str(l, "listingId"));
-                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(str(l, "listingId"), true));
+                status.addProperty("listingId", key.getAsString());
+                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(key.getAsString(), true));
                 answer.add(status);
             }
         }
@@ -942,12 +961,77 @@ public final class Backend extends Dispatcher {
         return json(200, new JsonObject());
     }
 
+    // ------------------------------------------------------------------------------- Saved screen (part B)
+
+    /** The user's bids on a listing's auction, or (fetchPreviousOffers) the user's offers on the listing. */
+    private MockResponse previousBidsOrOffers(String user, JsonObject request) {
+        if (user == null) return signIn();
+        String listingId = str(request, "assetid");
+        JsonArray answer = new JsonArray();
+        if (request.has("fetchPreviousOffers") && request.get("fetchPreviousOffers").getAsBoolean()) {
+            for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
+                if (str(e.getAsJsonObject(), "listingId").equals(listingId)) answer.add(previous(e.getAsJsonObject(), "OFFER"));
+            }
+        } else if (auctions.containsKey(listingId)) {
+            for (JsonObject b : auctions.get(listingId).bids) {
+                if (str(contactOf(user), "rwUserId").equals(str(b, "userId"))) answer.add(previous(b, "BID"));
+            }
+        }
+        return json(200, answer);
+    }
+
+    private static JsonObject previous(JsonObject bidOrOffer, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", num(bidOrOffer, "amount"));
+        p.addProperty("postedDate", str(bidOrOffer, "posted"));
+        p.addProperty("status", str(bidOrOffer, "status"));
+        p.addProperty("type", type);
+        return p;
+    }
+
+    /** The user's note on a listing, in the list the notes screen reads (it shows the last one). */
+    private MockResponse listingNotes(String user, String listingId) {
+        if (user == null) return signIn();
+        JsonArray data = new JsonArray();
+        String note = notes.computeIfAbsent(user, u -> new HashMap<>()).get(listingId);
+        if (note != null) {
+            JsonObject n = new JsonObject();
+            n.addProperty("note", note);
+            n.addProperty("firstName", str(contactOf(user), "firstName"));
+            n.addProperty("lastName", str(contactOf(user), "lastName"));
+            data.add(n);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
+    }
+
+    /** Keeps the note; an empty note (sent without the parameter) removes it. */
+    private MockResponse saveListingNote(String user, String listingId, String note) {
+        if (user == null) return signIn();
+        if (listingId == null) return json(400, error("A listing id is needed"));
+        if (note == null) notes.computeIfAbsent(user, u -> new HashMap<>()).remove(listingId);
+        else notes.computeIfAbsent(user, u -> new HashMap<>()).put(listingId, note);
+        JsonObject result = new JsonObject();
+        result.addProperty("data", true);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
+    }
+
+    /** The Saved screen's export of the listings it names. */
+    private MockResponse favoritesExport(String user, String listingIds) {
+        JsonObject request = new JsonObject();
+        request.addProperty("ListingIds", listingIds);
+        return exportExcel(user, request);
+    }
+
     /** The user's property preference; one that was never set has status 0 and no step done. */
     private JsonObject preference(String user) {
         return preferences.computeIfAbsent(user, u -> gson.fromJson("{\"minPrice\":0,\"maxPrice\":0,\"numberBedRooms\":0,"
                 + "\"numberBathRooms\":0,\"assetTypeIds\":\"\",\"occupancyTypeIds\":\"\",\"listingTypeIds\":\"\",\"status\":0,"
                 + "\"notificationFrequency\":1,\"skipCount\":0,\"stepsCompleted\":0,\"locations\":[],"
-                + "\"interestedTransactionTypes\":[],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
+                + "\"interestedTransactionTypes\":[1],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
     }
 
     /** Update, delete (status 3: none active) and wizard steps all post here: the fields sent replace the stored ones. */

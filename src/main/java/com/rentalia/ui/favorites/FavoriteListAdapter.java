@@ -42,6 +42,7 @@ import java.util.Timer;
  */
 public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapter.ViewHolder> {
     public AccountStatusResponse accountStatus;
+    private boolean notificationFeatureFlag;
     public ArrayList items = new ArrayList<Listing>();
     public ItemFavoriteCardBinding binding;
     public Listener listener;
@@ -122,7 +123,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         holder.listing = listing;
 
         synchronized (boundHolders) {
-            holder.favoriteListing.updateUI(listing, accountStatus, false, true);
+            holder.favoriteListing.updateUI(listing, accountStatus, notificationFeatureFlag, true);
             boundHolders.add(holder);
         }
     }
@@ -167,6 +168,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
     }
 
     public void setNotificationFeatureFlag(Boolean enabled) {
+        notificationFeatureFlag = Boolean.TRUE.equals(enabled);
     }
 
     /**

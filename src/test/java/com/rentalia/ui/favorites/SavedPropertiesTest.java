@@ -1,15 +1,18 @@
 package com.rentalia.ui.favorites;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.services.ForeClosurePollingService;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
@@ -17,7 +20,10 @@ import com.rentalia.run.Device;
 import com.rentalia.ui.auction.AuctionService;
 import com.rentalia.ui.auction.SocketAuctionService;
 import com.rentalia.ui.favorites.view.FavoritesActivity;
+import com.rentalia.ui.favorites.view.FavoritesFilterStatusDialogFragment;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
+import java.util.Arrays;
+import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,5 +56,55 @@ public class SavedPropertiesTest {
         RecyclerView list = (RecyclerView) driver.view("recyclerView");
         TextView address = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listing_address_text_view);
         assertTrue(address.getText().toString().startsWith("100 Oak St"));
+    }
+
+    /** Two saved properties: the status filter, export, notes, previous offers and a card's e-mail alerts. */
+    @Test
+    public void savedScreenFiltersExportsKeepsNotesAndShowsOffers() throws Exception {
+        Application app = (Application) AppDriver.context();
+        for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
+            Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
+        }
+        Services.signIn();
+        for (String key : new String[] {"14100", "14102"}) { // 4102's auction starts in three days; the buyer offered on it
+            HashMap<String, String> body = new HashMap<>();
+            body.put("listingKey", key);
+            Red.Api.saveProperty(body).execute();
+        }
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class).putExtra("Favorite", 1));
+        FavoritesActivity saved = (FavoritesActivity) driver.current;
+        assertEquals("2 Results", ((TextView) driver.view("totalCount")).getText().toString());
+
+        driver.click("status_filter");
+        FavoritesFilterStatusDialogFragment status = (FavoritesFilterStatusDialogFragment)
+                saved.getSupportFragmentManager().findFragmentByTag("favoritesFilterStatusDialogFragment");
+        status.getBinding().allStatusFilterCheckbox.performClick();
+        status.getBinding().comingSoonStatusFilterCheckbox.performClick();
+        status.getBinding().filterStatusDone.performClick();
+        Device.settle();
+        assertEquals("1 Results", ((TextView) driver.view("totalCount")).getText().toString());
+        driver.click("txt_export");
+        assertTrue(saved.getDownloadResponseBody().string().contains("4102,\"122 Cedar St\""));
+
+        View card = ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+        card.findViewById(R.id.show_more_or_less_text_view).performClick();
+        assertEquals(View.VISIBLE, card.findViewById(R.id.listing_notes_button).getVisibility());
+        card.findViewById(R.id.listing_notes_button).performClick();
+        Device.settle();
+        driver.follow().type("save_edit", "Roof looks new").click("save_button");
+        driver.current = saved;
+        card.findViewById(R.id.listing_notes_button).performClick();
+        Device.settle();
+        assertEquals("Roof looks new", ((TextView) driver.follow().view("save_edit")).getText().toString());
+
+        driver.current = saved;
+        card.findViewById(R.id.listing_previous_offers_button).performClick();
+        Device.settle();
+        assertEquals("$150,000.00", ((TextView) driver.follow().view("amount_txt")).getText().toString());
+
+        card.findViewById(R.id.listing_notifications_switch).performClick();
+        Device.settle();
+        assertFalse(Red.Api.getPropertyEmailNotification(new java.util.ArrayList<>(Arrays.asList(14102L))).execute().body()
+                .get(0).getEmailNotificationStatus());
     }
 }

@@ -1,27 +1,37 @@
 package com.rentalia.ui.propertypreferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations;
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.updatemodel.UpdatePropertyPreference;
 import com.ixmemex.xomeservices.services.ForeClosurePollingService;
 import com.rentalia.AppDriver;
+import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.auction.AuctionService;
 import com.rentalia.ui.auction.SocketAuctionService;
 import com.rentalia.ui.favorites.view.FavoritesActivity;
 import com.rentalia.ui.propertypreferences.ui.activity.PreferenceWizardLauncherActivity;
 import com.rentalia.ui.propertypreferences.ui.activity.WizardActivity;
+import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
+import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Saved screen's property-preferences tab: no preference yet, the wizard starts and steps on. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +56,34 @@ public class PreferenceWizardTest {
         assertEquals(0, slides.getCurrentItem());
         driver.click("btn_next");
         assertEquals(1, slides.getCurrentItem());
+    }
+
+    /** A saved preference on the tab: edit its price, search with it, delete it. */
+    @Test
+    public void savedPreferenceIsEditedSearchedAndDeleted() throws Exception {
+        Application app = (Application) AppDriver.context();
+        for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
+            Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
+        }
+        Services.signIn();
+        Red.Api.UpdatePropertyPreference(new UpdatePropertyPreference(100000, 300000, 2, 1, "", "", "", 1, 1,
+                Collections.singletonList(new Locations("Dallas, TX", "city", 1, "Dallas")))).execute();
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        assertEquals(View.GONE, driver.view("noPrefTxt").getVisibility());
+
+        driver.click("iv_edit_icon").type("et_min_price", "$120,000").click("btn_update");
+        assertEquals(120000, Red.Api.fetchPropertyPreferenceData().execute().body().getMinPrice());
+        driver.view("btn_search_now").performClick();
+        Intent search = Shadows.shadowOf(driver.current).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getStringExtra("savedSearchKey").contains("\"MinPrice\":120000"));
+
+        driver.click("btn_delete");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_delete_dialog).performClick();
+        Device.settle();
+        assertEquals(3, Red.Api.fetchPropertyPreferenceData().execute().body().getStatus());
+        assertEquals(View.VISIBLE, driver.view("noPrefTxt").getVisibility());
     }
 }

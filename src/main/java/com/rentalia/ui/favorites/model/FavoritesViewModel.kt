@@ -214,7 +214,7 @@ class FavoritesViewModel @Inject constructor(
         accountStatusManager.addListener(accountStatusListener)
     }
 
-    fun fetchAccountStatus(): AccountStatusResponse? = accountStatus.value!!
+    fun fetchAccountStatus(): AccountStatusResponse? = accountStatus.value
 
 
     fun fetchFavoriteProperties() {

@@ -88,6 +88,8 @@ class FavoriteListingView @JvmOverloads constructor(
      */
     @JvmField var editor: SharedPreferences.Editor? = sharedPreferences?.edit()
     var infoBalloon: Balloon? = null
+    /** Draws this card again as it was last bound (the show more/less toggle needs it). */
+    private var redraw: (() -> Unit)? = null
 
     // endregion
 
@@ -884,6 +886,7 @@ class FavoriteListingView @JvmOverloads constructor(
     ) {
 
         this.listing = listing
+        redraw = { updateUI(listing, accountStatusResponse, isEmailNotificationEnabled, isFromFav) }
         // A new watcher is made on each bind and is attached only while the field has focus. The
         // prefills done with setText while the field is unfocused therefore never pass through it.
         val watcher = MoneyTextWatcher(bidNowEditText, null)
@@ -1361,9 +1364,8 @@ class FavoriteListingView @JvmOverloads constructor(
             }
 
         }
-        // The listener only writes the preference. This card redraws in its new state when
-        // updateUI runs for it again. The lambda captures the listing passed to this call, not
-        // this.listing.
+        // The listener writes the preference and draws this card again in its new state. The
+        // lambda captures the listing passed to this call, not this.listing.
         showMoreOrLessTextView?.setOnClickListener {
             // Stores the key of the expanded card, or clears it when the card collapses
             if (listing.listingKey == sharedPreferences?.getString("listKey", "")) {
@@ -1371,6 +1373,7 @@ class FavoriteListingView @JvmOverloads constructor(
             } else {
                 editor?.putString("listKey", listing.listingKey)?.apply()
             }
+            redraw?.invoke()
         }
 
     }

@@ -335,8 +335,13 @@ class FavoritesActivity : SuperActivity(),
         activityBinding?.statusNewFilter?.text = label
     }
 
+    /** The label follows the chosen statuses; the saved properties are fetched again with them ("all", 0, sends none). */
     override fun onApplyStatusFilterSelected(statusFilterHashSet: HashSet<Int>) {
         favoritesViewModel.onStatusFilterChanged(statusFilterHashSet)
+        favoritesViewModel.updateStatusFilter(
+            if (statusFilterHashSet.contains(0)) "" else statusFilterHashSet.sorted().joinToString(",")
+        )
+        favoritesViewModel.fetchFavoriteProperties()
     }
 
     // Saved-search tab
