@@ -22,6 +22,8 @@ import com.rentalia.ui.auction.SocketAuctionService;
 import com.rentalia.ui.favorites.view.FavoritesActivity;
 import com.rentalia.ui.favorites.view.FavoritesFilterStatusDialogFragment;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A property saved from the search results shows on the Saved screen's saved-properties tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,20 +61,30 @@ public class SavedPropertiesTest {
         assertTrue(address.getText().toString().startsWith("100 Oak St"));
     }
 
-    /** Two saved properties: the status filter, export, notes, previous offers and a card's e-mail alerts. */
-    @Test
-    public void savedScreenFiltersExportsKeepsNotesAndShowsOffers() throws Exception {
+    /** Signs in, saves the listings by key through the app's API and opens the Saved screen on its properties, as the bottom bar does. */
+    private static AppDriver openSavedProperties(String... keys) throws Exception {
         Application app = (Application) AppDriver.context();
         for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
             Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         }
         Services.signIn();
-        for (String key : new String[] {"14100", "14102"}) { // 4102's auction starts in three days; the buyer offered on it
+        for (String key : keys) {
             HashMap<String, String> body = new HashMap<>();
             body.put("listingKey", key);
             Red.Api.saveProperty(body).execute();
         }
-        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class).putExtra("Favorite", 1));
+        return new AppDriver().start(new Intent(app, FavoritesActivity.class).putExtra("Favorite", 1));
+    }
+
+    private static String firstAddress(AppDriver driver) {
+        View card = ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+        return ((TextView) card.findViewById(R.id.listing_address_text_view)).getText().toString();
+    }
+
+    /** Two saved properties: the status filter, export, notes, previous offers, view on map and a card's e-mail alerts. */
+    @Test
+    public void savedScreenFiltersExportsKeepsNotesAndShowsOffers() throws Exception {
+        AppDriver driver = openSavedProperties("14100", "14102"); // 4102's auction starts in three days; the buyer offered on it
         FavoritesActivity saved = (FavoritesActivity) driver.current;
         assertEquals("2 Results", ((TextView) driver.view("totalCount")).getText().toString());
 
@@ -101,10 +114,36 @@ public class SavedPropertiesTest {
         card.findViewById(R.id.listing_previous_offers_button).performClick();
         Device.settle();
         assertEquals("$150,000.00", ((TextView) driver.follow().view("amount_txt")).getText().toString());
+        driver.current = saved;
+        card.findViewById(R.id.listing_view_on_map_button).performClick();
+        Device.settle();
+        assertEquals(33.4484, driver.follow().current.getIntent().getDoubleExtra("latitude", 0), 1e-9);
 
         card.findViewById(R.id.listing_notifications_switch).performClick();
         Device.settle();
-        assertFalse(Red.Api.getPropertyEmailNotification(new java.util.ArrayList<>(Arrays.asList(14102L))).execute().body()
+        assertFalse(Red.Api.getPropertyEmailNotification(new ArrayList<>(Arrays.asList(14102L))).execute().body()
                 .get(0).getEmailNotificationStatus());
+    }
+
+    /** The sort sheet's third row orders by price, highest first; the chosen e-mail frequency is sent when the screen pauses. */
+    @Test
+    public void sortByPriceAndNotificationFrequency() throws Exception {
+        AppDriver driver = openSavedProperties("14100", "14102");
+        assertEquals("100 Oak St", firstAddress(driver)); // ending soonest first
+
+        driver.click("status_new_filter");
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_saved_search_filter);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 1000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_sheet_header_done).performClick();
+        Device.settle();
+        assertEquals("Price (High To Low)", ((TextView) driver.view("status_new_filter")).getText().toString());
+        assertEquals("122 Cedar St", firstAddress(driver));
+
+        driver.click("weekly_notification_radio_button");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(driver.current);
+        Device.settle();
+        assertEquals(2, Red.Api.getPropertyNotificationFrequency().execute().body().getNotificationFrequency());
     }
 }
