@@ -230,6 +230,7 @@ public final class Backend extends Dispatcher {
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
+            case "GET /v1/listing/inventory/export": return searchExport(url.queryParameter("cookie"), url.queryParameter("sortId"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -609,6 +610,7 @@ public final class Backend extends Dispatcher {
                 String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
                 if (value == null) value = str(loc, "name");
                 if (value != null && locationMatches(value, l)) any = true;
+                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) any = true;
             }
             if (!any) return false;
         }
@@ -728,7 +730,11 @@ public final class Backend extends Dispatcher {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject l : listings.values()) {
             String city = str(l, "city"), state = str(l, "stateOrProvince"), zip = str(l, "postalCode");
-            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) found.put("City" + city, named("City", city + ", " + state, l));
+            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) {
+                JsonObject cityResult = named("City", city, l);
+                cityResult.remove("city");
+                found.put("City" + city, cityResult);
+            }
             if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
             if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {
                 JsonObject address = named("Address", str(l, "unstructuredAddress"), l);
@@ -861,6 +867,8 @@ public final class Backend extends Dispatcher {
     private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         withCriteria(search);
+        JsonObject criteria = search.has("criteria") && search.get("criteria").isJsonObject() ? search.getAsJsonObject("criteria") : null;
+        if (criteria != null && criteria.has("locations") && criteria.get("locations").isJsonArray() && criteria.getAsJsonArray("locations").size() == 0) criteria.remove("locations");
         String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
         List<JsonObject> list = searchesOf(user);
         for (int i = 0; i < list.size(); i++) {
@@ -975,7 +983,7 @@ public final class Backend extends Dispatcher {
             group.addProperty("name", str(s, "name"));
             group.addProperty("description", str(s, "description"));
             group.add("totalCount", view.get("totalCount"));
-            group.add("criteria", s.get("criteria"));
+            group.add("criteria", criteriaView(s.get("criteria")));
             groups.add(group);
         }
         JsonObject widget = new JsonObject();
@@ -984,6 +992,16 @@ public final class Backend extends Dispatcher {
         widget.add("listingSearchGroups", groups);
         if (groups.size() == 0) widget.addProperty("noGroupsAvailableMessage", "You have no saved searches.");
         return json(200, widget);
+    }
+
+    /** A saved search's criteria as kept (the search request's names) and also under the saved-search model's camel-case names. */
+    private static JsonElement criteriaView(JsonElement criteria) {
+        if (criteria == null || !criteria.isJsonObject()) return criteria;
+        JsonObject view = criteria.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : criteria.getAsJsonObject().entrySet()) {
+            view.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        return view;
     }
 
     // ------------------------------------------------------------------------------- bidding
@@ -1497,6 +1515,28 @@ public final class Backend extends Dispatcher {
         JsonObject data = new JsonObject();
         data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
         data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
+        return json(200, result);
+    }
+
+    /** The results of a search the app ran (its search id), in the order asked for, as a Base64 spreadsheet. */
+    private MockResponse searchExport(String searchId, String sortId) {
+        JsonObject criteria = searchId == null ? null : searchCriteria.get(searchId);
+        if (criteria == null) return json(404, error("No search " + searchId));
+        JsonObject c = lower(criteria);
+        if (sortId != null) c.addProperty("sortid", Integer.parseInt(sortId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (String id : match(c)) {
+            JsonObject l = listings.get(id);
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", "Auction_Properties.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
         JsonObject result = new JsonObject();
         result.add("data", data);
         result.addProperty("statusCode", 200);

@@ -321,8 +321,8 @@ class FilterCriteriaMapper(var context: Context) {
             if (fetchTypes?.size!! > 0) {
                 fetchTypesData = FetchTypes(
                     it.fetchTypes?.get(0)?.searchFetchType,
-                    it.fetchTypes?.get(0)?.limit,
-                    it.fetchTypes?.get(0)?.offSet
+                    it.fetchTypes?.get(0)?.offSet,
+                    it.fetchTypes?.get(0)?.limit
                 )
             } else {
                 fetchTypesData = FetchTypes("",0, 0)

@@ -3,6 +3,17 @@ package com.rentalia.ui.savedsearch;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import androidx.appcompat.app.AlertDialog;
+import java.util.List;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -40,23 +51,56 @@ public class SaveSearchTest {
         assertEquals(LoginActivity.class.getName(), searchHome().click("tv_save_search").screen());
     }
 
-    @Test
-    public void savedSearchIsListedAndOpens() throws Exception {
+    /** Signed in, saves the search home's search under the name and opens the Saved screen's saved-searches tab. */
+    static AppDriver savedSearchesTab(String name) throws Exception {
         Application app = (Application) AppDriver.context();
         for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
             Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         }
         Services.signIn();
         AppDriver driver = searchHome().click("tv_save_search");
-        View dialog = ((DialogFragment) ((FragmentActivity) driver.current).getSupportFragmentManager()
-                .findFragmentByTag("SAVE_SEARCH_FRAGMENT")).getDialog().getWindow().getDecorView();
-        ((TextView) dialog.findViewById(R.id.edittext_save_search_name)).setText("Dallas homes");
+        View dialog = dialog(driver, "SAVE_SEARCH_FRAGMENT");
+        ((TextView) dialog.findViewById(R.id.edittext_save_search_name)).setText(name);
         dialog.findViewById(R.id.save_search_submit).performClick();
         Device.settle();
+        return driver.click("map_options_bar_saved");
+    }
 
-        driver.click("map_options_bar_saved");
+    static View dialog(AppDriver driver, String tag) {
+        return ((DialogFragment) ((FragmentActivity) driver.current).getSupportFragmentManager()
+                .findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
+    }
+
+    static View firstRow(AppDriver driver) {
+        return ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Opens the first row's menu and picks the item of that title from the popup. */
+    static void rowMenu(AppDriver driver, String title) {
+        firstRow(driver).findViewById(R.id.iv_menu).performClick();
+        Device.settle();
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(driver.current.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        ListView menu = listIn(windows.get(windows.size() - 1));
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (title.equals(((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString())) menu.performItemClick(null, i, i);
+        }
+        Device.settle();
+    }
+
+    static ListView listIn(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void savedSearchIsListedAndOpens() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes");
         assertEquals(FavoritesActivity.class.getName(), driver.screen());
-        View row = ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+        View row = firstRow(driver);
         assertEquals("Dallas homes", ((TextView) row.findViewById(R.id.txt_search_name)).getText().toString());
 
         row.performClick();
@@ -65,5 +109,32 @@ public class SaveSearchTest {
         assertEquals(SearchResultActivity.class.getName(), driver.screen());
         assertEquals("Showing 12 Auction Properties",
                 ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+    }
+
+    @Test
+    public void editedSavedSearchOpensWithItsNewFilter() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Edit");
+        View sheet = dialog(driver, "FILTER_FRAGMENT");
+        ((RadioButton) sheet.findViewById(R.id.bed_3)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.wantToUpdateRadioBtn)).setChecked(true);
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+
+        firstRow(driver).performClick();
+        Device.settle();
+        driver.follow();
+        assertEquals("Showing 9 Auction Properties",
+                ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+    }
+
+    @Test
+    public void deletedSavedSearchLeavesTheEmptyList() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Delete");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Device.settle();
+        assertEquals(View.VISIBLE, driver.view("empty_state_text").getVisibility());
+        assertEquals(0, ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount());
     }
 }

@@ -1,19 +1,31 @@
 package com.rentalia.ui.searchresult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,10 +40,33 @@ public class SearchHomeTest {
         return ((TextView) card.findViewById(R.id.tv_property_address)).getText().toString();
     }
 
+    static AppDriver home() throws Exception {
+        return new AppDriver().start(new Intent(AppDriver.context(), SearchResultActivity.class).putExtra("ClearFilter", true));
+    }
+
+    static String text(AppDriver app, String id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    static View dialog(AppDriver app, String tag) {
+        return ((DialogFragment) ((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag(tag))
+                .getDialog().getWindow().getDecorView();
+    }
+
+    static String row(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> Map<String, T> backend(String field) throws Exception {
+        Field f = backend.Backend.class.getDeclaredField(field);
+        f.setAccessible(true);
+        return (Map<String, T>) f.get(backend.BackendStandIn.backend());
+    }
+
     @Test
     public void listsTheAuctionsAndSortsThemByPrice() throws Exception {
-        AppDriver app = new AppDriver().start(
-                new Intent(AppDriver.context(), SearchResultActivity.class).putExtra("ClearFilter", true));
+        AppDriver app = home();
         assertEquals("Showing 12 Auction Properties",
                 ((TextView) app.view("auction_properties_list_count_text")).getText().toString());
         assertEquals(12, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
@@ -45,5 +80,68 @@ public class SearchHomeTest {
         Device.settle();
 
         assertEquals("221 Magnolia St, Austin, TX, 78701", firstAddress(app));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        Map<String, JsonObject> listings = backend("listings");
+        Map<String, Object> auctions = backend("auctions");
+        for (int i = 0; i < 45; i++) {
+            JsonObject copy = listings.get("4100").deepCopy();
+            copy.addProperty("listingId", "8" + i);
+            listings.put("8" + i, copy);
+            auctions.put("8" + i, auctions.get("4100"));
+        }
+        AppDriver app = home();
+        RecyclerView list = (RecyclerView) app.view("rv_search_result_card_list");
+        assertEquals("Showing 57 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals(50, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(49);
+        Device.settle();
+        assertEquals(57, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aSuggestedCityNarrowsTheSearchAndComesBackAsRecent() throws Exception {
+        AppDriver app = home().click("search_bar_icon");
+        ((TextView) dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText("Aus");
+        Device.settle();
+        RecyclerView rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
+        assertEquals("Austin, TX", row(rows, 1));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.settle();
+        assertEquals("Showing 3 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals(View.VISIBLE, app.view("expand_search_area_checkbox").getVisibility());
+
+        app.click("search_bar_icon");
+        rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
+        assertEquals("Recent Searches", row(rows, 0));
+        assertEquals("Austin, TX", row(rows, 1));
+    }
+
+    @Test
+    public void featuredDeepLinkFiltersTheSearchUntilFiltersAreCleared() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/auctions?IsNewListing=true"))
+                .setClass(AppDriver.context(), SearchResultActivity.class));
+        assertEquals("1", text(app, "search_filter_count"));
+        assertEquals(View.VISIBLE, app.view("clear_filters_text").getVisibility());
+
+        app.click("clear_filters_text");
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+        assertEquals(View.GONE, app.view("clear_filters_text").getVisibility());
+    }
+
+    @Test
+    public void exportWritesTheResultsIntoTheChosenFolder() throws Exception {
+        AppDriver app = home().click("iv_export_icon");
+        Intent picker = Shadows.shadowOf(app.current).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.getAction());
+        Shadows.shadowOf(app.current).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        Device.settle();
+        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles();
+        assertEquals(1, files.length);
+        assertTrue(files[0].getName().startsWith("Sample_Auction_Properties_"));
+        assertTrue(new String(Files.readAllBytes(files[0].toPath())).contains("14100,100 Oak St,Dallas,TX,75201"));
     }
 }

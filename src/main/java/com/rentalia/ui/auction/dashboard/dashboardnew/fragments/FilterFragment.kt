@@ -231,6 +231,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         // This fragment becomes the listener for saved-search responses, and onResponse(Boolean)
         // dismisses it.
         savedSearchManager.setListener(this)
+        // The saved searches that editing and the duplicate-name check match against, as they are now.
+        savedSearchManager.refreshList()
     }
 
     override fun onCreateView(
@@ -294,7 +296,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         // button is found, the selection becomes an empty string.
         val radioListener = RadioGroup.OnCheckedChangeListener { group, checkedId ->
             val selection = group.findViewById<RadioButton>(checkedId)?.text?.toString().orEmpty()
-            if (group.id == R.id.bedGroup) {
+            if (group.id == R.id.bed_group) {
                 srpFilterState.moreFilter.beds = selection
             } else {
                 srpFilterState.moreFilter.baths = selection
@@ -528,7 +530,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                     // skipped. With "save" chosen, a duplicate name shows a toast and the sheet
                     // stays open. Otherwise the sheet closes later in onResponse, which is why
                     // this branch returns early.
-                    if (binding.saveOrUpdateRadioGroup.checkedRadioButtonId == R.id.saveSearchRadioBtn || isFavSave) {
+                    if (binding.saveOrUpdateRadioGroup.checkedRadioButtonId == R.id.saveResultRadioBtn || isFavSave) {
                         if (!isDuplicateSave() || isFavSave) {
                             saveSearch()
                         } else {
@@ -540,7 +542,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                         }
                         return@OnClickListener
                     }
-                    else if (!isFavSave && binding.saveOrUpdateRadioGroup.checkedRadioButtonId == R.id.updateRadioBtn) {
+                    else if (!isFavSave && binding.saveOrUpdateRadioGroup.checkedRadioButtonId == R.id.wantToUpdateRadioBtn) {
                         filterSelectionListener?.onFilterSelected(srpFilterState)
                     }
                     // The edit path closes through onResponse after the saved search is written. A
