@@ -118,6 +118,11 @@ public final class Backend extends Dispatcher {
         boolean running(long now) {
             return now >= start && now < end;
         }
+
+        boolean buyItNow(long now, JsonObject seedInfo) {
+            return seedInfo.has("binPrice") && seedInfo.get("allowBin").getAsBoolean() && now < end
+                    && (bids.isEmpty() || currentBid < num(seedInfo, "binPrice"));
+        }
     }
 
     @Override
@@ -179,6 +184,8 @@ public final class Backend extends Dispatcher {
             case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
             case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
+            case "POST /v2/share/shareproperty": return shareProperty(parse(body));
+            case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
             case "POST /v2/savedproperties/getfavorites": return favorites(user);
@@ -389,6 +396,12 @@ public final class Backend extends Dispatcher {
         info.addProperty("isRegistered", user != null && registered(user).contains(str(seedInfo, "eventId")));
         info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
         info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
+        // own it now: offered while the auction is open and the bids stay under the buy-it-now price
+        if (a.buyItNow(now, seedInfo)) {
+            info.addProperty("showBuyItNow", true);
+            info.addProperty("binPrice", dollars(num(seedInfo, "binPrice")));
+            info.addProperty("buyItNowUrl", "https://localhost:" + System.getProperty("backend.port", "8943") + "/auctions/auction/buyitnow?assetId=" + listingId);
+        }
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
@@ -407,7 +420,7 @@ public final class Backend extends Dispatcher {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
         for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
-                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType"}) {
             if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
         }
         asset.add("attributes", attributes);
@@ -428,6 +441,67 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */
+    private MockResponse shareProperty(JsonObject request) {
+        String key = str(request, "listingId"), to = str(request, "recipientsEmail");
+        boolean known = false;
+        for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(key) || str(l, "listingId").equals(key);
+        String failure = !known ? "No such listing" : to == null || !to.matches("[^@,\\s]+@[^@,\\s]+(,\\s*[^@,\\s]+@[^@,\\s]+)*") ? "Please enter valid e-mail addresses" : null;
+        return json(200, new JsonPrimitive(failure == null ? "{\"Success\":\"true\"}" : "{\"Failed\":\"{" + failure + "}\"}"));
+    }
+
+    /** The listing page's similar properties: the other listings of its state, nearest first. */
+    private MockResponse nearby(String listingId, String count, String user) {
+        JsonObject of = listingId == null ? null : listings.get(listingId);
+        if (of == null) return json(404, error("No listing " + listingId));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject l : listings.values()) {
+            if (l != of && str(l, "stateOrProvince").equals(str(of, "stateOrProvince"))) near.add(l);
+        }
+        near.sort(Comparator.comparingDouble(l -> Math.hypot(num(l, "latitude") - num(of, "latitude"), num(l, "longitude") - num(of, "longitude"))));
+        JsonArray items = new JsonArray();
+        for (JsonObject l : near.subList(0, Math.min(near.size(), count == null ? 4 : Integer.parseInt(count)))) {
+            JsonObject v = view(str(l, "listingId"), user), info = v.getAsJsonObject("auctionInfo"), n = new JsonObject();
+            n.addProperty("ListingId", Integer.parseInt(str(v, "listingId")));
+            n.addProperty("ListingNumber", str(v, "listingKey"));
+            n.addProperty("CustomerListingID", Integer.parseInt(str(v, "listingKey")));
+            n.addProperty("IsAuctionListing", true);
+            n.addProperty("SaleTransactionTypeDisplayString", str(v, "auctionSaleTransactionTypeDisplayString"));
+            n.addProperty("UnstructuredAddress", str(v, "addressLine1"));
+            n.addProperty("City", str(v, "city"));
+            n.addProperty("StateOrProvinceCode", str(v, "stateOrProvince"));
+            n.addProperty("PostalCode", Integer.parseInt(str(v, "postalCode")));
+            n.addProperty("ListingImgSrc", str(v, "imageFilePath"));
+            n.addProperty("PropertyType", str(v, "propertyType"));
+            n.addProperty("NumberBedrooms", str(v, "bedroomsTotal"));
+            n.addProperty("NumberBaths", str(v, "bathroomsTotal"));
+            n.addProperty("TotalArea", str(v, "buildingAreaTotal"));
+            n.addProperty("ShowBidAmount", true);
+            n.addProperty("BidAmount", str(info, "bidAmount"));
+            n.addProperty("BidType", str(info, "bidType").trim());
+            n.addProperty("HasAuctionStarted", info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("HasAuctionEnded", info.get("hasAuctionEnded").getAsBoolean());
+            n.addProperty("IsAuctionRunning", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsActiveAuction", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsComingSoon", !info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("EventId", Integer.parseInt(str(info, "eventId")));
+            n.addProperty("AuctionStartDate", str(info, "auctionStartDate"));
+            n.addProperty("AuctionEndDate", str(info, "auctionEndDate"));
+            n.addProperty("DateForCountdown", str(info, "formattedDateForCountDown"));
+            n.addProperty("CurrentServerTimeStamp", str(info, "formattedCurrentServerTimestamp"));
+            n.addProperty("FormattedAuctionStartDateWithFullMonth", str(info, "auctionStartDate").substring(0, 10));
+            n.addProperty("FormattedAuctionEndDateWithFullMonth", str(info, "auctionEndDate").substring(0, 10));
+            n.addProperty("savedPropertyKey", v.get("savedPropertyKey").getAsLong());
+            items.add(n);
+        }
+        JsonObject result = new JsonObject();
+        result.add("NearByListingInfo", items);
+        result.addProperty("DisplayMode", "nearbylistings");
+        result.addProperty("IsEmbed", false);
+        result.addProperty("ViewMoreLnkUrl", "");
+        return json(200, result);
     }
 
     /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
@@ -1012,6 +1086,9 @@ public final class Backend extends Dispatcher {
         o.addProperty("hasBid", String.valueOf(!a.bids.isEmpty()));
         o.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
         o.addProperty("reserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
+        JsonObject seedInfo = listings.get(listingId).getAsJsonObject("auctionInfo");
+        o.addProperty("allowBin", a.buyItNow(now, seedInfo));
+        if (a.buyItNow(now, seedInfo)) o.addProperty("binAmount", dollars(num(seedInfo, "binPrice")));
         o.addProperty("startDate", date(a.start));
         o.addProperty("endDate", date(a.end));
         o.addProperty("currentServerTimestamp", date(now));
@@ -1050,7 +1127,7 @@ public final class Backend extends Dispatcher {
         }
         if (a == null) reason = "AssetNotAvailable";
         else if (!a.id.equals(str(request, "auctionId")) && str(request, "auctionId") != null && !str(request, "auctionId").isEmpty()) reason = "AuctionNotAvailable";
-        else if (now >= a.end) reason = "AuctionEnded";
+        else if (now >= a.end) reason = "AUCTION_ENDED";
         else if (now < a.start) reason = "AuctionNotAvailable";
         else if ("Terminated".equals(str(contactOf(user), "customerAuctionStatusId"))) reason = "AccountTerminated";
         else if (reason == null && amount < a.nextBid()) reason = "BidBelowMinimum";

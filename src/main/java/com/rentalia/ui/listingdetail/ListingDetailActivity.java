@@ -69,12 +69,12 @@ public class ListingDetailActivity extends SuperActivity implements ListingDetai
 
             String listingKey = getIntent().getStringExtra(EXTRA_LISTING_KEY);
             // Must run before newInstance because it sets fromDeeplink as a side effect. Deep
-            // links build from the key extra and that flag; other launches pass on the whole
-            // extras bundle.
+            // links build from the key in the link's path and that flag; other launches pass on
+            // the whole extras bundle.
             String lk = getRouterListingKey(getIntent());
 
             if (lk!=null){
-                fragment = ListingDetailPagerFragment.newInstance(listingKey, fromDeeplink);
+                fragment = ListingDetailPagerFragment.newInstance(lk, fromDeeplink);
             }
             else {
                 Bundle data = getIntent().getExtras();

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: placing a bid from the listing page, as a signed-in buyer registered for the event. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +49,21 @@ public class BidTest {
     app.click("attestPlaceBidTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_your_bid"));
+  }
+
+  @Test
+  public void bidOvertakenBeforeItIsPlacedIsRejectedAsOutbid() throws Exception {
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.type("edt_bid_now", "80000").click("bidNowTxt");
+    HashMap<String, Object> bid = new HashMap<>();
+    bid.put("assetId", "4100");
+    bid.put("auctionId", "74100");
+    bid.put("amount", "90000");
+    assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+    app.click("attestPlaceBidTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+    assertEquals("Sorry, you have been outbid. Please try again.", message.getText().toString());
   }
 
   @Test

@@ -3,15 +3,25 @@ package com.rentalia.ui.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.TextView;
+import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Job 1: the listing detail page, opened with the intent the search results send. */
@@ -34,5 +44,44 @@ public class ListingDetailTest {
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
     assertTrue(((TextView) app.view("address1")).getText().toString().contains("100 Oak St"));
+  }
+
+  private static String text(AppDriver app, String id) {
+    return ((TextView) app.view(id)).getText().toString();
+  }
+
+  @Test
+  public void showsAgentDocumentsSimilarPropertiesAndAreaAnalytics() throws Exception {
+    Services.signIn();
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the analytics tabs come 3 s later
+    assertEquals("Dana Price", text(app, "txt_agent_name"));
+    assertEquals("Preliminary Title Report", text(app, "documentTitle"));
+    assertEquals("155 Birch St Dallas TX 75201", text(app, "tv_property_address"));
+    assertEquals(View.VISIBLE, ((View) app.view("areaAnalyticsTabs").getParent()).getVisibility());
+    assertEquals("Market Trends", text(app, "tabText"));
+  }
+
+  @Test
+  public void heartSavesCalendarAddsTheEventAndPhotoOpensFullScreen() throws Exception {
+    Services.signIn();
+    Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    app.click("heartIcon");
+    assertEquals(1, Red.Api.getSavedPropertiesKeys().execute().body().getList().size());
+    app.view("addCalTxt").performClick();
+    Intent calendar = Shadows.shadowOf(app.current).getNextStartedActivity();
+    assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+    assertEquals("Winter Online Auction", calendar.getStringExtra(CalendarContract.Events.TITLE));
+    app.click("view_pager_listing");
+    assertEquals("com.rentalia.ui.listingdetail.ImagePagerFullScreenActivity", app.screen());
+  }
+
+  @Test
+  public void deepLinkOpensTheListingOfItsPath() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/listing/122-Cedar-St-Phoenix-AZ-85004-4102"));
+    link.setClass(AppDriver.context(), Class.forName("com.rentalia.ui.listingdetail.ListingDetailActivity"));
+    AppDriver app = new AppDriver().start(link);
+    assertTrue(text(app, "address1").contains("122 Cedar St"));
   }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: a pre-auction offer on a listing whose auction has not started yet. */
+/** Job 3: a pre-auction offer on a listing whose auction has not started yet; own it now on a running one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
 public class OfferTest {
@@ -34,5 +34,16 @@ public class OfferTest {
     assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.screen());
     String offer = ((TextView) app.view("edt_your_offer")).getText().toString();
     assertTrue(offer, offer.contains("150,000"));
+  }
+
+  @Test
+  public void ownItNowShowsThePriceWithPremiumAndTotal() throws Exception {
+    Services.signIn();
+    BoundServices.install();
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.click("submitOwnItNowTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpSeeEstimatedCostActivity", app.screen());
+    assertEquals("$170,000.00", ((TextView) app.view("txt_your_offer")).getText().toString());
+    assertEquals("$178,500.00", ((TextView) app.view("txtTotalPrice")).getText().toString());
   }
 }

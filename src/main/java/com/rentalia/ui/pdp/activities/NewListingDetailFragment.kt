@@ -4527,7 +4527,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         intent.putExtra(nextBidAmt, listing.biddingWidgetInfo!!.nextBidAmount)
         intent.putExtra(BINPRICE, bidAmountFallback)
         intent.putExtra(BINPRICE, referenceSource)
-        intent.putExtra(OWNITNOW, source)
+        intent.putExtra(OWNITNOW, ownItNowAmount)
         intent.putExtra(PAYMENT_URL,listing.biddingWidgetInfo.buyItNowUrl!!)
         intent.putExtra("fromActivity", "submitOwnItNow")
         startActivity(intent)
