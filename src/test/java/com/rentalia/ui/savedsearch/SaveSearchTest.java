@@ -63,7 +63,7 @@ public class SaveSearchTest {
         Device.settle();
         driver.follow();
         assertEquals(SearchResultActivity.class.getName(), driver.screen());
-        assertEquals("Showing 12 Auction Properties",
+        assertEquals("Showing 13 Auction Properties",
                 ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
     }
 }

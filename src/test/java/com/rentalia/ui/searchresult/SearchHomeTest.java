@@ -32,10 +32,10 @@ public class SearchHomeTest {
     public void listsTheAuctionsAndSortsThemByPrice() throws Exception {
         AppDriver app = new AppDriver().start(
                 new Intent(AppDriver.context(), SearchResultActivity.class).putExtra("ClearFilter", true));
-        assertEquals("Showing 12 Auction Properties",
+        assertEquals("Showing 13 Auction Properties",
                 ((TextView) app.view("auction_properties_list_count_text")).getText().toString());
-        assertEquals(12, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
-        assertEquals("100 Oak St, Dallas, TX, 75201", firstAddress(app));
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals("12 Ash Ln, Dallas, TX, 75201", firstAddress(app));
 
         app.click("ll_drop_down_sort_by");
         Dialog sheet = ShadowDialog.getLatestDialog();

@@ -1,0 +1,55 @@
+package com.rentalia.ui.pdp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4: on a listing whose auction ends within two hours (seed listing 4112) the page follows the
+ * auction over socket.io (the new current bid) and the SignalR hub (the act-now banner).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class)
+public class LiveSocketTest {
+
+  private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10000;
+    while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
+      Device.settle();
+      Thread.sleep(100);
+    }
+    return done.getAsBoolean();
+  }
+
+  @Test
+  public void bidPlacedElsewhereArrivesOverTheSockets() throws Exception {
+    Services.signIn();
+    Intent intent = ListingDetailTest.fromSearchResults("4112");
+    intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
+    AppDriver app = new AppDriver().start(intent);
+    TextView bid = (TextView) app.view("txt_bid_amt");
+    Thread.sleep(1500); // the socket and the hub connect on their own threads
+    HashMap<String, Object> offer = new HashMap<>();
+    offer.put("assetId", "4112");
+    offer.put("auctionId", "74112");
+    offer.put("amount", "61000");
+    assertEquals(200, Red.Api.postBidOffer(offer).execute().code());
+    waitFor(() -> "$61,000".equals(bid.getText().toString()) && app.view("rlActNowCl").getVisibility() == View.VISIBLE);
+    assertEquals("$61,000", bid.getText().toString());
+    assertEquals(View.VISIBLE, app.view("rlActNowCl").getVisibility());
+  }
+}
