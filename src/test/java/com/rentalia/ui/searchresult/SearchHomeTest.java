@@ -66,14 +66,8 @@ public class SearchHomeTest {
 
     @Test
     public void listsTheAuctionsAndSortsThemByPrice() throws Exception {
-<<<<<<< HEAD
         AppDriver app = home();
-        assertEquals("Showing 12 Auction Properties",
-=======
-        AppDriver app = new AppDriver().start(
-                new Intent(AppDriver.context(), SearchResultActivity.class).putExtra("ClearFilter", true));
         assertEquals("Showing 13 Auction Properties",
->>>>>>> part-h
                 ((TextView) app.view("auction_properties_list_count_text")).getText().toString());
         assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
         assertEquals("12 Ash Ln, Dallas, TX, 75201", firstAddress(app));
