@@ -119,6 +119,11 @@ public final class Backend extends Dispatcher {
         boolean running(long now) {
             return now >= start && now < end;
         }
+
+        boolean buyItNow(long now, JsonObject seedInfo) {
+            return seedInfo.has("binPrice") && seedInfo.get("allowBin").getAsBoolean() && now < end
+                    && (bids.isEmpty() || currentBid < num(seedInfo, "binPrice"));
+        }
     }
 
     @Override
@@ -180,6 +185,8 @@ public final class Backend extends Dispatcher {
             case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
             case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
+            case "POST /v2/share/shareproperty": return shareProperty(parse(body));
+            case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
             case "POST /v2/savedproperties/getfavorites": return favorites(user, parse(body));
@@ -234,6 +241,7 @@ public final class Backend extends Dispatcher {
             case "POST /v2/mydashboard/getpreviousbidsoroffers": return previousBidsOrOffers(user, parse(body));
             case "POST /v1/listing/savelistingnotes": return saveListingNote(user, url.queryParameter("listingId"), url.queryParameter("note"));
             case "GET /v1/customer/favorites/export": return favoritesExport(user, url.queryParameter("listingIds"));
+            case "GET /v1/listing/inventory/export": return searchExport(url.queryParameter("cookie"), url.queryParameter("sortId"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -395,6 +403,12 @@ public final class Backend extends Dispatcher {
         if (user != null) info.addProperty("userId", str(contactOf(user), "rwUserId"));
         info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
         info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
+        // own it now: offered while the auction is open and the bids stay under the buy-it-now price
+        if (a.buyItNow(now, seedInfo)) {
+            info.addProperty("showBuyItNow", true);
+            info.addProperty("binPrice", dollars(num(seedInfo, "binPrice")));
+            info.addProperty("buyItNowUrl", "https://localhost:" + System.getProperty("backend.port", "8943") + "/auctions/auction/buyitnow?assetId=" + listingId);
+        }
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
@@ -413,7 +427,7 @@ public final class Backend extends Dispatcher {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
         for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
-                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType"}) {
             if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
         }
         asset.add("attributes", attributes);
@@ -434,6 +448,67 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */
+    private MockResponse shareProperty(JsonObject request) {
+        String key = str(request, "listingId"), to = str(request, "recipientsEmail");
+        boolean known = false;
+        for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(key) || str(l, "listingId").equals(key);
+        String failure = !known ? "No such listing" : to == null || !to.matches("[^@,\\s]+@[^@,\\s]+(,\\s*[^@,\\s]+@[^@,\\s]+)*") ? "Please enter valid e-mail addresses" : null;
+        return json(200, new JsonPrimitive(failure == null ? "{\"Success\":\"true\"}" : "{\"Failed\":\"{" + failure + "}\"}"));
+    }
+
+    /** The listing page's similar properties: the other listings of its state, nearest first. */
+    private MockResponse nearby(String listingId, String count, String user) {
+        JsonObject of = listingId == null ? null : listings.get(listingId);
+        if (of == null) return json(404, error("No listing " + listingId));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject l : listings.values()) {
+            if (l != of && str(l, "stateOrProvince").equals(str(of, "stateOrProvince"))) near.add(l);
+        }
+        near.sort(Comparator.comparingDouble(l -> Math.hypot(num(l, "latitude") - num(of, "latitude"), num(l, "longitude") - num(of, "longitude"))));
+        JsonArray items = new JsonArray();
+        for (JsonObject l : near.subList(0, Math.min(near.size(), count == null ? 4 : Integer.parseInt(count)))) {
+            JsonObject v = view(str(l, "listingId"), user), info = v.getAsJsonObject("auctionInfo"), n = new JsonObject();
+            n.addProperty("ListingId", Integer.parseInt(str(v, "listingId")));
+            n.addProperty("ListingNumber", str(v, "listingKey"));
+            n.addProperty("CustomerListingID", Integer.parseInt(str(v, "listingKey")));
+            n.addProperty("IsAuctionListing", true);
+            n.addProperty("SaleTransactionTypeDisplayString", str(v, "auctionSaleTransactionTypeDisplayString"));
+            n.addProperty("UnstructuredAddress", str(v, "addressLine1"));
+            n.addProperty("City", str(v, "city"));
+            n.addProperty("StateOrProvinceCode", str(v, "stateOrProvince"));
+            n.addProperty("PostalCode", Integer.parseInt(str(v, "postalCode")));
+            n.addProperty("ListingImgSrc", str(v, "imageFilePath"));
+            n.addProperty("PropertyType", str(v, "propertyType"));
+            n.addProperty("NumberBedrooms", str(v, "bedroomsTotal"));
+            n.addProperty("NumberBaths", str(v, "bathroomsTotal"));
+            n.addProperty("TotalArea", str(v, "buildingAreaTotal"));
+            n.addProperty("ShowBidAmount", true);
+            n.addProperty("BidAmount", str(info, "bidAmount"));
+            n.addProperty("BidType", str(info, "bidType").trim());
+            n.addProperty("HasAuctionStarted", info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("HasAuctionEnded", info.get("hasAuctionEnded").getAsBoolean());
+            n.addProperty("IsAuctionRunning", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsActiveAuction", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsComingSoon", !info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("EventId", Integer.parseInt(str(info, "eventId")));
+            n.addProperty("AuctionStartDate", str(info, "auctionStartDate"));
+            n.addProperty("AuctionEndDate", str(info, "auctionEndDate"));
+            n.addProperty("DateForCountdown", str(info, "formattedDateForCountDown"));
+            n.addProperty("CurrentServerTimeStamp", str(info, "formattedCurrentServerTimestamp"));
+            n.addProperty("FormattedAuctionStartDateWithFullMonth", str(info, "auctionStartDate").substring(0, 10));
+            n.addProperty("FormattedAuctionEndDateWithFullMonth", str(info, "auctionEndDate").substring(0, 10));
+            n.addProperty("savedPropertyKey", v.get("savedPropertyKey").getAsLong());
+            items.add(n);
+        }
+        JsonObject result = new JsonObject();
+        result.add("NearByListingInfo", items);
+        result.addProperty("DisplayMode", "nearbylistings");
+        result.addProperty("IsEmbed", false);
+        result.addProperty("ViewMoreLnkUrl", "");
+        return json(200, result);
     }
 
     /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
@@ -615,6 +690,7 @@ public final class Backend extends Dispatcher {
                 String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
                 if (value == null) value = str(loc, "name");
                 if (value != null && locationMatches(value, l)) any = true;
+                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) any = true;
             }
             if (!any) return false;
         }
@@ -734,7 +810,11 @@ public final class Backend extends Dispatcher {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject l : listings.values()) {
             String city = str(l, "city"), state = str(l, "stateOrProvince"), zip = str(l, "postalCode");
-            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) found.put("City" + city, named("City", city + ", " + state, l));
+            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) {
+                JsonObject cityResult = named("City", city, l);
+                cityResult.remove("city");
+                found.put("City" + city, cityResult);
+            }
             if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
             if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {
                 JsonObject address = named("Address", str(l, "unstructuredAddress"), l);
@@ -880,6 +960,8 @@ public final class Backend extends Dispatcher {
     private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         withCriteria(search);
+        JsonObject criteria = search.has("criteria") && search.get("criteria").isJsonObject() ? search.getAsJsonObject("criteria") : null;
+        if (criteria != null && criteria.has("locations") && criteria.get("locations").isJsonArray() && criteria.getAsJsonArray("locations").size() == 0) criteria.remove("locations");
         String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
         List<JsonObject> list = searchesOf(user);
         for (int i = 0; i < list.size(); i++) {
@@ -1059,7 +1141,7 @@ public final class Backend extends Dispatcher {
             group.addProperty("name", str(s, "name"));
             group.addProperty("description", str(s, "description"));
             group.add("totalCount", view.get("totalCount"));
-            group.add("criteria", s.get("criteria"));
+            group.add("criteria", criteriaView(s.get("criteria")));
             groups.add(group);
         }
         JsonObject widget = new JsonObject();
@@ -1068,6 +1150,16 @@ public final class Backend extends Dispatcher {
         widget.add("listingSearchGroups", groups);
         if (groups.size() == 0) widget.addProperty("noGroupsAvailableMessage", "You have no saved searches.");
         return json(200, widget);
+    }
+
+    /** A saved search's criteria as kept (the search request's names) and also under the saved-search model's camel-case names. */
+    private static JsonElement criteriaView(JsonElement criteria) {
+        if (criteria == null || !criteria.isJsonObject()) return criteria;
+        JsonObject view = criteria.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : criteria.getAsJsonObject().entrySet()) {
+            view.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        return view;
     }
 
     // ------------------------------------------------------------------------------- bidding
@@ -1096,6 +1188,9 @@ public final class Backend extends Dispatcher {
         o.addProperty("hasBid", String.valueOf(!a.bids.isEmpty()));
         o.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
         o.addProperty("reserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
+        JsonObject seedInfo = listings.get(listingId).getAsJsonObject("auctionInfo");
+        o.addProperty("allowBin", a.buyItNow(now, seedInfo));
+        if (a.buyItNow(now, seedInfo)) o.addProperty("binAmount", dollars(num(seedInfo, "binPrice")));
         o.addProperty("startDate", date(a.start));
         o.addProperty("endDate", date(a.end));
         o.addProperty("currentServerTimestamp", date(now));
@@ -1134,7 +1229,7 @@ public final class Backend extends Dispatcher {
         }
         if (a == null) reason = "AssetNotAvailable";
         else if (!a.id.equals(str(request, "auctionId")) && str(request, "auctionId") != null && !str(request, "auctionId").isEmpty()) reason = "AuctionNotAvailable";
-        else if (now >= a.end) reason = "AuctionEnded";
+        else if (now >= a.end) reason = "AUCTION_ENDED";
         else if (now < a.start) reason = "AuctionNotAvailable";
         else if ("Terminated".equals(str(contactOf(user), "customerAuctionStatusId"))) reason = "AccountTerminated";
         else if (reason == null && amount < a.nextBid()) reason = "BidBelowMinimum";
@@ -1581,6 +1676,28 @@ public final class Backend extends Dispatcher {
         JsonObject data = new JsonObject();
         data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
         data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
+        return json(200, result);
+    }
+
+    /** The results of a search the app ran (its search id), in the order asked for, as a Base64 spreadsheet. */
+    private MockResponse searchExport(String searchId, String sortId) {
+        JsonObject criteria = searchId == null ? null : searchCriteria.get(searchId);
+        if (criteria == null) return json(404, error("No search " + searchId));
+        JsonObject c = lower(criteria);
+        if (sortId != null) c.addProperty("sortid", Integer.parseInt(sortId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (String id : match(c)) {
+            JsonObject l = listings.get(id);
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", "Auction_Properties.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
         JsonObject result = new JsonObject();
         result.add("data", data);
         result.addProperty("statusCode", 200);
