@@ -48,6 +48,7 @@ public class SavedPropertiesTest {
         Services.signIn();
         AppDriver driver = new AppDriver().start(new Intent(app, SearchResultActivity.class).putExtra("ClearFilter", true));
 
+        String hearted = ((TextView) driver.view("tv_property_address")).getText().toString();
         driver.click("iv_heart_icon");
         assertEquals("1", driver.view("iv_heart_icon").getTag());
         driver.click("map_options_bar_saved");
@@ -58,7 +59,7 @@ public class SavedPropertiesTest {
         assertEquals("1 Results", ((TextView) driver.view("totalCount")).getText().toString());
         RecyclerView list = (RecyclerView) driver.view("recyclerView");
         TextView address = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listing_address_text_view);
-        assertTrue(address.getText().toString().startsWith("100 Oak St"));
+        assertTrue(address.length() > 0 && hearted.startsWith(address.getText().toString()));
     }
 
     /** Signs in, saves the listings by key through the app's API and opens the Saved screen on its properties, as the bottom bar does. */
