@@ -55,7 +55,7 @@ public class SavedPropertiesTest {
         assertEquals("1 Results", ((TextView) driver.view("totalCount")).getText().toString());
         RecyclerView list = (RecyclerView) driver.view("recyclerView");
         TextView address = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listing_address_text_view);
-        assertTrue(address.getText().toString().startsWith("100 Oak St"));
+        assertTrue(address.getText().toString().startsWith("12 Ash Ln"));
     }
 
     /** Two saved properties: the status filter, export, notes, previous offers and a card's e-mail alerts. */

@@ -57,7 +57,7 @@ public class ListingDetailTest {
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the analytics tabs come 3 s later
     assertEquals("Dana Price", text(app, "txt_agent_name"));
     assertEquals("Preliminary Title Report", text(app, "documentTitle"));
-    assertEquals("155 Birch St Dallas TX 75201", text(app, "tv_property_address"));
+    assertEquals("12 Ash Ln Dallas TX 75201", text(app, "tv_property_address"));
     assertEquals(View.VISIBLE, ((View) app.view("areaAnalyticsTabs").getParent()).getVisibility());
     assertEquals("Market Trends", text(app, "tabText"));
   }

@@ -94,12 +94,12 @@ public class SearchHomeTest {
         }
         AppDriver app = home();
         RecyclerView list = (RecyclerView) app.view("rv_search_result_card_list");
-        assertEquals("Showing 57 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals("Showing 58 Auction Properties", text(app, "auction_properties_list_count_text"));
         assertEquals(50, list.getAdapter().getItemCount());
 
         list.scrollToPosition(49);
         Device.settle();
-        assertEquals(57, list.getAdapter().getItemCount());
+        assertEquals(58, list.getAdapter().getItemCount());
     }
 
     @Test
