@@ -47,6 +47,11 @@ public final class Backend extends Dispatcher {
     final Gson gson = new Gson();
     final LiveBids live = new LiveBids();
 
+    /** Whether the app's live connections (socket.io and the SignalR hub) follow this listing now. */
+    public boolean followed(String listingId) {
+        return live.followed(listingId);
+    }
+
     JsonObject seed;
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();      // e-mail -> {password, contact}
     final Map<String, String> sessions = new HashMap<>();                // token -> e-mail

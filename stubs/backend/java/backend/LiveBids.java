@@ -66,6 +66,11 @@ final class LiveBids {
         return clients.size();
     }
 
+    /** Whether the app follows this listing: a socket.io client is connected and a hub client joined its group. */
+    boolean followed(String listingId) {
+        return !clients.isEmpty() && hubClients.stream().anyMatch(h -> h.groups.contains(listingId));
+    }
+
     void bidPlaced(String listingId, JsonObject auction, JsonObject bid) {
         JsonObject update = new JsonObject();
         update.addProperty("id", auction.get("id").getAsString());

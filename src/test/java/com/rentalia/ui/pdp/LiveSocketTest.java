@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
+import backend.BackendStandIn;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class LiveSocketTest {
     intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
     AppDriver app = new AppDriver().start(intent);
     TextView bid = (TextView) app.view("txt_bid_amt");
-    Thread.sleep(1500); // the socket and the hub connect on their own threads
+    waitFor(() -> BackendStandIn.backend().followed("4112")); // the socket and the hub connect on their own threads
     HashMap<String, Object> offer = new HashMap<>();
     offer.put("assetId", "4112");
     offer.put("auctionId", "74112");
