@@ -62,6 +62,7 @@ public final class Backend extends Dispatcher {
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
     final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
+    final Map<String, Map<String, JsonArray>> notes = new HashMap<>();  // e-mail -> listing id -> notes, oldest first
     long nextKey;
 
     Backend() {
@@ -78,6 +79,7 @@ public final class Backend extends Dispatcher {
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
         deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
+        notes.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -230,6 +232,9 @@ public final class Backend extends Dispatcher {
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
+            case "GET /v1/customer/contracts/export": case "GET /v1/customer/bidding/export": case "GET /v1/customer/pre-auction/export":
+                return customerExport(user, url.queryParameter("listingIds"));
+            case "POST /v1/listing/savelistingnotes": return saveNote(user, url.queryParameter("listingId"), url.queryParameter("note"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -241,6 +246,7 @@ public final class Backend extends Dispatcher {
             deviceToken(user, parse(body));
             return json(200, envelope(new JsonPrimitive("OK")));
         }
+        if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
@@ -773,6 +779,7 @@ public final class Backend extends Dispatcher {
         if (listings.containsKey(listingKey)) listingKey = str(listings.get(listingKey), "listingKey");
         boolean known = false;
         for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
+        for (JsonElement c : dashboardList(user, "contracts")) known |= listingKey.equals(str(c.getAsJsonObject().getAsJsonObject("assetInfo"), "listingId"));
         if (!known) return json(404, error("No listing " + listingKey));
         Long key = savedOf(user).get(listingKey);
         if (key == null) savedOf(user).put(listingKey, key = nextKey++);
@@ -1194,6 +1201,7 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedCurrentServerTimestamp", date(now));
         info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
+        info.addProperty("status", now < a.start ? "SCHEDULED" : a.running(now) ? "ACTIVE" : "ENDED");
         v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
         JsonObject asset = new JsonObject(), attributes = new JsonObject();
         asset.addProperty("id", listingId);
@@ -1326,7 +1334,11 @@ public final class Backend extends Dispatcher {
         for (JsonElement e : dashboardList(user, "contracts")) {
             JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
-            info.addProperty("savedPropertykey", key);
+            if (key == null) key = savedOf(user).get(str(info, "listingId"));
+            info.addProperty("savedPropertyKey", key);
+            info.addProperty("addressLine1", str(info, "address"));
+            info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
+            if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
             contracts.add(c);
         }
         JsonObject result = new JsonObject();
@@ -1394,6 +1406,10 @@ public final class Backend extends Dispatcher {
             c.addProperty("eventId", eventId);
             c.addProperty("eventName", str(event, "name"));
             c.addProperty("amount", dollars(num(event, "registrationFee")));
+            long now = System.currentTimeMillis();
+            c.addProperty("eventStartDate", date(now + (long) (event.get("marketingStartDays").getAsDouble() * DAY)));
+            c.addProperty("eventEndDate", date(now + (long) (event.get("auctionEndDays").getAsDouble() * DAY)));
+            c.addProperty("transactionDate", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(now)));
             c.addProperty("transactionType", "CHARGE");
             c.addProperty("transactionTypeDisplayString", "Registration fee");
             c.addProperty("creditCardNumber", "xxxx-xxxx-xxxx-1111");
@@ -1402,6 +1418,51 @@ public final class Backend extends Dispatcher {
             charges.add(c);
         }
         return json(200, charges);
+    }
+
+    /** A CSV of the named listings; a contract is named by its property id. */
+    private MockResponse customerExport(String user, String ids) {
+        if (user == null) return signIn();
+        StringBuilder csv = new StringBuilder("Listing ID,Address,City,State,Postal Code\n");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JsonObject l = listings.get(id.trim());
+            if (l != null) {
+                csv.append(String.join(",", str(l, "listingId"), "\"" + str(l, "addressLine1") + "\"", str(l, "city"),
+                        str(l, "stateOrProvince"), str(l, "postalCode"))).append('\n');
+            }
+            for (JsonElement e : dashboardList(user, "contracts")) {
+                JsonObject a = e.getAsJsonObject().getAsJsonObject("assetInfo");
+                if (l != null || !id.trim().equals(str(a, "propertyId"))) continue;
+                csv.append(String.join(",", str(a, "listingId"), "\"" + str(a, "address") + "\"", str(a, "city"),
+                        str(a, "state"), str(a, "postalCode"))).append('\n');
+            }
+        }
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
+    }
+
+    /** The user's notes on one listing (the app shows the latest); a save with no text clears them. */
+    private MockResponse saveNote(String user, String listingId, String text) {
+        if (user == null) return signIn();
+        if (listingId == null || listingId.isEmpty()) return json(400, error("listingId is required"));
+        JsonArray list = notes.computeIfAbsent(user, u -> new HashMap<>()).computeIfAbsent(listingId.toLowerCase(Locale.US), k -> new JsonArray());
+        if (text == null || text.isEmpty()) {
+            while (list.size() > 0) list.remove(0);
+            return json(200, envelope(new JsonPrimitive(true)));
+        }
+        JsonObject contact = contactOf(user), note = new JsonObject();
+        note.addProperty("note", text);
+        note.addProperty("createdDtm", date(System.currentTimeMillis()));
+        note.addProperty("firstName", str(contact, "firstName"));
+        note.addProperty("lastName", str(contact, "lastName"));
+        note.addProperty("customerId", Integer.parseInt(str(contact, "rwUserId")));
+        list.add(note);
+        return json(200, envelope(new JsonPrimitive(true)));
+    }
+
+    private MockResponse listingNotes(String user, String listingId) {
+        if (user == null) return signIn();
+        JsonArray list = notes.getOrDefault(user, new HashMap<>()).get(listingId);
+        return json(200, envelope(list == null ? new JsonArray() : list));
     }
 
     /** A CSV of the listings named in the request (comma-separated listing ids). */

@@ -1,21 +1,33 @@
 package com.rentalia.ui.auction.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.auth.ApiAuthManager;
 import com.rentalia.AppDriver;
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BiddingListFragment;
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.RegisterEventsFragment;
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.EarnestMoneyDepositInfoDialogFragment;
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.FullProgressPostAuctionFragment;
+import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.PostAuctionsFragment;
+import com.rentalia.ui.favorites.view.FavPropertyNotesActivity;
+import com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity;
 import com.rentalia.run.Device;
 
 import org.junit.Test;
@@ -23,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,11 +68,63 @@ public class DashboardTest {
         return found;
     }
 
+    private static void collectViews(View v, int id, List<View> found) {
+        if (v.getId() == id) found.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectViews(((ViewGroup) v).getChildAt(i), id, found);
+        }
+    }
+
     private static void collect(View v, int id, List<String> found) {
         if (v.getId() == id && v instanceof TextView) found.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, found);
         }
+    }
+
+    private static int id(String name) {
+        return AppDriver.context().getResources().getIdentifier(name, "id", AppDriver.context().getPackageName());
+    }
+
+    /** The first fragment of this class in the activity, looking into child fragments too. */
+    private <T extends Fragment> T fragment(Class<T> cls) {
+        List<Fragment> queue = new ArrayList<>(((FragmentActivity) app.current).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < queue.size(); i++) {
+            if (cls.isInstance(queue.get(i))) return cls.cast(queue.get(i));
+            if (queue.get(i).isAdded()) queue.addAll(queue.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    private static String text(View root, String idName) {
+        return ((TextView) root.findViewById(id(idName))).getText().toString();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        Device.settle();
+    }
+
+    /** Opens the page's status sheet, taps the rows with these labels, then Done. */
+    private static void tapStatuses(View page, String... labels) {
+        click(page.findViewById(id("statusSortLayout")));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ViewGroup rows = sheet.findViewById(id("check_list_layout"));
+        for (String label : labels) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (text(rows.getChildAt(i), "checkTextView").equals(label)) rows.getChildAt(i).findViewById(id("checkBox")).performClick();
+            }
+        }
+        click(sheet.findViewById(id("bottomSheetDone")));
+    }
+
+    private static void register(String eventId) throws Exception {
+        HashMap<String, Object> registration = new HashMap<>();
+        registration.put("eventId", eventId);
+        registration.put("firstName", "Jane");
+        registration.put("lastName", "Buyer");
+        registration.put("email", "jane.buyer@example.com");
+        assertEquals(200, Red.Api.submitEventRegistration(registration).execute().code());
     }
 
     @Test
@@ -90,9 +155,9 @@ public class DashboardTest {
 
         selectTab("dashboard_tabs", 1);
 
-        // bidding (active, historical), offers (active, historical), contracts
+        // bidding (active, historical), offers (active, historical: the rejected offer once), contracts
         List<String> counts = texts("countText");
-        assertEquals(List.of("1 Results", "1 Results", "3 Results"), List.of(counts.get(0), counts.get(2), counts.get(4)));
+        assertEquals(List.of("1 Results", "1 Results", "1 Results", "3 Results"), List.of(counts.get(0), counts.get(2), counts.get(3), counts.get(4)));
         assertEquals("Bid now", texts("register_or_bid_now_button").get(0));
         WebView page = (WebView) app.view("purchase_profiles_webview");
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().contains("/auctions/purchaseprofiles"));
@@ -110,5 +175,83 @@ public class DashboardTest {
         assertTrue(Shadows.shadowOf(page).getLastLoadedUrl().endsWith("/sellerportal/summary?embed=1#onboarding"));
         String cookies = android.webkit.CookieManager.getInstance().getCookie(com.ixmemex.xomeservices.managers.CookieSync2.DOMAIN_URI.toString());
         assertTrue(cookies, cookies.contains(".rwapiauth="));
+    }
+    @Test
+    public void biddingListBidsFromTheCardAndFiltersByStatus() throws Exception {
+        openDashboard();
+        register("1001");
+        HashMap<String, Object> bid = new HashMap<>();
+        bid.put("assetId", "4100");
+        bid.put("amount", "75000");
+        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(BiddingListFragment.class).getView();
+
+        click(page.findViewById(id("register_or_bid_now_button")));
+        Intent confirm = Shadows.shadowOf(app.current).peekNextStartedActivity();
+        assertEquals(PdpBidConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("76000", confirm.getStringExtra("bidValue"));
+        android.app.Activity dashboard = app.current;
+        assertEquals(PdpBidConfirmationActivity.class.getName(), app.follow().screen());
+        app.current = dashboard;
+
+        tapStatuses(page, "Outbid");
+        assertEquals("0 Results", text(page, "countText"));
+        tapStatuses(page, "Outbid", "Winning");
+        assertEquals(List.of("Status : Winning", "1 Results"), List.of(text(page, "statusIndicatorTV"), text(page, "countText")));
+    }
+
+    @Test
+    public void contractsFilterSaveAndExport() throws Exception {
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(PostAuctionsFragment.class).getView();
+
+        tapStatuses(page, "EMD");
+        assertEquals(List.of("Status : EMD", "1 Results"), List.of(text(page, "statusIndicatorTV"), text(page, "countText")));
+        click(page.findViewById(id("heart_icon_image_view")));
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog().findViewById(id("tv_favorites")) == null; i++) Device.settle();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(id("tv_favorites")));   // saved: the success popup
+        click(page.findViewById(id("llExport")));
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, Shadows.shadowOf(app.current).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void contractNotesProgressAndEarnestMoneyInfo() throws Exception {
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(PostAuctionsFragment.class).getView();
+        click(page.findViewById(id("post_listing_see_progress")));
+        assertTrue(fragment(FullProgressPostAuctionFragment.class).isAdded());
+        ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(2);   // the contract awaiting its deposit
+        Device.settle();
+        List<View> buttons = new ArrayList<>();
+        collectViews(page, id("post_register_or_bid_now_button"), buttons);
+        for (View b : buttons) if (((TextView) b).getText().toString().equals("Submit Earnest Money Deposit")) click(b);
+        View deposit = fragment(EarnestMoneyDepositInfoDialogFragment.class).getView();
+        assertEquals(List.of("Lone Star Title", "5125550180"), List.of(text(deposit, "title_company_name"), text(deposit, "title_company_mobile_number")));
+
+        ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(0);
+        Device.settle();
+        click(page.findViewById(id("post_listing_notes_button")));
+        app.follow();
+        app.type("save_edit", "Roof looks new");
+        app.click("save_button");
+        app.start(new Intent(AppDriver.context(), FavPropertyNotesActivity.class)
+                .putExtra("listingId", "P-3901").putExtra("listingKey", "3901").putExtra("address", "12 Elm St"));
+        assertEquals("Roof looks new", ((TextView) app.view("save_edit")).getText().toString());
+    }
+
+    @Test
+    public void registeredEventsListCurrentEventsAndPastCharges() throws Exception {
+        openDashboard();
+        register("1003");
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(RegisterEventsFragment.class).getView();
+
+        assertEquals("1 Results", text(page, "currentResultTxt"));
+        click(page.findViewById(id("pastRegEventTxt")));
+        assertEquals("1 Results", text(page, "pastResultTxt"));
+        assertEquals("$100", text(page, "creditAmountTxt"));
     }
 }

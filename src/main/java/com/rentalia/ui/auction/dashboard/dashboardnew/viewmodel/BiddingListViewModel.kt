@@ -423,7 +423,8 @@ class BiddingListViewModel(
 
                         override fun onResponse(response: ListingList?) {
                             if (response != null && response.size > 0) {
-                                filteredProperties.addAll(response)
+                                // a listing already shown (its offer in the history) is not listed twice
+                                response.filterTo(filteredProperties) { back -> filteredProperties.none { it.listingId == back.listingId } }
                                 backInAuctionListings = response
                             } else {
                                 backInAuctionListings?.clear()
@@ -451,7 +452,8 @@ class BiddingListViewModel(
 
                             override fun onResponse(response: ListingList?) {
                                 if (response != null && response.size > 0) {
-                                    filteredProperties.addAll(response)
+                                    // a listing already shown (its offer in the history) is not listed twice
+                                    response.filterTo(filteredProperties) { back -> filteredProperties.none { it.listingId == back.listingId } }
                                     backInAuctionListings = response
                                 } else {
                                     backInAuctionListings?.clear()
