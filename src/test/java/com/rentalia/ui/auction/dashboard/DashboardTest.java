@@ -188,9 +188,7 @@ public class DashboardTest {
         View page = fragment(BiddingListFragment.class).getView();
 
         click(page.findViewById(id("register_or_bid_now_button")));
-        Intent confirm = Shadows.shadowOf(app.current).peekNextStartedActivity();
-        assertEquals(PdpBidConfirmationActivity.class.getName(), confirm.getComponent().getClassName());
-        assertEquals("76000", confirm.getStringExtra("bidValue"));
+        assertEquals("76000", Shadows.shadowOf(app.current).peekNextStartedActivity().getStringExtra("bidValue"));
         android.app.Activity dashboard = app.current;
         assertEquals(PdpBidConfirmationActivity.class.getName(), app.follow().screen());
         app.current = dashboard;
@@ -238,7 +236,7 @@ public class DashboardTest {
         app.type("save_edit", "Roof looks new");
         app.click("save_button");
         app.start(new Intent(AppDriver.context(), FavPropertyNotesActivity.class)
-                .putExtra("listingId", "P-3901").putExtra("listingKey", "3901").putExtra("address", "12 Elm St"));
+                .putExtra("listingId", "93901").putExtra("listingKey", "3901").putExtra("address", "12 Elm St"));
         assertEquals("Roof looks new", ((TextView) app.view("save_edit")).getText().toString());
     }
 
