@@ -84,6 +84,7 @@ public final class Backend extends Dispatcher {
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
         deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
+        notes.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -243,6 +244,8 @@ public final class Backend extends Dispatcher {
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
+            case "GET /v1/customer/contracts/export": case "GET /v1/customer/bidding/export": case "GET /v1/customer/pre-auction/export":
+                return customerExport(user, url.queryParameter("listingIds"));
             case "POST /v2/mydashboard/getpreviousbidsoroffers": return previousBidsOrOffers(user, parse(body));
             case "POST /v1/listing/savelistingnotes": return saveListingNote(user, url.queryParameter("listingId"), url.queryParameter("note"));
             case "GET /v1/customer/favorites/export": return favoritesExport(user, url.queryParameter("listingIds"));
@@ -864,6 +867,7 @@ public final class Backend extends Dispatcher {
         if (listings.containsKey(listingKey)) listingKey = str(listings.get(listingKey), "listingKey");
         boolean known = false;
         for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
+        for (JsonElement c : dashboardList(user, "contracts")) known |= listingKey.equals(str(c.getAsJsonObject().getAsJsonObject("assetInfo"), "listingId"));
         if (!known) return json(404, error("No listing " + listingKey));
         Long key = savedOf(user).get(listingKey);
         if (key == null) savedOf(user).put(listingKey, key = nextKey++);
@@ -1378,6 +1382,7 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedCurrentServerTimestamp", date(now));
         info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
+        info.addProperty("status", now < a.start ? "SCHEDULED" : a.running(now) ? "ACTIVE" : "ENDED");
         v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
         JsonObject asset = new JsonObject(), attributes = new JsonObject();
         asset.addProperty("id", listingId);
@@ -1510,7 +1515,11 @@ public final class Backend extends Dispatcher {
         for (JsonElement e : dashboardList(user, "contracts")) {
             JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
-            info.addProperty("savedPropertykey", key);
+            if (key == null) key = savedOf(user).get(str(info, "listingId"));
+            info.addProperty("savedPropertyKey", key);
+            info.addProperty("addressLine1", str(info, "address"));
+            info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
+            if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
             contracts.add(c);
         }
         JsonObject result = new JsonObject();
@@ -1578,6 +1587,10 @@ public final class Backend extends Dispatcher {
             c.addProperty("eventId", eventId);
             c.addProperty("eventName", str(event, "name"));
             c.addProperty("amount", dollars(num(event, "registrationFee")));
+            long now = System.currentTimeMillis();
+            c.addProperty("eventStartDate", date(now + (long) (event.get("marketingStartDays").getAsDouble() * DAY)));
+            c.addProperty("eventEndDate", date(now + (long) (event.get("auctionEndDays").getAsDouble() * DAY)));
+            c.addProperty("transactionDate", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(now)));
             c.addProperty("transactionType", "CHARGE");
             c.addProperty("transactionTypeDisplayString", "Registration fee");
             c.addProperty("creditCardNumber", "xxxx-xxxx-xxxx-1111");
@@ -1586,6 +1599,26 @@ public final class Backend extends Dispatcher {
             charges.add(c);
         }
         return json(200, charges);
+    }
+
+    /** A CSV of the named listings; a contract is named by its property id. */
+    private MockResponse customerExport(String user, String ids) {
+        if (user == null) return signIn();
+        StringBuilder csv = new StringBuilder("Listing ID,Address,City,State,Postal Code\n");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JsonObject l = listings.get(id.trim());
+            if (l != null) {
+                csv.append(String.join(",", str(l, "listingId"), "\"" + str(l, "addressLine1") + "\"", str(l, "city"),
+                        str(l, "stateOrProvince"), str(l, "postalCode"))).append('\n');
+            }
+            for (JsonElement e : dashboardList(user, "contracts")) {
+                JsonObject a = e.getAsJsonObject().getAsJsonObject("assetInfo");
+                if (l != null || !id.trim().equals(str(a, "propertyId"))) continue;
+                csv.append(String.join(",", str(a, "listingId"), "\"" + str(a, "address") + "\"", str(a, "city"),
+                        str(a, "state"), str(a, "postalCode"))).append('\n');
+            }
+        }
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
     }
 
     /** A CSV of the listings named in the request (comma-separated listing ids). */
