@@ -562,7 +562,7 @@ public final class Backend extends Dispatcher {
             }
             if (c.has("radiuslat") && !c.get("radiuslat").isJsonNull() && c.has("radiusdistance")
                     && miles(c, l) > num(c, "radiusdistance")) continue;
-            if (!inLocations(c.get("locations"), l)) continue;
+            if (!inLocations(c.get("locations"), l) && !(expanded(c) && miles(c, l) <= EXPAND_MILES)) continue;
             ids.add(str(l, "listingId"));
         }
         int sort = c.has("sortid") && !c.get("sortid").isJsonNull() ? c.get("sortid").getAsInt() : 32;
@@ -580,6 +580,16 @@ public final class Backend extends Dispatcher {
         }
         ids.sort(order);
         return ids;
+    }
+
+    /** Miles around the searched place that an expanded search also takes in. */
+    static final int EXPAND_MILES = 25;
+
+    /** An expanded search: asked for, around a searched place. */
+    private static boolean expanded(JsonObject c) {
+        return c.has("isexpandsearch") && !c.get("isexpandsearch").isJsonNull() && c.get("isexpandsearch").getAsBoolean()
+                && c.has("radiuslat") && !c.get("radiuslat").isJsonNull() && c.has("locations") && c.get("locations").isJsonArray()
+                && c.getAsJsonArray("locations").size() > 0;
     }
 
     private static boolean range(JsonObject c, String min, String max, double value) {
@@ -712,6 +722,12 @@ public final class Backend extends Dispatcher {
         data.addProperty("listingPins", ids.size());
         data.add("listings", cards);
         data.add("pinClusters", new JsonArray());
+        if (expanded(c)) {
+            JsonObject inArea = c.deepCopy();
+            inArea.addProperty("isexpandsearch", false);
+            data.addProperty("radiusDistance", EXPAND_MILES);
+            data.addProperty("radiusSearchResultCount", ids.size() - match(inArea).size());
+        }
         JsonObject result = new JsonObject();
         result.addProperty("statusCode", 200);
         result.addProperty("pageNumber", p[1] == 0 ? 1 : p[0] / p[1] + 1);

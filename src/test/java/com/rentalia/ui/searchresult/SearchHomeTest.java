@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -112,7 +113,7 @@ public class SearchHomeTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Device.settle();
         assertEquals("Showing 3 Auction Properties", text(app, "auction_properties_list_count_text"));
-        assertEquals(View.VISIBLE, app.view("expand_search_area_checkbox").getVisibility());
+        assertTrue(((CheckBox) app.view("expand_search_area_checkbox")).isChecked()); // searched 25 miles around the city
 
         app.click("search_bar_icon");
         rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
