@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** Saving the search home's search: signed out it asks to sign in; signed in it lands on the saved-searches tab, which opens it. */
+/** Saving the search home's search: signed out it asks to sign in; signed in it lands on the saved-searches tab, which opens, edits and deletes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
 public class SaveSearchTest {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The search home as the bottom bar opens it: the stand-in's auctions, then sorted by price from the sort sheet. */
+/** The search home as the bottom bar opens it: its list, sort, paging, location suggestions, featured deep link, clear filters and export. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
 public class SearchHomeTest {
@@ -58,6 +58,7 @@ public class SearchHomeTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    /** The stand-in's state of this run (the seed has fewer auctions than a page). */
     @SuppressWarnings("unchecked")
     static <T> Map<String, T> backend(String field) throws Exception {
         Field f = backend.Backend.class.getDeclaredField(field);
