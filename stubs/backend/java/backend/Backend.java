@@ -609,7 +609,7 @@ public final class Backend extends Dispatcher {
     }
 
     /** Locations: groups (all must match) of alternatives (any may match). */
-    private static boolean inLocations(JsonElement locations, JsonObject l) {
+    private boolean inLocations(JsonElement locations, JsonObject l) {
         if (locations == null || !locations.isJsonArray()) return true;
         for (JsonElement group : locations.getAsJsonArray()) {
             JsonArray alternatives = group.isJsonArray() ? group.getAsJsonArray() : new JsonArray();
@@ -627,10 +627,11 @@ public final class Backend extends Dispatcher {
         return true;
     }
 
-    private static boolean locationMatches(String value, JsonObject l) {
+    private boolean locationMatches(String value, JsonObject l) {
         String v = value.trim().toLowerCase(Locale.US);
         String city = str(l, "city").toLowerCase(Locale.US), state = str(l, "stateOrProvince").toLowerCase(Locale.US);
-        return v.equals(city) || v.equals(state) || v.equals(str(l, "postalCode")) || v.equals(str(l, "listingId"))
+        String stateName = str(seed.getAsJsonObject("stateNames"), str(l, "stateOrProvince"));
+        return v.equals(city) || v.equals(state) || stateName != null && v.equals(stateName.toLowerCase(Locale.US)) || v.equals(str(l, "postalCode")) || v.equals(str(l, "listingId"))
                 || v.equals(city + ", " + state) || v.equals(city + "," + state)
                 || str(l, "unstructuredAddress").toLowerCase(Locale.US).equals(v);
     }
@@ -750,6 +751,13 @@ public final class Backend extends Dispatcher {
                 JsonObject cityResult = named("City", city, l);
                 cityResult.remove("city");
                 found.put("City" + city, cityResult);
+            }
+            String stateName = str(seed.getAsJsonObject("stateNames"), state);
+            if (!text.isEmpty() && stateName != null && stateName.toLowerCase(Locale.US).startsWith(text) && !found.containsKey("State" + state)) {
+                JsonObject stateResult = named("State", stateName, l);
+                stateResult.remove("city");
+                stateResult.remove("state");
+                found.put("State" + state, stateResult);
             }
             if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
             if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {
