@@ -69,10 +69,10 @@ public class SearchHomeTest {
     @Test
     public void listsTheAuctionsAndSortsThemByPrice() throws Exception {
         AppDriver app = home();
-        assertEquals("Showing 12 Auction Properties",
+        assertEquals("Showing 13 Auction Properties",
                 ((TextView) app.view("auction_properties_list_count_text")).getText().toString());
-        assertEquals(12, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
-        assertEquals("100 Oak St, Dallas, TX, 75201", firstAddress(app));
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals("12 Ash Ln, Dallas, TX, 75201", firstAddress(app));
 
         app.click("ll_drop_down_sort_by");
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -96,12 +96,12 @@ public class SearchHomeTest {
         }
         AppDriver app = home();
         RecyclerView list = (RecyclerView) app.view("rv_search_result_card_list");
-        assertEquals("Showing 57 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals("Showing 58 Auction Properties", text(app, "auction_properties_list_count_text"));
         assertEquals(50, list.getAdapter().getItemCount());
 
         list.scrollToPosition(49);
         Device.settle();
-        assertEquals(57, list.getAdapter().getItemCount());
+        assertEquals(58, list.getAdapter().getItemCount());
     }
 
     @Test
