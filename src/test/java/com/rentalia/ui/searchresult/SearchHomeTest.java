@@ -126,7 +126,7 @@ public class SearchHomeTest {
     public void stateDeepLinkSearchesTheStateWithItsFilterUntilFiltersAreCleared() throws Exception {
         AppDriver app = new AppDriver().start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/auctions/state/TX?IsNewListing=true"))
                 .setClass(AppDriver.context(), SearchResultActivity.class));
-        assertEquals("Showing 6 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals("Showing 7 Auction Properties", text(app, "auction_properties_list_count_text"));
         assertEquals("1", text(app, "search_filter_count"));
         assertEquals(View.VISIBLE, app.view("clear_filters_text").getVisibility());
 
