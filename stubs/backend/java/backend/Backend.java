@@ -650,7 +650,7 @@ public final class Backend extends Dispatcher {
             }
             if (c.has("radiuslat") && !c.get("radiuslat").isJsonNull() && c.has("radiusdistance")
                     && miles(c, l) > num(c, "radiusdistance")) continue;
-            if (!inLocations(c.get("locations"), l)) continue;
+            if (!inLocations(c.get("locations"), l) && !(expanded(c) && miles(c, l) <= EXPAND_MILES)) continue;
             ids.add(str(l, "listingId"));
         }
         int sort = c.has("sortid") && !c.get("sortid").isJsonNull() ? c.get("sortid").getAsInt() : 32;
@@ -670,6 +670,16 @@ public final class Backend extends Dispatcher {
         return ids;
     }
 
+    /** Miles around the searched place that an expanded search also takes in. */
+    static final int EXPAND_MILES = 25;
+
+    /** An expanded search: asked for, around a searched place. */
+    private static boolean expanded(JsonObject c) {
+        return c.has("isexpandsearch") && !c.get("isexpandsearch").isJsonNull() && c.get("isexpandsearch").getAsBoolean()
+                && c.has("radiuslat") && !c.get("radiuslat").isJsonNull() && c.has("locations") && c.get("locations").isJsonArray()
+                && c.getAsJsonArray("locations").size() > 0;
+    }
+
     private static boolean range(JsonObject c, String min, String max, double value) {
         if (c.has(min) && !c.get(min).isJsonNull() && !str(c, min).isEmpty() && num(c, min) > 0 && value < num(c, min)) return false;
         return !(c.has(max) && !c.get(max).isJsonNull() && !str(c, max).isEmpty() && num(c, max) > 0 && value > num(c, max));
@@ -687,7 +697,7 @@ public final class Backend extends Dispatcher {
     }
 
     /** Locations: groups (all must match) of alternatives (any may match). */
-    private static boolean inLocations(JsonElement locations, JsonObject l) {
+    private boolean inLocations(JsonElement locations, JsonObject l) {
         if (locations == null || !locations.isJsonArray()) return true;
         for (JsonElement group : locations.getAsJsonArray()) {
             JsonArray alternatives = group.isJsonArray() ? group.getAsJsonArray() : new JsonArray();
@@ -705,10 +715,11 @@ public final class Backend extends Dispatcher {
         return true;
     }
 
-    private static boolean locationMatches(String value, JsonObject l) {
+    private boolean locationMatches(String value, JsonObject l) {
         String v = value.trim().toLowerCase(Locale.US);
         String city = str(l, "city").toLowerCase(Locale.US), state = str(l, "stateOrProvince").toLowerCase(Locale.US);
-        return v.equals(city) || v.equals(state) || v.equals(str(l, "postalCode")) || v.equals(str(l, "listingId"))
+        String stateName = str(seed.getAsJsonObject("stateNames"), str(l, "stateOrProvince"));
+        return v.equals(city) || v.equals(state) || stateName != null && v.equals(stateName.toLowerCase(Locale.US)) || v.equals(str(l, "postalCode")) || v.equals(str(l, "listingId"))
                 || v.equals(city + ", " + state) || v.equals(city + "," + state)
                 || str(l, "unstructuredAddress").toLowerCase(Locale.US).equals(v);
     }
@@ -800,6 +811,12 @@ public final class Backend extends Dispatcher {
         data.addProperty("listingPins", ids.size());
         data.add("listings", cards);
         data.add("pinClusters", new JsonArray());
+        if (expanded(c)) {
+            JsonObject inArea = c.deepCopy();
+            inArea.addProperty("isexpandsearch", false);
+            data.addProperty("radiusDistance", EXPAND_MILES);
+            data.addProperty("radiusSearchResultCount", ids.size() - match(inArea).size());
+        }
         JsonObject result = new JsonObject();
         result.addProperty("statusCode", 200);
         result.addProperty("pageNumber", p[1] == 0 ? 1 : p[0] / p[1] + 1);
@@ -822,6 +839,13 @@ public final class Backend extends Dispatcher {
                 JsonObject cityResult = named("City", city, l);
                 cityResult.remove("city");
                 found.put("City" + city, cityResult);
+            }
+            String stateName = str(seed.getAsJsonObject("stateNames"), state);
+            if (!text.isEmpty() && stateName != null && stateName.toLowerCase(Locale.US).startsWith(text) && !found.containsKey("State" + state)) {
+                JsonObject stateResult = named("State", stateName, l);
+                stateResult.remove("city");
+                stateResult.remove("state");
+                found.put("State" + state, stateResult);
             }
             if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
             if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The search home as the bottom bar opens it: the stand-in's auctions, then sorted by price from the sort sheet. */
+/** The search home as the bottom bar opens it: its list, sort, paging, location suggestions, featured deep link, clear filters and export. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
 public class SearchHomeTest {
@@ -57,6 +58,7 @@ public class SearchHomeTest {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
+    /** The stand-in's state of this run (the seed has fewer auctions than a page). */
     @SuppressWarnings("unchecked")
     static <T> Map<String, T> backend(String field) throws Exception {
         Field f = backend.Backend.class.getDeclaredField(field);
@@ -112,7 +114,7 @@ public class SearchHomeTest {
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         Device.settle();
         assertEquals("Showing 3 Auction Properties", text(app, "auction_properties_list_count_text"));
-        assertEquals(View.VISIBLE, app.view("expand_search_area_checkbox").getVisibility());
+        assertTrue(((CheckBox) app.view("expand_search_area_checkbox")).isChecked()); // searched 25 miles around the city
 
         app.click("search_bar_icon");
         rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
@@ -121,9 +123,10 @@ public class SearchHomeTest {
     }
 
     @Test
-    public void featuredDeepLinkFiltersTheSearchUntilFiltersAreCleared() throws Exception {
-        AppDriver app = new AppDriver().start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/auctions?IsNewListing=true"))
+    public void stateDeepLinkSearchesTheStateWithItsFilterUntilFiltersAreCleared() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.example.com/auctions/state/TX?IsNewListing=true"))
                 .setClass(AppDriver.context(), SearchResultActivity.class));
+        assertEquals("Showing 7 Auction Properties", text(app, "auction_properties_list_count_text"));
         assertEquals("1", text(app, "search_filter_count"));
         assertEquals(View.VISIBLE, app.view("clear_filters_text").getVisibility());
 
