@@ -1275,6 +1275,7 @@ public final class Backend extends Dispatcher {
             JsonObject v = dashboardView(e.getKey(), user);
             v.getAsJsonObject("auctionInfo").addProperty("auctionListingStatus",
                     ended ? "PREVIOUSLY_BID" : user.equals(e.getValue().highBidder) ? "WINNING" : "OUTBID");
+            v.getAsJsonObject("auctionInfo").addProperty("status", ended ? "ENDED" : "ACTIVE");
             items.add(v);
         }
         return json(200, searchResult(items, 0, items.size(), items.size()));

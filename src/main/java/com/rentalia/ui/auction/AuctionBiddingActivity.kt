@@ -506,8 +506,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityAuctionBiddingHistoryBinding.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(R.layout.activity_auction_bidding_history)
+        binding = ActivityAuctionBiddingHistoryBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
         initViews()
         MetricEventLogger.screenEvent(this, "bidding_history")
         serviceIntent = Intent(this, AuctionService::class.java)

@@ -371,7 +371,7 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                 }
 
                 if (biddingInfo != null) {
-                    eventDateView.setText(eventStatus);
+                    eventDateView.setText(eventDate);
 
                     if (biddingInfo.isRegistered()) {
                         eventRegisterView.setVisibility(View.GONE);
@@ -387,7 +387,7 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                 }
 
                 // Hide register/registered labels if event has completed
-                if (eventDate.equals("COMPLETED")) {
+                if ("COMPLETED".equals(eventStatus)) {
                     eventRegisterView.setVisibility(View.GONE);
                     eventRegisteredView.setVisibility(View.GONE);
                 }

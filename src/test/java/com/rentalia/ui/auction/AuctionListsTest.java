@@ -1,0 +1,94 @@
+package com.rentalia.ui.auction;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.Red;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+import java.time.Duration;
+import java.util.HashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 5: bidding history, pre-auction offers and an event's inventory, each started with the
+ * intent its dashboard widget sends, for the signed-in buyer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class)
+public class AuctionListsTest {
+
+  private static AppDriver open(Intent intent) throws Exception {
+    AppDriver app = new AppDriver().start(intent);
+    // the screens hand their lists to the pages a second after the answer
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    Device.settle();
+    return app;
+  }
+
+  private static String text(android.view.View row, String id) {
+    return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()))).getText().toString();
+  }
+
+  /** The bidding screen as XomeDashboardBiddingFragment opens it: filtered to the given bidding statuses. */
+  private static AppDriver bidOnOakStAndOpenBidding(String... statuses) throws Exception {
+    Services.signIn();
+    HashMap<String, Object> bid = new HashMap<>();
+    bid.put("assetId", "4100");
+    bid.put("auctionId", "74100");
+    bid.put("amount", "90000");
+    assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+    return open(new Intent(AppDriver.context(), AuctionBiddingActivity.class).putExtra("BIDDING_STATUS", statuses));
+  }
+
+  @Test
+  public void biddingHistoryShowsTheBuyersActiveBid() throws Exception {
+    AppDriver app = bidOnOakStAndOpenBidding("1", "2"); // winning and outbid
+    RecyclerView active = app.current.findViewById(com.rentalia.R.id.viewPager).findViewById(com.rentalia.R.id.recyclerView);
+    assertEquals(1, active.getAdapter().getItemCount());
+    assertEquals("100 Oak St", text(active.getChildAt(0), "listing_address_text_view"));
+    assertEquals("$90,000", text(active.getChildAt(0), "bid_type_value_text_view"));
+  }
+
+  @Test
+  public void outbidFilterLeavesOutTheBidTheBuyerLeads() throws Exception {
+    AppDriver app = bidOnOakStAndOpenBidding("2");
+    assertEquals("0 Results", ((TextView) app.view("countText")).getText().toString());
+  }
+
+  @Test
+  public void preAuctionOffersShowTheBuyersOpenOffer() throws Exception {
+    Services.signIn();
+    AppDriver app = open(new Intent(AppDriver.context(), AuctionPreAuctionActivity.class));
+    RecyclerView list = (RecyclerView) app.view("recyclerView");
+    assertEquals("2 Offers", ((TextView) app.view("count_text")).getText().toString());
+    assertEquals("Last offer: $150,000", text(list.getChildAt(0), "lastPreAuctionOfferInfo"));
+    assertEquals("SUBMITTED", text(list.getChildAt(0), "offerStatusText"));
+  }
+
+  @Test
+  public void inventoryListsTheEventsPropertiesAndOpensOne() throws Exception {
+    Services.signIn();
+    Intent intent = new Intent(AppDriver.context(), AuctionInventoryActivity.class)
+        .putExtra("selected_event", "1001")
+        .putExtra("selected_event_title", "Winter Online Auction")
+        .putExtra("selected_event_date", "Dec 6, 2026 - Dec 19, 2026")
+        .putExtra("selected_event_status", "PUBLISHED");
+    AppDriver app = open(intent);
+    assertEquals("5 Properties", ((TextView) app.view("totalCount")).getText().toString());
+    assertEquals("Dec 6, 2026 - Dec 19, 2026", ((TextView) app.view("tvEventDate")).getText().toString());
+    RecyclerView list = (RecyclerView) app.view("recyclerView");
+    assertEquals("100 Oak St, Dallas, TX 75201, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
+    list.getChildAt(0).performClick();
+    app.follow();
+    assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
+  }
+}
