@@ -49,6 +49,6 @@ public class SavedPropertiesTest {
         assertEquals("1 Results", ((TextView) driver.view("totalCount")).getText().toString());
         RecyclerView list = (RecyclerView) driver.view("recyclerView");
         TextView address = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.listing_address_text_view);
-        assertTrue(address.getText().toString().startsWith("100 Oak St"));
+        assertTrue(address.getText().toString().startsWith("12 Ash Ln"));
     }
 }
