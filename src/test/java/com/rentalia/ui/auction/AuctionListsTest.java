@@ -38,14 +38,18 @@ public class AuctionListsTest {
     return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()))).getText().toString();
   }
 
+  private static void bid(String listing, String amount) throws Exception {
+    HashMap<String, Object> bid = new HashMap<>();
+    bid.put("assetId", listing);
+    bid.put("auctionId", "7" + listing);
+    bid.put("amount", amount);
+    assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+  }
+
   /** The bidding screen as XomeDashboardBiddingFragment opens it: filtered to the given bidding statuses. */
   private static AppDriver bidOnOakStAndOpenBidding(String... statuses) throws Exception {
     Services.signIn();
-    HashMap<String, Object> bid = new HashMap<>();
-    bid.put("assetId", "4100");
-    bid.put("auctionId", "74100");
-    bid.put("amount", "90000");
-    assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+    bid("4100", "90000");
     return open(new Intent(AppDriver.context(), AuctionBiddingActivity.class).putExtra("BIDDING_STATUS", statuses));
   }
 
@@ -56,6 +60,20 @@ public class AuctionListsTest {
     assertEquals(1, active.getAdapter().getItemCount());
     assertEquals("100 Oak St", text(active.getChildAt(0), "listing_address_text_view"));
     assertEquals("$90,000", text(active.getChildAt(0), "bid_type_value_text_view"));
+  }
+
+  @Test
+  public void bidOnAnAuctionEndingSoonArrivesOverTheSocket() throws Exception {
+    Services.signIn();
+    bid("4112", "50000");
+    AppDriver app = open(new Intent(AppDriver.context(), AuctionBiddingActivity.class));
+    RecyclerView active = app.current.findViewById(com.rentalia.R.id.viewPager).findViewById(com.rentalia.R.id.recyclerView);
+    Thread.sleep(1500); // the socket connects on its own thread
+    bid("4112", "52000");
+    for (int i = 0; i < 50 && !"$52,000".equals(text(active.getChildAt(0), "bid_type_value_text_view")); i++) {
+      Device.settle();
+    }
+    assertEquals("$52,000", text(active.getChildAt(0), "bid_type_value_text_view"));
   }
 
   @Test
