@@ -68,7 +68,7 @@ public class AuctionListsTest {
     bid("4112", "50000");
     AppDriver app = open(new Intent(AppDriver.context(), AuctionBiddingActivity.class));
     RecyclerView active = app.current.findViewById(com.rentalia.R.id.viewPager).findViewById(com.rentalia.R.id.recyclerView);
-    Thread.sleep(1500); // the socket connects on its own thread
+    Thread.sleep(3000); // the socket connects and joins on its own thread
     bid("4112", "52000");
     for (int i = 0; i < 50 && !"$52,000".equals(text(active.getChildAt(0), "bid_type_value_text_view")); i++) {
       Device.settle();

@@ -42,7 +42,7 @@ public class LiveSocketTest {
     intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
     AppDriver app = new AppDriver().start(intent);
     TextView bid = (TextView) app.view("txt_bid_amt");
-    Thread.sleep(1500); // the socket and the hub connect on their own threads
+    Thread.sleep(3000); // the socket and the hub connect and join on their own threads
     HashMap<String, Object> offer = new HashMap<>();
     offer.put("assetId", "4112");
     offer.put("auctionId", "74112");
