@@ -192,7 +192,9 @@ public final class Backend extends Dispatcher {
             case "POST /v2/auctioncalendar/getregisteredevents": return calendar(user, parse(body), true);
             case "GET /v1/auctioncalendar/getregisteredeventscount": return json(200, new JsonPrimitive(user == null ? 0 : registered(user).size()));
             case "GET /v2/registereventdynamicform/getdynamicform": return dynamicForm(user, url.queryParameter("eventId"));
-            case "POST /v2/registereventsubmission/eventregister": case "POST /v2/registereventprofileupdate/updateuser": return eventRegister(user, parse(body));
+            case "POST /v2/registereventsubmission/eventregister": return eventRegister(user, parse(body));
+            case "POST /v2/registereventprofileupdate/updateuser": return updateUser(user, parse(body));
+            case "GET /v1/locationservices/getzipcodedetails": return json(200, zipDetails(url.queryParameter("zipCode")));
             case "GET /v2/userlegaldisclosure/checkconsent": return checkConsent(user, url.queryParameterValues("doctypes"));
             case "POST /v2/userlegaldisclosure/updateconsent": return updateConsent(user, JsonParser.parseString(body).getAsJsonArray());
             case "POST /v2/persondevice/updatedevicetoken": return deviceToken(user, parse(body));
@@ -242,6 +244,7 @@ public final class Backend extends Dispatcher {
             return json(200, envelope(new JsonPrimitive("OK")));
         }
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
+        if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
@@ -1524,17 +1527,66 @@ public final class Backend extends Dispatcher {
         form.add("eventInfo", info);
         form.add("amount", event.get("registrationFee"));
         form.addProperty("isCreditCardRequired", event.get("registrationFee").getAsDouble() > 0);
+        JsonObject v = dashboardOf(user).getAsJsonObject("verified"), identity = new JsonObject();
+        boolean verified = v != null && v.has("identity") && v.get("identity").getAsBoolean();
+        identity.addProperty("isShowIdentityBlock", !verified);
+        identity.addProperty("isShowOptStatus", false);
+        identity.addProperty("isIdentityVerified", verified);
+        form.add("identityVerificationInfo", identity);
+        form.add("preferredCards", new JsonArray());
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("merchandId", "standin_merchant");
+        merchant.addProperty("merchantReferenceCode", "REG-" + str(event, "id") + "-" + str(contact, "rwUserId"));
+        form.add("merchantInfo", merchant);
+        if (event.get("registrationFee").getAsDouble() > 0) {
+            JsonArray hold = new JsonArray();
+            String[] texts = {"Total hold required", String.format(Locale.US, "$%,.2f", event.get("registrationFee").getAsDouble()),
+                "I agree to the card hold and the Auction Participation Agreement"};
+            for (String text : texts) {
+                JsonObject item = new JsonObject(), display = new JsonObject();
+                display.addProperty("text", text);
+                item.add("displayText", display);
+                hold.add(item);
+            }
+            hold.get(2).getAsJsonObject().addProperty("fieldType", "CHECKBOX");
+            JsonObject card = new JsonObject();
+            card.add("creditCardHold", hold);
+            form.add("creditCardInfo", card);
+        }
         return json(200, form);
     }
 
-    private MockResponse eventRegister(String user, JsonObject form) {
+    /** The registration's person: the agent/broker or user block of the form, as the app sends them. */
+    private static JsonObject registrant(JsonObject form) {
+        for (String key : new String[]{"agentBroker", "userInfo"}) {
+            if (form.has(key) && form.get(key).isJsonObject()) return form.getAsJsonObject(key);
+        }
+        return new JsonObject();
+    }
+
+    /** The profile step of registration: the form's person fields go into the user's contact. */
+    private MockResponse updateUser(String user, JsonObject form) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject person = registrant(form), contact = contactOf(user), result = new JsonObject();
+        for (String key : new String[]{"firstName", "lastName", "email", "mobileNumber"}) {
+            String value = str(person, key);
+            if (value != null && !value.isEmpty()) contact.addProperty(key.equals("mobileNumber") ? "mobilePhone" : key, key.equals("mobileNumber") ? value.replaceAll("\\D", "") : value);
+        }
+        result.addProperty("isSuccess", true);
+        result.addProperty("title", "Profile updated");
+        result.addProperty("message", "Your profile is saved.");
+        return json(200, result);
+    }
+
+    private MockResponse eventRegister(String user, JsonObject request) {
+        if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        JsonObject form = request.has("registrationInfo") ? request.getAsJsonObject("registrationInfo") : request;
         String eventId = str(form, "eventId");
         JsonObject event = eventId == null ? null : events.get(eventId);
         JsonObject result = new JsonObject();
         List<String> missing = new ArrayList<>();
         for (String key : new String[]{"firstName", "lastName", "email"}) {
-            if (str(form, key) == null && !(form.has("personal") && str(form.getAsJsonObject("personal"), key) != null)) missing.add(key);
+            if (str(form, key) == null && str(registrant(form), key) == null) missing.add(key);
         }
         if (event == null || !"PUBLISHED".equals(str(event, "status"))) {
             result.addProperty("isSuccess", false);
@@ -1552,8 +1604,32 @@ public final class Backend extends Dispatcher {
             JsonObject info = new JsonObject();
             info.addProperty("eventId", eventId);
             info.addProperty("eventName", str(event, "name"));
+            long now = System.currentTimeMillis();
+            info.addProperty("id", eventId);
+            info.addProperty("name", str(event, "name"));
+            info.addProperty("eventTypeForSummary", str(event, "eventTypeDisplayString"));
+            info.addProperty("marketingStart", date(now + (long) (event.get("marketingStartDays").getAsDouble() * DAY)));
+            info.addProperty("auctionEnd", date(now + (long) (event.get("auctionEndDays").getAsDouble() * DAY)));
             result.add("eventInfo", info);
         }
+        return json(200, result);
+    }
+
+    /** The seed's zip table: the places of one zip code. */
+    private JsonArray zipDetails(String zip) {
+        JsonArray places = new JsonArray();
+        for (JsonElement z : seed.getAsJsonArray("zipCodes")) {
+            if (str(z.getAsJsonObject(), "zipCode").equals(zip)) places.add(z);
+        }
+        return places;
+    }
+
+    private MockResponse zipCities(String zip) {
+        JsonArray places = zipDetails(zip);
+        JsonObject result = new JsonObject();
+        result.addProperty("statusCode", places.size() == 0 ? "404" : "200");
+        if (places.size() == 0) result.addProperty("error", "Unknown zip code " + zip);
+        result.add("data", places);
         return json(200, result);
     }
 

@@ -170,10 +170,12 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                             infoFormLayoutBinding?.infoEditText?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(12))
                         } else if (item.validationType == ValidationType.ZIP) {
                             // ZIP values are committed to enteredValue when focus leaves the
-                            // field, and also by the watcher attached below.
+                            // field, which also looks the zip code up; the watcher attached below
+                            // commits them too.
                             infoFormLayoutBinding?.infoEditText?.setOnFocusChangeListener { view, hasFocus ->
                                 if (!hasFocus) {
                                     item.enteredValue = (view as EditText).text.toString().trim()
+                                    itemClickListener?.onFocusChange(item.enteredValue!!)
                                 }
                             }
                             infoFormLayoutBinding?.infoEditText?.inputType = InputType.TYPE_CLASS_NUMBER;

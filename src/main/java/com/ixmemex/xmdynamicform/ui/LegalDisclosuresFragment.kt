@@ -101,7 +101,7 @@ class LegalDisclosuresFragment(
 
             adapter.setOnClickListener(object : LegalDisclosuresAdapter.OnItemClickListener {
                 override fun onAcceptClick(index: Int) {
-
+                    onAccepted(index)
                 }
 
                 override fun openExternalLink(legalDisclosureItem: LegalDisclosureDocument, position: Int) {

@@ -1,0 +1,127 @@
+package com.rentalia.ui.eventregistration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.Spinner;
+import android.widget.TextView;
+import com.cybersource.inappsdk.connectors.inapp.InAppSDKApiClient;
+import com.cybersource.inappsdk.datamodel.response.SDKGatewayResponse;
+import com.rentalia.AppDriver;
+import com.rentalia.R;
+import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.Buyer;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Registration for an event with a card hold, as the calendar starts it: form with zip lookup, legal disclosures, card, the payment service's answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
+public class EventRegistrationPaymentTest {
+
+    @After
+    public void declineAgain() {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> null;
+    }
+
+    @Test
+    public void zipFillsTheAddressDisclosuresThenTheCardIsDeclined() throws Exception {
+        Buyer.signIn();
+        AppDriver app = fillForm();
+        assertEquals("Austin", ((TextView) views(app, R.id.infoEditText).get(5)).getText().toString());
+        assertEquals("Texas", ((Spinner) views(app, R.id.dropDownSpinner).get(0)).getSelectedItem().toString());
+
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 2);
+        assertEquals(EventRegistrationActivity.CurrentScreen.LEGALDISCLOSURE, screens(app).get(1).getCurrentScreen());
+        int documents = views(app, R.id.checkbox_disclosures).size();
+        assertEquals(2, documents);
+        for (int i = 0; i < documents; i++) {
+            views(app, R.id.checkbox_disclosures).get(i).performClick();
+            Device.settle();
+        }
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 3);
+
+        payByCard(app);
+        assertEquals("Your card was declined. Please check the card details or use another card.", message());
+        assertEquals(EventRegistrationActivity.CurrentScreen.BILLING, screens(app).get(2).getCurrentScreen());
+    }
+
+    @Test
+    public void approvedCardRegistersAndTheSuccessScreenAddsToCalendarAndDownloads() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.hashCode());
+        Buyer.signInAndConsent();
+        AppDriver app = fillForm();
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 2);
+        payByCard(app);
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+
+        assertEquals("Live Courthouse Sale", ((TextView) app.view("txt_event_name")).getText().toString());
+        assertEquals("DONE", ((TextView) app.view("continueButton")).getText().toString());
+        Shadows.shadowOf(app.current.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);
+        app.view("btn_add_calendar").performClick();
+        Intent calendar = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals("vnd.android.cursor.item/event", calendar.getType());
+        assertEquals("Live Courthouse Sale", calendar.getStringExtra("title"));
+        app.view("btn_download").performClick();
+        DownloadManager downloads = (DownloadManager) app.current.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertTrue(Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(Shadows.shadowOf(downloads).getRequestCount() - 1)).getUri().getPath().endsWith("/v1/Events/1003/Inventory/Export"));
+    }
+
+    /** Opens registration for the live sale (card hold) and completes the address: the zip code looks up city and state. */
+    private static AppDriver fillForm() throws Exception {
+        Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
+                .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction");
+        AppDriver app = new AppDriver().start(intent);
+        List<TextView> fields = views(app, R.id.infoEditText);
+        fields.get(4).setText("1 Main St");
+        fields.get(6).requestFocus();
+        fields.get(6).setText("78701");
+        fields.get(4).requestFocus();
+        Device.settle();
+        return app;
+    }
+
+    private static void payByCard(AppDriver app) throws Exception {
+        app.type("credtCardEditText", "4111 1111 1111 1111").type("expiryEditText", "08/29").type("cvnEditText", "123");
+        ((CheckBox) app.view("totalHoldRequiredDisclaimerCheckBox")).setChecked(true);
+        app.click("continueButton");
+    }
+
+    private static String message() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static List<EventRegistrationActivity.CurrentScreenDetail> screens(AppDriver app) {
+        return ((EventRegistrationActivity) app.current).getCurrentScreen();
+    }
+
+    private static <T extends View> List<T> views(AppDriver app, int id) {
+        List<T> found = new ArrayList<>();
+        collect(app.current.getWindow().getDecorView(), id, found);
+        return found;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> void collect(View view, int id, List<T> found) {
+        if (view.getId() == id) found.add((T) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+        }
+    }
+}
