@@ -62,6 +62,7 @@ public final class Backend extends Dispatcher {
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
     final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
+    final Map<String, Map<String, JsonObject>> offerForms = new HashMap<>(); // e-mail -> form name -> saved checkout form
     long nextKey;
 
     Backend() {
@@ -77,7 +78,7 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
-        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
+        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear(); offerForms.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -195,6 +196,10 @@ public final class Backend extends Dispatcher {
             case "POST /v2/registereventsubmission/eventregister": return eventRegister(user, parse(body));
             case "POST /v2/registereventprofileupdate/updateuser": return updateUser(user, parse(body));
             case "GET /v1/locationservices/getzipcodedetails": return json(200, zipDetails(url.queryParameter("zipCode")));
+            case "GET /v1/auctionoffer/getofferforms": return user == null ? signIn() : json(200, offerFormsOf(user));
+            case "POST /v1/auctionoffer/saveofferform": return saveOfferForm(user, parse(body));
+            case "POST /v1/auctionoffer/deletecheckoutform": return deleteOfferForms(user, JsonParser.parseString(body).getAsJsonArray());
+            case "POST /v1/auctionoffer/submitoffer": return submitOffer(user, parse(body));
             case "GET /v2/userlegaldisclosure/checkconsent": return checkConsent(user, url.queryParameterValues("doctypes"));
             case "POST /v2/userlegaldisclosure/updateconsent": return updateConsent(user, JsonParser.parseString(body).getAsJsonArray());
             case "POST /v2/persondevice/updatedevicetoken": return deviceToken(user, parse(body));
@@ -1630,6 +1635,52 @@ public final class Backend extends Dispatcher {
         result.addProperty("statusCode", places.size() == 0 ? "404" : "200");
         if (places.size() == 0) result.addProperty("error", "Unknown zip code " + zip);
         result.add("data", places);
+        return json(200, result);
+    }
+
+    // ------------------------------------------------------------------------------- checkout forms
+
+    private JsonArray offerFormsOf(String user) {
+        JsonArray forms = new JsonArray();
+        offerForms.getOrDefault(user, new LinkedHashMap<>()).values().forEach(forms::add);
+        return forms;
+    }
+
+    /** A checkout form template: kept under its name for the user, replacing one of the same name. */
+    private MockResponse saveOfferForm(String user, JsonObject form) {
+        if (user == null) return signIn();
+        String name = str(form, "formName");
+        if (name == null || name.trim().isEmpty()) return json(400, error("A form name is required."));
+        offerForms.computeIfAbsent(user, u -> new LinkedHashMap<>()).put(name, form);
+        return new MockResponse().setResponseCode(200);
+    }
+
+    private MockResponse deleteOfferForms(String user, JsonArray names) {
+        if (user == null) return signIn();
+        for (JsonElement name : names) offerForms.getOrDefault(user, new LinkedHashMap<>()).remove(name.getAsString());
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** The offer of a checkout form: needs a named buyer and accepted legal terms; answers with the contract to sign. */
+    private MockResponse submitOffer(String user, JsonObject offer) {
+        if (user == null) return signIn();
+        JsonObject details = offer.has("offerDetails") && offer.get("offerDetails").isJsonObject() ? offer.getAsJsonObject("offerDetails") : new JsonObject();
+        JsonObject buyer = details.has("buyer") && details.get("buyer").isJsonObject() ? details.getAsJsonObject("buyer") : new JsonObject();
+        JsonObject result = new JsonObject();
+        boolean named = str(buyer, "firstName") != null && str(buyer, "lastName") != null
+            || details.has("company") && details.get("company").isJsonObject() && str(details.getAsJsonObject("company"), "name") != null;
+        if (!named || !details.has("AcceptedLegal") || !details.get("AcceptedLegal").getAsBoolean()) {
+            JsonObject e = new JsonObject();
+            e.addProperty("statusCode", "400");
+            e.addProperty("description", named ? "Please accept the legal terms." : "Please enter the buyer.");
+            result.addProperty("isSuccess", false);
+            result.add("error", e);
+            return json(200, result);
+        }
+        result.addProperty("isSuccess", true);
+        result.addProperty("isFirstSigner", true);
+        result.addProperty("noContractsAvailable", false);
+        result.addProperty("contractUrl", "/auctions/contracts/" + offer.get("auctionId").getAsString() + "?signer=" + str(contactOf(user), "rwUserId"));
         return json(200, result);
     }
 
