@@ -200,6 +200,7 @@ public final class Backend extends Dispatcher {
             case "POST /v1/auctionoffer/saveofferform": return saveOfferForm(user, parse(body));
             case "POST /v1/auctionoffer/deletecheckoutform": return deleteOfferForms(user, JsonParser.parseString(body).getAsJsonArray());
             case "POST /v1/auctionoffer/submitoffer": return submitOffer(user, parse(body));
+            case "GET /v1/checkoutinfo/getcheckoutinfo": return checkoutInfo(user, url.queryParameter("ListingNumber"), url.queryParameter("bidId"));
             case "GET /v2/userlegaldisclosure/checkconsent": return checkConsent(user, url.queryParameterValues("doctypes"));
             case "POST /v2/userlegaldisclosure/updateconsent": return updateConsent(user, JsonParser.parseString(body).getAsJsonArray());
             case "POST /v2/persondevice/updatedevicetoken": return deviceToken(user, parse(body));
@@ -1661,6 +1662,31 @@ public final class Backend extends Dispatcher {
         return new MockResponse().setResponseCode(200);
     }
 
+    /** What a listing's checkout form needs: the auction (or won bid) the offer is for and the user's saved forms. */
+    private MockResponse checkoutInfo(String user, String listingId, String bidId) {
+        if (user == null) return signIn();
+        JsonObject listing = listingId == null ? null : listings.get(listingId);
+        if (listing == null) return json(404, error("No listing " + listingId));
+        JsonObject offerInfo = new JsonObject(), details = new JsonObject(), result = new JsonObject();
+        offerInfo.add("auctionId", listing.getAsJsonObject("auctionInfo").get("auctionId"));
+        if (bidId != null && !bidId.isEmpty()) offerInfo.addProperty("bidId", Integer.parseInt(bidId));
+        JsonObject seedInfo = listing.getAsJsonObject("auctionInfo"), terms = new JsonObject();
+        int percent = seedInfo.has("earnestMoneyDepositPercentage") ? seedInfo.get("earnestMoneyDepositPercentage").getAsInt() : 0;
+        int minimum = seedInfo.has("earnestMoneyDepositMinimum") ? seedInfo.get("earnestMoneyDepositMinimum").getAsInt() : 0;
+        terms.addProperty("earnestMoneyDepositPercentage", percent);
+        terms.addProperty("earnestMoneyDepositMinimum", minimum);
+        terms.addProperty("earnestMoney", Math.max(minimum, (int) (seedInfo.get("startingBid").getAsDouble() * percent / 100)));
+        terms.addProperty("minAmount", seedInfo.get("startingBid").getAsInt());
+        offerInfo.add("offerDetails", terms);
+        details.add("offerInfo", offerInfo);
+        details.add("offerForms", offerFormsOf(user));
+        details.add("disclaimerInfo", new JsonArray());
+        details.addProperty("showPreAuctionOfferAsBid", false);
+        result.add("checkoutDetails", details);
+        result.addProperty("isValidCheckoutForm", true);
+        return json(200, result);
+    }
+
     /** The offer of a checkout form: needs a named buyer and accepted legal terms; answers with the contract to sign. */
     private MockResponse submitOffer(String user, JsonObject offer) {
         if (user == null) return signIn();
@@ -1680,7 +1706,7 @@ public final class Backend extends Dispatcher {
         result.addProperty("isSuccess", true);
         result.addProperty("isFirstSigner", true);
         result.addProperty("noContractsAvailable", false);
-        result.addProperty("contractUrl", "/auctions/contracts/" + offer.get("auctionId").getAsString() + "?signer=" + str(contactOf(user), "rwUserId"));
+        result.addProperty("contractUrl", BackendStandIn.baseUrl() + "auctions/contracts/" + offer.get("auctionId").getAsString() + "?signer=" + str(contactOf(user), "rwUserId"));
         return json(200, result);
     }
 
