@@ -1,0 +1,45 @@
+package com.rentalia.ui.auctioncalendar;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.ixmemex.xomeservices.api.Red;
+import com.rentalia.AppDriver;
+import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
+import java.util.HashMap;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The calendar's registered-events view (NavigationCallbacks' xomeRegisteredCalendar) and an event's details with its properties. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
+public class RegisteredEventsTest {
+
+    @Test
+    public void registeredEventOpensItsProperties() throws Exception {
+        Buyer.signInAndConsent();
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("eventId", "1001");
+        form.put("firstName", "Jane");
+        form.put("lastName", "Buyer");
+        form.put("email", "jane.buyer@example.com");
+        Red.Api.submitEventRegistration(form).execute();
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class)
+                .putExtra(AuctionsCalendarActivity.IS_REGISTERED_EVENTS, true));
+        RecyclerView list = (RecyclerView) app.view("auction_events_recyclerView");
+        assertEquals("1 Events", ((TextView) app.view("events_count")).getText().toString());
+        list.getChildAt(0).performClick();
+        Device.settle();
+        app.follow();
+
+        assertEquals("com.rentalia.ui.searchresult.ui.activity.AuctionCalenderSearchEventDetailsActivity", app.screen());
+        assertEquals("Winter Online Auction", ((TextView) app.view("auction_event_title_text")).getText().toString());
+        assertEquals("Showing 4 Auction Properties", ((TextView) app.view("auction_properties_list_count")).getText().toString());
+        assertEquals(4, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+    }
+}
