@@ -195,7 +195,6 @@ public final class Backend extends Dispatcher {
             case "GET /v2/registereventdynamicform/getdynamicform": return dynamicForm(user, url.queryParameter("eventId"));
             case "POST /v2/registereventsubmission/eventregister": return eventRegister(user, parse(body));
             case "POST /v2/registereventprofileupdate/updateuser": return updateUser(user, parse(body));
-            case "GET /v1/locationservices/getzipcodedetails": return json(200, zipDetails(url.queryParameter("zipCode")));
             case "GET /v1/auctionoffer/getofferforms": return user == null ? signIn() : json(200, offerFormsOf(user));
             case "POST /v1/auctionoffer/saveofferform": return saveOfferForm(user, parse(body));
             case "POST /v1/auctionoffer/deletecheckoutform": return deleteOfferForms(user, JsonParser.parseString(body).getAsJsonArray());

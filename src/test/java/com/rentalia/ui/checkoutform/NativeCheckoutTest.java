@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The native checkout form as its route ("native_checkout_forms") opens it: buyer info, legal consent, review and submit, contract link. */
+/** The native checkout form as its route ("native_checkout_forms") opens it: buyer info saved as a template, legal consent, review and submit, contract link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
 public class NativeCheckoutTest {
@@ -52,7 +52,13 @@ public class NativeCheckoutTest {
 
         assertEquals("Jane", ((TextView) app.view("buyerInfotText")).getText().toString());
         assertEquals("$7,500", ((TextView) app.view("buyerPremiumValue")).getText().toString());
+        ((android.widget.CheckBox) app.view("saveFormCheckbox")).setChecked(true);
         app.click("continueButton");
+        android.app.Dialog save = ShadowDialog.getLatestDialog();
+        ((TextView) save.findViewById(R.id.formName)).setText("Cash offer");
+        save.findViewById(R.id.saveButton).performClick();
+        Device.settle();
+        assertEquals("Cash offer", Red.Api.fetchOfferForms().execute().body().get(0).getFormName());
         List<View> documents = new ArrayList<>();
         collect(app.view("legal_disclosure_documents_layout"), R.id.legal_disclosure_document_checkbox, documents);
         for (View document : documents) {
