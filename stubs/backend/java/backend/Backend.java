@@ -47,6 +47,11 @@ public final class Backend extends Dispatcher {
     final Gson gson = new Gson();
     final LiveBids live = new LiveBids();
 
+    /** Whether the app's live connections (socket.io and the SignalR hub) follow this listing now. */
+    public boolean followed(String listingId) {
+        return live.followed(listingId);
+    }
+
     JsonObject seed;
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();      // e-mail -> {password, contact}
     final Map<String, String> sessions = new HashMap<>();                // token -> e-mail
@@ -61,7 +66,8 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<String, Integer>> frequencies = new HashMap<>();
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
-    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing id -> e-mails on
+    final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing key -> e-mails on
+    final Map<String, Map<String, String>> notes = new HashMap<>();       // e-mail -> listing id -> note
     final Map<String, Map<String, JsonObject>> offerForms = new HashMap<>(); // e-mail -> form name -> saved checkout form
     long nextKey;
 
@@ -78,7 +84,8 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
-        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear(); offerForms.clear();
+        deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
+        notes.clear(); offerForms.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -118,6 +125,11 @@ public final class Backend extends Dispatcher {
 
         boolean running(long now) {
             return now >= start && now < end;
+        }
+
+        boolean buyItNow(long now, JsonObject seedInfo) {
+            return seedInfo.has("binPrice") && seedInfo.get("allowBin").getAsBoolean() && now < end
+                    && (bids.isEmpty() || currentBid < num(seedInfo, "binPrice"));
         }
     }
 
@@ -180,9 +192,11 @@ public final class Backend extends Dispatcher {
             case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
             case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
+            case "POST /v2/share/shareproperty": return shareProperty(parse(body));
+            case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
             case "GET /v1/savedproperties": return savedKeys(user);
-            case "POST /v2/savedproperties/getfavorites": return favorites(user);
+            case "POST /v2/savedproperties/getfavorites": return favorites(user, parse(body));
             case "GET /v1/savedsearches": return savedSearchList(user);
             case "POST /v1/savedsearches": case "POST /v1/savedsearch": return createSavedSearch(user, parse(body));
             case "PUT /v1/savedsearch": return updateSavedSearch(user, null, parse(body));
@@ -237,6 +251,12 @@ public final class Backend extends Dispatcher {
             case "POST /v2/exportexcel/exportexcel": return exportExcel(user, parse(body));
             case "GET /auctions/mobile/v3/account/forgotpassword.aspx": return forgotPassword(url.queryParameter("LoginName"));
             case "POST /v2/myaccount/deactivateaccount": return deactivateAccount(user, parse(body));
+            case "GET /v1/customer/contracts/export": case "GET /v1/customer/bidding/export": case "GET /v1/customer/pre-auction/export":
+                return customerExport(user, url.queryParameter("listingIds"));
+            case "POST /v2/mydashboard/getpreviousbidsoroffers": return previousBidsOrOffers(user, parse(body));
+            case "POST /v1/listing/savelistingnotes": return saveListingNote(user, url.queryParameter("listingId"), url.queryParameter("note"));
+            case "GET /v1/customer/favorites/export": return favoritesExport(user, url.queryParameter("listingIds"));
+            case "GET /v1/listing/inventory/export": return searchExport(url.queryParameter("cookie"), url.queryParameter("sortId"));
             default:
         }
         if (seg.length == 3 && path.startsWith("/v2/properties/") && method.equals("GET")) return listing(seg[2], user);
@@ -251,6 +271,7 @@ public final class Backend extends Dispatcher {
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
+        if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -395,8 +416,15 @@ public final class Backend extends Dispatcher {
         info.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
         info.addProperty("isUserHasHighBid", user != null && user.equals(a.highBidder));
         info.addProperty("isRegistered", user != null && registered(user).contains(str(seedInfo, "eventId")));
+        if (user != null) info.addProperty("userId", str(contactOf(user), "rwUserId"));
         info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
         info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
+        // own it now: offered while the auction is open and the bids stay under the buy-it-now price
+        if (a.buyItNow(now, seedInfo)) {
+            info.addProperty("showBuyItNow", true);
+            info.addProperty("binPrice", dollars(num(seedInfo, "binPrice")));
+            info.addProperty("buyItNowUrl", "https://localhost:" + System.getProperty("backend.port", "8943") + "/auctions/auction/buyitnow?assetId=" + listingId);
+        }
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
@@ -415,7 +443,7 @@ public final class Backend extends Dispatcher {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
         for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
-                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName"}) {
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType"}) {
             if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
         }
         asset.add("attributes", attributes);
@@ -436,6 +464,67 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */
+    private MockResponse shareProperty(JsonObject request) {
+        String key = str(request, "listingId"), to = str(request, "recipientsEmail");
+        boolean known = false;
+        for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(key) || str(l, "listingId").equals(key);
+        String failure = !known ? "No such listing" : to == null || !to.matches("[^@,\\s]+@[^@,\\s]+(,\\s*[^@,\\s]+@[^@,\\s]+)*") ? "Please enter valid e-mail addresses" : null;
+        return json(200, new JsonPrimitive(failure == null ? "{\"Success\":\"true\"}" : "{\"Failed\":\"{" + failure + "}\"}"));
+    }
+
+    /** The listing page's similar properties: the other listings of its state, nearest first. */
+    private MockResponse nearby(String listingId, String count, String user) {
+        JsonObject of = listingId == null ? null : listings.get(listingId);
+        if (of == null) return json(404, error("No listing " + listingId));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonObject l : listings.values()) {
+            if (l != of && str(l, "stateOrProvince").equals(str(of, "stateOrProvince"))) near.add(l);
+        }
+        near.sort(Comparator.comparingDouble(l -> Math.hypot(num(l, "latitude") - num(of, "latitude"), num(l, "longitude") - num(of, "longitude"))));
+        JsonArray items = new JsonArray();
+        for (JsonObject l : near.subList(0, Math.min(near.size(), count == null ? 4 : Integer.parseInt(count)))) {
+            JsonObject v = view(str(l, "listingId"), user), info = v.getAsJsonObject("auctionInfo"), n = new JsonObject();
+            n.addProperty("ListingId", Integer.parseInt(str(v, "listingId")));
+            n.addProperty("ListingNumber", str(v, "listingKey"));
+            n.addProperty("CustomerListingID", Integer.parseInt(str(v, "listingKey")));
+            n.addProperty("IsAuctionListing", true);
+            n.addProperty("SaleTransactionTypeDisplayString", str(v, "auctionSaleTransactionTypeDisplayString"));
+            n.addProperty("UnstructuredAddress", str(v, "addressLine1"));
+            n.addProperty("City", str(v, "city"));
+            n.addProperty("StateOrProvinceCode", str(v, "stateOrProvince"));
+            n.addProperty("PostalCode", Integer.parseInt(str(v, "postalCode")));
+            n.addProperty("ListingImgSrc", str(v, "imageFilePath"));
+            n.addProperty("PropertyType", str(v, "propertyType"));
+            n.addProperty("NumberBedrooms", str(v, "bedroomsTotal"));
+            n.addProperty("NumberBaths", str(v, "bathroomsTotal"));
+            n.addProperty("TotalArea", str(v, "buildingAreaTotal"));
+            n.addProperty("ShowBidAmount", true);
+            n.addProperty("BidAmount", str(info, "bidAmount"));
+            n.addProperty("BidType", str(info, "bidType").trim());
+            n.addProperty("HasAuctionStarted", info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("HasAuctionEnded", info.get("hasAuctionEnded").getAsBoolean());
+            n.addProperty("IsAuctionRunning", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsActiveAuction", info.get("isAuctionRunning").getAsBoolean());
+            n.addProperty("IsComingSoon", !info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("EventId", Integer.parseInt(str(info, "eventId")));
+            n.addProperty("AuctionStartDate", str(info, "auctionStartDate"));
+            n.addProperty("AuctionEndDate", str(info, "auctionEndDate"));
+            n.addProperty("DateForCountdown", str(info, "formattedDateForCountDown"));
+            n.addProperty("CurrentServerTimeStamp", str(info, "formattedCurrentServerTimestamp"));
+            n.addProperty("FormattedAuctionStartDateWithFullMonth", str(info, "auctionStartDate").substring(0, 10));
+            n.addProperty("FormattedAuctionEndDateWithFullMonth", str(info, "auctionEndDate").substring(0, 10));
+            n.addProperty("savedPropertyKey", v.get("savedPropertyKey").getAsLong());
+            items.add(n);
+        }
+        JsonObject result = new JsonObject();
+        result.add("NearByListingInfo", items);
+        result.addProperty("DisplayMode", "nearbylistings");
+        result.addProperty("IsEmbed", false);
+        result.addProperty("ViewMoreLnkUrl", "");
+        return json(200, result);
     }
 
     /** The listing page's neighborhood card: a walk score from how many seed listings lie within about 5 km. */
@@ -617,6 +706,7 @@ public final class Backend extends Dispatcher {
                 String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
                 if (value == null) value = str(loc, "name");
                 if (value != null && locationMatches(value, l)) any = true;
+                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) any = true;
             }
             if (!any) return false;
         }
@@ -736,7 +826,11 @@ public final class Backend extends Dispatcher {
         Map<String, JsonObject> found = new LinkedHashMap<>();
         for (JsonObject l : listings.values()) {
             String city = str(l, "city"), state = str(l, "stateOrProvince"), zip = str(l, "postalCode");
-            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) found.put("City" + city, named("City", city + ", " + state, l));
+            if (!text.isEmpty() && city.toLowerCase(Locale.US).startsWith(text)) {
+                JsonObject cityResult = named("City", city, l);
+                cityResult.remove("city");
+                found.put("City" + city, cityResult);
+            }
             if (!text.isEmpty() && zip.startsWith(text)) found.put("Zip" + zip, named("Zip Code", zip, l));
             if (!text.isEmpty() && str(l, "unstructuredAddress").toLowerCase(Locale.US).contains(text)) {
                 JsonObject address = named("Address", str(l, "unstructuredAddress"), l);
@@ -781,6 +875,7 @@ public final class Backend extends Dispatcher {
         if (listings.containsKey(listingKey)) listingKey = str(listings.get(listingKey), "listingKey");
         boolean known = false;
         for (JsonObject l : listings.values()) known |= str(l, "listingKey").equals(listingKey);
+        for (JsonElement c : dashboardList(user, "contracts")) known |= listingKey.equals(str(c.getAsJsonObject().getAsJsonObject("assetInfo"), "listingId"));
         if (!known) return json(404, error("No listing " + listingKey));
         Long key = savedOf(user).get(listingKey);
         if (key == null) savedOf(user).put(listingKey, key = nextKey++);
@@ -812,14 +907,27 @@ public final class Backend extends Dispatcher {
         return json(200, list);
     }
 
-    private MockResponse favorites(String user) {
+    private MockResponse favorites(String user, JsonObject request) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
-        JsonArray items = new JsonArray();
+        List<String> found = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        String status = str(request, "status");
         for (String key : savedOf(user).keySet()) {
             for (JsonObject l : listings.values()) {
-                if (str(l, "listingKey").equals(key)) items.add(withWidget(view(str(l, "listingId"), user)));
+                Auction a = auctions.get(str(l, "listingId"));
+                // the status filter names the Saved screen's positions: 1 active, 2 coming soon, 4 ended
+                String position = now < a.start ? "2" : now < a.end ? "1" : "4";
+                if (str(l, "listingKey").equals(key) && (status == null || status.isEmpty()
+                        || java.util.Arrays.asList(status.split(",")).contains(position))) found.add(str(l, "listingId"));
             }
         }
+        int sortId = request.has("sortId") ? request.get("sortId").getAsInt() : 32;
+        Comparator<String> order = sortId == 30 ? Comparator.comparingLong(id -> auctions.get(id).start)
+                : sortId == 42 || sortId == 43 ? Comparator.comparingDouble(id -> auctions.get(id).bids.isEmpty() ? auctions.get(id).startingBid : auctions.get(id).currentBid)
+                : Comparator.comparingLong(id -> auctions.get(id).end);
+        found.sort(sortId == 43 ? order.reversed() : order);
+        JsonArray items = new JsonArray();
+        for (String id : found) items.add(withWidget(view(id, user)));
         return json(200, searchResult(items, 0, items.size(), items.size()));
     }
 
@@ -869,6 +977,8 @@ public final class Backend extends Dispatcher {
     private MockResponse updateSavedSearch(String user, String key, JsonObject search) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
         withCriteria(search);
+        JsonObject criteria = search.has("criteria") && search.get("criteria").isJsonObject() ? search.getAsJsonObject("criteria") : null;
+        if (criteria != null && criteria.has("locations") && criteria.get("locations").isJsonArray() && criteria.getAsJsonArray("locations").size() == 0) criteria.remove("locations");
         String id = key != null ? key : str(search, "savedSearchKey") != null ? str(search, "savedSearchKey") : str(search, "id");
         List<JsonObject> list = searchesOf(user);
         for (int i = 0; i < list.size(); i++) {
@@ -936,8 +1046,8 @@ public final class Backend extends Dispatcher {
             for (JsonObject l : listings.values()) {
                 if (!str(l, "listingKey").equals(key.getAsString())) continue;
                 JsonObject status = new JsonObject();
-                status.addProperty("listingId", str(l, "listingId"));
-                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(str(l, "listingId"), true));
+                status.addProperty("listingId", key.getAsString());
+                status.addProperty("emailNotificationStatus", emailAlerts.computeIfAbsent(user, u -> new HashMap<>()).getOrDefault(key.getAsString(), true));
                 answer.add(status);
             }
         }
@@ -950,12 +1060,77 @@ public final class Backend extends Dispatcher {
         return json(200, new JsonObject());
     }
 
+    // ------------------------------------------------------------------------------- Saved screen (part B)
+
+    /** The user's bids on a listing's auction, or (fetchPreviousOffers) the user's offers on the listing. */
+    private MockResponse previousBidsOrOffers(String user, JsonObject request) {
+        if (user == null) return signIn();
+        String listingId = str(request, "assetid");
+        JsonArray answer = new JsonArray();
+        if (request.has("fetchPreviousOffers") && request.get("fetchPreviousOffers").getAsBoolean()) {
+            for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
+                if (str(e.getAsJsonObject(), "listingId").equals(listingId)) answer.add(previous(e.getAsJsonObject(), "OFFER"));
+            }
+        } else if (auctions.containsKey(listingId)) {
+            for (JsonObject b : auctions.get(listingId).bids) {
+                if (str(contactOf(user), "rwUserId").equals(str(b, "userId"))) answer.add(previous(b, "BID"));
+            }
+        }
+        return json(200, answer);
+    }
+
+    private static JsonObject previous(JsonObject bidOrOffer, String type) {
+        JsonObject p = new JsonObject();
+        p.addProperty("amount", num(bidOrOffer, "amount"));
+        p.addProperty("postedDate", str(bidOrOffer, "posted"));
+        p.addProperty("status", str(bidOrOffer, "status"));
+        p.addProperty("type", type);
+        return p;
+    }
+
+    /** The user's note on a listing, in the list the notes screen reads (it shows the last one). */
+    private MockResponse listingNotes(String user, String listingId) {
+        if (user == null) return signIn();
+        JsonArray data = new JsonArray();
+        String note = notes.computeIfAbsent(user, u -> new HashMap<>()).get(listingId);
+        if (note != null) {
+            JsonObject n = new JsonObject();
+            n.addProperty("note", note);
+            n.addProperty("firstName", str(contactOf(user), "firstName"));
+            n.addProperty("lastName", str(contactOf(user), "lastName"));
+            data.add(n);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
+    }
+
+    /** Keeps the note; an empty note (sent without the parameter) removes it. */
+    private MockResponse saveListingNote(String user, String listingId, String note) {
+        if (user == null) return signIn();
+        if (listingId == null) return json(400, error("A listing id is needed"));
+        if (note == null) notes.computeIfAbsent(user, u -> new HashMap<>()).remove(listingId);
+        else notes.computeIfAbsent(user, u -> new HashMap<>()).put(listingId, note);
+        JsonObject result = new JsonObject();
+        result.addProperty("data", true);
+        result.addProperty("statusCode", "200");
+        return json(200, result);
+    }
+
+    /** The Saved screen's export of the listings it names. */
+    private MockResponse favoritesExport(String user, String listingIds) {
+        JsonObject request = new JsonObject();
+        request.addProperty("ListingIds", listingIds);
+        return exportExcel(user, request);
+    }
+
     /** The user's property preference; one that was never set has status 0 and no step done. */
     private JsonObject preference(String user) {
         return preferences.computeIfAbsent(user, u -> gson.fromJson("{\"minPrice\":0,\"maxPrice\":0,\"numberBedRooms\":0,"
                 + "\"numberBathRooms\":0,\"assetTypeIds\":\"\",\"occupancyTypeIds\":\"\",\"listingTypeIds\":\"\",\"status\":0,"
                 + "\"notificationFrequency\":1,\"skipCount\":0,\"stepsCompleted\":0,\"locations\":[],"
-                + "\"interestedTransactionTypes\":[],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
+                + "\"interestedTransactionTypes\":[1],\"preferredNotificationTypes\":[],\"profileType\":0}", JsonObject.class));
     }
 
     /** Update, delete (status 3: none active) and wizard steps all post here: the fields sent replace the stored ones. */
@@ -983,7 +1158,7 @@ public final class Backend extends Dispatcher {
             group.addProperty("name", str(s, "name"));
             group.addProperty("description", str(s, "description"));
             group.add("totalCount", view.get("totalCount"));
-            group.add("criteria", s.get("criteria"));
+            group.add("criteria", criteriaView(s.get("criteria")));
             groups.add(group);
         }
         JsonObject widget = new JsonObject();
@@ -992,6 +1167,16 @@ public final class Backend extends Dispatcher {
         widget.add("listingSearchGroups", groups);
         if (groups.size() == 0) widget.addProperty("noGroupsAvailableMessage", "You have no saved searches.");
         return json(200, widget);
+    }
+
+    /** A saved search's criteria as kept (the search request's names) and also under the saved-search model's camel-case names. */
+    private static JsonElement criteriaView(JsonElement criteria) {
+        if (criteria == null || !criteria.isJsonObject()) return criteria;
+        JsonObject view = criteria.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : criteria.getAsJsonObject().entrySet()) {
+            view.add(Character.toLowerCase(e.getKey().charAt(0)) + e.getKey().substring(1), e.getValue());
+        }
+        return view;
     }
 
     // ------------------------------------------------------------------------------- bidding
@@ -1020,6 +1205,9 @@ public final class Backend extends Dispatcher {
         o.addProperty("hasBid", String.valueOf(!a.bids.isEmpty()));
         o.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));
         o.addProperty("reserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
+        JsonObject seedInfo = listings.get(listingId).getAsJsonObject("auctionInfo");
+        o.addProperty("allowBin", a.buyItNow(now, seedInfo));
+        if (a.buyItNow(now, seedInfo)) o.addProperty("binAmount", dollars(num(seedInfo, "binPrice")));
         o.addProperty("startDate", date(a.start));
         o.addProperty("endDate", date(a.end));
         o.addProperty("currentServerTimestamp", date(now));
@@ -1058,7 +1246,7 @@ public final class Backend extends Dispatcher {
         }
         if (a == null) reason = "AssetNotAvailable";
         else if (!a.id.equals(str(request, "auctionId")) && str(request, "auctionId") != null && !str(request, "auctionId").isEmpty()) reason = "AuctionNotAvailable";
-        else if (now >= a.end) reason = "AuctionEnded";
+        else if (now >= a.end) reason = "AUCTION_ENDED";
         else if (now < a.start) reason = "AuctionNotAvailable";
         else if ("Terminated".equals(str(contactOf(user), "customerAuctionStatusId"))) reason = "AccountTerminated";
         else if (reason == null && amount < a.nextBid()) reason = "BidBelowMinimum";
@@ -1202,6 +1390,7 @@ public final class Backend extends Dispatcher {
         info.addProperty("formattedCurrentServerTimestamp", date(now));
         info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
+        info.addProperty("status", now < a.start ? "SCHEDULED" : a.running(now) ? "ACTIVE" : "ENDED");
         v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
         JsonObject asset = new JsonObject(), attributes = new JsonObject();
         asset.addProperty("id", listingId);
@@ -1334,7 +1523,11 @@ public final class Backend extends Dispatcher {
         for (JsonElement e : dashboardList(user, "contracts")) {
             JsonObject c = e.getAsJsonObject().deepCopy(), info = c.getAsJsonObject("assetInfo");
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
-            info.addProperty("savedPropertykey", key);
+            if (key == null) key = savedOf(user).get(str(info, "listingId"));
+            info.addProperty("savedPropertyKey", key);
+            info.addProperty("addressLine1", str(info, "address"));
+            info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
+            if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
             contracts.add(c);
         }
         JsonObject result = new JsonObject();
@@ -1402,6 +1595,10 @@ public final class Backend extends Dispatcher {
             c.addProperty("eventId", eventId);
             c.addProperty("eventName", str(event, "name"));
             c.addProperty("amount", dollars(num(event, "registrationFee")));
+            long now = System.currentTimeMillis();
+            c.addProperty("eventStartDate", date(now + (long) (event.get("marketingStartDays").getAsDouble() * DAY)));
+            c.addProperty("eventEndDate", date(now + (long) (event.get("auctionEndDays").getAsDouble() * DAY)));
+            c.addProperty("transactionDate", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(now)));
             c.addProperty("transactionType", "CHARGE");
             c.addProperty("transactionTypeDisplayString", "Registration fee");
             c.addProperty("creditCardNumber", "xxxx-xxxx-xxxx-1111");
@@ -1410,6 +1607,26 @@ public final class Backend extends Dispatcher {
             charges.add(c);
         }
         return json(200, charges);
+    }
+
+    /** A CSV of the named listings; a contract is named by its property id. */
+    private MockResponse customerExport(String user, String ids) {
+        if (user == null) return signIn();
+        StringBuilder csv = new StringBuilder("Listing ID,Address,City,State,Postal Code\n");
+        for (String id : ids == null ? new String[0] : ids.split(",")) {
+            JsonObject l = listings.get(id.trim());
+            if (l != null) {
+                csv.append(String.join(",", str(l, "listingId"), "\"" + str(l, "addressLine1") + "\"", str(l, "city"),
+                        str(l, "stateOrProvince"), str(l, "postalCode"))).append('\n');
+            }
+            for (JsonElement e : dashboardList(user, "contracts")) {
+                JsonObject a = e.getAsJsonObject().getAsJsonObject("assetInfo");
+                if (l != null || !id.trim().equals(str(a, "propertyId"))) continue;
+                csv.append(String.join(",", str(a, "listingId"), "\"" + str(a, "address") + "\"", str(a, "city"),
+                        str(a, "state"), str(a, "postalCode"))).append('\n');
+            }
+        }
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
     }
 
     /** A CSV of the listings named in the request (comma-separated listing ids). */
@@ -1505,6 +1722,28 @@ public final class Backend extends Dispatcher {
         JsonObject data = new JsonObject();
         data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
         data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        result.addProperty("statusCode", 200);
+        return json(200, result);
+    }
+
+    /** The results of a search the app ran (its search id), in the order asked for, as a Base64 spreadsheet. */
+    private MockResponse searchExport(String searchId, String sortId) {
+        JsonObject criteria = searchId == null ? null : searchCriteria.get(searchId);
+        if (criteria == null) return json(404, error("No search " + searchId));
+        JsonObject c = lower(criteria);
+        if (sortId != null) c.addProperty("sortid", Integer.parseInt(sortId));
+        StringBuilder csv = new StringBuilder("Listing,Address,City,State,Zip,Starting Bid\n");
+        for (String id : match(c)) {
+            JsonObject l = listings.get(id);
+            csv.append(str(l, "listingKey")).append(',').append(str(l, "addressLine1")).append(',').append(str(l, "city"))
+                .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
+                .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("fileName", "Auction_Properties.csv");
+        data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(StandardCharsets.UTF_8)));
         JsonObject result = new JsonObject();
         result.add("data", data);
         result.addProperty("statusCode", 200);

@@ -6,10 +6,13 @@ import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixmemex.xomeservices.api.Red;
+import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResultPropertyModel;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
+import com.rentalia.ui.searchresult.ui.activity.AuctionCalenderSearchEventDetailsActivity;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +42,9 @@ public class RegisteredEventsTest {
 
         assertEquals("com.rentalia.ui.searchresult.ui.activity.AuctionCalenderSearchEventDetailsActivity", app.screen());
         assertEquals("Winter Online Auction", ((TextView) app.view("auction_event_title_text")).getText().toString());
-        assertEquals("Showing 4 Auction Properties", ((TextView) app.view("auction_properties_list_count")).getText().toString());
-        assertEquals(4, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        List<SearchResultPropertyModel.Listing> listings = ((AuctionCalenderSearchEventDetailsActivity) app.current).getSearchResultData().listings;
+        assertEquals("Showing " + listings.size() + " Auction Properties", ((TextView) app.view("auction_properties_list_count")).getText().toString());
+        assertEquals(listings.size(), ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        for (SearchResultPropertyModel.Listing listing : listings) assertEquals("1001", listing.auctionInfo.eventId);
     }
 }
