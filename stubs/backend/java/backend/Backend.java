@@ -184,6 +184,8 @@ public final class Backend extends Dispatcher {
             case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
             case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
+            case "POST /xda-data/api/widgets/median-sales-price-sqft-zip": return medianSales(url.queryParameter("authorization"), str(parse(body), "zip"));
+            case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -441,6 +443,47 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** Area analytics: the price per sq ft of the zip's listings, one point a listing on the day it was listed. */
+    private MockResponse medianSales(String key, String zip) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        List<JsonObject> inZip = new ArrayList<>();
+        for (JsonObject l : listings.values()) if (str(l, "postalCode").equals(zip)) inZip.add(l);
+        inZip.sort(Comparator.comparingDouble(l -> -num(l, "listedDaysAgo")));
+        JsonArray events = new JsonArray();
+        for (JsonObject l : inZip) {
+            JsonObject e = new JsonObject();
+            e.addProperty("date", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            e.addProperty("pricePerSqFt", Math.round(num(l, "listPrice") / Math.max(1, num(l, "buildingAreaTotal"))));
+            events.add(e);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("zip", zip);
+        result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
+        result.add("events", events);
+        return json(200, result);
+    }
+
+    /** Area analytics: the zip's auctions still open against those ended, this month. */
+    private MockResponse supply(String key, String zip) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        int active = 0, sold = 0;
+        long now = System.currentTimeMillis();
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(zip)) continue;
+            if (now < auctions.get(str(l, "listingId")).end) active++; else sold++;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("date", date(now).substring(0, 10));
+        e.addProperty("active", active);
+        e.addProperty("sold", sold);
+        e.addProperty("availableSupply", sold == 0 ? active : (double) active / sold);
+        JsonArray events = new JsonArray();
+        events.add(e);
+        JsonObject result = new JsonObject();
+        result.add("events", events);
+        return json(200, result);
     }
 
     /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */

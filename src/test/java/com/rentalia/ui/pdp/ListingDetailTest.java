@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.TextView;
+import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
@@ -60,6 +61,9 @@ public class ListingDetailTest {
     assertEquals("155 Birch St Dallas TX 75201", text(app, "tv_property_address"));
     assertEquals(View.VISIBLE, ((View) app.view("areaAnalyticsTabs").getParent()).getVisibility());
     assertEquals("Market Trends", text(app, "tabText"));
+    ((TabLayout) app.view("areaAnalyticsTabs")).getTabAt(1).select(); // comparable market history: the charts
+    Device.settle();
+    assertEquals("Median sales price per sq ft in 75201", text(app, "medianSalesHeading"));
   }
 
   @Test

@@ -36,7 +36,7 @@ class MedianSalesView @JvmOverloads constructor(
     var medianSales: MedianSalesResponse? = null
 
     init {
-        layoutMedianSalesView = LayoutMedianSalesViewBinding.inflate(LayoutInflater.from(context))
+        layoutMedianSalesView = LayoutMedianSalesViewBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     companion object
