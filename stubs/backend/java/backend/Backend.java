@@ -186,6 +186,7 @@ public final class Backend extends Dispatcher {
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
             case "POST /xda-data/api/widgets/median-sales-price-sqft-zip": return medianSales(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
+            case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -484,6 +485,30 @@ public final class Backend extends Dispatcher {
         JsonObject result = new JsonObject();
         result.add("events", events);
         return json(200, result);
+    }
+
+    /** A listing's document (found by address, zip and source) as a one-page PDF naming it and the property. */
+    private MockResponse document(String address, String zip, String source) {
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "unstructuredAddress").equals(address) || !str(l, "postalCode").equals(zip) || !l.has("documents")) continue;
+            for (JsonElement d : l.getAsJsonArray("documents")) {
+                if (!str(d.getAsJsonObject(), "source").equalsIgnoreCase(String.valueOf(source))) continue;
+                String text = "BT /F1 14 Tf 72 720 Td (" + str(d.getAsJsonObject(), "name") + " - " + address + ") Tj ET";
+                String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                        "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+                StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+                for (int i = 0; i < objects.length; i++) {
+                    xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+                    pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+                }
+                int start = pdf.length();
+                pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+                return new MockResponse().setResponseCode(200).addHeader("Content-Type", "application/pdf").setBody(pdf.toString());
+            }
+        }
+        return json(404, error("No " + source + " document for " + address));
     }
 
     /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -14,7 +16,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
+import com.rentalia.utils.FileUtils;
 import com.rentalia.run.Device;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -79,6 +84,23 @@ public class ListingDetailTest {
     assertEquals("Winter Online Auction", calendar.getStringExtra(CalendarContract.Events.TITLE));
     app.click("view_pager_listing");
     assertEquals("com.rentalia.ui.listingdetail.ImagePagerFullScreenActivity", app.screen());
+  }
+
+  @Test
+  public void documentIsDownloadedAndOpenedInAPdfViewer() throws Exception {
+    Services.signIn();
+    ComponentName viewer = new ComponentName("org.example.pdf", "org.example.pdf.Viewer");
+    IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+    pdf.addCategory(Intent.CATEGORY_DEFAULT);
+    pdf.addDataType("application/pdf");
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addActivityIfNotPresent(viewer);
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    app.view("viewDocument").performClick();
+    Device.settle();
+    assertEquals("application/pdf", Shadows.shadowOf(app.current).getNextStartedActivity().getType());
+    String file = new String(Files.readAllBytes(FileUtils.getPdfFile(app.current).toPath()), StandardCharsets.ISO_8859_1);
+    assertTrue(file, file.contains("(Preliminary Title Report - 100 Oak St, Dallas, TX 75201)"));
   }
 
   @Test
