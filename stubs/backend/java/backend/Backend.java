@@ -187,6 +187,7 @@ public final class Backend extends Dispatcher {
             case "POST /xda-data/api/widgets/median-sales-price-sqft-zip": return medianSales(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
+            case "POST /xda-data/api/widgets/price-history": return priceHistory(url.queryParameter("authorization"), parse(body));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -464,6 +465,39 @@ public final class Backend extends Dispatcher {
         result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
         result.add("events", events);
         return json(200, result);
+    }
+
+    /** Area analytics: a property's prices, its listing price and then each bid its auction took. */
+    private MockResponse priceHistory(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "unstructuredAddress").equals(str(request, "streetAddress")) || !str(l, "postalCode").equals(str(request, "zip"))) continue;
+            JsonArray events = new JsonArray();
+            double last = num(l, "listPrice");
+            JsonObject listed = new JsonObject();
+            listed.addProperty("event", "Listed");
+            listed.addProperty("recordedOn", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            listed.addProperty("price", last);
+            listed.addProperty("percentChange", 0);
+            listed.addProperty("source", "Auction");
+            events.add(listed);
+            for (JsonObject b : auctions.get(str(l, "listingId")).bids) {
+                JsonObject e = new JsonObject();
+                e.addProperty("event", "Bid");
+                e.addProperty("recordedOn", str(b, "posted").substring(0, 10));
+                e.addProperty("price", num(b, "amount"));
+                e.addProperty("percentChange", Math.round((num(b, "amount") - last) * 1000 / last) / 10.0);
+                e.addProperty("source", "Auction");
+                last = num(b, "amount");
+                events.add(e);
+            }
+            JsonObject result = new JsonObject();
+            for (String[] k : new String[][]{{"streetAddress", "unstructuredAddress"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
+            result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
+            result.add("events", events);
+            return json(200, result);
+        }
+        return json(404, error("No property at " + str(request, "streetAddress")));
     }
 
     /** Area analytics: the zip's auctions still open against those ended, this month. */

@@ -65,8 +65,8 @@ public class ListingDetailTest {
     assertEquals("Preliminary Title Report", text(app, "documentTitle"));
     assertEquals("155 Birch St Dallas TX 75201", text(app, "tv_property_address"));
     assertEquals(View.VISIBLE, ((View) app.view("areaAnalyticsTabs").getParent()).getVisibility());
-    assertEquals("Market Trends", text(app, "tabText"));
-    ((TabLayout) app.view("areaAnalyticsTabs")).getTabAt(1).select(); // comparable market history: the charts
+    assertEquals("Price & Tax\nHistory", text(app, "tabText"));
+    ((TabLayout) app.view("areaAnalyticsTabs")).getTabAt(2).select(); // comparable market history: the charts
     Device.settle();
     assertEquals("Median sales price per sq ft in 75201", text(app, "medianSalesHeading"));
   }
