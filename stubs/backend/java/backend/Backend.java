@@ -188,6 +188,7 @@ public final class Backend extends Dispatcher {
             case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
             case "POST /xda-data/api/widgets/price-history": return priceHistory(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/comparable-home-sales": return comparables(url.queryParameter("authorization"), parse(body));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -498,6 +499,37 @@ public final class Backend extends Dispatcher {
             return json(200, result);
         }
         return json(404, error("No property at " + str(request, "streetAddress")));
+    }
+
+    /** Area analytics: the property and the other listings of its zip, as listed. */
+    private MockResponse comparables(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject main = null;
+        JsonArray others = new JsonArray();
+        int max = request.has("maxRecordsToDisplay") ? request.get("maxRecordsToDisplay").getAsInt() : 10;
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(str(request, "zip"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("soldOrListedPrice", (int) num(l, "listPrice"));
+            c.addProperty("soldOrListedDate", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            c.addProperty("soldOrListed", "Listed");
+            c.addProperty("bedrooms", (int) num(l, "bedroomsTotal"));
+            c.addProperty("baths", (int) num(l, "bathroomsTotal"));
+            c.addProperty("squareFeet", (int) num(l, "buildingAreaTotal"));
+            c.addProperty("latitude", num(l, "latitude"));
+            c.addProperty("longitude", num(l, "longitude"));
+            c.addProperty("streetAddress", str(l, "addressLine1"));
+            c.addProperty("city", str(l, "city"));
+            c.addProperty("state", str(l, "stateOrProvince"));
+            c.addProperty("zip", str(l, "postalCode"));
+            if (str(l, "unstructuredAddress").equals(str(request, "streetAddress"))) main = c;
+            else if (others.size() < max) others.add(c);
+        }
+        if (main == null) return json(404, error("No property at " + str(request, "streetAddress")));
+        JsonObject result = new JsonObject();
+        result.add("mainProperty", main);
+        result.add("comparableProperties", others);
+        return json(200, result);
     }
 
     /** Area analytics: the zip's auctions still open against those ended, this month. */
