@@ -46,4 +46,15 @@ public class OfferTest {
     assertEquals("$170,000.00", ((TextView) app.view("txt_your_offer")).getText().toString());
     assertEquals("$178,500.00", ((TextView) app.view("txtTotalPrice")).getText().toString());
   }
+
+  @Test
+  public void estimatedCostOfABidIsTheNextBidWithPremium() throws Exception {
+    Services.signIn();
+    BoundServices.install();
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.click("estimatedCostLayout_esb");
+    assertEquals("Your Bid", ((TextView) app.view("txt_offer")).getText().toString());
+    assertEquals("$75,000.00", ((TextView) app.view("txt_your_offer")).getText().toString());
+    assertEquals("$78,750.00", ((TextView) app.view("txtTotalPrice")).getText().toString());
+  }
 }

@@ -428,8 +428,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
     var binding: ActivityNewListingDetails2Binding? = null
 
-    // Values the click listener, the timers and the first-look listeners share with this screen
-    var bidAmount: String = ""
+    // Values the click listener, the timers and the first-look listeners share with this screen;
+    // bidAmount is the amount getBidAmt computes, which this class calls bidAmountFallback
+    var bidAmount: String
+        get() = bidAmountFallback
+        set(value) { bidAmountFallback = value }
     var stickyBidAmount: String = ""
     var stickyOfferAmount: String = ""
     var preAuctionAmount: String = ""
