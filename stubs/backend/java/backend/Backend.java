@@ -192,6 +192,11 @@ public final class Backend extends Dispatcher {
             case "GET /v2/propertydetails/auctionlicenseinfo": case "GET /v1/auctionlicense": return auctioneerInfo(url.queryParameter("stateCode"));
             case "POST /v2/propertydetails/disclaimers": return disclaimers(str(parse(body), "ListingNumber"));
             case "POST /auctions/auction/schoolneighborhoodinfo.ashx": return neighborhood(url.queryParameter("Latitude"), url.queryParameter("Longitude"));
+            case "POST /xda-data/api/widgets/median-sales-price-sqft-zip": return medianSales(url.queryParameter("authorization"), str(parse(body), "zip"));
+            case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
+            case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
+            case "POST /xda-data/api/widgets/price-history": return priceHistory(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/comparable-home-sales": return comparables(url.queryParameter("authorization"), parse(body));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -464,6 +469,135 @@ public final class Backend extends Dispatcher {
             }
         }
         return json(404, error("No listing " + id));
+    }
+
+    /** Area analytics: the price per sq ft of the zip's listings, one point a listing on the day it was listed. */
+    private MockResponse medianSales(String key, String zip) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        List<JsonObject> inZip = new ArrayList<>();
+        for (JsonObject l : listings.values()) if (str(l, "postalCode").equals(zip)) inZip.add(l);
+        inZip.sort(Comparator.comparingDouble(l -> -num(l, "listedDaysAgo")));
+        JsonArray events = new JsonArray();
+        for (JsonObject l : inZip) {
+            JsonObject e = new JsonObject();
+            e.addProperty("date", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            e.addProperty("pricePerSqFt", Math.round(num(l, "listPrice") / Math.max(1, num(l, "buildingAreaTotal"))));
+            events.add(e);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("zip", zip);
+        result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
+        result.add("events", events);
+        return json(200, result);
+    }
+
+    /** Area analytics: a property's prices, its listing price and then each bid its auction took. */
+    private MockResponse priceHistory(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "unstructuredAddress").equals(str(request, "streetAddress")) || !str(l, "postalCode").equals(str(request, "zip"))) continue;
+            JsonArray events = new JsonArray();
+            double last = num(l, "listPrice");
+            JsonObject listed = new JsonObject();
+            listed.addProperty("event", "Listed");
+            listed.addProperty("recordedOn", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            listed.addProperty("price", last);
+            listed.addProperty("percentChange", 0);
+            listed.addProperty("source", "Auction");
+            events.add(listed);
+            for (JsonObject b : auctions.get(str(l, "listingId")).bids) {
+                JsonObject e = new JsonObject();
+                e.addProperty("event", "Bid");
+                e.addProperty("recordedOn", str(b, "posted").substring(0, 10));
+                e.addProperty("price", num(b, "amount"));
+                e.addProperty("percentChange", Math.round((num(b, "amount") - last) * 1000 / last) / 10.0);
+                e.addProperty("source", "Auction");
+                last = num(b, "amount");
+                events.add(e);
+            }
+            JsonObject result = new JsonObject();
+            for (String[] k : new String[][]{{"streetAddress", "unstructuredAddress"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
+            result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
+            result.add("events", events);
+            return json(200, result);
+        }
+        return json(404, error("No property at " + str(request, "streetAddress")));
+    }
+
+    /** Area analytics: the property and the other listings of its zip, as listed. */
+    private MockResponse comparables(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject main = null;
+        JsonArray others = new JsonArray();
+        int max = request.has("maxRecordsToDisplay") ? request.get("maxRecordsToDisplay").getAsInt() : 10;
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(str(request, "zip"))) continue;
+            JsonObject c = new JsonObject();
+            c.addProperty("soldOrListedPrice", (int) num(l, "listPrice"));
+            c.addProperty("soldOrListedDate", date(System.currentTimeMillis() - (long) num(l, "listedDaysAgo") * DAY).substring(0, 10));
+            c.addProperty("soldOrListed", "Listed");
+            c.addProperty("bedrooms", (int) num(l, "bedroomsTotal"));
+            c.addProperty("baths", (int) num(l, "bathroomsTotal"));
+            c.addProperty("squareFeet", (int) num(l, "buildingAreaTotal"));
+            c.addProperty("latitude", num(l, "latitude"));
+            c.addProperty("longitude", num(l, "longitude"));
+            c.addProperty("streetAddress", str(l, "addressLine1"));
+            c.addProperty("city", str(l, "city"));
+            c.addProperty("state", str(l, "stateOrProvince"));
+            c.addProperty("zip", str(l, "postalCode"));
+            if (str(l, "unstructuredAddress").equals(str(request, "streetAddress"))) main = c;
+            else if (others.size() < max) others.add(c);
+        }
+        if (main == null) return json(404, error("No property at " + str(request, "streetAddress")));
+        JsonObject result = new JsonObject();
+        result.add("mainProperty", main);
+        result.add("comparableProperties", others);
+        return json(200, result);
+    }
+
+    /** Area analytics: the zip's auctions still open against those ended, this month. */
+    private MockResponse supply(String key, String zip) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        int active = 0, sold = 0;
+        long now = System.currentTimeMillis();
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "postalCode").equals(zip)) continue;
+            if (now < auctions.get(str(l, "listingId")).end) active++; else sold++;
+        }
+        JsonObject e = new JsonObject();
+        e.addProperty("date", date(now).substring(0, 10));
+        e.addProperty("active", active);
+        e.addProperty("sold", sold);
+        e.addProperty("availableSupply", sold == 0 ? active : (double) active / sold);
+        JsonArray events = new JsonArray();
+        events.add(e);
+        JsonObject result = new JsonObject();
+        result.add("events", events);
+        return json(200, result);
+    }
+
+    /** A listing's document (found by address, zip and source) as a one-page PDF naming it and the property. */
+    private MockResponse document(String address, String zip, String source) {
+        for (JsonObject l : listings.values()) {
+            if (!str(l, "unstructuredAddress").equals(address) || !str(l, "postalCode").equals(zip) || !l.has("documents")) continue;
+            for (JsonElement d : l.getAsJsonArray("documents")) {
+                if (!str(d.getAsJsonObject(), "source").equalsIgnoreCase(String.valueOf(source))) continue;
+                String text = "BT /F1 14 Tf 72 720 Td (" + str(d.getAsJsonObject(), "name") + " - " + address + ") Tj ET";
+                String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                        "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+                StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+                StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+                for (int i = 0; i < objects.length; i++) {
+                    xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+                    pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+                }
+                int start = pdf.length();
+                pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+                return new MockResponse().setResponseCode(200).addHeader("Content-Type", "application/pdf").setBody(pdf.toString());
+            }
+        }
+        return json(404, error("No " + source + " document for " + address));
     }
 
     /** E-mails a listing to friends: a known listing and valid addresses; the answer is a JSON text in a string. */
