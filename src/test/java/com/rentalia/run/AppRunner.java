@@ -12,6 +12,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -60,6 +62,8 @@ public class AppRunner {
     System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
+  private final Deque<Activity> backStack = new ArrayDeque<>();
+
   @Test
   public void run() throws Exception {
     String qualifiers = System.getProperty("app.qualifiers", "");
@@ -92,6 +96,18 @@ public class AppRunner {
       }
       Device.settle();
       Activity next = follow(current);
+      while (next.isFinishing() && !backStack.isEmpty()) {
+        Activity done = next; // a finished screen returns (with its result) to the one below it
+        next = backStack.pop();
+        try {
+          Shadows.shadowOf(next).receiveResult(done.getIntent(),
+              Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+        } catch (RuntimeException startedWithoutRequestCode) {
+          // nothing waits for a result
+        }
+        Device.settle();
+        next = follow(next);
+      }
       if (next != current || !step.startsWith("type:")) {
         current = next;
         show(current);
@@ -115,6 +131,7 @@ public class AppRunner {
       if (next == null || next.getComponent() == null) break;
       System.out.println("started " + next.getComponent().getClassName()
           + (current.isFinishing() ? " (" + current.getClass().getSimpleName() + " finished)" : ""));
+      if (!current.isFinishing()) backStack.push(current);
       current = start(next);
     }
     return current;
