@@ -52,6 +52,11 @@ public final class Backend extends Dispatcher {
         return live.followed(listingId);
     }
 
+    /** Whether a socket.io client has joined the room of this listing or of its auction. */
+    public boolean socketFollows(String listingId) {
+        return live.socketFollows(listingId, auctionJson(listingId, null).get("id").getAsString());
+    }
+
     JsonObject seed;
     final Map<String, JsonObject> accounts = new LinkedHashMap<>();      // e-mail -> {password, contact}
     final Map<String, String> sessions = new HashMap<>();                // token -> e-mail

@@ -71,6 +71,10 @@ final class LiveBids {
         return !clients.isEmpty() && hubClients.stream().anyMatch(h -> h.groups.contains(listingId));
     }
 
+    boolean socketFollows(String listingId, String auctionId) {
+        return clients.stream().anyMatch(c -> c.rooms.contains(listingId) || c.rooms.contains(auctionId));
+    }
+
     void bidPlaced(String listingId, JsonObject auction, JsonObject bid) {
         JsonObject update = new JsonObject();
         update.addProperty("id", auction.get("id").getAsString());

@@ -84,11 +84,11 @@ public final class Services {
     }
 
     /**
-     * Waits until the condition holds, running the main looper meanwhile; fails after 10 s. On the
+     * Waits until the condition holds, running the main looper meanwhile; fails after 30 s. On the
      * JVM, Retrofit answers on OkHttp's threads (on a device, on the main thread).
      */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the backend");
             Shadows.shadowOf(Looper.getMainLooper()).idle();

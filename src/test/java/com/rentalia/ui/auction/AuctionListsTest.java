@@ -8,7 +8,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
+import backend.BackendStandIn;
 import com.rentalia.AppDriver;
+import com.rentalia.ui.auctioncalendar.Buyer;
 import com.rentalia.run.Device;
 import java.time.Duration;
 import java.util.HashMap;
@@ -68,11 +70,9 @@ public class AuctionListsTest {
     bid("4112", "50000");
     AppDriver app = open(new Intent(AppDriver.context(), AuctionBiddingActivity.class));
     RecyclerView active = app.current.findViewById(com.rentalia.R.id.viewPager).findViewById(com.rentalia.R.id.recyclerView);
-    Thread.sleep(3000); // the socket connects and joins on its own thread
+    Buyer.until(() -> BackendStandIn.backend().socketFollows("4112")); // the socket connects and joins on its own thread
     bid("4112", "52000");
-    for (int i = 0; i < 50 && !"$52,000".equals(text(active.getChildAt(0), "bid_type_value_text_view")); i++) {
-      Device.settle();
-    }
+    Buyer.until(() -> "$52,000".equals(text(active.getChildAt(0), "bid_type_value_text_view")));
     assertEquals("$52,000", text(active.getChildAt(0), "bid_type_value_text_view"));
   }
 

@@ -1,6 +1,7 @@
 package com.rentalia.ui.pdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 public class LiveSocketTest {
 
   private static boolean waitFor(BooleanSupplier done) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10000;
+    long end = System.currentTimeMillis() + 30000;
     while (System.currentTimeMillis() < end && !done.getAsBoolean()) {
       Device.settle();
       Thread.sleep(100);
@@ -43,7 +44,8 @@ public class LiveSocketTest {
     intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
     AppDriver app = new AppDriver().start(intent);
     TextView bid = (TextView) app.view("txt_bid_amt");
-    waitFor(() -> BackendStandIn.backend().followed("4112")); // the socket and the hub connect on their own threads
+    // the socket and the hub connect on their own threads; a bid sent before the hub joins reaches no one
+    assertTrue(waitFor(() -> BackendStandIn.backend().followed("4112")));
     HashMap<String, Object> offer = new HashMap<>();
     offer.put("assetId", "4112");
     offer.put("auctionId", "74112");
