@@ -8,8 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -82,8 +81,10 @@ public final class Backend extends Dispatcher {
 
     /** (Re)loads the seed: every change of the run is dropped. */
     synchronized void load() {
-        try (Reader in = new InputStreamReader(Backend.class.getResourceAsStream("/backend/seed.json"), StandardCharsets.UTF_8)) {
-            seed = JsonParser.parseReader(in).getAsJsonObject();
+        try (InputStream in = Backend.class.getResourceAsStream("/backend/seed.json")) {
+            // the seed's links (listing photos) name this stand-in's port, as the app's settings do
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("${backend.port}", System.getProperty("backend.port", "8943"));
+            seed = JsonParser.parseString(text).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("backend/seed.json unreadable", e);
         }
@@ -202,6 +203,10 @@ public final class Backend extends Dispatcher {
             case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
             case "POST /xda-data/api/widgets/price-history": return priceHistory(url.queryParameter("authorization"), parse(body));
             case "POST /xda-data/api/widgets/comparable-home-sales": return comparables(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/property-valuation-estimate": return valueEstimate(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/rental-avm/rental-valuation-estimate": return rentalValuation(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/area-statistics": return areaStatistics(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/nearby-schools": return schools(url.queryParameter("authorization"), parse(body));
             case "POST /v2/share/shareproperty": return shareProperty(parse(body));
             case "GET /auctions/auction/nearbylistings.ashx": return nearby(url.queryParameter("ListingID"), url.queryParameter("DisplayCount"), user);
             case "POST /v1/savedproperties": return saveProperty(user, str(parse(body), "listingKey"));
@@ -282,6 +287,8 @@ public final class Backend extends Dispatcher {
         if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
+        if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/agentphoto") && method.equals("GET")) return agentPhoto(seg[2]);
+        if (seg.length == 2 && seg[0].equals("images") && seg[1].endsWith(".png") && method.equals("GET")) return photo(seg[1].substring(0, seg[1].length() - 4));
         if (path.startsWith("/v1/websitetracking/") || path.startsWith("/v1/recentlyviewedproperties/insert")) return json(200, envelope(new JsonPrimitive("OK")));
         return json(404, error("No such endpoint: " + method + " " + path));
     }
@@ -558,6 +565,156 @@ public final class Backend extends Dispatcher {
         result.add("mainProperty", main);
         result.add("comparableProperties", others);
         return json(200, result);
+    }
+
+    /** The seed listing at the request's streetAddress and zip, or null. */
+    private JsonObject at(JsonObject request) {
+        for (JsonObject l : listings.values()) {
+            if (str(l, "unstructuredAddress").equals(str(request, "streetAddress")) && str(l, "postalCode").equals(str(request, "zip"))) return l;
+        }
+        return null;
+    }
+
+    /** The address part that the area analytics answers share, evaluated today. */
+    private static JsonObject place(JsonObject l) {
+        JsonObject result = new JsonObject();
+        for (String[] k : new String[][]{{"streetAddress", "unstructuredAddress"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
+        result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
+        return result;
+    }
+
+    /** The seed's area of a type ("Zip Code", "City", "County", "National") by name (any name when null). */
+    private JsonObject area(String type, String name) {
+        for (JsonElement e : seed.getAsJsonArray("areas")) {
+            JsonObject a = e.getAsJsonObject();
+            if (str(a, "areaType").equals(type) && (name == null || str(a, "name").equals(name))) return a;
+        }
+        return null;
+    }
+
+    /** Area analytics: the property's floor area at the zip's median price per sq ft, the range at its lowest and highest. */
+    private MockResponse valueEstimate(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject l = at(request);
+        if (l == null) return json(404, error("No property at " + str(request, "streetAddress")));
+        List<Double> perSqFt = new ArrayList<>();
+        for (JsonObject o : listings.values()) {
+            if (str(o, "postalCode").equals(str(l, "postalCode"))) perSqFt.add(num(o, "listPrice") / Math.max(1, num(o, "buildingAreaTotal")));
+        }
+        java.util.Collections.sort(perSqFt);
+        double area = num(l, "buildingAreaTotal");
+        int confidence = Math.min(95, 40 + 15 * perSqFt.size()); // more sales in the zip, more confidence
+        JsonObject result = place(l);
+        result.addProperty("valuation", Math.round(area * perSqFt.get(perSqFt.size() / 2)));
+        result.addProperty("priceLow", Math.round(area * perSqFt.get(0)));
+        result.addProperty("priceHigh", Math.round(area * perSqFt.get(perSqFt.size() - 1)));
+        result.addProperty("confidencePct", confidence);
+        result.addProperty("fsdScore", 100 - confidence);
+        result.addProperty("trustClass", confidence >= 80 ? "High" : confidence >= 60 ? "Medium" : "Low");
+        return json(200, result);
+    }
+
+    /** Area analytics: the monthly rent at the zip's rent per sq ft; the range and average over the zip's homes with as many bedrooms. */
+    private MockResponse rentalValuation(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject l = at(request), zip = l == null ? null : area("Zip Code", str(l, "postalCode"));
+        if (zip == null) return json(404, error("No rental data at " + str(request, "streetAddress")));
+        List<Long> rents = new ArrayList<>();
+        for (JsonObject o : listings.values()) {
+            if (str(o, "postalCode").equals(str(l, "postalCode")) && num(o, "bedroomsTotal") == num(l, "bedroomsTotal")) {
+                rents.add(Math.round(num(o, "buildingAreaTotal") * num(zip, "rentPerSqFt")));
+            }
+        }
+        java.util.Collections.sort(rents);
+        JsonObject estimate = place(l);
+        estimate.addProperty("rentalValuation", Math.round(num(l, "buildingAreaTotal") * num(zip, "rentPerSqFt")));
+        estimate.addProperty("priceLow", rents.get(0));
+        estimate.addProperty("priceHigh", rents.get(rents.size() - 1));
+        estimate.addProperty("confidencePct", Math.min(95, 40 + 15 * rents.size()));
+        estimate.addProperty("bedrooms", (int) num(l, "bedroomsTotal"));
+        estimate.addProperty("propertyType", str(l, "propertyType"));
+        JsonObject chart = new JsonObject();
+        chart.addProperty("averageRentalPrice", Math.round(rents.stream().mapToLong(Long::longValue).average().orElse(0)));
+        chart.addProperty("averageRentalTrend", (long) num(zip, "rentTrend"));
+        chart.addProperty("vacancyRate", (long) num(zip, "vacancyRate"));
+        JsonObject result = new JsonObject();
+        result.add("rentalValuationEstimate", estimate);
+        result.add("rentalChartEstimate", chart);
+        return json(200, result);
+    }
+
+    /** Area analytics: people, economy and climate of the property's zip, city, county and the nation, from the seed's areas. */
+    private MockResponse areaStatistics(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject l = at(request), zip = l == null ? null : area("Zip Code", str(l, "postalCode"));
+        if (zip == null) return json(404, error("No area statistics at " + str(request, "streetAddress")));
+        JsonObject[] areas = {zip, area("City", str(l, "city")), area("County", str(zip, "county")), area("National", null)};
+        JsonObject result = place(l);
+        for (String category : new String[]{"demographics", "economy", "climate"}) {
+            JsonArray sets = new JsonArray();
+            for (JsonObject a : areas) {
+                if (a == null) continue;
+                JsonObject set = a.getAsJsonObject(category).deepCopy();
+                set.addProperty("areaType", str(a, "areaType"));
+                sets.add(set);
+            }
+            JsonObject c = new JsonObject();
+            c.add("areaSets", sets);
+            result.add(category, c);
+        }
+        return json(200, result);
+    }
+
+    /** Area analytics: the seed's schools within five miles of the property, nearest first. */
+    private MockResponse schools(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject l = at(request);
+        if (l == null) return json(404, error("No property at " + str(request, "streetAddress")));
+        List<JsonObject> near = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("schools")) {
+            JsonObject school = e.getAsJsonObject().deepCopy();
+            double dLat = Math.toRadians(num(school, "latitude") - num(l, "latitude")), dLng = Math.toRadians(num(school, "longitude") - num(l, "longitude"));
+            double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(num(l, "latitude"))) * Math.cos(Math.toRadians(num(school, "latitude"))) * Math.pow(Math.sin(dLng / 2), 2);
+            school.addProperty("distance", 3959 * 2 * Math.asin(Math.sqrt(h)));
+            if (num(school, "distance") <= 5) near.add(school);
+        }
+        near.sort(Comparator.comparingDouble(s -> num(s, "distance")));
+        JsonArray list = new JsonArray();
+        near.forEach(list::add);
+        JsonObject result = place(l);
+        result.add("schools", list);
+        return json(200, result);
+    }
+
+    /** A solid PNG in a colour of its own name: the stand-in's listing photos and agent photos. */
+    private static byte[] png(String name, int width, int height) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = java.awt.Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.45f, 0.75f);
+        for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A listing's photo (the seed's links end in /images/{listingId}.png). */
+    private MockResponse photo(String listingId) {
+        if (!listings.containsKey(listingId)) return json(404, error("No photo " + listingId));
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png(listingId, 160, 120)));
+    }
+
+    /** The listing agent's photo, in Base64, for a listing whose auction names an agent. */
+    private MockResponse agentPhoto(String listingNumber) {
+        JsonObject l = listings.get(listingNumber), info = l == null ? null : l.getAsJsonObject("auctionInfo");
+        if (info == null || !info.has("listingAgentLastName")) return json(404, error("No agent photo for listing " + listingNumber));
+        JsonObject data = new JsonObject();
+        data.addProperty("listingNumber", listingNumber);
+        data.addProperty("imageUrl", "");
+        data.addProperty("imageData", Base64.getEncoder().encodeToString(png(str(info, "listingAgentFirstName") + " " + str(info, "listingAgentLastName"), 96, 96)));
+        return json(200, envelope(data));
     }
 
     /** Area analytics: the zip's auctions still open against those ended, this month. */

@@ -27,6 +27,7 @@ public final class Device {
   public static void prepare(Context context) throws Exception {
     backend.BackendStandIn.start();
     retrofitAnswersOnMainThread();
+    org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the phone's shared storage
     if (java.security.Security.getProvider("AndroidKeyStore") == null) {
       java.security.Security.addProvider(new KeyStoreProvider());
     }

@@ -1,6 +1,7 @@
 package com.rentalia.ui.pdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -10,7 +11,10 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
@@ -29,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the listing detail page, opened with the intent the search results send. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,13 +67,50 @@ public class ListingDetailTest {
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the analytics tabs come 3 s later
     assertEquals("Dana Price", text(app, "txt_agent_name"));
+    assertNotNull(((BitmapDrawable) ((ImageView) app.view("personImg")).getDrawable()).getBitmap()); // the agent's photo
     assertEquals("Preliminary Title Report", text(app, "documentTitle"));
     assertEquals("12 Ash Ln Dallas TX 75201", text(app, "tv_property_address"));
     assertEquals(View.VISIBLE, ((View) app.view("areaAnalyticsTabs").getParent()).getVisibility());
-    assertEquals("Price & Tax\nHistory", text(app, "tabText"));
-    ((TabLayout) app.view("areaAnalyticsTabs")).getTabAt(2).select(); // comparable market history: the charts
-    Device.settle();
-    assertEquals("Median sales price per sq ft in 75201", text(app, "medianSalesHeading"));
+    TabLayout tabs = (TabLayout) app.view("areaAnalyticsTabs");
+    StringBuilder shown = new StringBuilder();
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      tabs.getTabAt(i).select();
+      Device.settle();
+      shown.append(texts((View) tabs.getParent()));
+    }
+    // value estimate (the zip's median price per sq ft at 1,100 sq ft), rent, price history, area statistics,
+    // market trends, the zip's charts, schools
+    for (String expected : new String[] {"$204,722.00", "$1,485", "$150,000", "23,512", "Median List Price",
+        "Median sales price per sq ft in 75201", "Downtown Middle School"}) {
+      assertTrue(expected, shown.toString().contains(expected));
+    }
+  }
+
+  private static String texts(View v) {
+    if (v instanceof TextView) return ((TextView) v).getText() + "\n";
+    StringBuilder all = new StringBuilder();
+    for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
+    return all.toString();
+  }
+
+  @Test
+  public void shareSendsTheListingWithItsPhotoFromTheStandIn() throws Exception {
+    ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+    IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+    send.addCategory(Intent.CATEGORY_DEFAULT);
+    send.addDataType("text/plain");
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addActivityIfNotPresent(mail);
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addIntentFilterForActivity(mail, send);
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    app.click("iv_share"); // the photo is fetched, then the share dialog opens
+    ShadowDialog.getLatestDialog().findViewById(
+        app.current.getResources().getIdentifier("btn_share_via", "id", app.current.getPackageName())).performClick();
+    Intent chooser = Shadows.shadowOf(app.current).getNextStartedActivity();
+    assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+    Intent toMail = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+    assertEquals("image/*", toMail.getType());
+    String body = toMail.getStringExtra(Intent.EXTRA_TEXT);
+    assertTrue(body, body.contains("100 Oak St"));
   }
 
   @Test

@@ -6376,6 +6376,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // fragment's own listing is reloaded by its key instead of downloading the image.
         if ("mounted" == android.os.Environment.getExternalStorageState()) {
             binding?.newlistprogress2?.visibility = View.VISIBLE
+            // Sets shareDirectory, which onResponse writes the image into, and drops an earlier
+            // listing's image (as the pager's share does before its download).
+            deleteShareImage()
             // The result comes back to this fragment through its Callback<Bitmap?> methods.
             Image.Api.getImage(listing.imageFilePath).enqueue(this)
         } else {
