@@ -53,6 +53,8 @@ public class LiveSocketTest {
     assertEquals(200, Red.Api.postBidOffer(offer).execute().code());
     waitFor(() -> "$61,000".equals(bid.getText().toString()) && app.view("rlActNowCl").getVisibility() == View.VISIBLE);
     assertEquals("$61,000", bid.getText().toString());
+    app.view("layout_root").scrollTo(0, 300); // the page re-decides its bars on every scroll
+    Device.settle();
     assertEquals(View.VISIBLE, app.view("rlActNowCl").getVisibility());
   }
 }

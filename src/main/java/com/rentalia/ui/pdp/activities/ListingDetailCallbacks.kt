@@ -80,9 +80,9 @@ class ListingDetailCallbacks(
             }
             else -> {
                 // Any other listing number also takes the else branch, so an update for a
-                // different listing clears isOneMoreBid.
+                // different listing clears isOneMoreBidPending.
                 if (listingNumber == fragment.listing.listingId && isOneMoreBid) {
-                    fragment.isOneMoreBid = true
+                    fragment.isOneMoreBidPending = true
                     GlobalScope.launch(Dispatchers.Main) {
                         fragment.showRlActNowCl()
                     }
@@ -91,7 +91,7 @@ class ListingDetailCallbacks(
                     fragment.activity?.runOnUiThread(NewListingDetailTask(fragment, 12))
 
                 } else {
-                    fragment.isOneMoreBid = false
+                    fragment.isOneMoreBidPending = false
                     GlobalScope.launch(Dispatchers.Main) {
                         fragment.hideRlActNowCl()
                     }

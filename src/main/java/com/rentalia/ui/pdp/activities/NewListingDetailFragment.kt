@@ -444,7 +444,6 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var isSocketActive: Boolean = false
     var auctionStarts: Boolean = false
     var auctionIdsSent: Boolean = false
-    var isOneMoreBid: Boolean = false
     var selectedListingKey: String? = null
     var returnToDashboardAfterLogin: Boolean = false
     var hasAreaAnalytics: Boolean = false
@@ -453,8 +452,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var isActNowDismissed: Boolean = false
     var isOneMoreBidPending: Boolean = false
     var isTimerStart: Boolean = false
+    // A live (in-person) event; the act-now banner is for online bidding only
     val isAuctionLive: Boolean
-        get() = listing.biddingWidgetInfo?.isAuctionRunning == true
+        get() = listing.biddingWidgetInfo?.isLiveEvent == true
 
     // Offers are taken before the auction starts
     fun isPreAuctionPeriod(): Boolean =
