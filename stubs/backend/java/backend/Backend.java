@@ -74,6 +74,7 @@ public final class Backend extends Dispatcher {
     final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing key -> e-mails on
     final Map<String, Map<String, String>> notes = new HashMap<>();       // e-mail -> listing id -> note
     final Map<String, Map<String, JsonObject>> offerForms = new HashMap<>(); // e-mail -> form name -> saved checkout form
+    final Map<String, List<JsonObject>> offers = new HashMap<>();          // e-mail -> submitted checkout offers
     long nextKey;
 
     Backend() {
@@ -91,6 +92,7 @@ public final class Backend extends Dispatcher {
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
         deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
         notes.clear(); offerForms.clear();
+        offers.clear();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
@@ -399,6 +401,7 @@ public final class Backend extends Dispatcher {
     JsonObject view(String listingId, String user) {
         JsonObject listing = listings.get(listingId).deepCopy();
         listing.remove("auctionInfo");
+        listing.addProperty("addressLine2", str(listing, "city") + ", " + str(listing, "stateOrProvince") + " " + str(listing, "postalCode"));
         Auction a = auctions.get(listingId);
         JsonObject seedInfo = listings.get(listingId).getAsJsonObject("auctionInfo");
         long now = System.currentTimeMillis();
@@ -453,7 +456,7 @@ public final class Backend extends Dispatcher {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
         for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
-                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType"}) {
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType", "sellerCode"}) {
             if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
         }
         asset.add("attributes", attributes);
@@ -2105,6 +2108,7 @@ public final class Backend extends Dispatcher {
             result.add("error", e);
             return json(200, result);
         }
+        offers.computeIfAbsent(user, u -> new ArrayList<>()).add(offer);
         result.addProperty("isSuccess", true);
         result.addProperty("isFirstSigner", true);
         result.addProperty("noContractsAvailable", false);

@@ -934,7 +934,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
                 }
                 if (!addCompanyTitleDialogFragment.isAdded()) {
                     addCompanyTitleDialogFragment.show(fragmentManager,
-                            "fragment_add_agent");
+                            "fragment_add_company");
                 }
                 break;
             }

@@ -36,8 +36,7 @@ public final class Util {
             + "{\"name\":\"Vermont\",\"code\":\"VT\"},{\"name\":\"Virginia\",\"code\":\"VA\"},"
             + "{\"name\":\"Washington\",\"code\":\"WA\"},{\"name\":\"West Virginia\",\"code\":\"WV\"},"
             + "{\"name\":\"Wisconsin\",\"code\":\"WI\"},{\"name\":\"Wyoming\",\"code\":\"WY\"}],"
-            + "\"countries\":[\"United States\",\"Canada\",\"Mexico\",\"United Kingdom\",\"Australia\",\"Germany\",\"France\",\"India\",\"China\",\"Japan\",\"Brazil\",\"Other\"]}"
-            + "Kingdom\",\"Australia\",\"Germany\",\"France\",\"India\",\"China\",\"Japan\",\"Brazil\",\"Other\"]}";
+            + "\"countries\":[\"United States\",\"Canada\",\"Mexico\",\"United Kingdom\",\"Australia\",\"Germany\",\"France\",\"India\",\"China\",\"Japan\",\"Brazil\",\"Other\"]}";
     private static JSONObject jsonObject;
 
     private Util() {

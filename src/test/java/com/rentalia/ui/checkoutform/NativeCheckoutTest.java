@@ -1,14 +1,22 @@
 package com.rentalia.ui.checkoutform;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import com.google.gson.JsonObject;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.models.red.AuctionDisclaimerRequest;
 import com.rentalia.AppDriver;
@@ -19,6 +27,7 @@ import com.rentalia.ui.auctioncalendar.Buyer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,13 +35,77 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The native checkout form as its route ("native_checkout_forms") opens it: buyer info saved as a template, legal consent, review and submit, contract link. */
+/**
+ * The native checkout form as its route ("native_checkout_forms") opens it: buyer info with a co-buyer, agent and title
+ * company (or a company as the buyer), saved as a template, legal consent, review and submit, contract link.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
 public class NativeCheckoutTest {
 
     @Test
-    public void offerIsSubmittedAndTheContractOpens() throws Exception {
+    public void offerWithCoBuyerAgentAndTitleCompanyIsSubmittedAndTheContractOpens() throws Exception {
+        AppDriver app = open();
+        assertEquals("Jane", ((TextView) app.view("buyerInfotText")).getText().toString());
+        assertEquals("$7,500", ((TextView) app.view("buyerPremiumValue")).getText().toString());
+        app.click("addCoBuyerCheckBox").click("addCoBuyerButton");
+        ViewGroup rows = (ViewGroup) app.view("coBuyerRecyclerView");
+        View row = rows.getChildAt(0);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getX() + 5, row.getY() + 5, 0));
+        save(app, "coBuyerState", "coBuyerFirstName=Jack", "coBuyerLastName=Smith", "coBuyerEmail=jack@example.com", "coBuyerAddress=1 Elm St", "coBuyerCity=Austin", "coBuyerZip=78701");
+        assertEquals("Jack", ((TextView) rows.getChildAt(0).findViewById(R.id.coBuyerName)).getText().toString());
+        app.click("repByAgentSwitch").click("agentInfoLayout");
+        save(app, "agentState", "agentFirstName=Amy", "agentLastName=Agent", "agentEmailAddress=amy@example.com", "brokerageName=Best Realty");
+        assertEquals("Amy", ((TextView) app.view("agentName")).getText().toString());
+        app.click("repByCompanySwitch").click("companyInfoLayout");
+        save(app, null, "companyName=Acme Title", "contactName=Tom Title", "companyEmailAddress=tom@acme.example", "companyPhone=5125550102");
+        assertEquals("Acme Title", ((TextView) app.view("titleCompanyName")).getText().toString());
+
+        app.click("continueButton");
+        assertEquals(getString(R.string.error_buyer_type), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((Spinner) app.view("buyer_type_spinner")).setSelection(2);
+        ((android.widget.CheckBox) app.view("saveFormCheckbox")).setChecked(true);
+        app.click("continueButton");
+        android.app.Dialog save = ShadowDialog.getLatestDialog();
+        ((TextView) save.findViewById(R.id.formName)).setText("Cash offer");
+        save.findViewById(R.id.saveButton).performClick();
+        Device.settle();
+        assertEquals("Cash offer", Red.Api.fetchOfferForms().execute().body().get(0).getFormName());
+        JsonObject offer = submit(app);
+        assertEquals("Investor", offer.get("buyerType").getAsString());
+        assertEquals("Jack", offer.getAsJsonArray("coBuyers").get(0).getAsJsonObject().get("firstName").getAsString());
+        assertEquals("Best Realty", offer.getAsJsonObject("buyerAgent").getAsJsonObject("brokerage").get("name").getAsString());
+        assertEquals("Tom Title", offer.getAsJsonObject("titleCompany").get("contact").getAsString());
+        assertTrue(offer.get("hasCobuyer").getAsBoolean() && offer.get("hasAgent").getAsBoolean() && offer.get("hasTitleCompany").getAsBoolean());
+
+        app.view("open_contract").performClick();
+        Intent contract = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, contract.getAction());
+        assertTrue(contract.getDataString(), contract.getDataString().contains("/auctions/contracts/74100"));
+    }
+
+    @Test
+    public void companyBuysWithoutCoBuyers() throws Exception {
+        AppDriver app = open();
+        app.click("companyRadioGroup");
+        assertEquals(View.GONE, app.view("coBuyerContainer").getVisibility());
+        app.click("addBuyerInformation");
+        save(app, "companyState", "companyName=Oak Holdings LLC", "companyMobileNumber=5125550103", "authSignerFirstName=Jane",
+                "authSignerLasttName=Buyer", "authSignerEmail=jane.buyer@example.com", "companyAddress=9 Main St", "companyCity=Austin", "companyZipcode=78701");
+        assertEquals("Oak Holdings LLC", ((TextView) app.view("buyerInfotText")).getText().toString());
+        ((Spinner) app.view("buyer_type_spinner")).setSelection(1);
+        app.click("continueButton");
+        JsonObject offer = submit(app);
+        assertTrue(offer.get("hasCompany").getAsBoolean());
+        assertEquals("Oak Holdings LLC", offer.getAsJsonObject("company").get("name").getAsString());
+        assertEquals(0, offer.getAsJsonArray("coBuyers").size());
+        assertFalse(offer.get("hasAgent").getAsBoolean());
+    }
+
+    private static AppDriver open() throws Exception {
         Buyer.signInAndConsent();
         Bundle extras = new Bundle();
         extras.putSerializable("listingKey", Red.Api.fetchListing("4100", null, "true", true).execute().body());
@@ -48,17 +121,30 @@ public class NativeCheckoutTest {
         extras.putSerializable("auction_disclaimer_data", Red.Api.fetchAuctionDisclaimer(request).execute().body());
         AppDriver app = new AppDriver().start(new Intent().setComponent(new ComponentName(AppDriver.context(), "com.rentalia.ui.more.MoreActivity")));
         ((SuperActivity) app.current).getNavigationCallbacks().navigateToFeature("native_checkout_forms", extras);
-        app.follow();
+        return app.follow();
+    }
 
-        assertEquals("Jane", ((TextView) app.view("buyerInfotText")).getText().toString());
-        assertEquals("$7,500", ((TextView) app.view("buyerPremiumValue")).getText().toString());
-        ((android.widget.CheckBox) app.view("saveFormCheckbox")).setChecked(true);
-        app.click("continueButton");
-        android.app.Dialog save = ShadowDialog.getLatestDialog();
-        ((TextView) save.findViewById(R.id.formName)).setText("Cash offer");
-        save.findViewById(R.id.saveButton).performClick();
+    /** Fills the open dialog (field=text, a state picked when it asks for one) and saves it. */
+    private static void save(AppDriver app, String stateSpinner, String... fields) {
         Device.settle();
-        assertEquals("Cash offer", Red.Api.fetchOfferForms().execute().body().get(0).getFormName());
+        DialogFragment dialog = null;
+        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        View form = dialog.requireView();
+        for (String field : fields) {
+            String[] pair = field.split("=", 2);
+            ((TextView) form.findViewById(id(pair[0]))).setText(pair[1]);
+        }
+        if (stateSpinner != null) ((Spinner) form.findViewById(id(stateSpinner))).setSelection(Util.getStatePosition("TX"));
+        form.findViewById(R.id.submitButton).performClick();
+        Device.settle();
+        assertFalse(dialog.isAdded());
+    }
+
+    /** Agrees to each legal document, submits the offer on the review step and returns the offer the stand-in received. */
+    @SuppressWarnings("unchecked")
+    private static JsonObject submit(AppDriver app) throws Exception {
         List<View> documents = new ArrayList<>();
         collect(app.view("legal_disclosure_documents_layout"), R.id.legal_disclosure_document_checkbox, documents);
         for (View document : documents) {
@@ -71,11 +157,18 @@ public class NativeCheckoutTest {
         app.click("legal_disclosure_accept_button");
         app.click("submit_button");
         Buyer.until(() -> app.view("open_contract") != null);
+        java.lang.reflect.Field offers = backend.Backend.class.getDeclaredField("offers");
+        offers.setAccessible(true);
+        List<JsonObject> sent = ((Map<String, List<JsonObject>>) offers.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
+        return sent.get(sent.size() - 1).getAsJsonObject("offerDetails");
+    }
 
-        app.view("open_contract").performClick();
-        Intent contract = Shadows.shadowOf(app.current).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, contract.getAction());
-        assertTrue(contract.getDataString(), contract.getDataString().contains("/auctions/contracts/74100"));
+    private static int id(String name) {
+        return AppDriver.context().getResources().getIdentifier(name, "id", AppDriver.context().getPackageName());
+    }
+
+    private static String getString(int id) {
+        return AppDriver.context().getString(id);
     }
 
     private static void collect(View view, int id, List<View> found) {
