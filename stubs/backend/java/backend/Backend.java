@@ -202,6 +202,7 @@ public final class Backend extends Dispatcher {
             case "POST /xda-data/api/widgets/supply-and-demand-zip": return supply(url.queryParameter("authorization"), str(parse(body), "zip"));
             case "GET /v1/document/fdee4efe-1382-11ed-8320-caf06456210b": return document(url.queryParameter("address"), url.queryParameter("zip"), url.queryParameter("source"));
             case "POST /xda-data/api/widgets/price-history": return priceHistory(url.queryParameter("authorization"), parse(body));
+            case "POST /xda-data/api/widgets/tax-history": return taxHistory(url.queryParameter("authorization"), parse(body));
             case "POST /xda-data/api/widgets/comparable-home-sales": return comparables(url.queryParameter("authorization"), parse(body));
             case "POST /xda-data/api/widgets/property-valuation-estimate": return valueEstimate(url.queryParameter("authorization"), parse(body));
             case "POST /xda-data/api/rental-avm/rental-valuation-estimate": return rentalValuation(url.queryParameter("authorization"), parse(body));
@@ -534,6 +535,29 @@ public final class Backend extends Dispatcher {
             return json(200, result);
         }
         return json(404, error("No property at " + str(request, "streetAddress")));
+    }
+
+    /** Area analytics: the property's yearly taxes in the seed, newest first, each with its change from the year before in per cent. */
+    private MockResponse taxHistory(String key, JsonObject request) {
+        if (key == null || key.isEmpty()) return json(401, error("authorization is required"));
+        JsonObject l = at(request);
+        if (l == null) return json(404, error("No property at " + str(request, "streetAddress")));
+        List<JsonObject> years = new ArrayList<>();
+        if (l.has("taxes")) for (JsonElement e : l.getAsJsonArray("taxes")) years.add(e.getAsJsonObject());
+        years.sort(Comparator.comparingDouble(y -> num(y, "year")));
+        JsonArray events = new JsonArray();
+        for (int i = years.size() - 1; i >= 0; i--) {
+            JsonObject y = years.get(i), before = i == 0 ? y : years.get(i - 1), e = new JsonObject();
+            e.addProperty("year", (int) num(y, "year"));
+            for (String k : new String[]{"assessment", "paid"}) {
+                e.addProperty(k, num(y, k));
+                e.addProperty(k + "Change", Math.round((num(y, k) - num(before, k)) * 1000 / num(before, k)) / 10.0);
+            }
+            events.add(e);
+        }
+        JsonObject result = place(l);
+        result.add("events", events);
+        return json(200, result);
     }
 
     /** Area analytics: the property and the other listings of its zip, as listed. */

@@ -78,9 +78,9 @@ public class ListingDetailTest {
       Device.settle();
       shown.append(texts((View) tabs.getParent()));
     }
-    // value estimate (the zip's median price per sq ft at 1,100 sq ft), rent, price history, area statistics,
-    // market trends, the zip's charts, schools
-    for (String expected : new String[] {"$204,722.00", "$1,485", "$150,000", "23,512", "Median List Price",
+    // value estimate (the zip's median price per sq ft at 1,100 sq ft), rent, price history, tax history (2025's
+    // taxes paid), area statistics, market trends, the zip's charts, schools
+    for (String expected : new String[] {"$204,722.00", "$1,485", "$150,000", "$3,088", "23,512", "Median List Price",
         "Median sales price per sq ft in 75201", "Downtown Middle School"}) {
       assertTrue(expected, shown.toString().contains(expected));
     }
