@@ -89,7 +89,7 @@ public class ListingImagePagerAdapter extends PagerAdapter
                     // segment. The query and fragment are not part of the path, so the rebuilt URL
                     // leaves them out.
                     String path = pictureURL.getPath().substring(1);
-                    String server = pictureURL.getHost();
+                    String server = pictureURL.getAuthority();
                     String protocol = pictureURL.getProtocol();
                     String scheme = "";
                     

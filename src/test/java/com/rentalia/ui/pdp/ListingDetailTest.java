@@ -124,6 +124,7 @@ public class ListingDetailTest {
     Intent calendar = Shadows.shadowOf(app.current).getNextStartedActivity();
     assertEquals(Intent.ACTION_INSERT, calendar.getAction());
     assertEquals("Winter Online Auction", calendar.getStringExtra(CalendarContract.Events.TITLE));
+    assertNotNull(((ImageView) ((ViewGroup) app.view("view_pager_listing")).getChildAt(0)).getDrawable()); // its photo
     app.click("view_pager_listing");
     assertEquals("com.rentalia.ui.listingdetail.ImagePagerFullScreenActivity", app.screen());
   }
