@@ -529,7 +529,7 @@ public final class Backend extends Dispatcher {
                 events.add(e);
             }
             JsonObject result = new JsonObject();
-            for (String[] k : new String[][]{{"streetAddress", "unstructuredAddress"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
+            for (String[] k : new String[][]{{"streetAddress", "addressLine1"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
             result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
             result.add("events", events);
             return json(200, result);
@@ -602,7 +602,7 @@ public final class Backend extends Dispatcher {
     /** The address part that the area analytics answers share, evaluated today. */
     private static JsonObject place(JsonObject l) {
         JsonObject result = new JsonObject();
-        for (String[] k : new String[][]{{"streetAddress", "unstructuredAddress"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
+        for (String[] k : new String[][]{{"streetAddress", "addressLine1"}, {"city", "city"}, {"state", "stateOrProvince"}, {"zip", "postalCode"}}) result.addProperty(k[0], str(l, k[1]));
         result.addProperty("evaluatedOn", date(System.currentTimeMillis()).substring(0, 10));
         return result;
     }
