@@ -43,6 +43,8 @@ public final class Backend extends Dispatcher {
     private static final Set<String> HOST_PREFIXES = new HashSet<>(java.util.Arrays.asList(
             "listing", "customer", "newauction", "apollo", "retile", "auction"));
     private static final long DAY = 24L * 3600 * 1000;
+    /** The app's ending-soon window (it follows such auctions over the socket); a bid in it moves the end to this long after the bid. */
+    private static final long CLOSING = 2L * 3600 * 1000;
 
     final Gson gson = new Gson();
     final LiveBids live = new LiveBids();
@@ -420,6 +422,8 @@ public final class Backend extends Dispatcher {
         info.addProperty("hasAuctionStarted", now >= a.start);
         info.addProperty("hasAuctionEnded", now >= a.end);
         info.addProperty("isAuctionRunning", a.running(now));
+        // 1 before the start, 2 while it runs (the detail page's countdown ticks only then), 3 after the end
+        info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
         info.addProperty("isActive", now < a.end);
         info.addProperty("showBidNow", a.running(now));
         info.addProperty("showLoginToBid", user == null && a.running(now));
@@ -438,9 +442,10 @@ public final class Backend extends Dispatcher {
         JsonArray bids = new JsonArray();
         for (JsonObject b : a.bids) bids.add(b);
         info.add("bids", bids);
-        // the detail page counts down from the server's time to the start or end it waits for
-        info.addProperty("formattedCurrentServerTimestamp", date(now));
-        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
+        // the detail page counts down from the server's time to the start or end it waits for (its
+        // countdown reads both with their zone, in the form the app itself stores them: "+00:00")
+        info.addProperty("formattedCurrentServerTimestamp", date(now) + "+00:00");
+        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end) + "+00:00");
         info.addProperty("formattedAuctionStartDate", date(a.start));
         info.addProperty("formattedAuctionEndDate", date(a.end));
         info.addProperty("bidType", a.bids.isEmpty() ? "Starting Bid " : "Current Bid ");
@@ -1419,7 +1424,9 @@ public final class Backend extends Dispatcher {
             bid.addProperty("status", "SUBMITTED");
             bid.addProperty("userId", str(contactOf(user), "rwUserId"));
             a.bids.add(bid);
-            live.bidPlaced(listingId, auctionJson(listingId, null), bid);
+            boolean extended = a.end - now < CLOSING;
+            if (extended) a.end = now + CLOSING;
+            live.bidPlaced(listingId, auctionJson(listingId, null), bid, extended);
         } else {
             bid.addProperty("status", "REJECTED");
             bid.addProperty("rejectionReason", reason);

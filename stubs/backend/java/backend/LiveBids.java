@@ -22,7 +22,7 @@ import okio.ByteString;
  * The backend stand-in's live bid channels (stubs/backend), over websockets that MockWebServer
  * upgrades: the socket.io endpoint the app's SocketHandler joins (engine.io 4; rooms named by
  * listing or auction ids and "servertime"; each accepted bid goes out as a "message" event with
- * the auction's new state) and the SignalR hub its SignalRClient joins (JSON protocol; JoinGroup
+ * the auction's new state, CREATE_BID, then UPDATE_AUCTION when the bid moved the auction's end) and the SignalR hub its SignalRClient joins (JSON protocol; JoinGroup
  * with a listing id; each accepted bid goes out as "OneMoreBidUpdate" with the asset).
  */
 final class LiveBids {
@@ -75,7 +75,7 @@ final class LiveBids {
         return clients.stream().anyMatch(c -> c.rooms.contains(listingId) || c.rooms.contains(auctionId));
     }
 
-    void bidPlaced(String listingId, JsonObject auction, JsonObject bid) {
+    void bidPlaced(String listingId, JsonObject auction, JsonObject bid, boolean endMoved) {
         JsonObject update = new JsonObject();
         update.addProperty("id", auction.get("id").getAsString());
         update.addProperty("action", "CREATE_BID");
@@ -92,8 +92,13 @@ final class LiveBids {
         b.addProperty("isAuctioneerBid", false);
         update.add("bid", b);
         String frame = message(update.toString());
+        update.addProperty("action", "UPDATE_AUCTION");
+        String moved = message(update.toString());
         for (Client c : clients) {
-            if (c.rooms.contains(listingId) || c.rooms.contains(auction.get("id").getAsString())) c.socket.send(frame);
+            if (c.rooms.contains(listingId) || c.rooms.contains(auction.get("id").getAsString())) {
+                c.socket.send(frame);
+                if (endMoved) c.socket.send(moved);
+            }
         }
         JsonObject asset = new JsonObject();
         asset.addProperty("auctionId", Integer.parseInt(auction.get("id").getAsString()));

@@ -1352,7 +1352,9 @@ public class AuctionUtils {
             long listingTime = pdpListing.getLocaleTime();
             long CTDiffTime = currentTime - listingTime;
 
-            final SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssz");
+            // The offset as formatDateFromOneFormattoUTC writes it ("+00:00"), which the polling and
+            // socket updates store; "z" reads that form on Android only, not on the JVM.
+            final SimpleDateFormat timeFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX");
             Date currentDateTS = timeFormatter.parse(pdpListing.getBiddingWidgetInfo().getFormattedCurrentServerTimestamp());
             Date endDate = timeFormatter.parse(pdpListing.getBiddingWidgetInfo().getFormattedDateForCountDown());
             //milliseconds

@@ -22,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4: on a listing whose auction ends within two hours (seed listing 4112) the page follows the
- * auction over socket.io (the new current bid) and the SignalR hub (the act-now banner).
+ * auction over socket.io (the new current bid, and the later end a bid in the closing window
+ * brings) and the SignalR hub (the act-now banner).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
@@ -37,6 +38,13 @@ public class LiveSocketTest {
     return done.getAsBoolean();
   }
 
+  /** The page's time left (its countdown's hours and minutes) in minutes; -1 before it shows. */
+  private static int minutesLeft(AppDriver app) {
+    String hours = ((TextView) app.view("txt_hrs1")).getText().toString();
+    String minutes = ((TextView) app.view("txt_mins1")).getText().toString();
+    return hours.matches("\\d+") && minutes.matches("\\d+") ? Integer.parseInt(hours) * 60 + Integer.parseInt(minutes) : -1;
+  }
+
   @Test
   public void bidPlacedElsewhereArrivesOverTheSockets() throws Exception {
     Services.signIn();
@@ -45,14 +53,19 @@ public class LiveSocketTest {
     AppDriver app = new AppDriver().start(intent);
     TextView bid = (TextView) app.view("txt_bid_amt");
     // the socket and the hub connect on their own threads; a bid sent before the hub joins reaches no one
-    assertTrue(waitFor(() -> BackendStandIn.backend().followed("4112")));
+    assertTrue(waitFor(() -> BackendStandIn.backend().followed("4112") && minutesLeft(app) > 0));
+    int left = minutesLeft(app);
     HashMap<String, Object> offer = new HashMap<>();
     offer.put("assetId", "4112");
     offer.put("auctionId", "74112");
     offer.put("amount", "61000");
     assertEquals(200, Red.Api.postBidOffer(offer).execute().code());
-    waitFor(() -> "$61,000".equals(bid.getText().toString()) && app.view("rlActNowCl").getVisibility() == View.VISIBLE);
+    waitFor(() -> "$61,000".equals(bid.getText().toString()) && app.view("rlActNowCl").getVisibility() == View.VISIBLE
+        && minutesLeft(app) > left + 20);
     assertEquals("$61,000", bid.getText().toString());
     assertEquals(View.VISIBLE, app.view("rlActNowCl").getVisibility());
+    // the bid came in the last two hours, so the end moved to two hours after it; the page closes its
+    // socket on the first message (the bid) and takes the new end from the polling it starts then
+    assertTrue(left + " -> " + minutesLeft(app), minutesLeft(app) > left + 20);
   }
 }

@@ -3423,7 +3423,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     // still waiting for bid data.
                     bidDataPending = false
                     listing.biddingWidgetInfo.isHighestBidder
-                    refreshBiddingViews()
+                    refreshBiddingView()
                 }
                 // "Sold" is compared case-sensitively, so a differently cased status still shows
                 // the notice.
@@ -3861,6 +3861,46 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     /**
+     * The bid-now controls: shown with the next bid (or the larger typed amount) while the
+     * auction runs. applyAuctionState calls it as the state changes; refreshBiddingViews as well.
+     */
+    fun refreshBiddingView() {
+        val biddingWidgetInfo = listing.biddingWidgetInfo
+        if (isBiddingAvailable()) {
+            // Both bid controls are hidden first. Bidding that is available but not running
+            // leaves them hidden.
+            binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.GONE
+            binding?.timerStickyLout?.stickybidNowLout?.visibility = View.GONE
+            if (biddingWidgetInfo != null && biddingWidgetInfo.isAuctionRunning){
+                binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.VISIBLE
+                binding?.timerStickyLout?.stickybidNowLout?.visibility = View.VISIBLE
+                binding?.nonTimerStickyLout?.bidNowTxt?.setBackgroundColor(resources.getColor(R.color.primary_color))
+                biddingWidgetInfo.nextBidAmount?.let { updatedValue ->
+                    if(!binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!! && (parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()))){
+                        binding?.nonTimerStickyLout?.edtBidNow?.setText(biddingWidgetInfo.nextBidAmount)
+                    }
+                    // Keeps whichever of the next bid and the typed amount is greater. The
+                    // sticky timer text mirrors the same choice, so both layouts show one
+                    // amount.
+                    if(parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString())){
+                        bidAmountFallback =  biddingWidgetInfo.nextBidAmount
+                        binding?.timerStickyLout?.bidNowEditTxt?.setText(listing.biddingWidgetInfo.nextBidAmount)
+                    }
+                    else{
+                        // The user's own entry becomes the fallback when it does not compare
+                        // below the next bid.
+                        bidAmountFallback = binding?.nonTimerStickyLout?.edtBidNow?.text.toString()
+                        binding?.timerStickyLout?.bidNowEditTxt?.setText(bidAmountFallback)
+                    }
+                }
+            }
+        } else {
+            binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.GONE
+            binding?.timerStickyLout?.stickybidNowLout?.visibility = View.GONE
+        }
+    }
+
+    /**
      * Does nothing for non-auction listings. The starting price views are set twice, first near
      * the top and again further down, and the second pass wins.
      */
@@ -3945,38 +3985,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             binding!!.layoutRoot.setOnScrollChangeListener(StickyTimerScrollListener(this))
             applyAuctionState(listing.biddingWidgetInfo.biddingStatus)
             val biddingWidgetInfo = listing.biddingWidgetInfo
-            if (isBiddingAvailable()) {
-                // Both bid controls are hidden first. Bidding that is available but not running
-                // leaves them hidden.
-                binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.GONE
-                binding?.timerStickyLout?.stickybidNowLout?.visibility = View.GONE
-                if (biddingWidgetInfo != null && biddingWidgetInfo.isAuctionRunning){
-                    binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.VISIBLE
-                    binding?.timerStickyLout?.stickybidNowLout?.visibility = View.VISIBLE
-                    binding?.nonTimerStickyLout?.bidNowTxt?.setBackgroundColor(resources.getColor(R.color.primary_color))
-                    biddingWidgetInfo.nextBidAmount?.let { updatedValue ->
-                        if(!binding?.nonTimerStickyLout?.edtBidNow?.hasFocus()!! && (parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString()))){
-                            binding?.nonTimerStickyLout?.edtBidNow?.setText(biddingWidgetInfo.nextBidAmount)
-                        }
-                        // Keeps whichever of the next bid and the typed amount is greater. The
-                        // sticky timer text mirrors the same choice, so both layouts show one
-                        // amount.
-                        if(parseAmount(updatedValue) > parseAmount(binding?.nonTimerStickyLout?.edtBidNow?.text.toString())){
-                            bidAmountFallback =  biddingWidgetInfo.nextBidAmount
-                            binding?.timerStickyLout?.bidNowEditTxt?.setText(listing.biddingWidgetInfo.nextBidAmount)
-                        }
-                        else{
-                            // The user's own entry becomes the fallback when it does not compare
-                            // below the next bid.
-                            bidAmountFallback = binding?.nonTimerStickyLout?.edtBidNow?.text.toString()
-                            binding?.timerStickyLout?.bidNowEditTxt?.setText(bidAmountFallback)
-                        }
-                    }
-                }
-            } else {
-                binding?.nonTimerStickyLout?.yourBidLout?.visibility = View.GONE
-                binding?.timerStickyLout?.stickybidNowLout?.visibility = View.GONE
-            }
+            refreshBiddingView()
             // Handle bid increment view when there is no contract information.
             if(AuctionUtils.showBidIncrement(biddingWidgetInfo) && biddingWidgetInfo?.contractInfo == null){
                 binding?.nonTimerStickyLout?.bidIncrementLout?.visibility = View.VISIBLE
