@@ -451,10 +451,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var areaAnalyticsSection: View? = null
     var isActNowVisible: Boolean = false
     var isActNowDismissed: Boolean = false
-    var isOneMoreBidPending: Boolean = false
+    // the hub's one-more-bid flag (isOneMoreBid), which the scroll listener reads under this name
+    val isOneMoreBidPending: Boolean
+        get() = isOneMoreBid
     var isTimerStart: Boolean = false
+    // A live event's auction (held at the event, not online): it shows no act-now banner
     val isAuctionLive: Boolean
-        get() = listing.biddingWidgetInfo?.isAuctionRunning == true
+        get() = listing.biddingWidgetInfo?.isLiveEvent == true
 
     // Offers are taken before the auction starts
     fun isPreAuctionPeriod(): Boolean =

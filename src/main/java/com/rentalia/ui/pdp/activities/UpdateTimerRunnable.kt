@@ -91,7 +91,8 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
                         fragment.socketHandler?.destroySocketConnection()
                         fragment.auctionIdsSent = false
                     }
-                    if (fragment.listing.biddingWidgetInfo.isHasAuctionStarted) {
+                    // Polls by listing id; runs each tick, so it starts the polling only when none runs
+                    if (fragment.listing.biddingWidgetInfo.isHasAuctionStarted && !fragment.isBiddingServiceBound) {
                         fragment.stopBiddingService()
                         fragment.startBiddingService(arrayListOf(fragment.listing.listingId))
                     }
