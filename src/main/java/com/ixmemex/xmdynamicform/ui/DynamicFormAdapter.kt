@@ -353,11 +353,41 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                         }
                     }
 
+                    FieldType.SWITCH -> {
+                        cardRowLayoutBinding = CardRowLayoutBinding.inflate(LayoutInflater.from(context))
+                        val constraintLayout = cardRowLayoutBinding?.root
+                        tabFormLayoutBinding?.formLinearLayout?.addView(constraintLayout)
+                        layouts.add(constraintLayout!!)
+                        cardRowLayoutBinding?.cardRowLeftImageView?.visibility = View.GONE
+                        cardRowLayoutBinding?.placeholderTextView?.visibility = View.GONE
+                        cardRowLayoutBinding?.formCompletedIndicatorImageView?.visibility = View.GONE
+                        item.displayText?.let {
+                            cardRowLayoutBinding?.cardRowTextView?.setDisplayText(it)
+                        }
+                        showSwitch(item)
+                    }
+
                     else -> {
                         //Do nothing
                     }
                 }
             }
+        }
+
+        // A switch row shows the switch instead of the arrow. Its tag is the row's targetId, which
+        // onCheckedChanged uses to find the row and the field to insert.
+        private fun showSwitch(item: FormFieldsItem) {
+            cardRowLayoutBinding?.cardRowRightImageView?.visibility = View.GONE
+            cardRowLayoutBinding?.cardRowSwitch?.visibility = View.VISIBLE
+            item.targetId?.let {
+                cardRowLayoutBinding?.cardRowSwitch?.tag = it
+            }
+            // The listener is detached while restoring the stored state.
+            // Otherwise setting isChecked would fire onCheckedChanged and
+            // insert or remove fields during binding.
+            cardRowLayoutBinding?.cardRowSwitch?.setOnCheckedChangeListener(null)
+            cardRowLayoutBinding?.cardRowSwitch?.isChecked = item.isSwicthOn
+            cardRowLayoutBinding?.cardRowSwitch?.setOnCheckedChangeListener(this)
         }
 
         /**
@@ -500,6 +530,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     // Turning the switch off removes all fields that have an id, that is, the
                     // switch-inserted ones, and persists the result.
                     removeAgent(false, index)
+                    formField?.isSwicthOn = false
                     isSwitchOn = false
                     if(index != null) {
                         notifyDataSetChanged()
@@ -601,17 +632,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                                 cardRowLayoutBinding?.cardRowTextView!!.setDisplayText(it)
                             }
                             if(item.fieldType == FieldType.SWITCH) {
-                                cardRowLayoutBinding?.cardRowRightImageView?.visibility = View.GONE
-                                cardRowLayoutBinding?.cardRowSwitch?.visibility = View.VISIBLE
-                                item.targetId?.let {
-                                    cardRowLayoutBinding?.cardRowSwitch?.tag = it
-                                }
-                                // The listener is detached while restoring the stored state.
-                                // Otherwise setting isChecked would fire onCheckedChanged and
-                                // insert or remove fields during binding.
-                                cardRowLayoutBinding?.cardRowSwitch?.setOnCheckedChangeListener(null)
-                                cardRowLayoutBinding?.cardRowSwitch?.isChecked = item.isSwicthOn
-                                cardRowLayoutBinding?.cardRowSwitch?.setOnCheckedChangeListener(this)
+                                showSwitch(item)
                             } else {
                                 cardRowLayoutBinding?.cardRowRightImageView?.visibility = View.VISIBLE
                                 cardRowLayoutBinding?.cardRowSwitch?.visibility = View.GONE

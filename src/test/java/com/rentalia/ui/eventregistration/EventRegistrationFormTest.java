@@ -1,11 +1,13 @@
 package com.rentalia.ui.eventregistration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Switch;
 import android.widget.TextView;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
@@ -44,6 +46,26 @@ public class EventRegistrationFormTest {
         app.click("continueButton");
         Dialog alert = ShadowDialog.getLatestDialog();
         assertEquals("Please complete Email", ((TextView) alert.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void agentSwitchShowsTheLicenseFieldThatContinueAsksFor() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = EventRegistrationPaymentTest.fillForm();
+        assertEquals(7, EventRegistrationPaymentTest.views(app, R.id.infoFormTextView).size());
+        app.click("cardRowSwitch");
+        assertEquals("License Number*", ((TextView) EventRegistrationPaymentTest.views(app, R.id.infoFormTextView).get(7)).getText().toString());
+        app.click("continueButton");
+        assertEquals("Please complete License Number", EventRegistrationPaymentTest.message());
+        app.click("cardRowSwitch");
+        assertEquals(7, EventRegistrationPaymentTest.views(app, R.id.infoFormTextView).size());
+        assertFalse(((Switch) app.view("cardRowSwitch")).isChecked());
+
+        app.click("cardRowSwitch");
+        ((TextView) EventRegistrationPaymentTest.views(app, R.id.infoEditText).get(7)).setText("TX-0123456");
+        app.click("continueButton");
+        Buyer.until(() -> EventRegistrationPaymentTest.screens(app).size() == 2);
+        assertEquals(EventRegistrationActivity.CurrentScreen.BILLING, EventRegistrationPaymentTest.screens(app).get(1).getCurrentScreen());
     }
 
     @SuppressWarnings("unchecked")

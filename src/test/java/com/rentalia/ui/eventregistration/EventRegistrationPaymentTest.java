@@ -84,7 +84,7 @@ public class EventRegistrationPaymentTest {
     }
 
     /** Opens registration for the live sale (card hold) and completes the address: the zip code looks up city and state. */
-    private static AppDriver fillForm() throws Exception {
+    static AppDriver fillForm() throws Exception {
         Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
                 .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction");
         AppDriver app = new AppDriver().start(intent);
@@ -103,15 +103,15 @@ public class EventRegistrationPaymentTest {
         app.click("continueButton");
     }
 
-    private static String message() {
+    static String message() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static List<EventRegistrationActivity.CurrentScreenDetail> screens(AppDriver app) {
+    static List<EventRegistrationActivity.CurrentScreenDetail> screens(AppDriver app) {
         return ((EventRegistrationActivity) app.current).getCurrentScreen();
     }
 
-    private static <T extends View> List<T> views(AppDriver app, int id) {
+    static <T extends View> List<T> views(AppDriver app, int id) {
         List<T> found = new ArrayList<>();
         collect(app.current.getWindow().getDecorView(), id, found);
         return found;
