@@ -66,6 +66,7 @@ public class AuctionsCalendarTest {
         Device.settle();
         ViewGroup tags = (ViewGroup) app.view("filter_tags");
         assertEquals("In Person", text(tags.getChildAt(0).findViewById(R.id.text)));
+        assertTrue(tags.getChildAt(1).findViewById(R.id.text).getWidth() > 0);
         String range = text(tags.getChildAt(1).findViewById(R.id.text));
         String end = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new SimpleDateFormat("MM/dd/yyyy", Locale.US).parse(range.substring(13)));
         List<AuctionCalendarEvents.Events> found = calendar.getAuctionCalendarEvents().getEvents();
