@@ -289,6 +289,7 @@ public final class Backend extends Dispatcher {
             return json(200, envelope(new JsonPrimitive("OK")));
         }
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
+        if (seg.length == 3 && path.startsWith("/auctions/contracts/") && method.equals("GET")) return contract(seg[2], url.queryParameter("signer"));
         if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
         if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
@@ -2302,6 +2303,25 @@ public final class Backend extends Dispatcher {
         result.addProperty("noContractsAvailable", false);
         result.addProperty("contractUrl", BackendStandIn.baseUrl() + "auctions/contracts/" + offer.get("auctionId").getAsString() + "?signer=" + str(contactOf(user), "rwUserId"));
         return json(200, result);
+    }
+
+    /** The contract page a submitted offer links to: the signer's latest offer on the auction, as the page to sign. */
+    private MockResponse contract(String auctionId, String signer) {
+        JsonObject offer = null;
+        for (Map.Entry<String, JsonObject> a : accounts.entrySet()) {
+            if (signer == null || !signer.equals(str(a.getValue().getAsJsonObject("contact"), "rwUserId"))) continue;
+            for (JsonObject o : offers.getOrDefault(a.getKey(), new ArrayList<>())) if (auctionId.equals(str(o, "auctionId"))) offer = o;
+        }
+        if (offer == null) return new MockResponse().setResponseCode(404).addHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><p>No contract to sign.</p></body></html>");
+        JsonObject d = offer.getAsJsonObject("offerDetails"), listing = null;
+        for (JsonObject l : listings.values()) if (auctionId.equals(str(l.getAsJsonObject("auctionInfo"), "auctionId"))) listing = l;
+        StringBuilder buyers = new StringBuilder(d.has("hasCompany") && d.get("hasCompany").getAsBoolean() ? str(d.getAsJsonObject("company"), "name")
+                : str(d.getAsJsonObject("buyer"), "firstName") + " " + str(d.getAsJsonObject("buyer"), "lastName"));
+        if (d.has("coBuyers")) for (JsonElement c : d.getAsJsonArray("coBuyers")) buyers.append(", ").append(str(c.getAsJsonObject(), "firstName")).append(' ').append(str(c.getAsJsonObject(), "lastName"));
+        String body = "<html><body><h1>Purchase contract</h1><p>Property: " + (listing == null ? "auction " + auctionId : str(listing, "unstructuredAddress"))
+                + "</p><p>Buyer: " + buyers + "</p><p>" + String.format(Locale.US, "Offer: $%,.2f, buyer's premium $%,.2f, total purchase price $%,.2f",
+                Double.parseDouble(str(d, "Amount")), d.get("BuyerPremium").getAsDouble(), d.get("TotalPurchase").getAsDouble()) + "</p></body></html>";
+        return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/html; charset=utf-8").setBody(body);
     }
 
     // ------------------------------------------------------------------------------- legal, device, settings

@@ -1317,7 +1317,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
                                 }
                             }
                             if (getActivity() instanceof NativeCheckoutformActivity) {
-                                ((NativeCheckoutformActivity) getActivity()).setSellerPreferred(repByCompanySwitch.isChecked());
+                                ((NativeCheckoutformActivity) getActivity()).setSellerPreferred(AuctionUtils.isPropertyHasSellerTitleCompany(listing) && repByCompanySwitch.isChecked());
                             }
                             // In template or edit flows, "save as new" asks for a name before
                             // saving. Otherwise the form is saved under its current name. In both

@@ -112,7 +112,7 @@ public class LegalFragment extends SuperFragment {
      */
     public final void populateDocuments(ArrayList consentedDocuments) {
         LegalDisclosureManager legalDisclosureManager = XomeServiceRegistry.getService(LegalDisclosureManager.class);
-        // filterAuctionDocuments removes from and returns the same list it is given.
+        // filterAuctionDocuments returns a copy of the manager's list, less what it removes.
         ArrayList docList = filterAuctionDocuments(disclosureManager.getLegalDisclosureDocuments());
 
         // The disclaimer is appended last, so it is listed after every manager document.
@@ -261,10 +261,13 @@ public class LegalFragment extends SuperFragment {
         return html.toString();
     }
 
-    public final ArrayList filterAuctionDocuments(LegalDisclosureDocumentList legalDisclosureDocuments) {
+    public final ArrayList filterAuctionDocuments(LegalDisclosureDocumentList managerDocuments) {
+        // A copy: the step adds its disclaimer to the list, which must not land in the manager's own list.
+        LegalDisclosureDocumentList legalDisclosureDocuments = new LegalDisclosureDocumentList();
+        legalDisclosureDocuments.addAll(managerDocuments);
         //remove the auction participation document
         if (!isHbcf) {
-            // Outside HBCF the list is returned unchanged.
+            // Outside HBCF the copy is returned unchanged.
             return legalDisclosureDocuments;
         }
         for(LegalDisclosureDocument legalDisclosureDocument : legalDisclosureDocuments) {

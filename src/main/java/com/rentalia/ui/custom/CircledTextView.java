@@ -27,6 +27,13 @@ public class CircledTextView extends LinearLayout {
         description.setText(text);
     }
 
+    /** A step that is not yet numbered takes its place among the headers (as onEditClicked numbers them). */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (circledText.getTag() == null) setCircledText(String.valueOf(((android.view.ViewGroup) getParent()).indexOfChild(this) + 1));
+    }
+
     public void setCircledText(String text) {
         circledText.setText(text);
     }

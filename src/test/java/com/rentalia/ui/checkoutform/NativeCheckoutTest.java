@@ -17,6 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
+import com.ixmemex.xomeservices.XomeServiceRegistry;
+import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.models.red.AuctionDisclaimerRequest;
 import com.rentalia.AppDriver;
@@ -37,7 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The native checkout form as its route ("native_checkout_forms") opens it: buyer info with a co-buyer, agent and title
- * company (or a company as the buyer), saved as a template, legal consent, review and submit, contract link.
+ * company (or a company as the buyer), saved as a template, legal consent (each document once), review and submit,
+ * contract link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class, qualifiers = "w411dp-h891dp")
@@ -80,6 +83,7 @@ public class NativeCheckoutTest {
         assertEquals("Best Realty", offer.getAsJsonObject("buyerAgent").getAsJsonObject("brokerage").get("name").getAsString());
         assertEquals("Tom Title", offer.getAsJsonObject("titleCompany").get("contact").getAsString());
         assertTrue(offer.get("hasCobuyer").getAsBoolean() && offer.get("hasAgent").getAsBoolean() && offer.get("hasTitleCompany").getAsBoolean());
+        assertFalse(((NativeCheckoutformActivity) app.current).getSellerPreferred());
 
         app.view("open_contract").performClick();
         Intent contract = Shadows.shadowOf(app.current).getNextStartedActivity();
@@ -147,6 +151,7 @@ public class NativeCheckoutTest {
     private static JsonObject submit(AppDriver app) throws Exception {
         List<View> documents = new ArrayList<>();
         collect(app.view("legal_disclosure_documents_layout"), R.id.legal_disclosure_document_checkbox, documents);
+        assertEquals(XomeServiceRegistry.getService(LegalDisclosureManager.class).getLegalDisclosureDocuments().size() + 1, documents.size());
         for (View document : documents) {
             if (app.view("legal_disclosure_accept_button").hasOnClickListeners()) break;
             ((View) document.getParent()).performClick();
@@ -155,6 +160,7 @@ public class NativeCheckoutTest {
             Device.settle();
         }
         app.click("legal_disclosure_accept_button");
+        assertTrue(app.view("submit_button").getHeight() > 0);
         app.click("submit_button");
         Buyer.until(() -> app.view("open_contract") != null);
         java.lang.reflect.Field offers = backend.Backend.class.getDeclaredField("offers");
