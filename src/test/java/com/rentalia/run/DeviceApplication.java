@@ -12,7 +12,7 @@ import com.rentalia.XomeApplication;
  * does not do. Each test is a new process start: the backend stand-in goes back to its seed state and
  * the statics that one process sets up once are cleared. robolectric.properties names this class.
  */
-public class DeviceApplication extends XomeApplication {
+public class DeviceApplication extends XomeApplication implements org.robolectric.TestLifecycleApplication {
   @Override
   public void onCreate() {
     // a new process: the process owner that the last test left started goes back to created
@@ -52,5 +52,39 @@ public class DeviceApplication extends XomeApplication {
       throw new IllegalStateException(e);
     }
     super.onCreate();
+  }
+
+  @Override
+  public void beforeTest(java.lang.reflect.Method method) {}
+
+  @Override
+  public void prepareTest(Object test) {}
+
+  /**
+   * The test's process ends, and the app's java.util.Timers end with it: each timer thread is
+   * cancelled as Timer.cancel does, else the screens' per-second ticks go on posting to the main
+   * looper of every later test.
+   */
+  @Override
+  public void afterTest(java.lang.reflect.Method method) {
+    try {
+      for (Thread thread : Thread.getAllStackTraces().keySet()) {
+        if (!thread.getClass().getName().equals("java.util.TimerThread")) continue;
+        java.lang.reflect.Field queue = thread.getClass().getDeclaredField("queue");
+        java.lang.reflect.Field more = thread.getClass().getDeclaredField("newTasksMayBeScheduled");
+        queue.setAccessible(true);
+        more.setAccessible(true);
+        Object tasks = queue.get(thread);
+        java.lang.reflect.Method clear = tasks.getClass().getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        synchronized (tasks) {
+          more.setBoolean(thread, false);
+          clear.invoke(tasks);
+          tasks.notify();
+        }
+      }
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 }
