@@ -1133,11 +1133,16 @@ public final class Backend extends Dispatcher {
             card.addProperty("auctionSaleTransactionTypeDisplayString", info.has("binPrice") ? "Auction with Buy Now" : "Auction");
             JsonObject cardInfo = new JsonObject();
             for (String k : new String[]{"eventId", "eventName", "startingBid", "reserve", "binPrice", "auctionStartDate",
-                    "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount"}) {
+                    "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount",
+                    "bidType", "biddingStatus"}) {
                 if (info.has(k)) cardInfo.add(k, info.get(k));
             }
+            // the cards' countdown reads the zone with "z", which takes "+0000" ("+00:00" only on the phone)
+            for (String k : new String[]{"formattedCurrentServerTimestamp", "formattedDateForCountDown"})
+                cardInfo.addProperty(k, str(info, k).replace("+00:00", "+0000"));
             cardInfo.addProperty("isUserLoggedIn", user != null);
-            cardInfo.addProperty("showBidAmount", info.get("hasBid").getAsBoolean());
+            // bidAmount is the starting bid until the first bid (bidType says which)
+            cardInfo.addProperty("showBidAmount", true);
             cardInfo.addProperty("showBuyItNow", info.has("binPrice"));
             card.add("auctionInfo", cardInfo);
             cards.add(card);

@@ -73,6 +73,7 @@ public class SearchHomeTest {
                 ((TextView) app.view("auction_properties_list_count_text")).getText().toString());
         assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
         assertEquals("12 Ash Ln, Dallas, TX, 75201", firstAddress(app));
+        assertEquals("$49,000", ((TextView) ((RecyclerView) app.view("rv_search_result_card_list")).getChildAt(0).findViewById(R.id.tv_price_dollar)).getText().toString()); // no bids yet: the starting bid
 
         app.click("ll_drop_down_sort_by");
         Dialog sheet = ShadowDialog.getLatestDialog();
