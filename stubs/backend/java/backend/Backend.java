@@ -1145,6 +1145,13 @@ public final class Backend extends Dispatcher {
             // bidAmount is the starting bid until the first bid (bidType says which)
             cardInfo.addProperty("showBidAmount", true);
             cardInfo.addProperty("showBuyItNow", info.has("binPrice"));
+            // the date line ("start - end" of the listing's event, days as the similar-properties cards take them)
+            // and the event type that the map strip's card reads
+            JsonObject event = events.get(str(info, "eventId"));
+            card.addProperty("isPartofEvent", event != null);
+            for (String k : new String[]{"formattedAuctionStartDate", "formattedAuctionEndDate"})
+                cardInfo.addProperty(k, str(info, k).substring(0, 10));
+            cardInfo.addProperty("eventTypeDisplayString", event == null ? "" : str(event, "eventTypeDisplayString"));
             card.add("auctionInfo", cardInfo);
             cards.add(card);
         }

@@ -74,6 +74,8 @@ public class SearchHomeTest {
         assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
         assertEquals("12 Ash Ln, Dallas, TX, 75201", firstAddress(app));
         assertEquals("$49,000", ((TextView) ((RecyclerView) app.view("rv_search_result_card_list")).getChildAt(0).findViewById(R.id.tv_price_dollar)).getText().toString()); // no bids yet: the starting bid
+        View first = ((RecyclerView) app.view("rv_search_result_card_list")).getChildAt(0); // its date line: the event's days, nothing after them
+        assertTrue(("" + ((TextView) first.findViewById(R.id.tv_auction_start_date)).getText() + ((TextView) first.findViewById(R.id.tv_hypen)).getText() + ((TextView) first.findViewById(R.id.tv_auction_end_date)).getText()).matches("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d"));
 
         app.click("ll_drop_down_sort_by");
         Dialog sheet = ShadowDialog.getLatestDialog();
