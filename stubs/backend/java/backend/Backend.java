@@ -1134,12 +1134,24 @@ public final class Backend extends Dispatcher {
             card.addProperty("auctionSaleTransactionTypeDisplayString", info.has("binPrice") ? "Auction with Buy Now" : "Auction");
             JsonObject cardInfo = new JsonObject();
             for (String k : new String[]{"eventId", "eventName", "startingBid", "reserve", "binPrice", "auctionStartDate",
-                    "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount"}) {
+                    "auctionEndDate", "isActive", "hasAuctionStarted", "hasAuctionEnded", "isAuctionRunning", "isRegistered", "bidAmount",
+                    "bidType", "biddingStatus"}) {
                 if (info.has(k)) cardInfo.add(k, info.get(k));
             }
+            // the cards' countdown reads the zone with "z", which takes "+0000" ("+00:00" only on the phone)
+            for (String k : new String[]{"formattedCurrentServerTimestamp", "formattedDateForCountDown"})
+                cardInfo.addProperty(k, str(info, k).replace("+00:00", "+0000"));
             cardInfo.addProperty("isUserLoggedIn", user != null);
-            cardInfo.addProperty("showBidAmount", info.get("hasBid").getAsBoolean());
+            // bidAmount is the starting bid until the first bid (bidType says which)
+            cardInfo.addProperty("showBidAmount", true);
             cardInfo.addProperty("showBuyItNow", info.has("binPrice"));
+            // the date line ("start - end" of the listing's event, days as the similar-properties cards take them)
+            // and the event type that the map strip's card reads
+            JsonObject event = events.get(str(info, "eventId"));
+            card.addProperty("isPartofEvent", event != null);
+            for (String k : new String[]{"formattedAuctionStartDate", "formattedAuctionEndDate"})
+                cardInfo.addProperty(k, str(info, k).substring(0, 10));
+            cardInfo.addProperty("eventTypeDisplayString", event == null ? "" : str(event, "eventTypeDisplayString"));
             card.add("auctionInfo", cardInfo);
             cards.add(card);
         }
