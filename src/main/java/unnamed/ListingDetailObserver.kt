@@ -264,6 +264,9 @@ class ListingDetailObserver(
                         // reach this fragment.
                         fragment.signalRClient!!.setOnSignalRClientListner(ListingDetailCallbacks(fragment, 3))
                     }
+                    // the names the "Listing Information" rows are kept by, and the rows the page adds there
+                    fragment.populateFieldDataList()
+                    fragment.populateListingInfo()
                     if (!fragment.listing.isCommercial()) {
                         fragment.populatePoolData()
                     }

@@ -481,7 +481,60 @@ public final class Backend extends Dispatcher {
         Long key = user == null ? null : savedOf(user).get(str(listing, "listingKey"));
         listing.addProperty("savedPropertyKey", key == null ? 0 : key);
         listing.addProperty("showSaved", key != null);
+        listing.add("fieldData", fieldData(listings.get(listingId)));
         return listing;
+    }
+
+    /**
+     * The detail page's fact groups, from the listing's own facts: "id" is the section
+     * (10 information, 16 exterior, 20 financial), "type" 0 the root, 1 a group, 2 a field.
+     * Field names carry the colon the page's "Listing Information" list matches them by.
+     */
+    static JsonObject fieldData(JsonObject l) {
+        JsonObject root = group(-1, null);
+        root.addProperty("type", 0);
+        JsonArray info = root.getAsJsonArray("items");
+        JsonObject facts = group(10, "Listing Information"), rooms = group(-1, "Room Information"), lot = group(16, "Exterior / Lot Features");
+        field(facts, "Property Type:", str(l, "propertyType"));
+        field(facts, "Bedrooms:", str(l, "bedroomsTotal"));
+        field(facts, "Bathrooms:", str(l, "bathroomsTotal"));
+        field(facts, "Square Feet:", l.has("buildingAreaTotal") ? String.format(Locale.US, "%,d", (long) num(l, "buildingAreaTotal")) : null);
+        field(facts, "Year Built:", str(l, "yearBuilt"));
+        field(facts, "Lot Size:", l.has("lotSizeAcres") ? str(l, "lotSizeAcres") + " Acres" : null);
+        field(rooms, "Bedrooms:", str(l, "bedroomsTotal"));
+        field(rooms, "Bathrooms:", str(l, "bathroomsText"));
+        field(lot, "Lot Size (Sq. Ft.):", l.has("lotSizeAcres") ? String.format(Locale.US, "%,d", Math.round(num(l, "lotSizeAcres") * 43560)) : null);
+        field(lot, "Garage Spaces:", str(l, "garageSpaces"));
+        info.add(facts);
+        info.add(rooms);
+        info.add(lot);
+        JsonArray taxes = l.has("taxes") ? l.getAsJsonArray("taxes") : new JsonArray();
+        if (taxes.size() > 0) {
+            JsonObject last = taxes.get(taxes.size() - 1).getAsJsonObject(), money = group(20, "Financial Considerations");
+            field(money, "Tax Year:", str(last, "year"));
+            field(money, "Annual Taxes:", dollars(num(last, "paid")));
+            field(money, "Tax Assessment:", dollars(num(last, "assessment")));
+            info.add(money);
+        }
+        return root;
+    }
+
+    private static JsonObject group(int id, String name) {
+        JsonObject g = new JsonObject();
+        g.addProperty("type", 1);
+        if (id > 0) g.addProperty("id", id);
+        if (name != null) g.addProperty("name", name);
+        g.add("items", new JsonArray());
+        return g;
+    }
+
+    private static void field(JsonObject group, String name, String value) {
+        if (value == null) return;
+        JsonObject f = new JsonObject();
+        f.addProperty("type", 2);
+        f.addProperty("name", name);
+        f.addProperty("value", value);
+        group.getAsJsonArray("items").add(f);
     }
 
     private MockResponse listing(String id, String user) {

@@ -55,6 +55,8 @@ public class ListingDetailTest {
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
     assertTrue(((TextView) app.view("address1")).getText().toString().contains("100 Oak St"));
+    // the property details rows, from the stand-in's fieldData for the seed listing
+    assertTrue(texts(app.view("recycler_view_fields")).contains("Year Built\n1975\nLot Size\n0.22 Acres\n"));
   }
 
   private static String text(AppDriver app, String id) {
