@@ -1896,6 +1896,12 @@ public final class Backend extends Dispatcher {
             info.addProperty("addressLine1", str(info, "address"));
             info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
             if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
+            // the card's "Property type:" line and its event dates, from the contract's event and auction days
+            JsonObject event = events.get(str(c, "eventId"));
+            if (!info.has("saleTransactionType")) info.addProperty("saleTransactionType", event == null ? "Auction" : str(event, "eventTypeDisplayString"));
+            for (String k : new String[]{"Start", "End"})
+                if (!c.has("formattedAuction" + k + "Date") && c.has("auction" + k + "Date")) c.addProperty("formattedAuction" + k + "Date", java.time.LocalDate.parse(str(c, "auction" + k + "Date").substring(0, 10))
+                        .format(java.time.format.DateTimeFormatter.ofPattern("MMMM d, yyyy", Locale.US)));
             contracts.add(c);
         }
         JsonObject result = new JsonObject();
