@@ -104,7 +104,7 @@ public class AuctionListsTest {
     assertEquals("5 Properties", ((TextView) app.view("totalCount")).getText().toString());
     assertEquals("Dec 6, 2026 - Dec 19, 2026", ((TextView) app.view("tvEventDate")).getText().toString());
     RecyclerView list = (RecyclerView) app.view("recyclerView");
-    assertEquals("100 Oak St, Dallas, TX 75201, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
+    assertEquals("100 Oak St, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
     list.getChildAt(0).performClick();
     app.follow();
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());

@@ -52,6 +52,16 @@ public class BidTest {
   }
 
   @Test
+  public void listingOfTheBuyersOwnHighBidSaysSo() throws Exception {
+    HashMap<String, Object> bid = new HashMap<>();
+    bid.put("assetId", "4100");
+    bid.put("amount", "80000");
+    assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+    TextView highest = (TextView) new AppDriver().start(ListingDetailTest.fromSearchResults("4100")).view("heighestBidderTxt");
+    assertEquals("You are the highest bidder", highest.isShown() ? highest.getText().toString() : "");
+  }
+
+  @Test
   public void bidOvertakenBeforeItIsPlacedIsRejectedAsOutbid() throws Exception {
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
     app.type("edt_bid_now", "80000").click("bidNowTxt");

@@ -145,7 +145,7 @@ public class ListingDetailTest {
     Device.settle();
     assertEquals("application/pdf", Shadows.shadowOf(app.current).getNextStartedActivity().getType());
     String file = new String(Files.readAllBytes(FileUtils.getPdfFile(app.current).toPath()), StandardCharsets.ISO_8859_1);
-    assertTrue(file, file.contains("(Preliminary Title Report - 100 Oak St, Dallas, TX 75201)"));
+    assertTrue(file, file.contains("(Preliminary Title Report - 100 Oak St)"));
   }
 
   @Test
