@@ -66,8 +66,8 @@ class XomeLoginFragment : Hilt_XomeLoginFragment<FragmentLoginBinding>(),
         mBinding.rememberMeButton.isChecked = sharedPrefs!!.getBoolean("remember_me_checked")
 
         // Restore the last saved email and, if remember me was checked, the password
-        mBinding.edittextLoginEmail.setText(sharedPrefs!!.getString("user_email"))
-        mBinding.textviewLoginPd.setText(sharedPrefs!!.getString("user_password"))
+        loginViewModel.loginName.set(sharedPrefs!!.getString("user_email"))
+        loginViewModel.password.set(sharedPrefs!!.getString("user_password"))
 
         mBinding.buttonLogin.setOnClickListener(this)
 
@@ -215,11 +215,11 @@ class XomeLoginFragment : Hilt_XomeLoginFragment<FragmentLoginBinding>(),
         } else if (id == R.id.button_login_register) {
             registerClickedListener!!.onRegisterClicked()
         } else if (id == R.id.tvForgotPd) {
-            mBinding.tvForgotPd.isEnabled = false
             AuctionUtils.hideKeyboard(requireContext(), clkView)
 
             val stEmail = loginViewModel.checkEmailVal()
             if (stEmail) {
+                mBinding.tvForgotPd.isEnabled = false
                 // call the actual call from here
                 mBinding.pbLogin.visibility = View.VISIBLE
                 loginViewModel.requestPasswordReset(

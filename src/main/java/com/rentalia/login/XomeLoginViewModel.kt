@@ -175,6 +175,7 @@ fun checkEmailVal():Boolean{
             user?.let {
                 XomeServiceRegistry.getAuthManager().currentUser = it
             }
+            XomeServiceRegistry.getAuthManager().loginToken = loginToken
 
             editor.putString("User", Gson().toJson(user))
             // The !! is safe because authProvider was assigned from a non-null provider a few

@@ -131,6 +131,7 @@ class XomeRegisterViewModel @Inject constructor(private val repository: LoginRep
         XomeServiceRegistry.getAuthManager().providerType = authProviderType
         if (contact != null) {
             XomeServiceRegistry.getAuthManager().currentUser = contact
+            XomeServiceRegistry.getAuthManager().loginToken = loginToken
             val userJson = Gson().toJson(contact)
             editor.putString("User", userJson)
             // The provider is stored by its int value.

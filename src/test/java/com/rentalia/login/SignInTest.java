@@ -78,8 +78,24 @@ public class SignInTest {
     }
 
     @Test
+    public void rememberedEmailAndPasswordComeBackAfterSignOut() throws Exception {
+        AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123");
+        app.view("remember_me_button").performClick();
+        app.click("button_login");
+        XomeServiceRegistry.getAuthManager().logout("2.5.3");
+        Device.settle();
+
+        app = openSignIn();
+        assertEquals("jane.buyer@example.com", ((TextView) app.view("edittext_login_email")).getText().toString());
+        assertEquals("Secret#123", ((TextView) app.view("textview_login_pd")).getText().toString());
+    }
+
+    @Test
     public void forgotPasswordSaysWhereTheLinkGoes() throws Exception {
-        AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").click("tvForgotPd");
+        AppDriver app = openSignIn().click("tvForgotPd"); // no e-mail yet: the form asks for one, the link stays on
+        assertEquals("Please enter valid email address", ((TextView) app.view("errorText")).getText().toString());
+        assertTrue(app.view("tvForgotPd").isEnabled());
+        app.type("edittext_login_email", "jane.buyer@example.com").click("tvForgotPd");
         assertTrue(dialogText(app), dialogText(app).contains("jane.buyer@example.com"));
     }
 

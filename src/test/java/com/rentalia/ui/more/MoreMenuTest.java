@@ -69,14 +69,21 @@ public class MoreMenuTest {
     }
 
     @Test
-    public void signOutRowSignsOut() throws Exception {
-        AppDriver app = signedInMore(this);
+    public void signOutRowSignsOutAndEndsTheServerSession() throws Exception {
+        new AppDriver().start(new Intent().setComponent(new ComponentName(AppDriver.context(), "com.rentalia.login.LoginActivity")))
+                .type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123").click("button_login");
+        java.lang.reflect.Field sessions = backend.Backend.class.getDeclaredField("sessions");
+        sessions.setAccessible(true);
+        java.util.Map<?, ?> open = (java.util.Map<?, ?>) sessions.get(backend.BackendStandIn.backend());
+        assertEquals(1, open.size());
+        AppDriver app = openMore();
         assertEquals(View.VISIBLE, app.view("more_sign_out").getVisibility());
         assertEquals(View.GONE, app.view("more_settings").getVisibility()); // the settings row is off in this build
         app.click("more_sign_out");
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();
         assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
+        assertTrue(open.isEmpty());
     }
 
     @Test
