@@ -10,6 +10,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.rentalia.R
 import com.rentalia.ui.SuperDialogFragment
+import unnamed.DeleteAccountButtonListener
 
 class DeleteAccountDialogFragment : SuperDialogFragment() {
     /**
@@ -29,11 +30,8 @@ class DeleteAccountDialogFragment : SuperDialogFragment() {
 
         // Only the yes button notifies the listener, and it does so before dismissing; the no
         // button just dismisses.
-        yesButton.setOnClickListener {
-            deactivateAccountActionListener.onYesClicked()
-            dismiss()
-        }
-        noButton.setOnClickListener { dismiss() }
+        yesButton.setOnClickListener(DeleteAccountButtonListener(this, 0))
+        noButton.setOnClickListener(DeleteAccountButtonListener(this, 1))
 
         builder.setView(view)
 

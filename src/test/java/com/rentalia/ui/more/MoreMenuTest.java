@@ -96,6 +96,11 @@ public class MoreMenuTest {
         Device.settle();
 
         assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
-        assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "account deactivated"
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(done.isShowing());
+        TextView message = done.findViewById(app.current.getResources().getIdentifier("delete_account_success_msg", "id", app.current.getPackageName()));
+        assertTrue(message.getWidth() > 0 && message.getText().toString().contains("deactivated"));
+        done.findViewById(app.current.getResources().getIdentifier("close_image_view", "id", app.current.getPackageName())).performClick();
+        assertFalse(done.isShowing());
     }
 }
