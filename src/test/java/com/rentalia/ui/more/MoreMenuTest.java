@@ -49,6 +49,13 @@ public class MoreMenuTest {
     }
 
     @Test
+    public void resourcesRowShowsItsTitle() throws Exception {
+        AppDriver app = openMore();
+        TextView title = app.view("more_resources").findViewById(app.current.getResources().getIdentifier("cont_title", "id", app.current.getPackageName()));
+        assertEquals(app.current.getString(com.rentalia.R.string.nav_resources), title.getText().toString());
+    }
+
+    @Test
     public void signInRowOpensSignIn() throws Exception {
         AppDriver app = openMore();
         SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 5000); // the phone has been on for a while
