@@ -1,6 +1,7 @@
 package com.rentalia.notifications;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -48,6 +49,22 @@ public class PushTest {
         assertEquals("You have been outbid", Shadows.shadowOf(shown).getContentTitle().toString());
         assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity",
                 Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSavedPushOpensTheSavedScreen() throws Exception {
+        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
+        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
+        Bundle data = new Bundle();
+        data.putString("messageId", "43");
+        data.putString("title", "Your saved homes changed");
+        data.putString("deepLink", "favourites");
+        service().onMessageReceived(new RemoteMessage(data));
+
+        Notification shown = Shadows.shadowOf((NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(43);
+        AppDriver app = new AppDriver().start(Shadows.shadowOf(shown.contentIntent).getSavedIntent());
+        assertEquals("com.rentalia.ui.favorites.FavoritesActivity", app.screen());
+        assertFalse(app.current.isFinishing());
     }
 
     @Test
