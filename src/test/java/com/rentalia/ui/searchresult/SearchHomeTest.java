@@ -139,6 +139,20 @@ public class SearchHomeTest {
     }
 
     @Test
+    public void aSearchLinkFromAPushLandsInTheSearchWithItsFilters() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), SearchResultActivity.class)
+                .putExtra("DeepLinkUrl", backend.BackendStandIn.baseUrl() + "auctions/search/TX?CashOnly=true"));
+        Intent link = Shadows.shadowOf(app.current).getNextStartedActivity(); // re-sent as a VIEW of the link
+        android.content.pm.ActivityInfo target = AppDriver.context().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(SearchResultActivity.class.getName(), target.name);
+
+        app.start(link.setClassName(target.packageName, target.name));
+        android.view.ViewGroup chips = (android.view.ViewGroup) app.view("search_bar_chip_group");
+        assertEquals("Texas", ((TextView) chips.getChildAt(chips.getChildCount() - 1)).getText().toString());
+        assertEquals("1", text(app, "search_filter_count"));
+    }
+
+    @Test
     public void exportWritesTheResultsIntoTheChosenFolder() throws Exception {
         AppDriver app = home().click("iv_export_icon");
         Intent picker = Shadows.shadowOf(app.current).getNextStartedActivityForResult().intent;
