@@ -445,6 +445,8 @@ public final class Backend extends Dispatcher {
         if (user != null) info.addProperty("userId", str(contactOf(user), "rwUserId"));
         info.addProperty("showReserveMet", !a.bids.isEmpty() && a.currentBid >= a.reserve);
         info.addProperty("showReserveNotMet", a.bids.isEmpty() || a.currentBid < a.reserve);
+        // pre-auction offers: taken until the auction starts
+        info.addProperty("showMakeOffer", now < a.start);
         // own it now: offered while the auction is open and the bids stay under the buy-it-now price
         if (a.buyItNow(now, seedInfo)) {
             info.addProperty("showBuyItNow", true);
@@ -1659,6 +1661,7 @@ public final class Backend extends Dispatcher {
         double amount = 0;
         try {
             amount = Double.parseDouble(str(request, "amount").replace("$", "").replace(",", ""));
+            bid.addProperty("amount", amount); // a number, as the listing's bids are read (the app sends "76,000.00")
         } catch (RuntimeException e) {
             reason = "InvalidBidAmount";
         }

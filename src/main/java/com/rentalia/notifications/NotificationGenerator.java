@@ -189,8 +189,12 @@ public class NotificationGenerator {
 					break;
 				case "other":
 				case "srp":
-				case "eventinventory" :
 				case "overviewDashboard" :
+					break;
+				case "eventinventory" :
+					// the inventory screen lists the event it is handed
+					intent.putExtra("selected_event", (String) messageData.get(EVENT_ID));
+					intent.putExtra("selected_event_title", (String) messageData.get("eventName"));
 					break;
 				case "events":
 					// EventDate is built as "start - end" from the two formatted payload dates.

@@ -51,6 +51,23 @@ public class PushTest {
     }
 
     @Test
+    public void anEventInventoryPushOpensTheEventsProperties() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("messageId", "43");
+        data.putString("title", "New properties in Winter Online Auction");
+        data.putString("deepLink", "eventinventory");
+        data.putString("eventId", "1001");
+        service().onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver app = new AppDriver().start(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(43).contentIntent).getSavedIntent());
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the list comes a second after the answer
+        Device.settle();
+        assertEquals("com.rentalia.ui.auction.AuctionInventoryActivity", app.screen());
+        assertEquals("5 Properties", ((android.widget.TextView) app.view("totalCount")).getText().toString());
+    }
+
+    @Test
     public void aNewTokenGoesToTheBackendForTheSignedInUser() throws Exception {
         XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
         for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();

@@ -3,6 +3,8 @@ package com.rentalia.ui.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import com.ixmemex.xomeservices.Services;
@@ -13,7 +15,9 @@ import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,6 +53,22 @@ public class BidTest {
     app.click("attestPlaceBidTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_your_bid"));
+  }
+
+  @Test
+  @SuppressWarnings("unchecked")
+  public void nextBidsConfirmationShowsTheBuyersLastBidAsTheCurrentBid() throws Exception {
+    Intent intent = ListingDetailTest.fromSearchResults("4100");
+    ActivityController<Activity> page = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+    Device.settle();
+    AppDriver app = new AppDriver();
+    app.current = page.get();
+    app.type("edt_bid_now", "76000").click("bidNowTxt").click("attestPlaceBidTxt");
+    page.pause().stop().restart().start().resume(); // the buyer comes back to the listing page
+    Device.settle();
+    app.current = page.get();
+    app.type("edt_bid_now", "77000").click("bidNowTxt");
+    assertEquals("Current Bid $76,000", text(app, "startingBid_label").trim() + " " + text(app, "txt_current_bid"));
   }
 
   @Test

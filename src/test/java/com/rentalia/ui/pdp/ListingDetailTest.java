@@ -68,6 +68,7 @@ public class ListingDetailTest {
     Services.signIn();
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the analytics tabs come 3 s later
+    app.click("documentCardLout"); // the documents card opens
     assertEquals("Dana Price", text(app, "txt_agent_name"));
     assertNotNull(((BitmapDrawable) ((ImageView) app.view("personImg")).getDrawable()).getBitmap()); // the agent's photo
     assertEquals("Preliminary Title Report", text(app, "documentTitle"));
@@ -141,6 +142,11 @@ public class ListingDetailTest {
     Shadows.shadowOf(AppDriver.context().getPackageManager()).addActivityIfNotPresent(viewer);
     Shadows.shadowOf(AppDriver.context().getPackageManager()).addIntentFilterForActivity(viewer, pdf);
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    View card = app.view("documentCardLout"); // the documents card's header row, folded shut
+    card.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    assertTrue(card.isShown() && card.getMeasuredHeight() > 0);
+    app.click("documentCardLout");
+    assertTrue(app.view("viewDocument").isShown());
     app.view("viewDocument").performClick();
     Device.settle();
     assertEquals("application/pdf", Shadows.shadowOf(app.current).getNextStartedActivity().getType());

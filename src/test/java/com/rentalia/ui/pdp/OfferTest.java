@@ -8,6 +8,7 @@ import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.Buyer;
 import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +21,8 @@ import org.robolectric.annotation.Config;
 public class OfferTest {
 
   @Test
-  public void offerFromTheListingIsShownForConfirmation() throws Exception {
-    Services.signIn();
+  public void offerBeforeTheAuctionIsConfirmedThenGoesToItsCheckoutForm() throws Exception {
+    Buyer.signInAndConsent();
     HashMap<String, Object> form = new HashMap<>();
     form.put("eventId", "1003");
     form.put("firstName", "Jane");
@@ -30,10 +31,17 @@ public class OfferTest {
     assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
     BoundServices.install();
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4102"));
+    assertTrue(app.view("submitPreAuctionOfferTxt").isShown()); // its auction has not started: it takes offers
+    app.type("edt_preauction", "0").click("submitPreAuctionOfferTxt");
+    assertEquals("Please enter valid PreAuction amount", ((TextView) app.view("txt_error")).getText().toString());
     app.type("edt_preauction", "150000").click("submitPreAuctionOfferTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.screen());
     String offer = ((TextView) app.view("edt_your_offer")).getText().toString();
     assertTrue(offer, offer.contains("150,000"));
+    app.click("txt_Submit");
+    assertEquals("com.rentalia.webview.WebViewActivity", app.screen());
+    String url = app.current.getIntent().getStringExtra("webViewUrl");
+    assertTrue(url, url.contains("/auctions/checkout/preauctionoffer?propertyId=4102&auctionId=74102&amount=150000"));
   }
 
   @Test
@@ -45,6 +53,10 @@ public class OfferTest {
     assertEquals("com.rentalia.ui.pdp.activities.PdpSeeEstimatedCostActivity", app.screen());
     assertEquals("$170,000.00", ((TextView) app.view("txt_your_offer")).getText().toString());
     assertEquals("$178,500.00", ((TextView) app.view("txtTotalPrice")).getText().toString());
+    app.click("submitOwnItNowTxt"); // the purchase goes on in the own-it-now checkout page
+    assertEquals("com.rentalia.webview.WebViewActivity", app.screen());
+    String url = app.current.getIntent().getStringExtra("webViewUrl");
+    assertTrue(url, url.endsWith("/auctions/auction/buyitnow?assetId=4100&embed=1"));
   }
 
   @Test

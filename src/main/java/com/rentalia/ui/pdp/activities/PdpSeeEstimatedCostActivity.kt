@@ -49,6 +49,7 @@ import dagger.hilt.android.EntryPointAccessors
 import javax.inject.Inject
 
 import unnamed.HtmlSpanHelper
+import unnamed.PdpEstimatedCostClickListener
 import unnamed.UtilityHelpers
 
 class PdpSeeEstimatedCostActivity : SuperActivity() {
@@ -458,8 +459,8 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
         } else {
             binding.totalPurchaseInfo.visibility = View.GONE
         }
-        binding.closeImg.setOnClickListener { view: View? -> this.finish() }
-        binding.submitOwnItNowTxt.setOnClickListener { v: View? -> newListDetailViewModel.getSelfAttestation() }
+        binding.closeImg.setOnClickListener(PdpEstimatedCostClickListener(this, 3))
+        binding.submitOwnItNowTxt.setOnClickListener(PdpEstimatedCostClickListener(this, 4))
         binding.listItemTxt.underline()
         // Short Sale, Non-Bank Owned and commercial listings link to the listing agent instead of
         // a fee document. In that case seeListUrl stays empty, although it is still passed along
@@ -531,16 +532,8 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
                 }
             }
         }
-        binding.buyerPreLout.setOnClickListener { view: View? ->
-            startActivity(
-                Intent(applicationContext, PdpViewTermsActivity::class.java)
-                    .putExtra("url", paymentURL)
-                    .putExtra("fromActivity", "BuyerPremiumText"),
-                ActivityOptions.makeSceneTransitionAnimation(
-                    this, binding.buyerPreLout, "sharedTextNew"
-                ).toBundle()
-            )
-        }
+        // the premium and deposit rows explain themselves in a balloon, as on the offer confirmation
+        binding.buyerPreLout.setOnClickListener(PdpEstimatedCostClickListener(this, 6))
         // Each tap toggles the balloon. The first tap builds and shows it; the next dismisses it
         // and clears the field, so the following tap builds it again. Any exception is swallowed,
         // so a failed show leaves the tap with no effect.
@@ -556,16 +549,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
             } catch (e: java.lang.Exception) {
             }
         }
-        binding.earnMnyDepLout.setOnClickListener { view: View? ->
-            startActivity(
-                Intent(applicationContext, PdpViewTermsActivity::class.java)
-                    .putExtra("url", paymentURL)
-                    .putExtra("fromActivity", "BuyerPremiumText"),
-                ActivityOptions.makeSceneTransitionAnimation(
-                    this, binding.earnMnyDepLout, "sharedTextNew"
-                ).toBundle()
-            )
-        }
+        binding.earnMnyDepLout.setOnClickListener(PdpEstimatedCostClickListener(this, 8))
     }
 
     /**

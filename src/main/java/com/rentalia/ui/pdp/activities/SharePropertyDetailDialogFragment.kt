@@ -1,5 +1,6 @@
 package com.rentalia.ui.pdp.activities
 
+import unnamed.SharePropertyClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.text.Editable
@@ -107,13 +108,9 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        shareProperyDialogFragmentBinding?.closeImgVw?.setOnClickListener { this.dismiss() }
-        shareProperyDialogFragmentBinding?.sendBtn?.setOnClickListener {
-            makeApiCallForShareMail()
-        }
-        shareProperyDialogFragmentBinding?.btnShareVia?.setOnClickListener {
-            externalShareViaPDP?.externalShareViaClicked()
-        }
+        shareProperyDialogFragmentBinding?.closeImgVw?.setOnClickListener(SharePropertyClickListener(this, 0))
+        shareProperyDialogFragmentBinding?.sendBtn?.setOnClickListener(SharePropertyClickListener(this, 1))
+        shareProperyDialogFragmentBinding?.btnShareVia?.setOnClickListener(SharePropertyClickListener(this, 2))
 
         shareProperyDialogFragmentBinding?.sharePropertyProgressBar?.visibility = View.GONE
 
