@@ -6,8 +6,10 @@ import com.google.gson.JsonParser;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -23,7 +25,8 @@ import okio.ByteString;
  * upgrades: the socket.io endpoint the app's SocketHandler joins (engine.io 4; rooms named by
  * listing or auction ids and "servertime"; each accepted bid goes out as a "message" event with
  * the auction's new state, CREATE_BID, then UPDATE_AUCTION when the bid moved the auction's end) and the SignalR hub its SignalRClient joins (JSON protocol; JoinGroup
- * with a listing id; each accepted bid goes out as "OneMoreBidUpdate" with the asset).
+ * with a listing id; each accepted bid goes out as "OneMoreBidUpdate" with the asset). A socket.io
+ * client that joins a room after a bid moved its end gets that UPDATE_AUCTION on joining.
  */
 final class LiveBids {
 
@@ -33,6 +36,12 @@ final class LiveBids {
     private static final String RS = "\u001e";
 
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    /**
+     * A room's UPDATE_AUCTION that clients may have missed: the app's listing page leaves the
+     * socket on a bid's first message (CREATE_BID) and joins again a tick later, so the next
+     * client that joins the room gets it once; a later bid that leaves the end replaces or drops it.
+     */
+    private final Map<String, String> moves = new ConcurrentHashMap<>();
     private final List<HubClient> hubClients = new CopyOnWriteArrayList<>();
     private final ScheduledExecutorService pinger = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "backend-live-ping");
@@ -94,6 +103,9 @@ final class LiveBids {
         String frame = message(update.toString());
         update.addProperty("action", "UPDATE_AUCTION");
         String moved = message(update.toString());
+        for (String room : new String[]{listingId, auction.get("id").getAsString()}) {
+            if (endMoved) moves.put(room, moved); else moves.remove(room);
+        }
         for (Client c : clients) {
             if (c.rooms.contains(listingId) || c.rooms.contains(auction.get("id").getAsString())) {
                 c.socket.send(frame);
@@ -146,6 +158,11 @@ final class LiveBids {
                 if ("join".equals(event.get(0).getAsString()) && event.size() > 1) {
                     String room = event.get(1).getAsString();
                     rooms.add(room);
+                    String missed = moves.remove(room);
+                    if (missed != null) {
+                        moves.values().removeIf(missed::equals);
+                        webSocket.send(missed);
+                    }
                     if (room.equals("servertime")) {
                         webSocket.send(message("{\"serverTime\":\"" + Backend.date(System.currentTimeMillis()) + "\"}"));
                     }

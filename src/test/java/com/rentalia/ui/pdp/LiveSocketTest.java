@@ -67,7 +67,8 @@ public class LiveSocketTest {
     Device.settle();
     assertEquals(View.VISIBLE, app.view("rlActNowCl").getVisibility());
     // the bid came in the last two hours, so the end moved to two hours after it; the page closes its
-    // socket on the first message (the bid) and takes the new end from the polling it starts then
+    // socket on the first message (the bid) and takes the new end when it joins again (or from the
+    // polling it starts then)
     assertTrue(left + " -> " + minutesLeft(app), minutesLeft(app) > left + 20);
   }
 }
