@@ -95,7 +95,7 @@ public final class Backend extends Dispatcher {
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
         deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
         notes.clear(); offerForms.clear();
-        offers.clear();
+        offers.clear(); live.reset();
         nextKey = 5000;
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {

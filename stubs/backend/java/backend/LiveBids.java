@@ -56,6 +56,11 @@ final class LiveBids {
         }, PING_MILLIS, PING_MILLIS, TimeUnit.MILLISECONDS);
     }
 
+    /** A new run's seed: no missed updates carry over. */
+    void reset() {
+        moves.clear();
+    }
+
     WebSocketListener newClient() {
         return new Client();
     }
