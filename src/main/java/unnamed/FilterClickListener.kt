@@ -118,19 +118,19 @@ class FilterClickListener(val filterFragment: FilterFragment, val action: Int) :
                     // Ranges are checked in order: sq ft, then year, then price. The first invalid
                     // range clears its min field, focuses it and raises the keyboard. The sheet
                     // stays open, and nothing is saved or sent until all three ranges pass.
-                    if (!filterFragment.srpFilterState.moreFilter.sqFtRange.isValid) {
+                    if (!filterFragment.srpFilterState.moreFilter.sqFtRange.isValid()) {
                         filterFragment.binding.sqFtMinET.setText("")  // Reset field
                         filterFragment.binding.sqFtMinET.requestFocus()  // Set focus
                         val imm = filterFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                         imm!!.showSoftInput(filterFragment.binding.sqFtMinET, InputMethodManager.SHOW_IMPLICIT)
                     } else {
-                        if (!filterFragment.srpFilterState.moreFilter.yearRange.isValid) {
+                        if (!filterFragment.srpFilterState.moreFilter.yearRange.isValid()) {
                             filterFragment.binding.yeatBuildFromET.setText("")  // Reset field
                             filterFragment.binding.yeatBuildFromET.requestFocus()  // Set focus
                             val imm = filterFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
                             imm!!.showSoftInput(filterFragment.binding.yeatBuildFromET, InputMethodManager.SHOW_IMPLICIT)
                         } else {
-                            if (!filterFragment.srpFilterState.moreFilter.priceRange.isValid) {
+                            if (!filterFragment.srpFilterState.moreFilter.priceRange.isValid()) {
                                 filterFragment.binding.priceRangeMinET.setText("")  // Reset field
                                 filterFragment.binding.priceRangeMinET.requestFocus()  // Set focus
                                 val imm = filterFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -171,8 +171,8 @@ class FilterClickListener(val filterFragment: FilterFragment, val action: Int) :
                         s.setCriteria(filterFragment.filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(filterFragment.srpFilterState, filterFragment.listingSearchGroup!!))
                         // The update reuses the group's listing search ID both as the saved search
                         // key and as the target of the update call.
-                        s.setSavedSearchKey(filterFragment.listingSearchGroup?.getListingSearchID())
-                        filterFragment.savedSearchManager.updateSaveSearch(filterFragment.listingSearchGroup?.getListingSearchID(), s)
+                        s.setSavedSearchKey(filterFragment.listingSearchGroup?.listingSearchID)
+                        filterFragment.savedSearchManager.updateSaveSearch(filterFragment.listingSearchGroup?.listingSearchID, s)
                     }
                     filterFragment.filterSelectionListener?.onFilterSelected(filterFragment.srpFilterState)
                     filterFragment.dismiss()

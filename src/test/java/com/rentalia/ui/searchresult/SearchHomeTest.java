@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +22,7 @@ import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
 import java.io.File;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
@@ -85,6 +88,27 @@ public class SearchHomeTest {
         Device.settle();
 
         assertEquals("221 Magnolia St, Austin, TX, 78701", firstAddress(app));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListAndClearAllBringsItBack() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        ((TextView) sheet.findViewById(R.id.price_range_max_et)).setText("200000");
+        ((RadioButton) sheet.findViewById(R.id.bed_3)).setChecked(true);
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals("Showing 1 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals(1, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals("1", text(app, "search_filter_count")); // price and beds: the "more" filters count once
+
+        app.click("search_filter");
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.clearAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frames redraw the sheet
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
     }
 
     @Test

@@ -45,6 +45,7 @@ import com.ixmemex.xomeservices.managers.SavedSearchManager
 import com.ixmemex.xomeservices.models.ListingSearchGroup
 import com.ixmemex.xomeservices.models.red.SavedSearch
 import java.util.regex.Pattern
+import unnamed.FilterClickListener
 import unnamed.UtilityHelpers
 
 
@@ -338,7 +339,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             context?.let { dismissKeyboardonSwipe(it, scrollParent) }
             clearAll.setOnClickListener(filterClickListener)
             closeImgVw.setOnClickListener(filterClickListener)
-            updateBtn.setOnClickListener(filterClickListener)
+            // A plain apply (or a favourites filter) checks the ranges, keeps the state and tells the listener.
+            updateBtn.setOnClickListener(if (isEditSearch) filterClickListener else FilterClickListener(this@FilterFragment, 3))
             assetTypeTV.setOnClickListener(filterClickListener)
             propertyTypeTV.setOnClickListener(filterClickListener)
             auctionStatusTV.setOnClickListener(filterClickListener)
@@ -365,7 +367,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         }
     }
 
-    private fun showFilerDialog(
+    fun showFilterDialog(
         title: String,
         resourceId: Int,
         currentSelections: SRPFilterState
@@ -555,7 +557,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 }
 
                 R.id.assetTypeTV -> {
-                    showFilerDialog(
+                    showFilterDialog(
                         getString(R.string.asset_type),
                         R.array.asset_type_list,
                         srpFilterState,
@@ -563,7 +565,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 }
 
                 R.id.propertyTypeTV -> {
-                    showFilerDialog(
+                    showFilterDialog(
                         getString(R.string.property_type),
                         R.array.property_type_list,
                         srpFilterState,
@@ -571,7 +573,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 }
 
                 R.id.auctionStatusTV -> {
-                    showFilerDialog(
+                    showFilterDialog(
                         getString(R.string.auction_status),
                         R.array.auction_status_list,
                         srpFilterState,
@@ -579,7 +581,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 }
 
                 R.id.featuredTV -> {
-                    showFilerDialog(
+                    showFilterDialog(
                         getString(R.string.featured),
                         R.array.featured_list,
                         srpFilterState,
