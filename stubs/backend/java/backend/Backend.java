@@ -1086,23 +1086,23 @@ public final class Backend extends Dispatcher {
         return 3959 * 2 * Math.asin(Math.sqrt(h));
     }
 
-    /** Locations: groups (all must match) of alternatives (any may match). */
+    /** Locations: groups of places (the app sends each searched place as its own group); a listing in any of them matches. */
     private boolean inLocations(JsonElement locations, JsonObject l) {
         if (locations == null || !locations.isJsonArray()) return true;
+        boolean none = true;
         for (JsonElement group : locations.getAsJsonArray()) {
             JsonArray alternatives = group.isJsonArray() ? group.getAsJsonArray() : new JsonArray();
             if (!group.isJsonArray()) alternatives.add(group);
-            boolean any = alternatives.size() == 0;
             for (JsonElement alt : alternatives) {
+                none = false;
                 JsonObject loc = lower(alt.getAsJsonObject());
                 String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
                 if (value == null) value = str(loc, "name");
-                if (value != null && locationMatches(value, l)) any = true;
-                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) any = true;
+                if (value != null && locationMatches(value, l)) return true;
+                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) return true;
             }
-            if (!any) return false;
         }
-        return true;
+        return none;
     }
 
     private boolean locationMatches(String value, JsonObject l) {

@@ -159,6 +159,14 @@ public class SearchHomeTest {
         rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
         assertEquals("Recent Searches", row(rows, 0));
         assertEquals("Austin, TX", row(rows, 1));
+
+        ((TextView) dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText("Dal");
+        Device.settle();
+        rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
+        assertEquals("Dallas, TX", row(rows, 1));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.settle();
+        assertEquals("Showing 7 Auction Properties", text(app, "auction_properties_list_count_text")); // Austin's 3 and Dallas's 4
     }
 
     @Test
