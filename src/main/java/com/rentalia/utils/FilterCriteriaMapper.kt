@@ -546,10 +546,10 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // A null price range clears both bounds. Otherwise both bounds are taken from the MinMax
-        // getters.
+        // getters; an unset bound (0) goes out as null, as every reader of the criteria takes it.
         if (filterState.moreFilter!!.priceRange != null) {
-            postCardListRequestModel.minPrice = filterState.moreFilter!!.priceRange!!.getMin
-            postCardListRequestModel.maxPrice = filterState.moreFilter!!.priceRange!!.getMax
+            postCardListRequestModel.minPrice = filterState.moreFilter!!.priceRange!!.getMin.takeIf { it != 0 }
+            postCardListRequestModel.maxPrice = filterState.moreFilter!!.priceRange!!.getMax.takeIf { it != 0 }
         } else {
             postCardListRequestModel.minPrice = null
             postCardListRequestModel.maxPrice = null
@@ -579,15 +579,15 @@ class FilterCriteriaMapper(var context: Context) {
             postCardListRequestModel.minBaths = null
         }
         if (filterState.moreFilter!!.sqFtRange != null) {
-            postCardListRequestModel.minSquareFootage = filterState.moreFilter!!.sqFtRange!!.getMin
-            postCardListRequestModel.maxSquareFootage = filterState.moreFilter!!.sqFtRange!!.getMax
+            postCardListRequestModel.minSquareFootage = filterState.moreFilter!!.sqFtRange!!.getMin.takeIf { it != 0 }
+            postCardListRequestModel.maxSquareFootage = filterState.moreFilter!!.sqFtRange!!.getMax.takeIf { it != 0 }
         } else {
             postCardListRequestModel.minSquareFootage = null
             postCardListRequestModel.maxSquareFootage = null
         }
         if (filterState.moreFilter!!.yearRange != null) {
-            postCardListRequestModel.minYearBuilt = filterState.moreFilter!!.yearRange!!.getMin
-            postCardListRequestModel.maxYearBuilt = filterState.moreFilter!!.yearRange!!.getMax
+            postCardListRequestModel.minYearBuilt = filterState.moreFilter!!.yearRange!!.getMin.takeIf { it != 0 }
+            postCardListRequestModel.maxYearBuilt = filterState.moreFilter!!.yearRange!!.getMax.takeIf { it != 0 }
         } else {
             postCardListRequestModel.minYearBuilt = null
             postCardListRequestModel.maxYearBuilt = null
@@ -601,8 +601,8 @@ class FilterCriteriaMapper(var context: Context) {
             // default position 0 sends the first value in that array as the bound.
             val minVal = valuesList[filterState.moreFilter!!.lotRange!!.lotRangeMin.position]
             val maxVal = valuesList[filterState.moreFilter!!.lotRange!!.lotRangeMax.position]
-            postCardListRequestModel.minAcreage = minVal
-            postCardListRequestModel.maxAcreage = maxVal
+            postCardListRequestModel.minAcreage = minVal.takeIf { it != 0 }
+            postCardListRequestModel.maxAcreage = maxVal.takeIf { it != 0 }
         } else {
             postCardListRequestModel.minAcreage = null
             postCardListRequestModel.maxAcreage = null

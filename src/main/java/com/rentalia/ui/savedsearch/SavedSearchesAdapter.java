@@ -22,6 +22,7 @@ import com.ixmemex.xomeservices.models.ListingSearchGroup;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists saved searches, showing each one's name, an HTML summary of its criteria and a nested grid
@@ -109,6 +110,12 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
             holder.nameText.setText(savedSearches.get(position).getName());
 
             String viewMoreText = "";
+            // The search's places lead the summary, e.g. "Austin, TX, ".
+            if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getLocations() != null) {
+                for (Map<String, String>[] places : savedSearches.get(position).getCriteria().getLocations()) {
+                    for (Map<String, String> place : places) viewMoreText = viewMoreText + place.get("name") + ", ";
+                }
+            }
 
             // Group criteria are matched as substrings of one string. The tags are appended in
             // this fixed order whatever order the ids appear in.

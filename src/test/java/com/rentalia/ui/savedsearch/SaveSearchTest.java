@@ -53,12 +53,26 @@ public class SaveSearchTest {
 
     /** Signed in, saves the search home's search under the name and opens the Saved screen's saved-searches tab. */
     static AppDriver savedSearchesTab(String name) throws Exception {
+        return savedSearchesTab(name, null);
+    }
+
+    /** The same, with the search home's search first narrowed to the suggestion the typed city text gives first. */
+    static AppDriver savedSearchesTab(String name, String city) throws Exception {
         Application app = (Application) AppDriver.context();
         for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
             Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         }
         Services.signIn();
-        AppDriver driver = searchHome().click("tv_save_search");
+        AppDriver driver = searchHome();
+        if (city != null) {
+            driver.click("search_bar_icon");
+            ((TextView) dialog(driver, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText(city);
+            Device.settle();
+            ((RecyclerView) dialog(driver, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview))
+                    .findViewHolderForAdapterPosition(1).itemView.performClick();
+            Device.settle();
+        }
+        driver.click("tv_save_search");
         View dialog = dialog(driver, "SAVE_SEARCH_FRAGMENT");
         ((TextView) dialog.findViewById(R.id.edittext_save_search_name)).setText(name);
         dialog.findViewById(R.id.save_search_submit).performClick();
@@ -109,6 +123,13 @@ public class SaveSearchTest {
         assertEquals(SearchResultActivity.class.getName(), driver.screen());
         assertEquals("Showing 13 Auction Properties",
                 ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+    }
+
+    @Test
+    public void aRowNamesItsPlaceAndOnlyTheFiltersItHolds() throws Exception {
+        AppDriver driver = savedSearchesTab("Austin homes", "Aus");
+        assertEquals("Austin, TX, Price: Any, Bed: Any, Bath: Any,",
+                ((TextView) firstRow(driver).findViewById(R.id.viewMore)).getText().toString().trim());
     }
 
     @Test
