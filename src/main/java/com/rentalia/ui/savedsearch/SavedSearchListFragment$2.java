@@ -27,9 +27,8 @@ class SavedSearchListFragment$2 implements SavedSearchesAdapter.SavedSearchListe
 
     @Override
     public void onEditClicked(List<ListingSearchGroup> searchGroups, int position) {
-        // The value 8 is View.GONE. The list stays hidden until a later fetch reaches
-        // applyResponse with a non-empty result.
-        this.fragment.recyclerView.setVisibility(8);
+        // The list stays on screen under the edit sheet: closing the sheet without a save leaves it
+        // as it was, and a save or update refreshes it.
         this.fragment.listener.onEditSaveSearchSelected(searchGroups, position);
     }
 

@@ -1,6 +1,7 @@
 package com.rentalia.ui.savedsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -27,6 +29,7 @@ import com.rentalia.login.LoginActivity;
 import com.rentalia.ui.auction.AuctionService;
 import com.rentalia.ui.auction.SocketAuctionService;
 import com.rentalia.ui.favorites.view.FavoritesActivity;
+import com.rentalia.ui.searchresult.SearchHomeTest;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
 import com.rentalia.run.Device;
 import androidx.fragment.app.DialogFragment;
@@ -150,12 +153,19 @@ public class SaveSearchTest {
     }
 
     @Test
-    public void deletedSavedSearchLeavesTheEmptyList() throws Exception {
+    public void closingTheEditSheetKeepsTheListAndDeleteRemovesTheSearch() throws Exception {
         AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Edit");
+        dialog(driver, "FILTER_FRAGMENT").findViewById(R.id.closeImgVw).performClick();
+        Device.settle();
+        assertEquals(View.VISIBLE, driver.view("recyclerView").getVisibility());
+
         rowMenu(driver, "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();
         assertEquals(View.VISIBLE, driver.view("empty_state_text").getVisibility());
         assertEquals(0, ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount());
+        Map<String, List<?>> kept = SearchHomeTest.backend("savedSearches");
+        assertTrue(kept.values().stream().allMatch(List::isEmpty)); // gone from the stand-in too
     }
 }

@@ -75,7 +75,7 @@ public class SearchHomeTest {
 
     /** The stand-in's state of this run (the seed has fewer auctions than a page). */
     @SuppressWarnings("unchecked")
-    static <T> Map<String, T> backend(String field) throws Exception {
+    public static <T> Map<String, T> backend(String field) throws Exception {
         Field f = backend.Backend.class.getDeclaredField(field);
         f.setAccessible(true);
         return (Map<String, T>) f.get(backend.BackendStandIn.backend());
