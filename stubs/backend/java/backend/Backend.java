@@ -1554,6 +1554,7 @@ public final class Backend extends Dispatcher {
     /** Update, delete (status 3: none active) and wizard steps all post here: the fields sent replace the stored ones. */
     private MockResponse updatePreference(String user, JsonObject changes) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (changes.has("status") && !changes.get("status").isJsonNull() && changes.get("status").getAsInt() == 3) preferences.remove(user); // deleted: its values go
         JsonObject pref = preference(user);
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
             if (!e.getValue().isJsonNull()) pref.add(e.getKey(), e.getValue());

@@ -85,5 +85,6 @@ public class PreferenceWizardTest {
         Device.settle();
         assertEquals(3, Red.Api.fetchPropertyPreferenceData().execute().body().getStatus());
         assertEquals(View.VISIBLE, driver.view("noPrefTxt").getVisibility());
+        assertEquals("", ((TextView) driver.view("et_min_price")).getText().toString()); // its values went with it
     }
 }
