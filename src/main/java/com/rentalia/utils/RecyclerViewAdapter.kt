@@ -1,5 +1,6 @@
 package com.rentalia.utils
 
+import unnamed.ItemLongClickListener
 import android.view.View
 import android.view.ViewGroup
 
@@ -117,7 +118,7 @@ class RecyclerViewAdapter constructor(
             val callBack = callBack as RecyclerViewCallBack<ViewDataBinding, Any>
             callBack.onBindData(binding, data, adapterPosition)
             itemView.setOnClickListener { callBack.onItemClick(data, adapterPosition) }
-            itemView.setOnLongClickListener { callBack.onItemLongClick(data, adapterPosition); true }
+            itemView.setOnLongClickListener(ItemLongClickListener(this@RecyclerViewAdapter, data, this))
         }
     }
 }

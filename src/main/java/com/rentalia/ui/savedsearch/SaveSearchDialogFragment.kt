@@ -1,5 +1,6 @@
 package com.rentalia.ui.savedsearch
 
+import unnamed.SaveSearchDialogClickListener
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.Dialog
@@ -197,9 +198,7 @@ class SaveSearchDialogFragment : SuperDialogFragment(), SavedSearchManager.Creat
             }
         }
 
-        saveSearchCloseButton.setOnClickListener{
-            dismiss()
-        }
+        saveSearchCloseButton.setOnClickListener(SaveSearchDialogClickListener(this, 0))
 
         // The saved-searches link and the notification text show only when this preference is
         // true. A missing key counts as false.

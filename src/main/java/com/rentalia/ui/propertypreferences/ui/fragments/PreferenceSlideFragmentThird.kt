@@ -1,5 +1,7 @@
 package com.rentalia.ui.propertypreferences.ui.fragments
 
+import unnamed.BedBathCountListener
+import unnamed.RoomCountCheckListener
 import android.app.Activity
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -144,79 +146,22 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
      fun onClickOrTouch() {
          // "Any" is stored as 0, and each "N+" button stores N. noOfBath and noOfBeds mirror the
          // model.
-         preferenceSlideFragmentThird?.radioBathBtnAny?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBath = 0
-                 propertyPreferenceResponseModel.numberBathRooms = 0
-             }
-         }
-
-         preferenceSlideFragmentThird?.radioBtnBathOnePlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBath = 1
-                 propertyPreferenceResponseModel.numberBathRooms = 1
-             }
-         }
-
-         preferenceSlideFragmentThird?.radioBtnBathTwoPlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBath = 2
-                 propertyPreferenceResponseModel.numberBathRooms = 2
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnBathThreePlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBath = 3
-                 propertyPreferenceResponseModel.numberBathRooms = 3
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnBathFourPlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBath = 4
-                 propertyPreferenceResponseModel.numberBathRooms = 4
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnAny?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 0
-                 propertyPreferenceResponseModel.numberBedRooms = 0
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnOnePlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 1
-                 propertyPreferenceResponseModel.numberBedRooms = 1
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnTwoPlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 2
-                 propertyPreferenceResponseModel.numberBedRooms = 2
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnThreePlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 3
-                 propertyPreferenceResponseModel.numberBedRooms = 3
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnFourPlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 4
-                 propertyPreferenceResponseModel.numberBedRooms = 4
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnFivePlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 5
-                 propertyPreferenceResponseModel.numberBedRooms = 5
-             }
-         }
-         preferenceSlideFragmentThird?.radioBtnSixPlus?.setOnCheckedChangeListener { _, isChecked ->
-             if (isChecked) {
-                 noOfBeds = 6
-                 propertyPreferenceResponseModel.numberBedRooms = 6
-             }
+         preferenceSlideFragmentThird?.apply {
+             radioBathBtnAny.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 0))
+             radioBtnBathOnePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 3))
+             radioBtnBathTwoPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 4))
+             radioBtnBathThreePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 5))
+             radioBtnBathFourPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 6))
+             radioBtnAny.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 7))
+             radioBtnOnePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 8))
+             radioBtnTwoPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 9))
+             radioBtnThreePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 10))
+             radioBtnFourPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 11))
+             radioBtnFivePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 1))
+             radioBtnSixPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 2))
+             // A bedroom pick also leaves the max price field and hides the keyboard.
+             bedGroupRadioBtn.setOnCheckedChangeListener(RoomCountCheckListener(this@PreferenceSlideFragmentThird, RoomCountCheckListener.NUM_BEDROOM_CHECK_LISTENER))
+             radioGroupBath.setOnCheckedChangeListener(RoomCountCheckListener(this@PreferenceSlideFragmentThird, 1))
          }
     }
 

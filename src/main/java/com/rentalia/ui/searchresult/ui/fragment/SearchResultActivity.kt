@@ -1,5 +1,6 @@
 package com.rentalia.ui.searchresult.ui.fragment
 
+import unnamed.SettingsDialogClickListener
 import unnamed.SearchResultClickListener
 import android.Manifest
 import android.app.AlertDialog
@@ -782,9 +783,7 @@ class SearchResultActivity : SuperActivity(),
                                     putExtra(Settings.EXTRA_APP_PACKAGE, packageName)
                                 })
                         }
-                        .setNegativeButton("Cancel") { dialog, _ ->
-                            dialog.dismiss()
-                        }
+                        .setNegativeButton("Cancel", SettingsDialogClickListener(this, 1))
                         .show()
                 } else {
                     Toast.makeText(

@@ -1,5 +1,6 @@
 package com.rentalia.ui.searchresult.ui.fragment
 
+import unnamed.FocusChangeHandler
 import android.content.DialogInterface
 import android.os.Bundle
 import android.text.Editable
@@ -102,6 +103,7 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
         binding?.searchSuggestionSearchBar?.etSuggest?.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(focusedView: View, hasFocus: Boolean) {
                 if (hasFocus) (focusedView as EditText).setSelection(focusedView.length())
+                else FocusChangeHandler(this@SearchSuggestionDialogFragment, 4).onFocusChange(focusedView, false) // leaving it hides the clear-list card
             }
         }
 

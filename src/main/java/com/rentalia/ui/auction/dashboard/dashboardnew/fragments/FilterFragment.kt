@@ -46,6 +46,10 @@ import com.ixmemex.xomeservices.models.ListingSearchGroup
 import com.ixmemex.xomeservices.models.red.SavedSearch
 import java.util.regex.Pattern
 import unnamed.FilterClickListener
+import unnamed.FocusChangeHandler
+import unnamed.HideKeyboardOnTouchListener
+import unnamed.MoreFilterCheckListener
+import unnamed.MultiModeTouchListener
 import unnamed.UtilityHelpers
 
 
@@ -81,12 +85,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
     }
 
     fun dismissKeyboardonSwipe(mContext: Context, view: View) {
-        view.setOnTouchListener { _, _ ->
-            editText?.let { dismissKeyboard(it) }
-            // Returning false leaves the touch unconsumed, so the scroll view still scrolls while
-            // the keyboard hides.
-            false
-        }
+        // The touch stays unconsumed, so the scroll view still scrolls while the keyboard hides.
+        view.setOnTouchListener(HideKeyboardOnTouchListener(mContext, view, this))
     }
 
     val textWatcher =
@@ -242,36 +242,35 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_filter, container, false)
-        // The three occupancy checkboxes act as one exclusive choice. Only checking a box does
-        // anything. Typed ranges are flushed first so they are not lost. Then updateFilterCounts
-        // sets the other two boxes unchecked, and their listeners ignore that because isChecked is
-        // false.
-        binding.chkbxOccupied.setOnCheckedChangeListener { _, isChecked ->
+        // The three occupancy checkboxes act as one exclusive choice. Typed ranges are flushed
+        // first so they are not lost. Then updateFilterCounts sets the other two boxes unchecked;
+        // unchecking a box clears its flag and recounts the more-filters label.
+        binding.chkbxOccupied.setOnCheckedChangeListener { box, isChecked ->
             if (isChecked) {
                 stateChangeHandler()
                 binding.srpFilterState?.moreFilter?.isOccupied = true
                 binding.srpFilterState?.moreFilter?.isVacant = false
                 binding.srpFilterState?.moreFilter?.isReportVacant = false
                 updateFilterCounts()
-            }
+            } else MoreFilterCheckListener(this, 0).onCheckedChanged(box, false) // unchecked: the flag goes
         }
-        binding.chkbxVacant.setOnCheckedChangeListener { _, isChecked ->
+        binding.chkbxVacant.setOnCheckedChangeListener { box, isChecked ->
             if (isChecked) {
                 stateChangeHandler()
                 binding.srpFilterState?.moreFilter?.isOccupied = false
                 binding.srpFilterState?.moreFilter?.isVacant = true
                 binding.srpFilterState?.moreFilter?.isReportVacant = false
                 updateFilterCounts()
-            }
+            } else MoreFilterCheckListener(this, 1).onCheckedChanged(box, false) // unchecked: the flag goes
         }
-        binding.chkbxReportVacant?.setOnCheckedChangeListener { _, isChecked ->
+        binding.chkbxReportVacant?.setOnCheckedChangeListener { box, isChecked ->
             if (isChecked) {
                 stateChangeHandler()
                 binding.srpFilterState?.moreFilter?.isOccupied = false
                 binding.srpFilterState?.moreFilter?.isVacant = false
                 binding.srpFilterState?.moreFilter?.isReportVacant = true
                 updateFilterCounts()
-            }
+            } else MoreFilterCheckListener(this, 2).onCheckedChanged(box, false) // unchecked: the flag goes
         }
         return binding.root
     }
@@ -316,8 +315,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             yeatBuildToET.addTextChangedListener(globalListener)
 
             // Set spinner listeners
-            lotMinSPR.setOnTouchListener(touchListener)
-            lotMaxSPR.setOnTouchListener(touchListener)
+            lotMinSPR.setOnTouchListener(MultiModeTouchListener(this@FilterFragment, 0))
+            lotMaxSPR.setOnTouchListener(MultiModeTouchListener(this@FilterFragment, 0))
             // Choosing a lot value flushes the typed price, size and year ranges into the state.
             lotMinSPR.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
@@ -354,12 +353,13 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             yeatBuildFromET.addTextChangedListener(textWatcher)
             yeatBuildToET.addTextChangedListener(textWatcher)
 
-            priceRangeMinET.onFocusChangeListener = focusChangeListener
-            priceRangeMaxET.onFocusChangeListener = focusChangeListener
-            sqFtMinET.onFocusChangeListener = focusChangeListener
-            sqFtMaxET.onFocusChangeListener = focusChangeListener
-            yeatBuildFromET.onFocusChangeListener = focusChangeListener
-            yeatBuildToET.onFocusChangeListener = focusChangeListener
+            // Focus keeps the field being typed in (for the keyboard) and a left field's checked bound.
+            priceRangeMinET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
+            priceRangeMaxET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
+            sqFtMinET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
+            sqFtMaxET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
+            yeatBuildFromET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
+            yeatBuildToET.onFocusChangeListener = FocusChangeHandler(this@FilterFragment, 2)
 
             binding.vacantInfoImg.setOnClickListener(filterClickListener)
             binding.occupiedInfoImg.setOnClickListener(filterClickListener)
