@@ -124,6 +124,18 @@ public class SearchHomeTest {
     }
 
     @Test
+    public void anOccupancyBoxCheckedThenUncheckedFiltersNothing() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        sheet.findViewById(R.id.chkbxOccupied).performClick();
+        sheet.findViewById(R.id.chkbxOccupied).performClick();
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         Map<String, JsonObject> listings = backend("listings");
         Map<String, Object> auctions = backend("auctions");
