@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
@@ -25,6 +26,7 @@ import com.rentalia.ui.favorites.view.FavoritesActivity;
 import com.rentalia.ui.propertypreferences.ui.activity.PreferenceWizardLauncherActivity;
 import com.rentalia.ui.propertypreferences.ui.activity.WizardActivity;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
+import java.time.Duration;
 import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PreferenceWizardTest {
 
     @Test
-    public void preferenceTabStartsTheWizard() throws Exception {
+    public void preferenceTabStartsTheWizardWhoseLastStepRecapsTheChoices() throws Exception {
         Application app = (Application) AppDriver.context();
         for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
             Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
@@ -56,6 +58,15 @@ public class PreferenceWizardTest {
         assertEquals(0, slides.getCurrentItem());
         driver.click("btn_next");
         assertEquals(1, slides.getCurrentItem());
+
+        driver.click("btn_next");
+        assertEquals(2, slides.getCurrentItem());
+        driver.view("radio_btn_three_plus").performClick();
+        driver.click("btn_next");
+        assertEquals(3, slides.getCurrentItem());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the recap fills in
+        assertEquals("3+", ((TextView) driver.view("tv_bed")).getText().toString());
+        assertEquals("Not Selected", ((TextView) driver.view("tv_location")).getText().toString());
     }
 
     /** A saved preference on the tab: edit its price, search with it, delete it. */
