@@ -1088,23 +1088,23 @@ public final class Backend extends Dispatcher {
         return 3959 * 2 * Math.asin(Math.sqrt(h));
     }
 
-    /** Locations: groups (all must match) of alternatives (any may match). */
+    /** Locations: groups of places (the app sends each searched place as its own group); a listing in any of them matches. */
     private boolean inLocations(JsonElement locations, JsonObject l) {
         if (locations == null || !locations.isJsonArray()) return true;
+        boolean none = true;
         for (JsonElement group : locations.getAsJsonArray()) {
             JsonArray alternatives = group.isJsonArray() ? group.getAsJsonArray() : new JsonArray();
             if (!group.isJsonArray()) alternatives.add(group);
-            boolean any = alternatives.size() == 0;
             for (JsonElement alt : alternatives) {
+                none = false;
                 JsonObject loc = lower(alt.getAsJsonObject());
                 String value = str(loc, loc.has("locationvalue") ? "locationvalue" : "value");
                 if (value == null) value = str(loc, "name");
-                if (value != null && locationMatches(value, l)) any = true;
-                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) any = true;
+                if (value != null && locationMatches(value, l)) return true;
+                if (str(loc, "name") != null && locationMatches(str(loc, "name"), l)) return true;
             }
-            if (!any) return false;
         }
-        return true;
+        return none;
     }
 
     private boolean locationMatches(String value, JsonObject l) {
@@ -1556,6 +1556,7 @@ public final class Backend extends Dispatcher {
     /** Update, delete (status 3: none active) and wizard steps all post here: the fields sent replace the stored ones. */
     private MockResponse updatePreference(String user, JsonObject changes) {
         if (user == null) return json(401, authError("Not signed in", "Please sign in."));
+        if (changes.has("status") && !changes.get("status").isJsonNull() && changes.get("status").getAsInt() == 3) preferences.remove(user); // deleted: its values go
         JsonObject pref = preference(user);
         for (Map.Entry<String, JsonElement> e : changes.entrySet()) {
             if (!e.getValue().isJsonNull()) pref.add(e.getKey(), e.getValue());

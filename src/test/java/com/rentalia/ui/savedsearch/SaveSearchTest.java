@@ -1,6 +1,7 @@
 package com.rentalia.ui.savedsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import java.util.List;
+import java.util.Map;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -27,6 +29,7 @@ import com.rentalia.login.LoginActivity;
 import com.rentalia.ui.auction.AuctionService;
 import com.rentalia.ui.auction.SocketAuctionService;
 import com.rentalia.ui.favorites.view.FavoritesActivity;
+import com.rentalia.ui.searchresult.SearchHomeTest;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
 import com.rentalia.run.Device;
 import androidx.fragment.app.DialogFragment;
@@ -53,12 +56,26 @@ public class SaveSearchTest {
 
     /** Signed in, saves the search home's search under the name and opens the Saved screen's saved-searches tab. */
     static AppDriver savedSearchesTab(String name) throws Exception {
+        return savedSearchesTab(name, null);
+    }
+
+    /** The same, with the search home's search first narrowed to the suggestion the typed city text gives first. */
+    static AppDriver savedSearchesTab(String name, String city) throws Exception {
         Application app = (Application) AppDriver.context();
         for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
             Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
         }
         Services.signIn();
-        AppDriver driver = searchHome().click("tv_save_search");
+        AppDriver driver = searchHome();
+        if (city != null) {
+            driver.click("search_bar_icon");
+            ((TextView) dialog(driver, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText(city);
+            Device.settle();
+            ((RecyclerView) dialog(driver, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview))
+                    .findViewHolderForAdapterPosition(1).itemView.performClick();
+            Device.settle();
+        }
+        driver.click("tv_save_search");
         View dialog = dialog(driver, "SAVE_SEARCH_FRAGMENT");
         ((TextView) dialog.findViewById(R.id.edittext_save_search_name)).setText(name);
         dialog.findViewById(R.id.save_search_submit).performClick();
@@ -112,6 +129,13 @@ public class SaveSearchTest {
     }
 
     @Test
+    public void aRowNamesItsPlaceAndOnlyTheFiltersItHolds() throws Exception {
+        AppDriver driver = savedSearchesTab("Austin homes", "Aus");
+        assertEquals("Austin, TX, Price: Any, Bed: Any, Bath: Any,",
+                ((TextView) firstRow(driver).findViewById(R.id.viewMore)).getText().toString().trim());
+    }
+
+    @Test
     public void editedSavedSearchOpensWithItsNewFilter() throws Exception {
         AppDriver driver = savedSearchesTab("Dallas homes");
         rowMenu(driver, "Edit");
@@ -129,12 +153,19 @@ public class SaveSearchTest {
     }
 
     @Test
-    public void deletedSavedSearchLeavesTheEmptyList() throws Exception {
+    public void closingTheEditSheetKeepsTheListAndDeleteRemovesTheSearch() throws Exception {
         AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Edit");
+        dialog(driver, "FILTER_FRAGMENT").findViewById(R.id.closeImgVw).performClick();
+        Device.settle();
+        assertEquals(View.VISIBLE, driver.view("recyclerView").getVisibility());
+
         rowMenu(driver, "Delete");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();
         assertEquals(View.VISIBLE, driver.view("empty_state_text").getVisibility());
         assertEquals(0, ((RecyclerView) driver.view("recyclerView")).getAdapter().getItemCount());
+        Map<String, List<?>> kept = SearchHomeTest.backend("savedSearches");
+        assertTrue(kept.values().stream().allMatch(List::isEmpty)); // gone from the stand-in too
     }
 }

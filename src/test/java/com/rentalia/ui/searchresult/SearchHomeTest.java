@@ -8,8 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,6 +23,7 @@ import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity;
 import java.io.File;
+import java.time.Duration;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
@@ -54,13 +58,24 @@ public class SearchHomeTest {
                 .getDialog().getWindow().getDecorView();
     }
 
+    /** A finger's tap at the middle of the view, as the screen delivers it. */
+    static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Device.settle();
+    }
+
     static String row(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
 
     /** The stand-in's state of this run (the seed has fewer auctions than a page). */
     @SuppressWarnings("unchecked")
-    static <T> Map<String, T> backend(String field) throws Exception {
+    public static <T> Map<String, T> backend(String field) throws Exception {
         Field f = backend.Backend.class.getDeclaredField(field);
         f.setAccessible(true);
         return (Map<String, T>) f.get(backend.BackendStandIn.backend());
@@ -77,7 +92,7 @@ public class SearchHomeTest {
         View first = ((RecyclerView) app.view("rv_search_result_card_list")).getChildAt(0); // its date line: the event's days, nothing after them
         assertTrue(("" + ((TextView) first.findViewById(R.id.tv_auction_start_date)).getText() + ((TextView) first.findViewById(R.id.tv_hypen)).getText() + ((TextView) first.findViewById(R.id.tv_auction_end_date)).getText()).matches("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d"));
 
-        app.click("ll_drop_down_sort_by");
+        tap(app.view("tv_drop_down_save_search")); // the "Sort By" label
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.rv_saved_search_filter);
         options.findViewHolderForAdapterPosition(2).itemView.performClick(); // Price (High To Low)
@@ -85,6 +100,39 @@ public class SearchHomeTest {
         Device.settle();
 
         assertEquals("221 Magnolia St, Austin, TX, 78701", firstAddress(app));
+    }
+
+    @Test
+    public void theFilterSheetNarrowsTheListAndClearAllBringsItBack() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        ((TextView) sheet.findViewById(R.id.price_range_max_et)).setText("200000");
+        ((RadioButton) sheet.findViewById(R.id.bed_3)).setChecked(true);
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals("Showing 1 Auction Properties", text(app, "auction_properties_list_count_text"));
+        assertEquals(1, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals("1", text(app, "search_filter_count")); // price and beds: the "more" filters count once
+
+        app.click("search_filter");
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.clearAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next frames redraw the sheet
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+    }
+
+    @Test
+    public void anOccupancyBoxCheckedThenUncheckedFiltersNothing() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        sheet.findViewById(R.id.chkbxOccupied).performClick();
+        sheet.findViewById(R.id.chkbxOccupied).performClick();
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+        assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
     }
 
     @Test
@@ -123,6 +171,14 @@ public class SearchHomeTest {
         rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
         assertEquals("Recent Searches", row(rows, 0));
         assertEquals("Austin, TX", row(rows, 1));
+
+        ((TextView) dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText("Dal");
+        Device.settle();
+        rows = dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview);
+        assertEquals("Dallas, TX", row(rows, 1));
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Device.settle();
+        assertEquals("Showing 7 Auction Properties", text(app, "auction_properties_list_count_text")); // Austin's 3 and Dallas's 4
     }
 
     @Test
