@@ -26,6 +26,7 @@ import com.rentalia.views.listener.LoginInTextWatcher
 import com.ixmemex.xomeservices.models.red.XomeLoginResponse
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
+import unnamed.FocusChangeHandler
 import unnamed.RegisterClickListener
 import javax.inject.Inject
 
@@ -60,10 +61,12 @@ class XomeRegisterFragment : Hilt_XomeRegisterFragment<FragmentRegisterBinding>(
         }
     }
     /**
-     * Validation runs only when a field loses focus. The keyboard is then hidden.
+     * Gaining a field hands it its watcher (FocusChangeHandler), so it is re-checked as typed;
+     * leaving it validates it. The keyboard is then hidden.
      */
     private val focusChangeListener = View.OnFocusChangeListener {
             v, hasFocus ->
+        FocusChangeHandler(this, 1).onFocusChange(v, hasFocus)
         val etText : String?
         if (!hasFocus) {
             etText = (v as TextView).text.toString()

@@ -78,6 +78,20 @@ public class SignInTest {
     }
 
     @Test
+    public void registerTurnsOnAsTheLastFieldIsTypedWithTheBoxesCheckedFirst() throws Exception {
+        AppDriver app = openSignIn().click("button_login_register");
+        app.view("terms_of_use").performClick();
+        app.view("consent_for_call").performClick();
+        String[][] fields = {{"etFirstName", "Nora"}, {"etLastName", "Newbuyer"}, {"etEmail", "nora.newbuyer@example.com"},
+                {"etPd", "Strong#Pass1"}, {"etConfirmPd", "Strong#Pass1"}};
+        for (String[] field : fields) {
+            assertTrue(field[0], app.view(field[0]).requestFocus());
+            app.type(field[0], field[1]);
+        }
+        assertTrue(app.view("btnRegister").isEnabled());
+    }
+
+    @Test
     public void rememberedEmailAndPasswordComeBackAfterSignOut() throws Exception {
         AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123");
         app.view("remember_me_button").performClick();

@@ -1,5 +1,6 @@
 package com.rentalia.ui.pdp.activities
 
+import unnamed.FocusChangeHandler
 import unnamed.SharePropertyClickListener
 import android.app.Dialog
 import android.os.Bundle
@@ -128,9 +129,10 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
             R.string.email_error_string
         )
 
-        shareProperyDialogFragmentBinding?.edtRecipientEmail?.onFocusChangeListener = focusChangeListener
-        shareProperyDialogFragmentBinding?.edtYourEmail?.onFocusChangeListener = focusChangeListener
-        shareProperyDialogFragmentBinding?.edtMessage?.onFocusChangeListener = focusChangeListener
+        // Leaving a field re-checks both emails, showing their errors, and the send button.
+        shareProperyDialogFragmentBinding?.edtRecipientEmail?.onFocusChangeListener = FocusChangeHandler(this, 3)
+        shareProperyDialogFragmentBinding?.edtYourEmail?.onFocusChangeListener = FocusChangeHandler(this, 3)
+        shareProperyDialogFragmentBinding?.edtMessage?.onFocusChangeListener = FocusChangeHandler(this, 3)
 
         shareProperyDialogFragmentBinding?.edtRecipientEmail?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
