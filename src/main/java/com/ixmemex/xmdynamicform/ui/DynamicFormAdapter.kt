@@ -53,6 +53,7 @@ import com.ixmemex.xmdynamicform.model.FormFieldsItem
 import com.ixmemex.xmdynamicform.model.ValidationType
 import com.ixmemex.xmdynamicform.utility.PhoneNumberFormatter
 import com.ixmemex.xmdynamicform.utility.formatPhoneNumber
+import unnamed.TrimmingFocusListener
 
 internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFormResponse,
                                               val context: Context,
@@ -277,11 +278,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
 
                         }
                         dropDownBinding?.dropDownTextView?.setText(buildLabel(item), TextView.BufferType.SPANNABLE)
-                        dropDownBinding?.spinnerInfoEditText?.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
-                            if (!hasFocus) {
-                                item.enteredValue = (view as EditText).text.toString().trim()
-                            }
-                        }
+                        dropDownBinding?.spinnerInfoEditText?.onFocusChangeListener = TrimmingFocusListener(item, 0)
                         dropDownBinding?.spinnerInfoEditText?.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                             }

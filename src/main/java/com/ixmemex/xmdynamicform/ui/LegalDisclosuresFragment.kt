@@ -20,6 +20,7 @@ import com.ixmemex.xmdynamicform.model.FormField
 import com.ixmemex.xomeservices.managers.LegalDisclosureManager
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocumentList
+import unnamed.GlobalLayoutListener
 
 /**
  * Shows the disclosure documents in a list and opens each one either as an in-app disclosure or in
@@ -66,11 +67,7 @@ class LegalDisclosuresFragment(
 
         fragmentManager = requireActivity().supportFragmentManager
 
-        binding?.frameLayout2?.viewTreeObserver?.addOnGlobalLayoutListener(
-            ViewTreeObserver.OnGlobalLayoutListener {
-
-            }
-        )
+        binding?.frameLayout2?.viewTreeObserver?.addOnGlobalLayoutListener(GlobalLayoutListener(1, this))
 
         val viewModelFactory = LegalDisclosuresViewModelFactory(
             legalDisclosureManager = legalDisclosureManager,

@@ -23,6 +23,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.ixmemex.xmdynamicform.R
 import com.ixmemex.xmdynamicform.model.Tabs
+import unnamed.TabItemClickListener
 
 /**
  * Shows the tabs and keeps at most one of them selected, reporting clicks by adapter position.
@@ -132,23 +133,13 @@ class TabDynamicFormGridViewAdapter(
 
             // Both the title and the whole item select the tab. bindingAdapterPosition is passed
             // on as is and can be NO_POSITION (-1) while the item is being removed.
-            tabTitleTextView.setOnClickListener {
-                updateSelection(tab = tabItem)
-                this@TabDynamicFormGridViewAdapter.onItemClickListener?.onItemClick(
-                    this@TabDynamicFormGridViewHolder.bindingAdapterPosition
-                )
-            }
+            tabTitleTextView.setOnClickListener(TabItemClickListener(this, tabItem, this@TabDynamicFormGridViewAdapter, 0))
 
             if (tabItem.iconURL != null) {
                 val tabIconUrl = XMDynamicFormBaseFragment.baseWebURL + tabItem.iconURL
             }
 
-            itemView.setOnClickListener {
-                updateSelection(tab = tabItem)
-                this@TabDynamicFormGridViewAdapter.onItemClickListener?.onItemClick(
-                    this@TabDynamicFormGridViewHolder.bindingAdapterPosition
-                )
-            }
+            itemView.setOnClickListener(TabItemClickListener(this, tabItem, this@TabDynamicFormGridViewAdapter, 1))
 
             tabInfoImg.setOnClickListener {
                 infoBalloon?.showAlignBottom(tabInfoImg)

@@ -77,6 +77,9 @@ import com.ixmemex.xomeservices.utils.LoadableState
 
 
 import java.util.Locale
+import unnamed.BillingClickListener
+import unnamed.DialogClickListener
+import unnamed.GlobalLayoutListener
 
 class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     lateinit var billingViewModel: BillingViewModel
@@ -535,9 +538,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
             requireView().findViewById<Button>(R.id.txt_opted).visibility = View.GONE
         }
 
-        requireView().findViewById<Button>(R.id.btn_verify).setOnClickListener {
-            onVerifyClick(it)
-        }
+        requireView().findViewById<Button>(R.id.btn_verify).setOnClickListener(BillingClickListener(this, 0))
     }
 
     private fun initPaymentForm() {
@@ -549,9 +550,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
 
         // Runs on every layout pass of the card box. updateStepButtonVisibility changes state only
         // when the step button is hidden.
-        requireView().findViewById<ConstraintLayout>(R.id.creditCardNoBoxConstraintLayout).viewTreeObserver.addOnGlobalLayoutListener {
-            updateStepButtonVisibility()
-        }
+        requireView().findViewById<ConstraintLayout>(R.id.creditCardNoBoxConstraintLayout).viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutListener(0, this))
 
         savedCardNoTextView = requireView().findViewById(R.id.txt_saved_card_no)
         requireView().findViewById<TextView>(R.id.txt_saved_card_no)
@@ -582,9 +581,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
         if (billingViewModel.cardList!!.size > 1) {
             requireView().findViewById<TextView>(R.id.txt_choose_another).underline()
             requireView().findViewById<TextView>(R.id.txt_choose_another).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.txt_choose_another).setOnClickListener {
-                onChooseAnotherClick(it)
-            }
+            requireView().findViewById<TextView>(R.id.txt_choose_another).setOnClickListener(BillingClickListener(this, 1))
         } else {
             requireView().findViewById<TextView>(R.id.txt_choose_another).visibility = View.GONE
 
@@ -624,11 +621,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
             DisplayingViewType.BILLING_INFO_VIEW,
             false
         )
-        requireView().findViewById<ImageView>(R.id.editBillingInfoIcon).setOnClickListener {
-            onEditBillingInfoClick(
-                it
-            )
-        }
+        requireView().findViewById<ImageView>(R.id.editBillingInfoIcon).setOnClickListener(BillingClickListener(this, 2))
 
         // GradientDrawable sizes are in pixels: a 2 px stroke and a 5 px corner radius.
         val border = GradientDrawable()
@@ -636,11 +629,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
         border.cornerRadius = 5F
         requireView().findViewById<ConstraintLayout>(R.id.acceptingCardInfoConstraintsLayout).background =
             border
-        requireView().findViewById<Button>(R.id.scanCreditCardButton).setOnClickListener {
-            onScanCardClick(
-                it
-            )
-        }
+        requireView().findViewById<Button>(R.id.scanCreditCardButton).setOnClickListener(BillingClickListener(this, 3))
         requireView().findViewById<CheckBox>(R.id.savedCardCheckBox).setOnCheckedChangeListener(
             object :
                 CompoundButton.OnCheckedChangeListener {
@@ -682,9 +671,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
      */
     override fun showErrorDialog(message: String?) {
         this.context?.let {
-            AlertDialog.Builder(it).setMessage(message).setPositiveButton("Ok") { dialog, int ->
-                dismissErrorDialog(dialog, int)
-            }.show()
+            AlertDialog.Builder(it).setMessage(message).setPositiveButton("Ok", DialogClickListener(0)).show()
         }
     }
 

@@ -42,6 +42,7 @@ import com.ixmemex.xomeservices.models.RegistrationSubmissionResponse
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocumentList
 import com.ixmemex.xomeservices.models.red.ZipCodeResponse
 import com.ixmemex.xomeservices.utils.LoadableState
+import unnamed.DialogClickListener
 
 @AuthCheck(checkAuthNeeded = true)
 @ToolbarMixin(NavIcon = R.drawable.ic_arrow_left_white_24dp)
@@ -580,9 +581,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
     }
 
     fun showErrorDialog(msg: String?) {
-        AlertDialog.Builder(this).setMessage(msg).setPositiveButton(OK) { _, _ ->
-            // do nothing
-        }.show()
+        AlertDialog.Builder(this).setMessage(msg).setPositiveButton(OK, DialogClickListener(1)).show()
     }
 
     /**

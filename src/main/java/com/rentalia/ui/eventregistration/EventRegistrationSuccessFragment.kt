@@ -22,6 +22,7 @@ import com.rentalia.utils.FileDownloadUtil
 import com.rentalia.utils.FileUtils
 import com.ixmemex.xomeservices.metrics.MetricEventLogger
 import com.ixmemex.xomeservices.models.RegistrationSubmissionResponse
+import unnamed.EventSuccessClickListener
 
 /**
  * Shows the outcome of one registration submission passed in through the constructor. A null
@@ -132,13 +133,9 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
         }
 
         fragmentEventRegistrationSuccessBinding?.apply {
-            btnDownload.setOnClickListener {
-                // This button always passes position 0.
-                downLoadInventory(0)
-            }
-            btnAddCalendar.setOnClickListener {
-                addCalendarEvent()
-            }
+            // The download button always passes position 0.
+            btnDownload.setOnClickListener(EventSuccessClickListener(this@EventRegistrationSuccessFragment, 0))
+            btnAddCalendar.setOnClickListener(EventSuccessClickListener(this@EventRegistrationSuccessFragment, 1))
         }
     }
 
