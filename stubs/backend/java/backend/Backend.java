@@ -1863,6 +1863,8 @@ public final class Backend extends Dispatcher {
             info.addProperty("preAuctionUserStatus", str(o, "status"));
             info.addProperty("isUserHasPreAuctionStatus", true);
             info.addProperty("showMakeOffer", System.currentTimeMillis() < auctions.get(str(o, "listingId")).start);
+            // a listing open for offers is on the market: the card shows an offer's amount and status only for active ones
+            if (info.get("showMakeOffer").getAsBoolean()) info.addProperty("biddingStatus", 2);
             items.add(v);
         }
         return json(200, searchResult(items, 0, items.size(), items.size()));
@@ -1922,6 +1924,9 @@ public final class Backend extends Dispatcher {
                 asset.addProperty("propertyId", str(info, "propertyId"));
                 asset.addProperty("checkoutFormDueStatus", str(c, "checkoutFormDueStatus"));
                 asset.addProperty("sessionId", "S" + str(info, "listingId"));
+                // the listing's link and the contract's checkout form page (the app appends "&embed=1")
+                asset.addProperty("listingURL", str(info, "listingURL"));
+                asset.addProperty("checkoutFormUrl", BackendStandIn.baseUrl() + "auctions/checkoutforms?propertyId=" + str(info, "propertyId") + "&bidId=" + str(c, "bidId"));
                 assets.add(asset);
             }
             group.addProperty("status", POST_AUCTION_GROUPS[i][0]);
@@ -1946,6 +1951,8 @@ public final class Backend extends Dispatcher {
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
             if (key == null) key = savedOf(user).get(str(info, "listingId"));
             info.addProperty("savedPropertyKey", key);
+            // the contract's link in full, as "View Contract" hands it to the browser
+            if (str(c, "contactURL") != null && str(c, "contactURL").startsWith("/")) c.addProperty("contactURL", BackendStandIn.baseUrl() + str(c, "contactURL").substring(1));
             info.addProperty("addressLine1", str(info, "address"));
             info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
             if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
@@ -2028,7 +2035,7 @@ public final class Backend extends Dispatcher {
             c.addProperty("transactionDate", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(now)));
             c.addProperty("transactionType", "CHARGE");
             c.addProperty("transactionTypeDisplayString", "Registration fee");
-            c.addProperty("creditCardNumber", "xxxx-xxxx-xxxx-1111");
+            c.addProperty("creditCardNumber", "xxxxxxxxxxxx1111");   // ungrouped: the app groups the digits
             c.addProperty("userId", Integer.parseInt(str(contactOf(user), "rwUserId")));
             c.addProperty("canRefundCharge", false);
             charges.add(c);

@@ -16,6 +16,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.ExpandSubItemCli
 import com.rentalia.ui.auction.dashboard.dashboardnew.listeners.FragmentNavigationListener
 import com.rentalia.utils.DateUtil
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets
+import unnamed.ChildSublistClickListener
 
 /**
  * Shows one checkout row per entry in assestsList, in list order; the row count always equals the
@@ -88,14 +89,11 @@ class ChildSublistItemAdapter(
             )
         }
 
-        holder.assetsTextView.setOnClickListener {
-        }
+        holder.assetsTextView.setOnClickListener(ChildSublistClickListener(this, position, 0))
 
-        holder.assetsStatusTextView.setOnClickListener {
-        }
+        holder.assetsStatusTextView.setOnClickListener(ChildSublistClickListener(this, position, 1))
 
-        holder.tv_complete_checkout.setOnClickListener {
-        }
+        holder.tv_complete_checkout.setOnClickListener(ChildSublistClickListener(this, position, 2))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
