@@ -151,6 +151,8 @@ public class NotificationGenerator {
 					break;
 				case "biddingDashboard":
 					intent.putExtra("from_notification", (String) messageData.get(ACTION));
+					// the dashboard takes the listing key and the status filter only from a deep link
+					intent.putExtra("is_from_deeplink", true);
 					intent.putExtra(NewListingDetailFragment.ARG_LISTING_KEY, (String) messageData.get(LISTING_ID));
 					intent.putExtra("statusfilter", (String) messageData.get(STATUS_FILTERS));
 					intent.putExtra("screenName", "Bidding");

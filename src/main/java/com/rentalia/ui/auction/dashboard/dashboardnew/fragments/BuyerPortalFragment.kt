@@ -16,6 +16,7 @@ import com.rentalia.databinding.FragmentBuyerPortalBinding
 import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.XomeViewPagerAdapter
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.PostAuctionsFragment
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
+import unnamed.BuyerPortalTabSelectRunnable
 
 class BuyerPortalFragment : Fragment() {
     private var screenKey: String? = null
@@ -192,12 +193,8 @@ class BuyerPortalFragment : Fragment() {
 
                 POSTAUCTION_SCREEN -> {
                     binding?.buyerportalTabs?.scrollX = binding?.buyerportalTabs?.width ?: 0
-                    // Post-auction is switched through the pager 500 ms after this call returns
-                    // rather than by selecting the tab. The !! throws if binding is null when the
-                    // runnable runs.
-                    handler.postDelayed({
-                        binding!!.buyerViewPager.currentItem = 2
-                    }, 500)
+                    // Post-auction's tab is selected 500 ms after this call returns.
+                    handler.postDelayed(BuyerPortalTabSelectRunnable(this, 0), 500)
                 }
 
                 REGISTRATIONEVENT -> {
@@ -222,9 +219,7 @@ class BuyerPortalFragment : Fragment() {
 
                 POSTAUCTION_SCREEN -> {
                     binding?.buyerportalTabs?.scrollX = binding?.buyerportalTabs?.width ?: 0
-                    handler.postDelayed({
-                        binding!!.buyerViewPager.currentItem = 2
-                    }, 500)
+                    handler.postDelayed(BuyerPortalTabSelectRunnable(this, 1), 500)
                 }
 
                 REGISTRATIONEVENT -> {
