@@ -82,6 +82,26 @@ public class DashboardTest {
         }
     }
 
+    /** The texts of the text views shown under this view. */
+    private static List<String> shownTexts(View v) {
+        List<String> found = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) found.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
+        return found;
+    }
+
+    /** The clickable row (a child of a list) around the first shown view with this id name and text. */
+    private View row(String idName, String text) {
+        List<View> views = new ArrayList<>();
+        collectViews(app.current.getWindow().getDecorView(), id(idName), views);
+        for (View v : views) {
+            if (!((TextView) v).getText().toString().equals(text)) continue;
+            while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+            return v;
+        }
+        throw new AssertionError("no " + idName + " " + text);
+    }
+
     private static int id(String name) {
         return AppDriver.context().getResources().getIdentifier(name, "id", AppDriver.context().getPackageName());
     }
@@ -220,7 +240,10 @@ public class DashboardTest {
         selectTab("dashboard_tabs", 1);
         View page = fragment(PostAuctionsFragment.class).getView();
         click(page.findViewById(id("post_listing_see_progress")));
-        assertTrue(fragment(FullProgressPostAuctionFragment.class).isAdded());
+        // the first contract is at its checkout-form step: no later step's actions show
+        List<String> shown = shownTexts(fragment(FullProgressPostAuctionFragment.class).getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Checkout Form", "Contracts", "Closing", "Sold")));
+        for (String later : List.of("Submit contract", "Submit EMD", "Action required", "Completed")) assertTrue(shown.toString(), !shown.contains(later));
         ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(2);   // the contract awaiting its deposit
         Device.settle();
         List<View> buttons = new ArrayList<>();
@@ -251,5 +274,65 @@ public class DashboardTest {
         click(page.findViewById(id("pastRegEventTxt")));
         assertEquals("1 Results", text(page, "pastResultTxt"));
         assertEquals("$100", text(page, "creditAmountTxt"));
+        assertEquals("xxxxxxxxxxxx-1111", text(page, "creditNumberTxt"));
+    }
+
+    @Test
+    public void overviewCheckoutFormItemOpensTheContractsCheckoutForm() throws Exception {
+        openDashboard();
+        click(row("group_by_status_name", "Complete Checkout Form").findViewById(id("iv_close_arrow")));
+        View item = row("tv_assests_list_row_item", "12 Elm St, Austin, TX 78702");
+
+        click(item.findViewById(id("tv_complete_checkout")));
+        Intent form = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertEquals("com.rentalia.webview.WebViewActivity", form.getComponent().getClassName());
+        assertTrue(form.getStringExtra("webViewUrl"), form.getStringExtra("webViewUrl").endsWith("/auctions/checkoutforms?propertyId=93901&bidId=53901&embed=1"));
+    }
+
+    @Test
+    public void viewContractOpensTheContractsFullLink() throws Exception {
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(PostAuctionsFragment.class).getView();
+        ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(1);
+        Device.settle();
+        List<View> buttons = new ArrayList<>();
+        collectViews(page, id("post_register_or_bid_now_button"), buttons);
+        for (View b : buttons) if (b.isShown() && ((TextView) b).getText().toString().equals("View Contract")) { click(b); break; }
+
+        Intent browser = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertTrue(browser.getDataString(), browser.getDataString().matches("https://localhost:\\d+/contact"));
+    }
+
+    @Test
+    public void preAuctionOfferCardShowsTheOffer() throws Exception {
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        View card = row("bid_increment_value_text_view", "$150,000");   // the buyer's open offer on listing 4102
+        assertEquals(List.of("Last Offer", "SUBMITTED"), List.of(text(card, "bid_increment_label_text_view"), text(card, "bid_status_text_view")));
+    }
+
+    @Test
+    public void biddingPushOpensTheListWithItsStatusFilter() throws Exception {
+        openDashboard();
+        register("1001");
+        HashMap<String, Object> bid = new HashMap<>();
+        bid.put("assetId", "4100");
+        bid.put("amount", "76000");
+        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("messageId", "43");
+        data.putString("title", "Your bid leads");
+        data.putString("deepLink", "biddingDashboard");
+        data.putString("listingId", "4100");
+        data.putString("statusFilters", "Winning");
+        ((com.google.firebase.messaging.FirebaseMessagingService) org.robolectric.Robolectric.buildService(
+                (Class) Class.forName("com.rentalia.notifications.XomeFirebaseMessagingService")).create().get())
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        android.app.NotificationManager manager = (android.app.NotificationManager) AppDriver.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+
+        app.start(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(43).contentIntent).getSavedIntent());
+        assertEquals(List.of("Status : Winning", "1 Results"), List.of(texts("statusIndicatorTV").get(0), texts("countText").get(0)));
     }
 }
