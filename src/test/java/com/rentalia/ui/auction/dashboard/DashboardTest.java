@@ -314,6 +314,38 @@ public class DashboardTest {
     }
 
     @Test
+    public void preAuctionOfferFromTheCardGoesThroughItsConfirmationToTheCheckoutForm() throws Exception {
+        com.rentalia.ui.auctioncalendar.Buyer.signInAndConsent();   // the checkout form asks for the legal consents first
+        openDashboard();
+        register("1003");
+        selectTab("dashboard_tabs", 1);
+        View card = row("bid_increment_value_text_view", "$150,000");
+        ((TextView) card.findViewById(id("bid_now_edit_text"))).setText("155000");
+
+        click(card.findViewById(id("register_or_bid_now_button")));
+        assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.follow().screen());
+        click(app.view("txt_Submit"));
+        Intent form = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertTrue(form.getStringExtra("webViewUrl"), form.getStringExtra("webViewUrl").contains("/auctions/checkout/preauctionoffer?propertyId=4102&auctionId=74102&amount=155000"));
+    }
+
+    @Test
+    public void ownItNowFromTheBiddingCardOpensItsCheckoutWithThePaymentLink() throws Exception {
+        openDashboard();
+        register("1001");
+        HashMap<String, Object> bid = new HashMap<>();
+        bid.put("assetId", "4100");
+        bid.put("amount", "75000");
+        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        selectTab("dashboard_tabs", 1);
+
+        click(fragment(BiddingListFragment.class).getView().findViewById(id("own_it_now_button")));
+        Intent checkout = Shadows.shadowOf(app.current).getNextStartedActivity();
+        assertEquals("com.rentalia.ui.pdp.activities.PdpSeeEstimatedCostActivity", checkout.getComponent().getClassName());
+        assertTrue(checkout.getStringExtra("paymentUrl").endsWith("/auctions/auction/buyitnow?assetId=4100"));
+    }
+
+    @Test
     public void biddingPushOpensTheListWithItsStatusFilter() throws Exception {
         openDashboard();
         register("1001");
