@@ -1662,6 +1662,8 @@ public final class Backend extends Dispatcher {
         } catch (RuntimeException e) {
             reason = "InvalidBidAmount";
         }
+        // the bid's amount as the number the app's models read (the bid page sends it formatted, "76,000.00")
+        if (reason == null) bid.addProperty("amount", amount);
         if (a == null) reason = "AssetNotAvailable";
         else if (!a.id.equals(str(request, "auctionId")) && str(request, "auctionId") != null && !str(request, "auctionId").isEmpty()) reason = "AuctionNotAvailable";
         else if (now >= a.end) reason = "AUCTION_ENDED";

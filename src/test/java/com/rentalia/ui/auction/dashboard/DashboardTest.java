@@ -202,10 +202,11 @@ public class DashboardTest {
         register("1001");
         HashMap<String, Object> bid = new HashMap<>();
         bid.put("assetId", "4100");
-        bid.put("amount", "75000");
+        bid.put("amount", "75,000.00");   // as the listing page's bid sends it
         assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
         selectTab("dashboard_tabs", 1);
         View page = fragment(BiddingListFragment.class).getView();
+        assertEquals("1 Results", text(page, "countText"));
 
         click(page.findViewById(id("register_or_bid_now_button")));
         assertEquals("76000", Shadows.shadowOf(app.current).peekNextStartedActivity().getStringExtra("bidValue"));
