@@ -10,6 +10,9 @@ import com.rentalia.run.Device;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Drives the app the way a user does, for the shell's tests: starts it from the launcher intent (or
@@ -19,6 +22,7 @@ import org.robolectric.Shadows;
  */
 public final class AppDriver {
     public Activity current;
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     public static Context context() {
         return RuntimeEnvironment.getApplication();
@@ -32,7 +36,8 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public AppDriver start(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(current = c.get(), c);
         Device.settle();
         return follow();
     }
@@ -43,12 +48,24 @@ public final class AppDriver {
         while (next != null && next.getComponent() != null) {
             Class<?> cls = Class.forName(next.getComponent().getClassName());
             @SuppressWarnings("unchecked")
-            Activity a = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup().get();
-            current = a;
+            ActivityController<? extends Activity> c = Robolectric.buildActivity((Class<? extends Activity>) cls, next).setup();
+            controllers.put(current = c.get(), c);
             Device.settle();
             next = Shadows.shadowOf(current).getNextStartedActivity();
         }
         return this;
+    }
+
+    /** The finished current screen hands its result to the one below, which comes back to the front as the system brings it. */
+    public AppDriver returnTo(Activity below) throws Exception {
+        Activity done = current;
+        ActivityController<? extends Activity> c = controllers.get(below);
+        c.pause().stop();
+        Shadows.shadowOf(below).receiveResult(done.getIntent(), Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+        c.restart().resume();
+        current = below;
+        Device.settle();
+        return follow();
     }
 
     public View view(String idName) {

@@ -27,13 +27,14 @@ import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument;
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocumentList;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Observable;
 
 /**
  * Fragment that walks the user through the legal disclosure documents and records consent.
  */
 @ToolbarMixin(NavIcon = R.drawable.ic_arrow_left_white_24dp, TitleId = R.string.legal_disclosure_title)
-public class LegalDisclosureFragment extends SuperDialogFragment {
+public class LegalDisclosureFragment extends SuperDialogFragment implements LegalDisclosureManager.LegalDisclosureResponseHandler {
 
     public static final String TAG = "LegalDisclosureFragment";
 
@@ -277,6 +278,8 @@ public class LegalDisclosureFragment extends SuperDialogFragment {
             fragment.documentViews.get(i).setVisibility(View.VISIBLE);
         }
         fragment.legalDisclosureManager.setConsentStatus(consented, documents.get(index).getDocumentId());
+        fragment.legalDisclosureManager.setListener(fragment);
+        fragment.legalDisclosureManager.sendLegalDisclosureConsent(Collections.singletonList(documents.get(index)));
         fragment.checkBoxes.get(index).setChecked(true);
         View webView = fragment.webViews.get(index);
         final View fWebView = webView;
@@ -373,6 +376,15 @@ public class LegalDisclosureFragment extends SuperDialogFragment {
             loadDocuments();
             needsLoad = false;
         }
+    }
+
+    @Override
+    public void onLegalDisclosureResponseResponse(Boolean success) {
+    }
+
+    /** The backend's answer to a recorded consent; the choice is already kept in the manager. */
+    @Override
+    public void onConsentResponse(Boolean status) {
     }
 
     public interface LegalDisclosureDismissListener {

@@ -17,6 +17,8 @@ import com.ixmemex.xomeservices.models.red.UpdateConsentDoc;
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
 import com.ixmemex.xomeservices.utils.Utility;
 
+import unnamed.DocumentIdFunction;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -113,7 +115,7 @@ public class LegalDisclosureManager extends ServiceObservable implements XomeSer
                 // Comparator.comparingInt needs API 24, so older devices keep the server's order
                 // instead of ascending document id.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Collections.sort(result, Comparator.comparingInt(LegalDisclosureDocument::getDocumentId));
+                    Collections.sort(result, Comparator.comparingInt(new DocumentIdFunction(0)));
                 }
                 legalDisclosureDocuments = result;
                 responseHandler.onLegalDisclosureResponseResponse(true);
@@ -138,7 +140,7 @@ public class LegalDisclosureManager extends ServiceObservable implements XomeSer
             @Override
             public void onResponse(LegalDisclosureDocumentList result) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Collections.sort(result, Comparator.comparingInt(LegalDisclosureDocument::getDocumentId));
+                    Collections.sort(result, Comparator.comparingInt(new DocumentIdFunction(1)));
                 }
                 legalDisclosureDocuments = result;
                 markAsLoaded();

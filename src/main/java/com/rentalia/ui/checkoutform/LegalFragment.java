@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Lists the legal disclosure documents that must be consented to, one at a time, before the form
  * can continue. Continue is enabled only once the consent count reaches requiredCount.
  */
-public class LegalFragment extends SuperFragment {
+public class LegalFragment extends SuperFragment implements LegalDisclosureManager.LegalDisclosureResponseHandler {
 
     public LinearLayout documentsLayout;
     public TextView instructionsText;
@@ -52,6 +52,15 @@ public class LegalFragment extends SuperFragment {
     public boolean isHbcf;
 
     public interface LegalFragmentListener {
+    }
+
+    @Override
+    public void onLegalDisclosureResponseResponse(Boolean success) {
+    }
+
+    /** The backend's answer to a recorded consent; the row is already checked. */
+    @Override
+    public void onConsentResponse(Boolean status) {
     }
 
     public LegalFragment() {
@@ -359,6 +368,7 @@ public class LegalFragment extends SuperFragment {
                 // Documents with id -1 are only recorded locally and are not sent to the manager.
                 if (document.getDocumentId() != -1) {
                     disclosureManager.setConsentStatus(consented, document.getDocumentId());
+                    disclosureManager.setListener(LegalFragment.this);
                     XomeServiceRegistry.getService(LegalDisclosureManager.class).sendLegalDisclosureConsent(disclosureManager.getLegalDisclosureDocument(document.getDisclosureType()));
                 }
                 consentedDocuments.add(document);

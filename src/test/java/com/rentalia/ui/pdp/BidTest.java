@@ -3,27 +3,44 @@ package com.rentalia.ui.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
+import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
+import com.rentalia.R;
+import com.rentalia.legaldisclosure.LegalDisclosureFragment;
 import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.Buyer;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: placing a bid from the listing page, as a signed-in buyer registered for the event. */
+/** Job 2: placing a bid from the listing page: through sign-in, the legal disclosures and event registration, or as a signed-in buyer registered for the event. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
 public class BidTest {
 
   @Before
-  public void signedInAndRegistered() throws Exception {
+  public void phone() throws Exception {
+    BoundServices.install();
+  }
+
+  private static void signedInAndRegistered() throws Exception {
     Services.signIn();
     HashMap<String, Object> form = new HashMap<>();
     form.put("eventId", "1001");
@@ -31,17 +48,42 @@ public class BidTest {
     form.put("lastName", "Buyer");
     form.put("email", "jane.buyer@example.com");
     assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
-    BoundServices.install();
   }
 
   private static String text(AppDriver app, String id) {
     return ((TextView) app.view(id)).getText().toString();
   }
 
+  /** Signs in from the bid, agrees to the legal documents (kept by the backend), registers for the event and bids. */
   @Test
   public void bidIsConfirmedWithPremiumAndTotalThenPlaced() throws Exception {
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    Activity listing = app.current;
     app.type("edt_bid_now", "80000").click("bidNowTxt");
+    assertEquals("com.rentalia.login.LoginActivity", app.screen());
+    app.type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123").click("button_login");
+    app.returnTo(listing);
+    LegalDisclosureFragment gate = (LegalDisclosureFragment) ((FragmentActivity) listing).getSupportFragmentManager().findFragmentByTag(LegalDisclosureFragment.TAG);
+    assertEquals(4, gate.documentsLayout.getChildCount());
+    for (int i = 0; i < 5; i++) { // read, then agree to each of the 4
+      gate.acceptButton.performClick();
+      Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+    Buyer.until(() -> consentsKept() == 4);
+    gate.acceptButton.performClick(); // done
+    Device.settle();
+    app.follow();
+    assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", app.screen());
+    List<TextView> fields = new ArrayList<>();
+    collect(app.current.getWindow().getDecorView(), R.id.infoEditText, fields);
+    fields.get(4).setText("1 Main St");
+    fields.get(6).requestFocus();
+    fields.get(6).setText("78701");
+    fields.get(4).requestFocus();
+    Device.settle();
+    app.click("continueButton");
+    Buyer.until(() -> app.view("btn_add_calendar") != null);
+    app.click("continueButton").returnTo(listing);
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_my_bid"));
     assertEquals("$4,000.00", text(app, "txtbuyerPremium"));
@@ -53,6 +95,7 @@ public class BidTest {
 
   @Test
   public void listingOfTheBuyersOwnHighBidSaysSo() throws Exception {
+    signedInAndRegistered();
     HashMap<String, Object> bid = new HashMap<>();
     bid.put("assetId", "4100");
     bid.put("amount", "80000");
@@ -63,6 +106,7 @@ public class BidTest {
 
   @Test
   public void bidOvertakenBeforeItIsPlacedIsRejectedAsOutbid() throws Exception {
+    signedInAndRegistered();
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
     app.type("edt_bid_now", "80000").click("bidNowTxt");
     HashMap<String, Object> bid = new HashMap<>();
@@ -78,10 +122,31 @@ public class BidTest {
 
   @Test
   public void bidBelowTheNextBidStaysOnTheListingWithTheMinimum() throws Exception {
+    signedInAndRegistered();
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
     app.type("edt_bid_now", "70000").click("bidNowTxt");
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
     assertEquals(View.VISIBLE, app.view("bidErrorMessage").getVisibility());
     assertTrue(text(app, "bidErrorMessage"), text(app, "bidErrorMessage").contains("75000"));
+  }
+
+  /** How many documents the backend stand-in holds Jane's consent to. */
+  @SuppressWarnings("unchecked")
+  private static long consentsKept() {
+    try {
+      java.lang.reflect.Field consents = backend.Backend.class.getDeclaredField("consents");
+      consents.setAccessible(true);
+      return ((Map<String, Map<Integer, JsonObject>>) consents.get(backend.BackendStandIn.backend()))
+          .getOrDefault("jane.buyer@example.com", new HashMap<>()).values().stream().filter(c -> c.get("consentStatus").getAsBoolean()).count();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static void collect(View view, int id, List<TextView> found) {
+    if (view.getId() == id) found.add((TextView) view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+    }
   }
 }
