@@ -69,6 +69,7 @@ public class BidTest {
       gate.acceptButton.performClick();
       Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
+    Device.settle();
     Buyer.until(() -> consentsKept() == 4);
     gate.acceptButton.performClick(); // done
     Device.settle();
