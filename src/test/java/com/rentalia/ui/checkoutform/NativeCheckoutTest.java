@@ -110,7 +110,7 @@ public class NativeCheckoutTest {
     }
 
     private static AppDriver open() throws Exception {
-        Buyer.signInAndConsent();
+        Buyer.signIn();
         Bundle extras = new Bundle();
         extras.putSerializable("listingKey", Red.Api.fetchListing("4100", null, "true", true).execute().body());
         extras.putString("checkoutformamount", "150000");
@@ -146,7 +146,7 @@ public class NativeCheckoutTest {
         assertFalse(dialog.isAdded());
     }
 
-    /** Agrees to each legal document, submits the offer on the review step and returns the offer the stand-in received. */
+    /** Agrees to each legal document (the backend keeps each consent but the disclaimer's), submits the offer on the review step and returns the offer the stand-in received. */
     @SuppressWarnings("unchecked")
     private static JsonObject submit(AppDriver app) throws Exception {
         List<View> documents = new ArrayList<>();
@@ -160,6 +160,9 @@ public class NativeCheckoutTest {
             Device.settle();
         }
         app.click("legal_disclosure_accept_button");
+        java.lang.reflect.Field consents = backend.Backend.class.getDeclaredField("consents");
+        consents.setAccessible(true);
+        assertEquals(documents.size() - 1, ((Map<String, Map<Integer, JsonObject>>) consents.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com").size());
         assertTrue(app.view("submit_button").getHeight() > 0);
         app.click("submit_button");
         Buyer.until(() -> app.view("open_contract") != null);
