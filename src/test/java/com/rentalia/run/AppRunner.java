@@ -63,6 +63,7 @@ public class AppRunner {
   }
 
   private final Deque<Activity> backStack = new ArrayDeque<>();
+  private static final java.util.Map<Activity, ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
 
   @Test
   public void run() throws Exception {
@@ -99,12 +100,15 @@ public class AppRunner {
       while (next.isFinishing() && !backStack.isEmpty()) {
         Activity done = next; // a finished screen returns (with its result) to the one below it
         next = backStack.pop();
+        ActivityController<? extends Activity> below = controllers.get(next);
+        below.pause().stop();
         try {
           Shadows.shadowOf(next).receiveResult(done.getIntent(),
               Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
         } catch (RuntimeException startedWithoutRequestCode) {
           // nothing waits for a result
         }
+        below.restart().resume(); // back at the front, as the system brings it
         Device.settle();
         next = follow(next);
       }
@@ -120,6 +124,7 @@ public class AppRunner {
     Class<? extends Activity> cls =
         (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
     ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
+    controllers.put(c.get(), c);
     Device.settle();
     return c.get();
   }
