@@ -35,7 +35,7 @@ import backend.BackendStandIn;
 /**
  * Sets the service layer up for a test as XomeApplication.onCreate does (cookie stores, TrustKit, the
  * API clients, the registry and the managers), against the backend stand-in with its seed state.
- * The static clients and TrustKit are built once per run; the registry, the cookie store and the
+ * TrustKit is built once per run; the API clients, the registry, the cookie store and the
  * managers are new for each test's application. Other parts' tests may use it as well.
  */
 public final class Services {
@@ -50,6 +50,7 @@ public final class Services {
         Environment environment = Environment.values()[app.getSharedPreferences("settings", 0).getInt("_environment_", 0)];
         XomeServiceRegistry.instance = null;
         CookieSync2.instance = null;
+        com.rentalia.run.DeviceApplication.clearApiClients();
         ApiAuthManager.listeners.clear();
         com.rentalia.utils.HttpCookieUtils.initialize(app);
         CookieSync2.create(app, environment);

@@ -40,16 +40,7 @@ public class DeviceApplication extends XomeApplication implements org.robolectri
       }
       XomeServiceRegistry.instance = null;
       CookieSync2.instance = null;
-      // the API clients too: their interceptors hold the cookie store the process made
-      com.ixmemex.xomeservices.api.Red.Api = null;
-      com.ixmemex.xomeservices.api.Web.Api = null;
-      com.ixmemex.xomeservices.api.AuctionsApi.Api = null;
-      com.ixmemex.xomeservices.api.ApolloApi.Api = null;
-      com.ixmemex.xomeservices.api.Image.Api = null;
-      com.ixmemex.xomeservices.api.NewAuctionApi.Api = null;
-      com.ixmemex.xomeservices.api.ListingApi.Api = null;
-      com.ixmemex.xomeservices.api.CustomerApi.Api = null;
-      com.ixmemex.xomeservices.api.DmpApi.instance = null;
+      clearApiClients();
       ApiAuthManager.listeners.clear();
       java.lang.reflect.Field trustKit = TrustKit.class.getDeclaredField("trustKitInstance");
       trustKit.setAccessible(true);
@@ -62,6 +53,19 @@ public class DeviceApplication extends XomeApplication implements org.robolectri
       throw new IllegalStateException(e);
     }
     super.onCreate();
+  }
+
+  /** The API clients a new process has yet to build: their interceptors hold the cookie store the process made. */
+  public static void clearApiClients() {
+    com.ixmemex.xomeservices.api.Red.Api = null;
+    com.ixmemex.xomeservices.api.Web.Api = null;
+    com.ixmemex.xomeservices.api.AuctionsApi.Api = null;
+    com.ixmemex.xomeservices.api.ApolloApi.Api = null;
+    com.ixmemex.xomeservices.api.Image.Api = null;
+    com.ixmemex.xomeservices.api.NewAuctionApi.Api = null;
+    com.ixmemex.xomeservices.api.ListingApi.Api = null;
+    com.ixmemex.xomeservices.api.CustomerApi.Api = null;
+    com.ixmemex.xomeservices.api.DmpApi.instance = null;
   }
 
   @Override
