@@ -66,8 +66,8 @@ class XomeLoginFragment : Hilt_XomeLoginFragment<FragmentLoginBinding>(),
         mBinding.rememberMeButton.isChecked = sharedPrefs!!.getBoolean("remember_me_checked")
 
         // Restore the last saved email and, if remember me was checked, the password
-        loginViewModel.loginName.set(sharedPrefs!!.getString("user_email"))
-        loginViewModel.password.set(sharedPrefs!!.getString("user_password"))
+        loginViewModel.loginName.set(sharedPrefs!!.getString("user_email").orEmpty())
+        loginViewModel.password.set(sharedPrefs!!.getString("user_password").orEmpty())
 
         mBinding.buttonLogin.setOnClickListener(this)
 

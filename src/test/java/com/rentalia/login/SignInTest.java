@@ -92,8 +92,12 @@ public class SignInTest {
     }
 
     @Test
-    public void rememberedEmailAndPasswordComeBackAfterSignOut() throws Exception {
-        AppDriver app = openSignIn().type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123");
+    public void emptyFieldsAskForThemThenRememberedEmailAndPasswordComeBackAfterSignOut() throws Exception {
+        AppDriver app = openSignIn().click("button_login"); // a new install: nothing typed, nothing remembered yet
+        assertEquals("The email and password fields are required. Please enter highlighted fields in red.",
+                ((TextView) app.view("errorText")).getText().toString());
+        assertEquals(android.view.View.VISIBLE, app.view("errorLayout").getVisibility());
+        app.type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123");
         app.view("remember_me_button").performClick();
         app.click("button_login");
         XomeServiceRegistry.getAuthManager().logout("2.5.3");
