@@ -24,12 +24,12 @@ public class AppUpdateManager {
     }
 
     /**
-     * A null argument means "not outdated". Otherwise only the server's mandatory-update flag
-     * decides; no version numbers are compared here.
+     * A null argument means "not outdated". Otherwise the server's upgrade-required flag decides
+     * (mandatory or recommended); no version numbers are compared here.
      */
     public boolean checkIfCurrentVersionOutdated(DataUpgrade dataUpgrade) {
         if(dataUpgrade == null) return false;
-        return dataUpgrade.getData().getIsUpdateMandatory();
+        return dataUpgrade.getData().isUpgradenecessary();
     }
 
     public void makeAPICall() {

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
@@ -53,17 +57,44 @@ public class StartTest {
         assertEquals(SEARCH_HOME, tapAndSeeNext(app, "continue_button"));
     }
 
-    @Test
-    public void aForcedUpdateStopsAtTheUpdateDialog() throws Exception {
+    /** The stand-in's released version becomes 2.6.0 (this app is 2.5.3), mandatory or not. */
+    private static void releaseNewVersion(boolean mandatory) throws Exception {
         java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
         seed.setAccessible(true);
         JsonObject version = ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("appVersion");
         version.addProperty("currentVersion", "2.6.0");
-        version.addProperty("isMandatory", true);
+        version.addProperty("isMandatory", mandatory);
+    }
+
+    private static AlertDialog updateDialog(AppDriver app, String tag) {
+        DialogFragment dialog = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        return (AlertDialog) dialog.getDialog();
+    }
+
+    @Test
+    public void aForcedUpdateStopsAtTheUpdateDialog() throws Exception {
+        releaseNewVersion(true);
 
         AppDriver app = new AppDriver().launch();
         assertEquals("com.rentalia.start.SplashActivity", app.screen());
-        assertNotNull(((AppCompatActivity) app.current).getSupportFragmentManager().findFragmentByTag("forceUpdate"));
+        AlertDialog dialog = updateDialog(app, "forceUpdate");
+        assertEquals("Install now", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
         assertNull(Shadows.shadowOf(app.current).getNextStartedActivity());
+    }
+
+    @Test
+    public void aRecommendedUpdateCanBeLeftForLater() throws Exception {
+        releaseNewVersion(false);
+
+        AppDriver app = new AppDriver().launch();
+        assertEquals("com.rentalia.start.SplashActivity", app.screen());
+        AlertDialog dialog = updateDialog(app, "recommendedUpdate");
+        assertEquals("Install now", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("Remind me later", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Device.settle();
+        assertEquals("com.rentalia.start.ICEActivity", app.follow().screen());
     }
 }
