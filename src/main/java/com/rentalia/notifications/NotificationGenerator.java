@@ -33,7 +33,7 @@ public class NotificationGenerator {
 			put("pdp", "com.rentalia.ui.listingdetail.ListingDetailActivity");
 			put("postAuctionsDashboard", "com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity");
 			put("biddingDashboard", "com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity");
-			put("favourites", "com.rentalia.ui.favorites.FavoritesActivity");
+			put("favourites", "com.rentalia.ui.favorites.view.FavoritesActivity");
 			put("eventinventory", "com.rentalia.ui.auction.AuctionInventoryActivity");
 			put("contractsdashboard", "com.rentalia.webview.WebViewActivity");
 			put("events", "com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity");

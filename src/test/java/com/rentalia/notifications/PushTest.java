@@ -53,8 +53,17 @@ public class PushTest {
 
     @Test
     public void aSavedPushOpensTheSavedScreen() throws Exception {
+        android.app.Application application = (android.app.Application) AppDriver.context();
+        // the polling services are not running, so binding to them (flags 0) connects nothing, as on the phone
+        for (String service : new String[] {"com.rentalia.ui.auction.AuctionService", "com.rentalia.ui.auction.SocketAuctionService",
+                "com.ixmemex.xomeservices.services.ForeClosurePollingService"}) {
+            Shadows.shadowOf(application).declareComponentUnbindable(new android.content.ComponentName(application, service));
+        }
         XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
         for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
+        java.util.HashMap<String, String> saved = new java.util.HashMap<>();
+        saved.put("listingKey", "14100");
+        com.ixmemex.xomeservices.api.Red.Api.saveProperty(saved).execute();
         Bundle data = new Bundle();
         data.putString("messageId", "43");
         data.putString("title", "Your saved homes changed");
@@ -63,8 +72,11 @@ public class PushTest {
 
         Notification shown = Shadows.shadowOf((NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(43);
         AppDriver app = new AppDriver().start(Shadows.shadowOf(shown.contentIntent).getSavedIntent());
-        assertEquals("com.rentalia.ui.favorites.FavoritesActivity", app.screen());
+        assertEquals("com.rentalia.ui.favorites.view.FavoritesActivity", app.screen()); // the screen the Saved tab opens
         assertFalse(app.current.isFinishing());
+        ((com.google.android.material.tabs.TabLayout) app.view("container_tab_layout")).getTabAt(1).select();
+        Device.settle();
+        assertEquals("1 Results", ((android.widget.TextView) app.view("totalCount")).getText().toString());
     }
 
     @Test
