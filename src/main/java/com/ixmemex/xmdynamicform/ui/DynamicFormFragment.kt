@@ -134,7 +134,7 @@ class DynamicFormFragment(
                                     // objects, so this changes the field held in
                                     // XMDynamicFormBaseFragment.dynamicFormResponse.
                                     mutableFormUpdate[index].enteredValue = province.name
-                                    adapter.notifyItemChanged(if (formData.values.isNullOrEmpty()) index else 0)
+                                    adapter.notifyDataSetChanged()
                                 }
                                 if (province != null) {
                                     params[nestedParams[0]]?.set(childParams[0], province.name)
@@ -181,7 +181,7 @@ class DynamicFormFragment(
                         val mutableFormUpdate =
                             XMDynamicFormBaseFragment.dynamicFormResponse!!.formFields?.get(selectedTabPosition)?.toMutableList()!!
                         mutableFormUpdate[index].enteredValue = cityValue
-                        adapter.notifyItemChanged(if (formData.values.isNullOrEmpty()) index else 0)
+                        adapter.notifyDataSetChanged()
                     }
                 }
             }

@@ -42,6 +42,7 @@ public class EventRegistrationPaymentTest {
         AppDriver app = fillForm();
         assertEquals("Austin", ((TextView) views(app, R.id.infoEditText).get(5)).getText().toString());
         assertEquals("Texas", ((Spinner) views(app, R.id.dropDownSpinner).get(0)).getSelectedItem().toString());
+        assertEquals("78701", ((TextView) views(app, R.id.infoEditText).get(6)).getText().toString());
 
         app.click("continueButton");
         Buyer.until(() -> screens(app).size() == 2);
@@ -83,17 +84,19 @@ public class EventRegistrationPaymentTest {
         assertTrue(Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(Shadows.shadowOf(downloads).getRequestCount() - 1)).getUri().getPath().endsWith("/v1/Events/1003/Inventory/Export"));
     }
 
-    /** Opens registration for the live sale (card hold) and completes the address: the zip code looks up city and state. */
+    /** Opens registration for the live sale (card hold) and completes the address: each zip code typed looks up city and state, the second one counts. */
     static AppDriver fillForm() throws Exception {
         Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
                 .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction");
         AppDriver app = new AppDriver().start(intent);
-        List<TextView> fields = views(app, R.id.infoEditText);
-        fields.get(4).setText("1 Main St");
-        fields.get(6).requestFocus();
-        fields.get(6).setText("78701");
-        fields.get(4).requestFocus();
-        Device.settle();
+        ((TextView) views(app, R.id.infoEditText).get(4)).setText("1 Main St");
+        for (String zip : new String[]{"85004", "78701"}) {
+            List<TextView> fields = views(app, R.id.infoEditText);
+            fields.get(6).requestFocus();
+            fields.get(6).setText(zip);
+            fields.get(4).requestFocus();
+            Device.settle();
+        }
         return app;
     }
 
