@@ -252,6 +252,11 @@ public class DashboardTest {
         for (View b : buttons) if (((TextView) b).getText().toString().equals("Submit Earnest Money Deposit")) click(b);
         View deposit = fragment(EarnestMoneyDepositInfoDialogFragment.class).getView();
         assertEquals(List.of("Lone Star Title", "5125550180"), List.of(text(deposit, "title_company_name"), text(deposit, "title_company_mobile_number")));
+        // its progress shows the dates of the steps it completed
+        click(row("listing_address_text_view", "7 Cedar Ct").findViewById(id("post_listing_see_progress")));
+        List<Fragment> shownFragments = ((FragmentActivity) app.current).getSupportFragmentManager().getFragments();
+        shown = shownTexts(shownFragments.get(shownFragments.size() - 1).getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Completed (11/27/2026)", "Completed (12/01/2026)")));
 
         ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(0);
         Device.settle();
