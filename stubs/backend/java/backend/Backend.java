@@ -1955,8 +1955,8 @@ public final class Backend extends Dispatcher {
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
             if (key == null) key = savedOf(user).get(str(info, "listingId"));
             info.addProperty("savedPropertyKey", key);
-            // the contract's link in full, as "View Contract" hands it to the browser
-            if (str(c, "contactURL") != null && str(c, "contactURL").startsWith("/")) c.addProperty("contactURL", BackendStandIn.baseUrl() + str(c, "contactURL").substring(1));
+            // the contract's page in full, as "View Contract" hands it to the browser
+            if (str(c, "contactURL") != null) c.addProperty("contactURL", BackendStandIn.baseUrl() + "auctions/contracts/" + str(c, "bidId") + "?signer=" + str(contactOf(user), "rwUserId"));
             info.addProperty("addressLine1", str(info, "address"));
             info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
             if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
@@ -2387,12 +2387,18 @@ public final class Backend extends Dispatcher {
         return json(200, result);
     }
 
-    /** The contract page a submitted offer links to: the signer's latest offer on the auction, as the page to sign. */
+    /** The contract page a submitted offer links to: the signer's latest offer on the auction, as the page to sign; else the signer's won contract of that bid id. */
     private MockResponse contract(String auctionId, String signer) {
         JsonObject offer = null;
         for (Map.Entry<String, JsonObject> a : accounts.entrySet()) {
             if (signer == null || !signer.equals(str(a.getValue().getAsJsonObject("contact"), "rwUserId"))) continue;
             for (JsonObject o : offers.getOrDefault(a.getKey(), new ArrayList<>())) if (auctionId.equals(str(o, "auctionId"))) offer = o;
+            // a won auction's contract (the dashboard's post-auction contracts) goes by its bid id
+            for (JsonElement e : offer == null ? dashboardList(a.getKey(), "contracts") : new JsonArray()) {
+                JsonObject c = e.getAsJsonObject(), contact = a.getValue().getAsJsonObject("contact");
+                if (auctionId.equals(str(c, "bidId"))) return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>Purchase contract</h1><p>Property: "
+                        + str(c.getAsJsonObject("assetInfo"), "unstructuredAddress") + "</p><p>Buyer: " + str(contact, "firstName") + " " + str(contact, "lastName") + "</p><p>" + str(c, "offerPriceDisplayStr") + ": " + str(c, "formattedOfferAmount") + "</p></body></html>");
+            }
         }
         if (offer == null) return new MockResponse().setResponseCode(404).addHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><p>No contract to sign.</p></body></html>");
         JsonObject d = offer.getAsJsonObject("offerDetails"), listing = null;

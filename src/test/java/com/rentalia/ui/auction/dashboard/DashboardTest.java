@@ -308,7 +308,10 @@ public class DashboardTest {
 
         Intent browser = Shadows.shadowOf(app.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().matches("https://localhost:\\d+/contact"));
+        assertTrue(browser.getDataString(), browser.getDataString().matches("https://localhost:\\d+/auctions/contracts/53902\\?signer=1001"));
+        try (java.io.InputStream contract = new java.net.URL(browser.getDataString()).openStream()) {
+            assertTrue(new String(contract.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Property: 48 Pine Ave, Round Rock, TX 78664"));
+        }
     }
 
     @Test
