@@ -291,7 +291,8 @@ public final class Backend extends Dispatcher {
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (seg.length == 3 && path.startsWith("/auctions/contracts/") && method.equals("GET")) return contract(seg[2], url.queryParameter("signer"));
         if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
-        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
+        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2], false);
+        if (seg.length == 5 && path.startsWith("/v1/events/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2], true);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/agentphoto") && method.equals("GET")) return agentPhoto(seg[2]);
         if (seg.length == 2 && seg[0].equals("images") && seg[1].endsWith(".png") && method.equals("GET")) return photo(seg[1].substring(0, seg[1].length() - 4));
@@ -2145,8 +2146,8 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it. */
-    private MockResponse inventoryExport(String eventId) {
+    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it; as the file itself for the download link (eventsAuctionInventoryDownloadLink). */
+    private MockResponse inventoryExport(String eventId, boolean file) {
         JsonObject event = null;
         for (Map.Entry<String, JsonObject> e : events.entrySet()) if (e.getKey().equalsIgnoreCase(eventId)) event = e.getValue();
         if (event == null) return json(404, error("No event " + eventId));
@@ -2157,6 +2158,7 @@ public final class Backend extends Dispatcher {
                 .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
                 .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
         }
+        if (file) return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
         JsonObject data = new JsonObject();
         data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
         data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));

@@ -81,7 +81,11 @@ public class EventRegistrationPaymentTest {
         assertEquals("Live Courthouse Sale", calendar.getStringExtra("title"));
         app.view("btn_download").performClick();
         DownloadManager downloads = (DownloadManager) app.current.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-        assertTrue(Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(Shadows.shadowOf(downloads).getRequestCount() - 1)).getUri().getPath().endsWith("/v1/Events/1003/Inventory/Export"));
+        android.net.Uri inventory = Shadows.shadowOf(Shadows.shadowOf(downloads).getRequest(Shadows.shadowOf(downloads).getRequestCount() - 1)).getUri();
+        assertTrue(inventory.getPath().endsWith("/v1/Events/1003/Inventory/Export"));
+        java.net.URLConnection file = new java.net.URL(inventory.toString()).openConnection();
+        assertEquals("text/csv", file.getContentType());
+        assertTrue(new String(file.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).startsWith("Listing,Address,City,State,Zip,Starting Bid\n"));
     }
 
     /** Opens registration for the live sale (card hold) and completes the address: each zip code typed looks up city and state, the second one counts. */
