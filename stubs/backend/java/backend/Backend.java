@@ -291,7 +291,8 @@ public final class Backend extends Dispatcher {
         if (seg.length == 2 && seg[0].equals("buyer-representative") && method.equals("GET")) return buyerRepresentative(user, seg[1]);
         if (seg.length == 3 && path.startsWith("/auctions/contracts/") && method.equals("GET")) return contract(seg[2], url.queryParameter("signer"));
         if (seg.length == 5 && path.startsWith("/v1/location/zipcode/") && path.endsWith("/cities") && method.equals("GET")) return zipCities(seg[3]);
-        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2]);
+        if (seg.length == 5 && path.startsWith("/v1/event/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2], false);
+        if (seg.length == 5 && path.startsWith("/v1/events/") && path.endsWith("/inventory/export") && method.equals("GET")) return inventoryExport(seg[2], true);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/listingnotes") && method.equals("GET")) return listingNotes(user, seg[2]);
         if (seg.length == 4 && path.startsWith("/v1/listing/") && path.endsWith("/agentphoto") && method.equals("GET")) return agentPhoto(seg[2]);
         if (seg.length == 2 && seg[0].equals("images") && seg[1].endsWith(".png") && method.equals("GET")) return photo(seg[1].substring(0, seg[1].length() - 4));
@@ -1955,8 +1956,8 @@ public final class Backend extends Dispatcher {
             Long key = savedOf(user).get(str(listings.get(str(info, "listingId")), "listingKey"));
             if (key == null) key = savedOf(user).get(str(info, "listingId"));
             info.addProperty("savedPropertyKey", key);
-            // the contract's link in full, as "View Contract" hands it to the browser
-            if (str(c, "contactURL") != null && str(c, "contactURL").startsWith("/")) c.addProperty("contactURL", BackendStandIn.baseUrl() + str(c, "contactURL").substring(1));
+            // the contract's page in full, as "View Contract" hands it to the browser
+            if (str(c, "contactURL") != null) c.addProperty("contactURL", BackendStandIn.baseUrl() + "auctions/contracts/" + str(c, "bidId") + "?signer=" + str(contactOf(user), "rwUserId"));
             info.addProperty("addressLine1", str(info, "address"));
             info.addProperty("addressLine2", str(info, "city") + ", " + str(info, "state") + " " + str(info, "postalCode"));
             if (!info.has("occupancyStatus")) info.addProperty("occupancyStatus", "Occupancy unknown");
@@ -2145,8 +2146,8 @@ public final class Backend extends Dispatcher {
         }
     }
 
-    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it. */
-    private MockResponse inventoryExport(String eventId) {
+    /** The event's properties as a spreadsheet (CSV, base64 in the answer), as the calendar downloads it; as the file itself for the download link (eventsAuctionInventoryDownloadLink). */
+    private MockResponse inventoryExport(String eventId, boolean file) {
         JsonObject event = null;
         for (Map.Entry<String, JsonObject> e : events.entrySet()) if (e.getKey().equalsIgnoreCase(eventId)) event = e.getValue();
         if (event == null) return json(404, error("No event " + eventId));
@@ -2157,6 +2158,7 @@ public final class Backend extends Dispatcher {
                 .append(',').append(str(l, "stateOrProvince")).append(',').append(str(l, "postalCode"))
                 .append(',').append(str(l.getAsJsonObject("auctionInfo"), "startingBid")).append('\n');
         }
+        if (file) return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/csv").setBody(csv.toString());
         JsonObject data = new JsonObject();
         data.addProperty("fileName", str(event, "name").replace(' ', '_') + "_inventory.csv");
         data.addProperty("content", java.util.Base64.getEncoder().encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
@@ -2387,12 +2389,18 @@ public final class Backend extends Dispatcher {
         return json(200, result);
     }
 
-    /** The contract page a submitted offer links to: the signer's latest offer on the auction, as the page to sign. */
+    /** The contract page a submitted offer links to: the signer's latest offer on the auction, as the page to sign; else the signer's won contract of that bid id. */
     private MockResponse contract(String auctionId, String signer) {
         JsonObject offer = null;
         for (Map.Entry<String, JsonObject> a : accounts.entrySet()) {
             if (signer == null || !signer.equals(str(a.getValue().getAsJsonObject("contact"), "rwUserId"))) continue;
             for (JsonObject o : offers.getOrDefault(a.getKey(), new ArrayList<>())) if (auctionId.equals(str(o, "auctionId"))) offer = o;
+            // a won auction's contract (the dashboard's post-auction contracts) goes by its bid id
+            for (JsonElement e : offer == null ? dashboardList(a.getKey(), "contracts") : new JsonArray()) {
+                JsonObject c = e.getAsJsonObject(), contact = a.getValue().getAsJsonObject("contact");
+                if (auctionId.equals(str(c, "bidId"))) return new MockResponse().setResponseCode(200).addHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><h1>Purchase contract</h1><p>Property: "
+                        + str(c.getAsJsonObject("assetInfo"), "unstructuredAddress") + "</p><p>Buyer: " + str(contact, "firstName") + " " + str(contact, "lastName") + "</p><p>" + str(c, "offerPriceDisplayStr") + ": " + str(c, "formattedOfferAmount") + "</p></body></html>");
+            }
         }
         if (offer == null) return new MockResponse().setResponseCode(404).addHeader("Content-Type", "text/html; charset=utf-8").setBody("<html><body><p>No contract to sign.</p></body></html>");
         JsonObject d = offer.getAsJsonObject("offerDetails"), listing = null;

@@ -252,6 +252,11 @@ public class DashboardTest {
         for (View b : buttons) if (((TextView) b).getText().toString().equals("Submit Earnest Money Deposit")) click(b);
         View deposit = fragment(EarnestMoneyDepositInfoDialogFragment.class).getView();
         assertEquals(List.of("Lone Star Title", "5125550180"), List.of(text(deposit, "title_company_name"), text(deposit, "title_company_mobile_number")));
+        // its progress shows the dates of the steps it completed
+        click(row("listing_address_text_view", "7 Cedar Ct").findViewById(id("post_listing_see_progress")));
+        List<Fragment> shownFragments = ((FragmentActivity) app.current).getSupportFragmentManager().getFragments();
+        shown = shownTexts(shownFragments.get(shownFragments.size() - 1).getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("Completed (11/27/2026)", "Completed (12/01/2026)")));
 
         ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(0);
         Device.settle();
@@ -303,7 +308,10 @@ public class DashboardTest {
 
         Intent browser = Shadows.shadowOf(app.current).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertTrue(browser.getDataString(), browser.getDataString().matches("https://localhost:\\d+/contact"));
+        assertTrue(browser.getDataString(), browser.getDataString().matches("https://localhost:\\d+/auctions/contracts/53902\\?signer=1001"));
+        try (java.io.InputStream contract = new java.net.URL(browser.getDataString()).openStream()) {
+            assertTrue(new String(contract.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("Property: 48 Pine Ave, Round Rock, TX 78664"));
+        }
     }
 
     @Test
