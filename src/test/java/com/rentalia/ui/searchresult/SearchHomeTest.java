@@ -123,6 +123,45 @@ public class SearchHomeTest {
         assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
     }
 
+    /** Whether the search the list asked the stand-in for last carries a property type. */
+    static boolean searchedWithAPropertyType() throws Exception {
+        Map<String, JsonObject> sent = backend("searchCriteria");
+        boolean with = sent.values().stream().anyMatch(c -> c.has("MultipleListingTypeIds") && !c.get("MultipleListingTypeIds").isJsonNull());
+        sent.clear();
+        return with;
+    }
+
+    @Test
+    public void clearAllAlsoClearsThePropertyType() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        sheet.findViewById(R.id.propertyTypeTV).performClick();
+        Device.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView rows = types.findViewById(R.id.check_list_layout_recycler);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkBox).performClick(); // Land
+        types.findViewById(R.id.bottomSheetDone).performClick();
+        Device.settle();
+        ((TextView) sheet.findViewById(R.id.price_range_max_et)).setText("250000");
+        assertEquals("Property type (1)", ((TextView) sheet.findViewById(R.id.propertyTypeTV)).getText().toString());
+        backend("searchCriteria").clear();
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals("2", text(app, "search_filter_count"));
+        assertTrue(searchedWithAPropertyType());
+
+        app.click("search_filter");
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.clearAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Property type", ((TextView) dialog(app, "FILTER_FRAGMENT").findViewById(R.id.propertyTypeTV)).getText().toString());
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+        assertTrue(!searchedWithAPropertyType());
+        app.click("search_filter"); // the sheet opens again with no type chosen
+        assertEquals("Property type", ((TextView) dialog(app, "FILTER_FRAGMENT").findViewById(R.id.propertyTypeTV)).getText().toString());
+    }
+
     @Test
     public void anOccupancyBoxCheckedThenUncheckedFiltersNothing() throws Exception {
         AppDriver app = home().click("search_filter");

@@ -499,8 +499,8 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                 R.id.clearAll -> {
                     binding.apply {
                         this@FilterFragment.srpFilterState.apply {
-                            // propertyTypeSet is not touched here.
                             assetTypeSet.clear()
+                            propertyTypeSet.clear()
                             residentialSet.clear()
                             auctionStatusSet.clear()
                             featuredSet.clear()
