@@ -26,6 +26,13 @@ import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.C
  */
 class FilterCriteriaMapper(var context: Context) {
 
+    /**
+     * A range bound as the filter sheet shows it: an unset bound (null, or the 0 that Criteria
+     * defaults to) reads back as an empty field, the way addFilterStateToSearchCriteria sends an
+     * empty field out as null; a set bound as its digits.
+     */
+    private fun boundText(value: Int?): String = value?.takeIf { it != 0 }?.toString() ?: ""
+
     fun mapCardListCriteriaToSRPFilterState(criteria: PostCardListRequestModel): SRPFilterState {
         val srpFilterState = SRPFilterState()
 
@@ -180,8 +187,7 @@ class FilterCriteriaMapper(var context: Context) {
         var lot2Filter: SRPFilterState.MoreFilter.LotRange? = null
 
         // Price Range
-        priceRange =
-            MinMax("" + (criteria.minPrice?.toInt() ?: 0), "" + (criteria.maxPrice?.toInt() ?: 0))
+        priceRange = MinMax(boundText(criteria.minPrice), boundText(criteria.maxPrice))
 
         // Beds
         if (criteria.minBedrooms != null) {
@@ -207,10 +213,7 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // SQ FT MIN MAX
-        sqRageMinMax = MinMax(
-            "" + (criteria.minSquareFootage?.toInt() ?: 0),
-            "" + (criteria.maxSquareFootage?.toInt() ?: 0)
-        )
+        sqRageMinMax = MinMax(boundText(criteria.minSquareFootage), boundText(criteria.maxSquareFootage))
 
         // Lot size
         val lotSize =
@@ -259,10 +262,7 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // Year Built
-        yearMinMax = MinMax(
-            "" + (criteria.minYearBuilt?.toInt() ?: 0),
-            "" + (criteria.maxYearBuilt?.toInt() ?: 0)
-        )
+        yearMinMax = MinMax(boundText(criteria.minYearBuilt), boundText(criteria.maxYearBuilt))
 
         // Occupancy Status: 0 = any, 1 = occupied, 2 = vacant
         var isOccupied = false
@@ -804,8 +804,8 @@ class FilterCriteriaMapper(var context: Context) {
         filterState.featuredSet = featuredFiltersList
 
         // Price Range
-        val minPrice: Int = criteria.minPrice?.toInt() ?: 0
-        val maxPrice: Int = criteria.maxPrice?.toInt() ?: 0
+        val minPrice = boundText(criteria.minPrice)
+        val maxPrice = boundText(criteria.maxPrice)
 
         // Beds
         var bedsText = BedsCount.ANY.beds
@@ -831,8 +831,8 @@ class FilterCriteriaMapper(var context: Context) {
             }
         }
         // SQ FT MIN MAX
-        val sqFtMin: Int = criteria.minSquareFootage?.toInt() ?: 0
-        val sqFtMax: Int = criteria.maxSquareFootage?.toInt() ?: 0
+        val sqFtMin = boundText(criteria.minSquareFootage)
+        val sqFtMax = boundText(criteria.maxSquareFootage)
 
         // Lot size
         val lotSize =
@@ -874,8 +874,8 @@ class FilterCriteriaMapper(var context: Context) {
         }
 
         // Year Built
-        val minYearBuilt: Int = criteria.minYearBuilt?.toInt() ?: 0
-        val maxYearBuilt: Int = criteria.maxYearBuilt?.toInt() ?: 0
+        val minYearBuilt = boundText(criteria.minYearBuilt)
+        val maxYearBuilt = boundText(criteria.maxYearBuilt)
 
         // Occupancy Status: 0 = any, 1 = occupied, 2 = vacant
         var isOccupied = false
@@ -907,17 +907,14 @@ class FilterCriteriaMapper(var context: Context) {
         // selected.
         val isReportVacantString: Boolean? = criteria.reportedVacant
         moreFilters.isReportVacant = isReportVacantString ?: false
-        moreFilters.priceRange = MinMax("" + minPrice, "" + maxPrice)
-        moreFilters.sqFtRange = MinMax("" + sqFtMin, "" + sqFtMax)
+        moreFilters.priceRange = MinMax(minPrice, maxPrice)
+        moreFilters.sqFtRange = MinMax(sqFtMin, sqFtMax)
         moreFilters.lotRange =
             SRPFilterState.MoreFilter.LotSizeMinMax(
                 lotFilter,
                 lot2Filter
             )
-        moreFilters.yearRange = MinMax(
-            "" + minYearBuilt,
-            "" + maxYearBuilt
-        )
+        moreFilters.yearRange = MinMax(minYearBuilt, maxYearBuilt)
         filterState.moreFilter = moreFilters
         return filterState
     }

@@ -128,6 +128,33 @@ public class SaveSearchTest {
                 ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
     }
 
+    static final int[] BOUNDS = {R.id.price_range_min_et, R.id.price_range_max_et, R.id.sq_ft_min_et, R.id.sq_ft_max_et,
+            R.id.yeat_build_from_et, R.id.yeat_build_to_et};
+
+    /** The bounds the sheet shows, joined: empty fields for a search that sets none. */
+    static String bounds(View sheet) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : BOUNDS) shown.append(((TextView) sheet.findViewById(id)).getText()).append('|');
+        return shown.toString();
+    }
+
+    @Test
+    public void anOpenedSavedSearchShowsNoBoundsAndTakesATypedMin() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes"); // saved with no price, size or year
+        firstRow(driver).performClick();
+        Device.settle();
+        driver.follow();
+        driver.click("search_filter");
+        View sheet = dialog(driver, "FILTER_FRAGMENT");
+        assertEquals("||||||", bounds(sheet));
+
+        ((TextView) sheet.findViewById(R.id.price_range_min_et)).setText("100000");
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals("Showing 12 Auction Properties", // all but the $98,000 one
+                ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+    }
+
     @Test
     public void aRowNamesItsPlaceAndOnlyTheFiltersItHolds() throws Exception {
         AppDriver driver = savedSearchesTab("Austin homes", "Aus");
@@ -140,6 +167,7 @@ public class SaveSearchTest {
         AppDriver driver = savedSearchesTab("Dallas homes");
         rowMenu(driver, "Edit");
         View sheet = dialog(driver, "FILTER_FRAGMENT");
+        assertEquals("||||||", bounds(sheet)); // the search sets no bounds
         ((RadioButton) sheet.findViewById(R.id.bed_3)).setChecked(true);
         ((RadioButton) sheet.findViewById(R.id.wantToUpdateRadioBtn)).setChecked(true);
         sheet.findViewById(R.id.updateBtn).performClick();
