@@ -18,36 +18,31 @@ class RoomCountCheckListener(
      * @param checkedId the unique identifier of the newly checked radio button
      */
     override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
+        // Every pick in either group, "Any" too, hides the keyboard.
+        group?.let { fragment.hideKeyboard(it) }
         // Only NUM_BEDROOM_CHECK_LISTENER selects bedrooms; every other value falls to the
         // bathroom branch.
         when (listenerSource) {
             NUM_BEDROOM_CHECK_LISTENER -> {
-                // Bedroom picks also clear focus from the max price field and hide the keyboard.
-                // Bathroom picks do neither. The stored value is the "N plus" minimum, from 1 to
-                // 6. An id that matches no button leaves the count unchanged.
+                // Bedroom picks also clear focus from the max price field; bathroom picks do not.
+                // The stored value is the "N plus" minimum, from 1 to 6. An id that matches no
+                // button leaves the count unchanged.
                 if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnOnePlus?.id) {
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
-                    // group must be non-null here, or the !! throws.
-                    fragment.hideKeyboard(group!!)
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 1
                 } else if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnTwoPlus?.id) {
-                    fragment.hideKeyboard(group!!)
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 2
                 } else if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnThreePlus?.id) {
-                    fragment.hideKeyboard(group!!)
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 3
                 } else if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnFourPlus?.id) {
-                    fragment.hideKeyboard(group!!)
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 4
                 } else if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnFivePlus?.id) {
-                    fragment.hideKeyboard(group!!)
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 5
                 } else if (checkedId == fragment.preferenceSlideFragmentThird?.radioBtnSixPlus?.id) {
-                    fragment.hideKeyboard(group!!)
                     fragment.preferenceSlideFragmentThird?.etMaxPrice?.clearFocus()
                     fragment.propertyPreferenceResponseModel.numberBedRooms = 6
                 }

@@ -1,14 +1,17 @@
 package com.rentalia.ui.propertypreferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
@@ -61,7 +64,16 @@ public class PreferenceWizardTest {
 
         driver.click("btn_next");
         assertEquals(2, slides.getCurrentItem());
+        View maxPrice = driver.view("et_max_price");
+        InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(maxPrice.requestFocus());
+        keyboard.showSoftInput(maxPrice, 0);
         driver.view("radio_btn_three_plus").performClick();
+        assertFalse(maxPrice.hasFocus()); // a bedroom pick leaves the max price field
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible()); // and hides the keyboard
+        keyboard.showSoftInput(maxPrice, 0);
+        driver.view("radio_btn_bath_two_plus").performClick();
+        assertFalse(Shadows.shadowOf(keyboard).isSoftInputVisible()); // a bathroom pick hides it too
         driver.click("btn_next");
         assertEquals(3, slides.getCurrentItem());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the recap fills in

@@ -159,7 +159,7 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
              radioBtnFourPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 11))
              radioBtnFivePlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 1))
              radioBtnSixPlus.setOnCheckedChangeListener(BedBathCountListener(this@PreferenceSlideFragmentThird, 2))
-             // A bedroom pick also leaves the max price field and hides the keyboard.
+             // Any pick hides the keyboard; a bedroom pick also leaves the max price field.
              bedGroupRadioBtn.setOnCheckedChangeListener(RoomCountCheckListener(this@PreferenceSlideFragmentThird, RoomCountCheckListener.NUM_BEDROOM_CHECK_LISTENER))
              radioGroupBath.setOnCheckedChangeListener(RoomCountCheckListener(this@PreferenceSlideFragmentThird, 1))
          }
@@ -244,11 +244,6 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
                 } else {
                     preferenceSlideFragmentThird?.etMaxPrice?.setText("")
                 }
-
-        // Group listeners only hide the keyboard. The per-button listeners set in onClickOrTouch
-        // record the counts.
-        preferenceSlideFragmentThird?.bedGroupRadioBtn?.setOnCheckedChangeListener { group, _ -> hideKeyboard(group) }
-        preferenceSlideFragmentThird?.radioGroupBath?.setOnCheckedChangeListener { group, _ -> hideKeyboard(group) }
 
         // Bedrooms have no fallback branch. A count of 0, or one outside 1 to 6, leaves every
         // bedroom button unchecked here.
