@@ -105,6 +105,7 @@ public class AuctionListsTest {
     assertEquals("Dec 6, 2026 - Dec 19, 2026", ((TextView) app.view("tvEventDate")).getText().toString());
     RecyclerView list = (RecyclerView) app.view("recyclerView");
     assertEquals("100 Oak St, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
+    assertEquals("", text(list.getChildAt(0), "listing_summary_courtesy_textView")); // the listing has no courtesy message
     list.getChildAt(0).performClick();
     app.follow();
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());

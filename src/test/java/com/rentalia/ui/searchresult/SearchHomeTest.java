@@ -103,6 +103,20 @@ public class SearchHomeTest {
     }
 
     @Test
+    public void noCardShowsTheLayoutsPlaceholderStatus() throws Exception {
+        AppDriver app = home();
+        RecyclerView cards = (RecyclerView) app.view("rv_search_result_card_list");
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) { // the auctions not yet started too, whose status the card leaves empty
+            cards.scrollToPosition(i);
+            Device.settle();
+            View card = cards.findViewHolderForAdapterPosition(i).itemView;
+            String status = ((TextView) card.findViewById(R.id.tv_is_Auction_status)).getText().toString();
+            assertTrue(status, !status.contains("Status"));
+            assertTrue(!((TextView) card.findViewById(R.id.timer_text)).getText().toString().contains("Time left"));
+        }
+    }
+
+    @Test
     public void theFilterSheetNarrowsTheListAndClearAllBringsItBack() throws Exception {
         AppDriver app = home().click("search_filter");
         View sheet = dialog(app, "FILTER_FRAGMENT");
