@@ -314,9 +314,10 @@ public class ListingSummaryView extends CardView {
                 ListingSummaryView.setViewVisibility(progressBar, View.GONE);
             }
 
-            // A listing without a courtesy message shows none (setText takes null as empty), not
-            // the message of the listing this view showed before.
-            ListingSummaryView.setTextValue(courtesyView, listing.getListingCourtesyOfMessage());
+            // A null message leaves the courtesy view's existing text unchanged.
+            if(listing.getListingCourtesyOfMessage() != null) {
+                ListingSummaryView.setTextValue(courtesyView, listing.getListingCourtesyOfMessage());
+            }
 
             if (listing.isAuction()) {
                 setTextSafe(propertyIdOrAcresLabel, getResources().getString(R.string.property_id_pdp));

@@ -493,9 +493,6 @@ class SearchCardListCustomAdapter(var context: Context) :
                         holder.auctionStatusSectionText.typeface,
                         Typeface.BOLD)
 
-                    // A card none of the cases below names (an auction not yet started, an
-                    // invalid one) shows no status, not the one of the card this holder showed before.
-                    holder.auctionStatusSectionText.text = ""
                     if (!itemList[position].isInvalidAuction) {
                         if (itemList[position].isComingSoon) {
                             holder.auctionStatusSectionText.text = "Auction Event : Coming Soon"
