@@ -103,6 +103,20 @@ public class SearchHomeTest {
     }
 
     @Test
+    public void noCardShowsTheLayoutsPlaceholderStatus() throws Exception {
+        AppDriver app = home();
+        RecyclerView cards = (RecyclerView) app.view("rv_search_result_card_list");
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) { // the auctions not yet started too, whose status the card leaves empty
+            cards.scrollToPosition(i);
+            Device.settle();
+            View card = cards.findViewHolderForAdapterPosition(i).itemView;
+            String status = ((TextView) card.findViewById(R.id.tv_is_Auction_status)).getText().toString();
+            assertTrue(status, !status.contains("Status"));
+            assertTrue(!((TextView) card.findViewById(R.id.timer_text)).getText().toString().contains("Time left"));
+        }
+    }
+
+    @Test
     public void theFilterSheetNarrowsTheListAndClearAllBringsItBack() throws Exception {
         AppDriver app = home().click("search_filter");
         View sheet = dialog(app, "FILTER_FRAGMENT");
@@ -121,6 +135,45 @@ public class SearchHomeTest {
         Device.settle();
         assertEquals(13, ((RecyclerView) app.view("rv_search_result_card_list")).getAdapter().getItemCount());
         assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+    }
+
+    /** Whether the search the list asked the stand-in for last carries a property type. */
+    static boolean searchedWithAPropertyType() throws Exception {
+        Map<String, JsonObject> sent = backend("searchCriteria");
+        boolean with = sent.values().stream().anyMatch(c -> c.has("MultipleListingTypeIds") && !c.get("MultipleListingTypeIds").isJsonNull());
+        sent.clear();
+        return with;
+    }
+
+    @Test
+    public void clearAllAlsoClearsThePropertyType() throws Exception {
+        AppDriver app = home().click("search_filter");
+        View sheet = dialog(app, "FILTER_FRAGMENT");
+        sheet.findViewById(R.id.propertyTypeTV).performClick();
+        Device.settle();
+        Dialog types = ShadowDialog.getLatestDialog();
+        RecyclerView rows = types.findViewById(R.id.check_list_layout_recycler);
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.checkBox).performClick(); // Land
+        types.findViewById(R.id.bottomSheetDone).performClick();
+        Device.settle();
+        ((TextView) sheet.findViewById(R.id.price_range_max_et)).setText("250000");
+        assertEquals("Property type (1)", ((TextView) sheet.findViewById(R.id.propertyTypeTV)).getText().toString());
+        backend("searchCriteria").clear();
+        sheet.findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals("2", text(app, "search_filter_count"));
+        assertTrue(searchedWithAPropertyType());
+
+        app.click("search_filter");
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.clearAll).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Property type", ((TextView) dialog(app, "FILTER_FRAGMENT").findViewById(R.id.propertyTypeTV)).getText().toString());
+        dialog(app, "FILTER_FRAGMENT").findViewById(R.id.updateBtn).performClick();
+        Device.settle();
+        assertEquals(View.GONE, app.view("search_filter_count").getVisibility());
+        assertTrue(!searchedWithAPropertyType());
+        app.click("search_filter"); // the sheet opens again with no type chosen
+        assertEquals("Property type", ((TextView) dialog(app, "FILTER_FRAGMENT").findViewById(R.id.propertyTypeTV)).getText().toString());
     }
 
     @Test
