@@ -90,7 +90,7 @@ class DeferredTask(
                     (fragment.listing.city ?: "") + ", " + (fragment.listing.postalCode ?: "")
                 if (fragment.areaAnalyticsSection != null) {
                     val applicationContext = fragment.requireContext().applicationContext
-                    val fragmentManager = fragment.requireFragmentManager()
+                    val fragmentManager = fragment.childFragmentManager
                     val lifecycle = fragment.lifecycle
                     fragment.areaAnalyticsAdapter = AreaAnalyticsAdapter(applicationContext, fragmentManager, lifecycle)
                     // The estimate tab is added only when both the parsed bid amount and the
