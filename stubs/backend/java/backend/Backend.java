@@ -437,6 +437,8 @@ public final class Backend extends Dispatcher {
         // 1 before the start, 2 while it runs (the detail page's countdown ticks only then), 3 after the end
         info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
         info.addProperty("isActive", now < a.end);
+        // listed for buyers to find (and save, with the page's heart) until the auction ends
+        info.addProperty("isDiscoverable", now < a.end);
         info.addProperty("showBidNow", a.running(now));
         info.addProperty("showLoginToBid", user == null && a.running(now));
         info.addProperty("isHighestBidder", user != null && user.equals(a.highBidder));

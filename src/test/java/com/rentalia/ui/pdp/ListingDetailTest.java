@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
+import com.rentalia.R;
 import com.rentalia.utils.FileUtils;
 import com.rentalia.run.Device;
 import java.nio.charset.StandardCharsets;
@@ -121,8 +122,18 @@ public class ListingDetailTest {
     Services.signIn();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
     AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    android.app.Activity listing = app.current;
+    assertTrue(app.view("heartIcon").isShown());
     app.click("heartIcon");
     assertEquals(1, Red.Api.getSavedPropertiesKeys().execute().body().getList().size());
+    View toSaved = ShadowDialog.getLatestDialog().findViewById(R.id.tv_favorites); // the saved popup's link
+    assertTrue(toSaved.isShown());
+    toSaved.performClick();
+    Device.settle();
+    app.follow();
+    assertEquals("com.rentalia.ui.favorites.view.FavoritesActivity", app.screen());
+    assertEquals("1 Results", text(app, "totalCount"));
+    app.current = listing;
     app.view("addCalTxt").performClick();
     Intent calendar = Shadows.shadowOf(app.current).getNextStartedActivity();
     assertEquals(Intent.ACTION_INSERT, calendar.getAction());
