@@ -89,12 +89,15 @@ public class BidTest {
     Buyer.until(() -> app.view("btn_add_calendar") != null);
     app.click("continueButton").returnTo(listing);
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    assertTrue(app.view("txt_my_bid").isShown() && app.view("txt_my_bid").getHeight() > 0); // the amount confirmed is on screen
     assertEquals("$80,000.00", text(app, "txt_my_bid"));
     assertEquals("$4,000.00", text(app, "txtbuyerPremium"));
     assertEquals("$84,000.00", text(app, "txt_totalPrice"));
     app.click("attestPlaceBidTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_your_bid"));
+    app.click("doneTxt").returnTo(listing); // the listing page comes back with its area analytics tabs
+    assertTrue(app.view("areaAnalyticsTabs").isShown());
   }
 
   @Test

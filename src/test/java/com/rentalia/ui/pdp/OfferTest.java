@@ -3,6 +3,7 @@ package com.rentalia.ui.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
@@ -13,6 +14,8 @@ import java.util.HashMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** Job 3: a pre-auction offer on a listing whose auction has not started yet; own it now on a running one. */
@@ -64,9 +67,24 @@ public class OfferTest {
     Services.signIn();
     BoundServices.install();
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    tapOpensABalloon(app, "bidIncrementInfoLayout"); // the listing page's info rows
+    tapOpensABalloon(app, "reserveInfoLayout");
+    assertTrue(app.view("estimatedCostLayout_esb").isShown() && app.view("estimatedCostLayout_esb").getHeight() > 0);
     app.click("estimatedCostLayout_esb");
     assertEquals("Your Bid", ((TextView) app.view("txt_offer")).getText().toString());
     assertEquals("$75,000.00", ((TextView) app.view("txt_your_offer")).getText().toString());
     assertEquals("$78,750.00", ((TextView) app.view("txtTotalPrice")).getText().toString());
+    tapOpensABalloon(app, "buyerPreLout");
+    tapOpensABalloon(app, "earnMnyDepLout");
+  }
+
+  /** The row is on screen, and a tap on it opens a new info balloon. */
+  private static void tapOpensABalloon(AppDriver app, String row) throws Exception {
+    assertTrue(row, app.view(row).isShown() && app.view(row).getHeight() > 0);
+    PopupWindow before = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    app.click(row);
+    PopupWindow balloon = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(row, balloon != null && balloon != before && balloon.isShowing());
+    balloon.dismiss();
   }
 }
