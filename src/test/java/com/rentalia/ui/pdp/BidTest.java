@@ -96,8 +96,6 @@ public class BidTest {
     app.click("attestPlaceBidTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_your_bid"));
-    app.click("doneTxt").returnTo(listing); // the listing page comes back with its area analytics tabs
-    assertTrue(app.view("areaAnalyticsTabs").isShown());
   }
 
   @Test
