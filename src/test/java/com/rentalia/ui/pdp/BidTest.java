@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.google.gson.JsonObject;
@@ -107,10 +108,15 @@ public class BidTest {
     Device.settle();
     AppDriver app = new AppDriver();
     app.current = page.get();
-    app.type("edt_bid_now", "76000").click("bidNowTxt").click("attestPlaceBidTxt");
-    page.pause().stop().restart().start().resume(); // the buyer comes back to the listing page
+    app.type("edt_bid_now", "76000").click("bidNowTxt");
+    page.pause().stop(); // behind the confirmation the page's analytics tabs come (3 s after its data)
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    app.click("attestPlaceBidTxt").click("doneTxt");
+    page.restart().start().resume(); // Done: the buyer comes back to the listing page
     Device.settle();
     app.current = page.get();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertTrue(app.view("areaAnalyticsTabs").isShown() && ((TabLayout) app.view("areaAnalyticsTabs")).getTabCount() > 0);
     app.type("edt_bid_now", "77000").click("bidNowTxt");
     assertEquals("Current Bid $76,000", text(app, "startingBid_label").trim() + " " + text(app, "txt_current_bid"));
   }
