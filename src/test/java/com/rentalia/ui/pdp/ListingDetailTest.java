@@ -58,6 +58,8 @@ public class ListingDetailTest {
     assertTrue(((TextView) app.view("address1")).getText().toString().contains("100 Oak St"));
     // the property details rows, from the stand-in's fieldData for the seed listing
     assertTrue(texts(app.view("recycler_view_fields")).contains("Year Built\n1975\nLot Size\n0.22 Acres\n"));
+    assertTrue(app.view("txt_bid_inc_value").isShown()); // the increment, before any live message
+    assertEquals("Bid Increment $1,000", text(app, "txt_bid_increment") + " " + text(app, "txt_bid_inc_value"));
   }
 
   private static String text(AppDriver app, String id) {

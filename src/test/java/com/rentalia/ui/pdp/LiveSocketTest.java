@@ -1,6 +1,7 @@
 package com.rentalia.ui.pdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -52,6 +53,7 @@ public class LiveSocketTest {
     intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
     AppDriver app = new AppDriver().start(intent);
     TextView bid = (TextView) app.view("txt_bid_amt");
+    assertFalse(app.view("txt_bid_inc_value").isShown()); // no increment row (no "$0") before a live message: the listing's transaction type is not known
     // the socket and the hub connect on their own threads; a bid sent before the hub joins reaches no one
     assertTrue(waitFor(() -> BackendStandIn.backend().followed("4112") && minutesLeft(app) > 0));
     int left = minutesLeft(app);
