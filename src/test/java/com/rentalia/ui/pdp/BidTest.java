@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.google.gson.JsonObject;
@@ -89,6 +90,7 @@ public class BidTest {
     Buyer.until(() -> app.view("btn_add_calendar") != null);
     app.click("continueButton").returnTo(listing);
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    assertTrue(app.view("txt_my_bid").isShown() && app.view("txt_my_bid").getHeight() > 0); // the amount confirmed is on screen
     assertEquals("$80,000.00", text(app, "txt_my_bid"));
     assertEquals("$4,000.00", text(app, "txtbuyerPremium"));
     assertEquals("$84,000.00", text(app, "txt_totalPrice"));
@@ -106,10 +108,15 @@ public class BidTest {
     Device.settle();
     AppDriver app = new AppDriver();
     app.current = page.get();
-    app.type("edt_bid_now", "76000").click("bidNowTxt").click("attestPlaceBidTxt");
-    page.pause().stop().restart().start().resume(); // the buyer comes back to the listing page
+    app.type("edt_bid_now", "76000").click("bidNowTxt");
+    page.pause().stop(); // behind the confirmation the page's analytics tabs come (3 s after its data)
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    app.click("attestPlaceBidTxt").click("doneTxt");
+    page.restart().start().resume(); // Done: the buyer comes back to the listing page
     Device.settle();
     app.current = page.get();
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertTrue(app.view("areaAnalyticsTabs").isShown() && ((TabLayout) app.view("areaAnalyticsTabs")).getTabCount() > 0);
     app.type("edt_bid_now", "77000").click("bidNowTxt");
     assertEquals("Current Bid $76,000", text(app, "startingBid_label").trim() + " " + text(app, "txt_current_bid"));
   }
