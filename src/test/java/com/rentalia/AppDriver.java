@@ -3,6 +3,8 @@ package com.rentalia;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,6 +78,24 @@ public final class AppDriver {
     public AppDriver click(String idName) throws Exception {
         view(idName).performClick();
         Device.settle();
+        return follow();
+    }
+
+    /** A finger's tap at the middle of the view, as the screen delivers it (scrolled into sight first, as a user would). */
+    public static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        Device.settle();
+    }
+
+    /** Taps the view of that id name by its place on screen and follows what it starts. */
+    public AppDriver tap(String idName) throws Exception {
+        tap(view(idName));
         return follow();
     }
 

@@ -87,7 +87,7 @@ public class MapToggleTest {
     @Config(qualifiers = PHONE)
     public void theMapsLayersSheetShowsItsRowsAndATapChecksOne() throws Exception {
         AppDriver app = map();
-        SearchHomeTest.tap(app.view("map_layers_button"));
+        AppDriver.tap(app.view("map_layers_button"));
         View sheet = ((DialogFragment) ((FragmentActivity) app.current).getSupportFragmentManager()
                 .findFragmentByTag("layersDialog")).getDialog().getWindow().getDecorView();
         View rows = sheet.findViewById(R.id.scrollview);
@@ -102,11 +102,11 @@ public class MapToggleTest {
         assertEquals("Parcel lines", ((TextView) firstLayer.findViewById(R.id.layer_text)).getText().toString());
         assertTrue(firstLayer.findViewById(R.id.layer_text).getWidth() > 0);
 
-        SearchHomeTest.tap(firstLayer);
+        AppDriver.tap(firstLayer);
         assertEquals(View.VISIBLE, firstLayer.findViewById(R.id.layer_check).getVisibility());
-        SearchHomeTest.tap(firstPlace);
+        AppDriver.tap(firstPlace);
         assertEquals(View.VISIBLE, firstPlace.findViewById(R.id.poi_check).getVisibility());
-        SearchHomeTest.tap(sheet.findViewById(R.id.satellite_map_button));
+        AppDriver.tap(sheet.findViewById(R.id.satellite_map_button));
         assertTrue(sheet.findViewById(R.id.satellite_map_button).isSelected());
     }
 

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.RadioButton;
@@ -58,17 +57,6 @@ public class SearchHomeTest {
                 .getDialog().getWindow().getDecorView();
     }
 
-    /** A finger's tap at the middle of the view, as the screen delivers it. */
-    static void tap(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        View root = view.getRootView();
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        Device.settle();
-    }
-
     static String row(RecyclerView list, int position) {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvTitle)).getText().toString();
     }
@@ -92,7 +80,7 @@ public class SearchHomeTest {
         View first = ((RecyclerView) app.view("rv_search_result_card_list")).getChildAt(0); // its date line: the event's days, nothing after them
         assertTrue(("" + ((TextView) first.findViewById(R.id.tv_auction_start_date)).getText() + ((TextView) first.findViewById(R.id.tv_hypen)).getText() + ((TextView) first.findViewById(R.id.tv_auction_end_date)).getText()).matches("\\d{4}-\\d\\d-\\d\\d - \\d{4}-\\d\\d-\\d\\d"));
 
-        tap(app.view("tv_drop_down_save_search")); // the "Sort By" label
+        AppDriver.tap(app.view("tv_drop_down_save_search")); // the "Sort By" label
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView options = sheet.findViewById(R.id.rv_saved_search_filter);
         options.findViewHolderForAdapterPosition(2).itemView.performClick(); // Price (High To Low)
