@@ -1,9 +1,17 @@
 package com.rentalia.ui.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.ixmemex.xomeservices.Services;
@@ -13,12 +21,15 @@ import com.rentalia.AppDriver;
 import com.rentalia.ui.auctioncalendar.Buyer;
 import com.rentalia.run.Device;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5: bidding history, pre-auction offers and an event's inventory, each started with the
@@ -37,7 +48,29 @@ public class AuctionListsTest {
   }
 
   private static String text(android.view.View row, String id) {
-    return ((TextView) row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()))).getText().toString();
+    return ((TextView) in(row, id)).getText().toString();
+  }
+
+  private static View in(View row, String id) {
+    return row.findViewById(row.getResources().getIdentifier(id, "id", row.getContext().getPackageName()));
+  }
+
+  /** The texts a user sees on this view. */
+  private static List<String> shownTexts(View v) {
+    List<String> found = new ArrayList<>();
+    if (v instanceof TextView && v.isShown() && v.getHeight() > 0) found.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) found.addAll(shownTexts(((ViewGroup) v).getChildAt(i)));
+    return found;
+  }
+
+  /** The event inventory as the dashboard's registered-event widget opens it, for the buyer who has given her consents. */
+  private static AppDriver openInventory() throws Exception {
+    Buyer.signInAndConsent();
+    return open(new Intent(AppDriver.context(), AuctionInventoryActivity.class)
+        .putExtra("selected_event", "1001")
+        .putExtra("selected_event_title", "Winter Online Auction")
+        .putExtra("selected_event_date", "Dec 6, 2026 - Dec 19, 2026")
+        .putExtra("selected_event_status", "PUBLISHED"));
   }
 
   private static void bid(String listing, String amount) throws Exception {
@@ -90,24 +123,45 @@ public class AuctionListsTest {
     assertEquals("2 Offers", ((TextView) app.view("count_text")).getText().toString());
     assertEquals("Last offer: $150,000", text(list.getChildAt(0), "lastPreAuctionOfferInfo"));
     assertEquals("SUBMITTED", text(list.getChildAt(0), "offerStatusText"));
+    View card = list.getChildAt(0);
+    assertTrue(shownTexts(card).contains("Offer history"));
+    assertFalse(shownTexts(card).contains("Text view2"));
+    AppDriver.tap(in(card, "offerHistoryParentView"));
+    Dialog history = ShadowDialog.getLatestDialog();
+    assertTrue(history != null && history.isShowing());
+    LinearLayout offers = (LinearLayout) in(history.getWindow().getDecorView(), "offerContentLayout");
+    assertEquals("$150,000", text(offers.getChildAt(0), "itemOfferPrice"));
   }
 
   @Test
   public void inventoryListsTheEventsPropertiesAndOpensOne() throws Exception {
-    Services.signIn();
-    Intent intent = new Intent(AppDriver.context(), AuctionInventoryActivity.class)
-        .putExtra("selected_event", "1001")
-        .putExtra("selected_event_title", "Winter Online Auction")
-        .putExtra("selected_event_date", "Dec 6, 2026 - Dec 19, 2026")
-        .putExtra("selected_event_status", "PUBLISHED");
-    AppDriver app = open(intent);
+    AppDriver app = openInventory();
     assertEquals("5 Properties", ((TextView) app.view("totalCount")).getText().toString());
     assertEquals("Dec 6, 2026 - Dec 19, 2026", ((TextView) app.view("tvEventDate")).getText().toString());
     RecyclerView list = (RecyclerView) app.view("recyclerView");
     assertEquals("100 Oak St, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
     assertEquals("", text(list.getChildAt(0), "listing_summary_courtesy_textView")); // the listing has no courtesy message
-    list.getChildAt(0).performClick();
+    AppDriver.tap(in(list.getChildAt(0), "listing_summary_imageViewPager")); // the photo
+    assertNull(Shadows.shadowOf(app.current).peekNextStartedActivity()); // the photo takes a tap once no second tap follows
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
     app.follow();
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
+  }
+
+  @Test
+  public void inventoryCardOfARunningAuctionAnswersItsTimerFavouriteAndRegisterTaps() throws Exception {
+    AppDriver app = openInventory();
+    View card = ((RecyclerView) app.view("recyclerView")).getChildAt(0); // 100 Oak St, running: timer and register
+    List<String> shown = shownTexts(card);
+    assertFalse(shown.toString(), shown.contains("Coming soon"));
+    assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Property ID")));
+    AppDriver.tap(in(card, "card_view_auction_listing_timer_layout")); // opens the event pop-over
+    assertTrue(in(card, "card_view_event_name").isShown());
+    AppDriver.tap(in(card, "listing_favorite_indicator"));
+    assertEquals(1, Red.Api.getSavedPropertiesKeys().execute().body().getList().size());
+    AppDriver.tap(in(card, "listing_auction_register"));
+    Intent registration = Shadows.shadowOf(app.current).getNextStartedActivity();
+    assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
+    assertEquals("1001", registration.getStringExtra("eventId"));
   }
 }
