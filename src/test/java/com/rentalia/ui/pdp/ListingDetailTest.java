@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
@@ -97,6 +98,41 @@ public class ListingDetailTest {
     StringBuilder all = new StringBuilder();
     for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) all.append(texts(((ViewGroup) v).getChildAt(i)));
     return all.toString();
+  }
+
+  /** The page's buttons and cards answer a finger's touch at their place: each holds its words and arrow. */
+  @Test
+  public void cardsAndMediaButtonsAnswerATouch() throws Exception {
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    // its auction is running: the event card shows its register part, not its status part and words
+    assertTrue(app.view("layout_event_detail").isShown());
+    assertTrue(!app.view("layout_event_status").isShown() && !app.view("statusTxt").isShown());
+    AppDriver.tap(app.view("mapViewLayout")); // Map: the map card takes the photo card's place
+    assertTrue(app.view("mapCardLout").isShown() && !app.view("photosCardLout").isShown());
+    AppDriver.tap(app.view("photosContentTxt")); // Photos: back
+    assertTrue(!app.view("mapCardLout").isShown() && app.view("photosCardLout").isShown());
+    View streetView = app.view("street_view_layout"); // beside them; shown as the maps service finds a panorama there
+    streetView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+    assertTrue(streetView.getMeasuredHeight() > 0 && streetView.getMeasuredWidth() > 0);
+    // the cards fold shut and open again, their words with them
+    for (String[] card : new String[][] {{"detailPropContainer", "list_parent", "label_desc"},
+        {"eventCardLout", "eventDetailsLayout", "txt_event_name"}, {"listingCardLout", "listingDetailsLayout", "txt_agent_name"},
+        {"auctioneerCardLout", "auctioneerDetailsLayout", "auctioner_name"},
+        {"layout_disclaimer", "auctionDisclaimerTextLayout", "auctionDisclaimerText"}}) {
+      assertTrue(card[2], app.view(card[2]).isShown());
+      AppDriver.tap(app.view(card[0]));
+      assertTrue(card[2], !app.view(card[1]).isShown() && !app.view(card[2]).isShown() && app.view(card[0]).isShown());
+      AppDriver.tap(app.view(card[0]));
+      assertTrue(card[2], app.view(card[2]).isShown());
+    }
+    // a key feature tells about itself, and its link opens the search for it
+    PopupWindow before = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    AppDriver.tap(app.view("keyInfoLout"));
+    PopupWindow balloon = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    assertTrue(balloon != null && balloon != before && balloon.isShowing());
+    balloon.dismiss();
+    app.tap("viewPropertyLouy");
+    assertEquals("com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity", app.screen());
   }
 
   @Test
