@@ -1,11 +1,16 @@
 package com.rentalia.ui.auction;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import backend.BackendStandIn;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 5: bidding history, pre-auction offers and an event's inventory, each started with the
@@ -62,6 +68,10 @@ public class AuctionListsTest {
     assertEquals(1, active.getAdapter().getItemCount());
     assertEquals("100 Oak St", text(active.getChildAt(0), "listing_address_text_view"));
     assertEquals("$90,000", text(active.getChildAt(0), "bid_type_value_text_view"));
+    app.tap("biddingHeaderSort"); // the sort header opens the bidding-status choices
+    Dialog choices = ShadowDialog.getLatestDialog();
+    assertTrue(choices instanceof BottomSheetDialog && choices.isShowing());
+    assertTrue(((CheckBox) choices.findViewById(com.rentalia.R.id.checkWinning)).isChecked());
   }
 
   @Test
@@ -90,6 +100,8 @@ public class AuctionListsTest {
     assertEquals("2 Offers", ((TextView) app.view("count_text")).getText().toString());
     assertEquals("Last offer: $150,000", text(list.getChildAt(0), "lastPreAuctionOfferInfo"));
     assertEquals("SUBMITTED", text(list.getChildAt(0), "offerStatusText"));
+    app.tap("biddingHeaderSort"); // the sort header opens the sort choices
+    assertTrue(((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("bidding_sort") != null);
   }
 
   @Test

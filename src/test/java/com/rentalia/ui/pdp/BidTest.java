@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -121,15 +124,34 @@ public class BidTest {
     assertEquals("Current Bid $76,000", text(app, "startingBid_label").trim() + " " + text(app, "txt_current_bid"));
   }
 
+  /** The confirmation's info rows and the congratulations' seller-approval row, each touched where it is on screen. */
   @Test
-  public void listingOfTheBuyersOwnHighBidSaysSo() throws Exception {
+  public void confirmationRowsOpenTheirInfoAndSellerApprovalLeadsToTheDashboard() throws Exception {
+    signedInAndRegistered();
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    app.type("edt_bid_now", "80000").click("bidNowTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    OfferTest.tapOpensABalloon(app, "bidIncrementInfoLout");
+    OfferTest.tapOpensABalloon(app, "buyerPreLout");
+    OfferTest.tapOpensABalloon(app, "earnMnyDepLout");
+    PopupWindow time = OfferTest.tapOpensABalloon(app, "timeInfoLayout");
+    assertEquals(TIME_INFO, ((TextView) time.getContentView().findViewById(R.id.contentTxt)).getText().toString());
+    app.click("attestPlaceBidTxt");
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
+    touchesTheDashboardWords(app, OfferTest.tapOpensABalloon(app, "messageReviewInfoLout"));
+  }
+
+  @Test
+  public void listingOfTheBuyersOwnHighBidSaysSoAndItsSellerApprovalLeadsToTheDashboard() throws Exception {
     signedInAndRegistered();
     HashMap<String, Object> bid = new HashMap<>();
     bid.put("assetId", "4100");
     bid.put("amount", "80000");
     assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
-    TextView highest = (TextView) new AppDriver().start(ListingDetailTest.fromSearchResults("4100")).view("heighestBidderTxt");
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    TextView highest = (TextView) app.view("heighestBidderTxt");
     assertEquals("You are the highest bidder", highest.isShown() ? highest.getText().toString() : "");
+    touchesTheDashboardWords(app, OfferTest.tapOpensABalloon(app, "reviewInfoLout")); // "Highest bid is subject to seller approval"
   }
 
   @Test
@@ -156,6 +178,23 @@ public class BidTest {
     assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
     assertEquals(View.VISIBLE, app.view("bidErrorMessage").getVisibility());
     assertTrue(text(app, "bidErrorMessage"), text(app, "bidErrorMessage").contains("75000"));
+  }
+
+  private static final String TIME_INFO = "Time remaining counts down to the end of the auction. A bid placed near the end can extend the auction: "
+      + "the countdown then runs to the new end time.";
+
+  /** The seller-approval balloon explains the review, and its words "your dashboard" are the link that opens the dashboard. */
+  private static void touchesTheDashboardWords(AppDriver app, PopupWindow balloon) throws Exception {
+    TextView info = balloon.getContentView().findViewById(R.id.keyInfoTxt);
+    Spanned words = (Spanned) info.getText();
+    assertTrue(words.toString(), words.toString().startsWith("The highest bid is subject to seller approval."));
+    ClickableSpan[] link = words.getSpans(0, words.length(), ClickableSpan.class);
+    assertEquals(1, link.length);
+    assertEquals("your dashboard", words.subSequence(words.getSpanStart(link[0]), words.getSpanEnd(link[0])).toString());
+    // Robolectric lays text out without the font's glyph widths, so no finger can aim at the words:
+    // the link is clicked as the text's LinkMovementMethod clicks it.
+    link[0].onClick(info);
+    assertEquals("com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity", app.follow().screen());
   }
 
   /** How many documents the backend stand-in holds Jane's consent to. */

@@ -41,6 +41,12 @@ public class OfferTest {
     assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.screen());
     String offer = ((TextView) app.view("edt_your_offer")).getText().toString();
     assertTrue(offer, offer.contains("150,000"));
+    tapOpensABalloon(app, "buyerPreLout");
+    tapOpensABalloon(app, "earnMnyDepLout");
+    app.type("edt_your_offer", "");
+    AppDriver.tap(app.view("layout_conf_offr")); // the totals follow the cleared offer
+    assertEquals("$0.00", ((TextView) app.view("txt_total_price")).getText().toString());
+    app.type("edt_your_offer", "150000");
     app.click("txt_Submit");
     assertEquals("com.rentalia.webview.WebViewActivity", app.screen());
     String url = app.current.getIntent().getStringExtra("webViewUrl");
@@ -78,13 +84,14 @@ public class OfferTest {
     tapOpensABalloon(app, "earnMnyDepLout");
   }
 
-  /** The row is on screen, and a tap on it opens a new info balloon. */
-  private static void tapOpensABalloon(AppDriver app, String row) throws Exception {
+  /** The row is on screen, and a touch on its place opens a new info balloon, left showing (the one before is closed). */
+  static PopupWindow tapOpensABalloon(AppDriver app, String row) throws Exception {
     assertTrue(row, app.view(row).isShown() && app.view(row).getHeight() > 0);
     PopupWindow before = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    app.click(row);
+    if (before != null) before.dismiss();
+    AppDriver.tap(app.view(row));
     PopupWindow balloon = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     assertTrue(row, balloon != null && balloon != before && balloon.isShowing());
-    balloon.dismiss();
+    return balloon;
   }
 }
