@@ -11,9 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import backend.BackendStandIn;
@@ -95,6 +98,10 @@ public class AuctionListsTest {
     assertEquals(1, active.getAdapter().getItemCount());
     assertEquals("100 Oak St", text(active.getChildAt(0), "listing_address_text_view"));
     assertEquals("$90,000", text(active.getChildAt(0), "bid_type_value_text_view"));
+    app.tap("biddingHeaderSort"); // the sort header opens the bidding-status choices
+    Dialog choices = ShadowDialog.getLatestDialog();
+    assertTrue(choices instanceof BottomSheetDialog && choices.isShowing());
+    assertTrue(((CheckBox) choices.findViewById(com.rentalia.R.id.checkWinning)).isChecked());
   }
 
   @Test
@@ -131,6 +138,9 @@ public class AuctionListsTest {
     assertTrue(history != null && history.isShowing());
     LinearLayout offers = (LinearLayout) in(history.getWindow().getDecorView(), "offerContentLayout");
     assertEquals("$150,000", text(offers.getChildAt(0), "itemOfferPrice"));
+    history.dismiss();
+    app.tap("biddingHeaderSort"); // the sort header opens the sort choices
+    assertTrue(((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("bidding_sort") != null);
   }
 
   @Test
