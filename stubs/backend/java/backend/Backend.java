@@ -481,6 +481,7 @@ public final class Backend extends Dispatcher {
         asset.add("attributes", attributes);
         info.add("asset", asset);
         listing.add("auctionInfo", info);
+        listing.add("hasBuyersPremium", attributes.get("hasBuyersPremium"));
         listing.addProperty("auctionStartDate", date(a.start));
         listing.addProperty("auctionEndDate", date(a.end));
         Long key = user == null ? null : savedOf(user).get(str(listing, "listingKey"));
@@ -1814,16 +1815,11 @@ public final class Backend extends Dispatcher {
         JsonObject v = view(listingId, user), info = v.getAsJsonObject("auctionInfo");
         Auction a = auctions.get(listingId);
         long now = System.currentTimeMillis();
-        info.addProperty("formattedCurrentServerTimestamp", date(now));
-        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         info.addProperty("biddingStatus", now < a.start ? 1 : now < a.end ? 2 : 3);
         info.addProperty("status", now < a.start ? "SCHEDULED" : a.running(now) ? "ACTIVE" : "ENDED");
         v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
-        JsonObject asset = new JsonObject(), attributes = new JsonObject();
-        asset.addProperty("id", listingId);
-        attributes.addProperty("occupancyStatus", v.has("occupancyStatus") ? str(v, "occupancyStatus") : "Occupancy unknown");
-        asset.add("attributes", attributes);
-        info.add("asset", asset);
+        // the listing answer's asset (its terms: deposit, premium, transaction type) and countdown dates, with the occupancy
+        info.getAsJsonObject("asset").getAsJsonObject("attributes").addProperty("occupancyStatus", v.has("occupancyStatus") ? str(v, "occupancyStatus") : "Occupancy unknown");
         JsonObject event = events.get(str(info, "eventId")), eventInfo = new JsonObject();
         eventInfo.addProperty("id", str(info, "eventId"));
         eventInfo.addProperty("name", str(info, "eventName"));

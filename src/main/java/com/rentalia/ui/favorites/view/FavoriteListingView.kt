@@ -456,7 +456,7 @@ class FavoriteListingView @JvmOverloads constructor(
     private fun updateBidControls() {
         val biddingWidgetInfo = listing?.biddingWidgetInfo
         if ((biddingWidgetInfo!!.isShowBidNow || biddingWidgetInfo.isShowEventRegistration || biddingWidgetInfo.isShowLoginToBid || biddingWidgetInfo.isHasEventAssociation) && !biddingWidgetInfo.isLiveEvent && biddingWidgetInfo.biddingStatus == ACTIVE) {
-            bidNowEditText?.visibility = GONE
+            if (bidNowEditText?.hasFocus() != true) bidNowEditText?.visibility = GONE
             registerOrBidNowButton?.visibility = GONE
             if (biddingWidgetInfo.isAuctionRunning) {
                 bidNowEditText?.visibility = VISIBLE
@@ -941,7 +941,9 @@ class FavoriteListingView @JvmOverloads constructor(
         bidStatusTextView?.visibility = GONE
         bidIncrementLabelTextView?.visibility = GONE
         bidIncrementValueTextView?.visibility = GONE
-        bidNowEditText?.visibility = GONE
+        // A field being typed in stays shown: hiding it would take its focus, and the bind would
+        // then write the next bid amount over the typed one.
+        if (bidNowEditText?.hasFocus() != true) bidNowEditText?.visibility = GONE
         registerOrBidNowButton?.visibility = GONE
         reserveMetTextView?.visibility = GONE
         onSiteRegistrationTextView?.visibility = GONE

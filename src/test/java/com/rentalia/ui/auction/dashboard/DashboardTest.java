@@ -21,6 +21,7 @@ import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.auth.ApiAuthManager;
 import com.rentalia.AppDriver;
+import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.BiddingListAdapter;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BiddingListFragment;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.RegisterEventsFragment;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.EarnestMoneyDepositInfoDialogFragment;
@@ -29,6 +30,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.Post
 import com.rentalia.ui.favorites.view.FavPropertyNotesActivity;
 import com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity;
 import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.Buyer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -208,7 +210,7 @@ public class DashboardTest {
         View page = fragment(BiddingListFragment.class).getView();
         assertEquals("1 Results", text(page, "countText"));
 
-        click(page.findViewById(id("register_or_bid_now_button")));
+        AppDriver.tap(page.findViewById(id("register_or_bid_now_button")));
         assertEquals("76000", Shadows.shadowOf(app.current).peekNextStartedActivity().getStringExtra("bidValue"));
         android.app.Activity dashboard = app.current;
         assertEquals(PdpBidConfirmationActivity.class.getName(), app.follow().screen());
@@ -218,6 +220,82 @@ public class DashboardTest {
         assertEquals("0 Results", text(page, "countText"));
         tapStatuses(page, "Outbid", "Winning");
         assertEquals(List.of("Status : Winning", "1 Results"), List.of(text(page, "statusIndicatorTV"), text(page, "countText")));
+    }
+
+    /** A bid typed on the Bidding card stays through the list's refresh (15 s after each load) and is what Bid now confirms. */
+    @Test
+    public void biddingCardKeepsTheTypedBidThroughTheListsRefresh() throws Exception {
+        openDashboard();
+        register("1001");
+        HashMap<String, Object> bid = new HashMap<>();
+        bid.put("assetId", "4100");
+        bid.put("amount", "75000");
+        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(BiddingListFragment.class).getView();
+        AppDriver.tap(page.findViewById(id("bid_now_edit_text")));
+        ((TextView) page.findViewById(id("bid_now_edit_text"))).setText("70000");
+        BiddingListAdapter adapter = (BiddingListAdapter) ((RecyclerView) page.findViewById(id("recyclerView"))).getAdapter();
+        List<?> shown = adapter.listings;
+        Buyer.until(() -> adapter.listings != shown);   // the list's next load redraws it
+        Device.settle();
+
+        assertEquals("$70,000", text(page, "bid_now_edit_text"));
+        android.app.Activity dashboard = app.current;
+        AppDriver.tap(page.findViewById(id("register_or_bid_now_button")));
+        assertEquals(PdpBidConfirmationActivity.class.getName(), app.follow().screen());
+        assertEquals("$70,000.00", ((TextView) app.view("txt_my_bid")).getText().toString());
+        app.tap("attestPlaceBidTxt");
+        assertEquals("Your bid must be at least 76000.", ((TextView) app.view("bidErrorMessageConfirm")).getText().toString());
+        app.current = dashboard;
+    }
+
+    /** The bid confirmation opened from the Bidding card shows the listing's time left and terms as the one opened from the listing page. */
+    @Test
+    public void bidConfirmationFromTheBiddingCardShowsTheListingsTimeLeftAndTerms() throws Exception {
+        openDashboard();
+        register("1001");
+        HashMap<String, Object> bid = new HashMap<>();
+        bid.put("assetId", "4100");
+        bid.put("amount", "75000");
+        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(BiddingListFragment.class).getView();
+        assertEquals(View.GONE, page.findViewById(id("buyers_premium_text_view")).getVisibility());   // the listing charges 5%
+
+        android.app.Activity dashboard = app.current;
+        AppDriver.tap(page.findViewById(id("register_or_bid_now_button")));
+        assertEquals(PdpBidConfirmationActivity.class.getName(), app.follow().screen());
+        Thread.sleep(1100);   // the countdown's first tick
+        Device.settle();
+        List<String> fromList = confirmationTerms();
+        android.app.Activity confirmation = app.current;
+        app.current = dashboard;
+        AppDriver.tap(page.findViewById(id("listing_address_text_view")));   // the card opens the listing page
+        app.follow();
+        app.type("edt_bid_now", "76000").tap("bidNowTxt");
+        assertEquals(PdpBidConfirmationActivity.class.getName(), app.screen());
+        Thread.sleep(1100);
+        Device.settle();
+
+        assertTrue(fromList.toString(), !fromList.get(0).equals("00 00") && !fromList.get(0).equals("0 0"));
+        assertEquals(confirmationTerms(), fromList);
+        app.current = confirmation;   // the bid placed from the list's confirmation: its congratulations count down too
+        app.tap("attestPlaceBidTxt");
+        assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
+        Thread.sleep(1100);
+        Device.settle();
+        assertEquals(fromList.get(0), ((TextView) app.view("txt_days1")).getText() + " " + ((TextView) app.view("txt_hrs1")).getText());
+    }
+
+    /** Time left (days and hours), deposit, increment and premium as the bid confirmation shows them. */
+    private List<String> confirmationTerms() {
+        List<String> terms = new ArrayList<>();
+        terms.add(((TextView) app.view("txt_days1")).getText() + " " + ((TextView) app.view("txt_hrs1")).getText());
+        for (String id : List.of("txtEarnestDeposit", "txtbid_increment", "txtbuyerPremium")) {
+            terms.add(app.view(id).isShown() ? ((TextView) app.view(id)).getText().toString() : "");
+        }
+        return terms;
     }
 
     @Test

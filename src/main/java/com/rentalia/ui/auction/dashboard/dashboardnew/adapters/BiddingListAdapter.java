@@ -98,6 +98,14 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
         // Ticks start 1000 ms after construction and repeat every 1000 ms. The tick itself only
         // posts timerRunnable to handler.
         new Timer().schedule(new RefreshTask(this), 1000,1000);
+        // A refresh rebinds each card's own holder, whose views stay on screen (a bid field being
+        // typed in keeps its focus), instead of recycling the holders.
+        setHasStableIds(true);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return listings.get(position).getListingKey().hashCode();
     }
 
     public void setListener(Listener listener) {
