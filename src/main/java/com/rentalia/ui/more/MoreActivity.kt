@@ -132,6 +132,20 @@ import zendesk.messaging.android.DefaultMessagingFactory
     fun observeViewModel() {
         observe(moreViewModel.moreProfileLiveData, ::handleProfile)
         observe(moreViewModel.getPersonLiveData, ::handlePersonalData)
+        observe(moreViewModel.deleteAccountLiveData, ::handleDeleteAccount)
+    }
+
+    // The account is deactivated first; only then the logout and the success popup.
+    private fun handleDeleteAccount(it: NetworkResult<Void?>) {
+        when (it) {
+            is NetworkResult.Success<*> -> {
+                // Passes the same version string that is shown in moreVersion.
+                XomeServiceRegistry.getAuthManager().logout("2.5.3")
+                Utils.showDeactivateAccountSuccessPopup(this)
+            }
+            is NetworkResult.Error<*> -> Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
+            else -> {}
+        }
     }
 
     private fun handleProfile(it: NetworkResult<ContactListData?>) {
@@ -396,17 +410,14 @@ import zendesk.messaging.android.DefaultMessagingFactory
     }
 
     override fun onYesClicked() {
-        // The delete request is issued before logout and the success popup. The request and the
-        // logout run in that order on the same click.
+        // The delete request is issued here; handleDeleteAccount logs out and shows the success
+        // popup once it has been answered.
         moreViewModel.deleteAccount(
             UpdateCustomerAccountRequest(
                 6,
                 true
             )
         )
-        // Passes the same version string that is shown in moreVersion.
-        XomeServiceRegistry.getAuthManager().logout("2.5.3")
-        Utils.showDeactivateAccountSuccessPopup(this)
     }
 
     companion object

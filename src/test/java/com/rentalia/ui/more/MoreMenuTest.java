@@ -94,13 +94,16 @@ public class MoreMenuTest {
     }
 
     @Test
-    public void deleteAccountSignsOut() throws Exception {
-        AppDriver app = signedInMore(this).click("more_delete_account");
+    public void deleteAccountDeactivatesItThenSignsOutAndSignInIsRefused() throws Exception {
+        AppDriver app = signedInMore(this).tap("more_delete_account");
         DialogFragment confirm = (DialogFragment) ((AppCompatActivity) app.current).getSupportFragmentManager()
                 .findFragmentByTag("DELETE_ACCOUNT_DIALOG_FRAGMENT_TAG");
-        confirm.getDialog().findViewById(app.current.getResources().getIdentifier(
-                "deactivate_account_yes_button", "id", app.current.getPackageName())).performClick();
-        Device.settle();
+        synchronized (backend.BackendStandIn.backend()) { // the stand-in answers after the touch, as over a slow network
+            AppDriver.tap(confirm.getDialog().findViewById(app.current.getResources().getIdentifier(
+                    "deactivate_account_yes_button", "id", app.current.getPackageName())));
+            assertTrue(XomeServiceRegistry.getAuthManager().isAuthenticated()); // nothing signs out before the answer
+        }
+        for (int i = 0; i < 20 && XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
 
         assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
         Dialog done = ShadowDialog.getLatestDialog();
@@ -109,5 +112,14 @@ public class MoreMenuTest {
         assertTrue(message.getWidth() > 0 && message.getText().toString().contains("deactivated"));
         done.findViewById(app.current.getResources().getIdentifier("close_image_view", "id", app.current.getPackageName())).performClick();
         assertFalse(done.isShowing());
+
+        // the stand-in has deactivated the account: signing in with it again is refused
+        AppDriver signIn = new AppDriver().start(new Intent().setComponent(new ComponentName(AppDriver.context(), "com.rentalia.login.LoginActivity")))
+                .type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123").tap("button_login");
+        for (int i = 0; i < 20 && ShadowDialog.getLatestDialog() == done; i++) Device.settle();
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(app.current.getResources().getIdentifier("description", "id", app.current.getPackageName()));
+        assertEquals("Sign in failed", refusal.getText().toString());
+        assertFalse(signIn.current.isFinishing());
+        assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
     }
 }

@@ -1,6 +1,7 @@
 package com.rentalia.ui.pdp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -117,6 +118,49 @@ public class ListingDetailTest {
     assertEquals("image/*", toMail.getType());
     String body = toMail.getStringExtra(Intent.EXTRA_TEXT);
     assertTrue(body, body.contains("100 Oak St"));
+  }
+
+  @Test
+  public void sharedPopupTimerEndingAfterThePageIsLeftLeavesThePageClear() throws Exception {
+    AppDriver app = new AppDriver().start(fromSearchResults("4100")).tap("iv_share");
+    android.app.Dialog share = ShadowDialog.getLatestDialog();
+    ((TextView) share.findViewById(R.id.edtYourEmail)).setText("jane.buyer@example.com");
+    ((TextView) share.findViewById(R.id.edtRecipientEmail)).setText("friend@example.com");
+    AppDriver.tap(share.findViewById(R.id.sendBtn));
+    assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This property has been shared."));
+
+    // another screen comes on top of the listing page, then the popup's 10 s run out on its timer's thread
+    java.lang.reflect.Field controllers = AppDriver.class.getDeclaredField("controllers");
+    controllers.setAccessible(true);
+    org.robolectric.android.controller.ActivityController<?> page =
+        ((java.util.Map<?, org.robolectric.android.controller.ActivityController<?>>) controllers.get(app)).get(app.current);
+    page.pause().stop();
+    Throwable[] thrown = new Throwable[1];
+    int fired = 0;
+    for (Thread timer : Thread.getAllStackTraces().keySet()) {
+      if (!timer.getClass().getName().equals("java.util.TimerThread")) continue;
+      java.lang.reflect.Field queueField = timer.getClass().getDeclaredField("queue");
+      queueField.setAccessible(true);
+      Object queue = queueField.get(timer);
+      java.lang.reflect.Field tasks = queue.getClass().getDeclaredField("queue"), at = java.util.TimerTask.class.getDeclaredField("nextExecutionTime");
+      tasks.setAccessible(true);
+      at.setAccessible(true);
+      synchronized (queue) {
+        java.util.TimerTask next = ((java.util.TimerTask[]) tasks.get(queue))[1];
+        if (next == null || !next.getClass().getName().contains("SharePropertyDetailDialogFragment")) continue;
+        timer.setUncaughtExceptionHandler((t, e) -> thrown[0] = e);
+        at.setLong(next, System.currentTimeMillis()); // its time has come
+        queue.notify();
+      }
+      timer.join(5000);
+      fired++;
+    }
+    Device.settle();
+    page.restart().resume(); // back to the listing page
+    Device.settle();
+    assertEquals(1, fired);
+    assertEquals(null, thrown[0]);
+    assertFalse(share.isShowing());
   }
 
   @Test

@@ -293,7 +293,7 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 dialog.dismiss()
-                dismiss()
+                dismissAllowingStateLoss()
                 timer.cancel()
             }
         }, 10000)
