@@ -135,7 +135,6 @@ import zendesk.messaging.android.DefaultMessagingFactory
         observe(moreViewModel.deleteAccountLiveData, ::handleDeleteAccount)
     }
 
-    // The account is deactivated first; only then the logout and the success popup.
     private fun handleDeleteAccount(it: NetworkResult<Void?>) {
         when (it) {
             is NetworkResult.Success<*> -> {
