@@ -70,6 +70,11 @@ public final class AppDriver {
         return follow();
     }
 
+    /** The current screen's lifecycle, as the system drives it (another screen on top: pause, stop). */
+    public ActivityController<? extends Activity> controller() {
+        return controllers.get(current);
+    }
+
     public View view(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
         return current.findViewById(id);

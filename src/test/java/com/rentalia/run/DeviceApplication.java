@@ -53,6 +53,17 @@ public class DeviceApplication extends XomeApplication implements org.robolectri
       throw new IllegalStateException(e);
     }
     super.onCreate();
+    // ServiceCreators (a Kotlin object) keeps the client the first process built: it sends this process's cookies
+    for (okhttp3.Interceptor i : com.rentalia.api.ServiceCreators.INSTANCE.getHttpClient().interceptors()) {
+      if (!(i instanceof com.ixmemex.xomeservices.interceptors.CredentialInterceptor)) continue;
+      try {
+        java.lang.reflect.Field store = i.getClass().getDeclaredField("cookieSync");
+        store.setAccessible(true);
+        store.set(i, CookieSync2.getInstance());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
+    }
   }
 
   /** The API clients a new process has yet to build: their interceptors hold the cookie store the process made. */

@@ -166,10 +166,7 @@ public class ListingDetailTest {
     assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This property has been shared."));
 
     // another screen comes on top of the listing page, then the popup's 10 s run out on its timer's thread
-    java.lang.reflect.Field controllers = AppDriver.class.getDeclaredField("controllers");
-    controllers.setAccessible(true);
-    org.robolectric.android.controller.ActivityController<?> page =
-        ((java.util.Map<?, org.robolectric.android.controller.ActivityController<?>>) controllers.get(app)).get(app.current);
+    org.robolectric.android.controller.ActivityController<?> page = app.controller();
     page.pause().stop();
     Throwable[] thrown = new Throwable[1];
     int fired = 0;
