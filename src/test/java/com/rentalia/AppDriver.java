@@ -88,6 +88,7 @@ public final class AppDriver {
 
     /** A finger's tap at the middle of the view, as the screen delivers it (scrolled into sight first, as a user would). */
     public static void tap(View view) {
+        endScrolls(view);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -96,6 +97,30 @@ public final class AppDriver {
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         Device.settle();
+    }
+
+    /**
+     * A scroll the app started (a page's fullScroll) ends within its 250 ms on the phone, whose frames
+     * move it on; Robolectric draws no frames, so it would stay under way and its scroll view would
+     * take the finger's touch as the stop of a fling. The time passes and the frame comes first.
+     */
+    private static void endScrolls(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            for (Class<?> c = p.getClass(); c != null; c = c.getSuperclass()) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField("mScroller");
+                    f.setAccessible(true);
+                    Object scroller = f.get(p);
+                    if (scroller instanceof android.widget.OverScroller && !((android.widget.OverScroller) scroller).isFinished()) {
+                        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+                        ((View) p).computeScroll();
+                    }
+                    break;
+                } catch (ReflectiveOperationException notAScrollView) {
+                    // look in the superclass
+                }
+            }
+        }
     }
 
     /** Taps the view of that id name by its place on screen and follows what it starts. */
