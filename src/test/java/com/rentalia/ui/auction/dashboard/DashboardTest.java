@@ -200,14 +200,7 @@ public class DashboardTest {
     }
     @Test
     public void biddingListBidsFromTheCardAndFiltersByStatus() throws Exception {
-        openDashboard();
-        register("1001");
-        HashMap<String, Object> bid = new HashMap<>();
-        bid.put("assetId", "4100");
-        bid.put("amount", "75,000.00");   // as the listing page's bid sends it
-        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
-        selectTab("dashboard_tabs", 1);
-        View page = fragment(BiddingListFragment.class).getView();
+        View page = biddingPageAfterABid("75,000.00");   // as the listing page's bid sends it
         assertEquals("1 Results", text(page, "countText"));
 
         AppDriver.tap(page.findViewById(id("register_or_bid_now_button")));
@@ -222,17 +215,22 @@ public class DashboardTest {
         assertEquals(List.of("Status : Winning", "1 Results"), List.of(text(page, "statusIndicatorTV"), text(page, "countText")));
     }
 
-    /** A bid typed on the Bidding card stays through the list's refresh (15 s after each load) and is what Bid now confirms. */
-    @Test
-    public void biddingCardKeepsTheTypedBidThroughTheListsRefresh() throws Exception {
+    /** The buyer, registered for event 1001, has bid on 4100: the dashboard's Bidding page. */
+    private View biddingPageAfterABid(String amount) throws Exception {
         openDashboard();
         register("1001");
         HashMap<String, Object> bid = new HashMap<>();
         bid.put("assetId", "4100");
-        bid.put("amount", "75000");
+        bid.put("amount", amount);
         assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
         selectTab("dashboard_tabs", 1);
-        View page = fragment(BiddingListFragment.class).getView();
+        return fragment(BiddingListFragment.class).getView();
+    }
+
+    /** A bid typed on the Bidding card stays through the list's refresh (15 s after each load) and is what Bid now confirms. */
+    @Test
+    public void biddingCardKeepsTheTypedBidThroughTheListsRefresh() throws Exception {
+        View page = biddingPageAfterABid("75000");
         AppDriver.tap(page.findViewById(id("bid_now_edit_text")));
         ((TextView) page.findViewById(id("bid_now_edit_text"))).setText("70000");
         BiddingListAdapter adapter = (BiddingListAdapter) ((RecyclerView) page.findViewById(id("recyclerView"))).getAdapter();
@@ -253,14 +251,7 @@ public class DashboardTest {
     /** The bid confirmation opened from the Bidding card shows the listing's time left and terms as the one opened from the listing page. */
     @Test
     public void bidConfirmationFromTheBiddingCardShowsTheListingsTimeLeftAndTerms() throws Exception {
-        openDashboard();
-        register("1001");
-        HashMap<String, Object> bid = new HashMap<>();
-        bid.put("assetId", "4100");
-        bid.put("amount", "75000");
-        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
-        selectTab("dashboard_tabs", 1);
-        View page = fragment(BiddingListFragment.class).getView();
+        View page = biddingPageAfterABid("75000");
         assertEquals(View.GONE, page.findViewById(id("buyers_premium_text_view")).getVisibility());   // the listing charges 5%
 
         android.app.Activity dashboard = app.current;
@@ -418,13 +409,7 @@ public class DashboardTest {
 
     @Test
     public void ownItNowFromTheBiddingCardOpensItsCheckoutWithThePaymentLink() throws Exception {
-        openDashboard();
-        register("1001");
-        HashMap<String, Object> bid = new HashMap<>();
-        bid.put("assetId", "4100");
-        bid.put("amount", "75000");
-        assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
-        selectTab("dashboard_tabs", 1);
+        biddingPageAfterABid("75000");
 
         click(fragment(BiddingListFragment.class).getView().findViewById(id("own_it_now_button")));
         Intent checkout = Shadows.shadowOf(app.current).getNextStartedActivity();
