@@ -73,6 +73,7 @@ public final class Backend extends Dispatcher {
     final Map<String, JsonObject> searchCriteria = new HashMap<>();    // search id -> criteria as sent
     final Map<String, JsonObject> preferences = new HashMap<>();       // e-mail -> property preference
     final Map<String, Map<String, Boolean>> emailAlerts = new HashMap<>(); // e-mail -> listing key -> e-mails on
+    final Map<String, Integer> views = new HashMap<>();                  // listing id -> fetches of its page
     final Map<String, Map<String, String>> notes = new HashMap<>();       // e-mail -> listing id -> note
     final Map<String, Map<String, JsonObject>> offerForms = new HashMap<>(); // e-mail -> form name -> saved checkout form
     final Map<String, List<JsonObject>> offers = new HashMap<>();          // e-mail -> submitted checkout offers
@@ -93,6 +94,7 @@ public final class Backend extends Dispatcher {
         }
         accounts.clear(); sessions.clear(); listings.clear(); auctions.clear(); events.clear();
         saved.clear(); savedSearches.clear(); registrations.clear(); consents.clear();
+        views.clear();
         deviceTokens.clear(); frequencies.clear(); searchCriteria.clear(); preferences.clear(); emailAlerts.clear();
         notes.clear(); offerForms.clear();
         offers.clear(); live.reset();
@@ -100,7 +102,13 @@ public final class Backend extends Dispatcher {
         long now = System.currentTimeMillis();
         for (JsonElement a : seed.getAsJsonArray("accounts")) {
             JsonObject account = a.getAsJsonObject();
-            accounts.put(str(account.getAsJsonObject("contact"), "email").toLowerCase(Locale.US), account);
+            String email = str(account.getAsJsonObject("contact"), "email").toLowerCase(Locale.US);
+            accounts.put(email, account);
+            // a contract's checkout form falls due its checkoutFormDueDays after the stand-in's start
+            for (JsonElement c : dashboardList(email, "contracts")) {
+                JsonObject contract = c.getAsJsonObject();
+                if (contract.has("checkoutFormDueDays")) contract.addProperty("checkoutFormDueDate", date(now + (long) (num(contract, "checkoutFormDueDays") * DAY)));
+            }
         }
         for (JsonElement e : seed.getAsJsonArray("listings")) {
             JsonObject listing = e.getAsJsonObject();
@@ -487,6 +495,11 @@ public final class Backend extends Dispatcher {
         Long key = user == null ? null : savedOf(user).get(str(listing, "listingKey"));
         listing.addProperty("savedPropertyKey", key == null ? 0 : key);
         listing.addProperty("showSaved", key != null);
+        // the page's counts: its fetches in this run and the accounts that hold it saved
+        listing.addProperty("viewsCount", views.getOrDefault(listingId, 0));
+        int savers = 0;
+        for (Map<String, Long> s : saved.values()) if (s.containsKey(str(listing, "listingKey"))) savers++;
+        listing.addProperty("savedCount", savers);
         listing.add("fieldData", fieldData(listings.get(listingId)));
         return listing;
     }
@@ -546,6 +559,7 @@ public final class Backend extends Dispatcher {
     private MockResponse listing(String id, String user) {
         for (JsonObject l : listings.values()) {
             if (str(l, "listingId").equalsIgnoreCase(id) || str(l, "listingKey").equalsIgnoreCase(id)) {
+                views.merge(str(l, "listingId"), 1, Integer::sum);
                 return json(200, view(str(l, "listingId"), user));
             }
         }
@@ -1197,6 +1211,8 @@ public final class Backend extends Dispatcher {
                     "bidType", "biddingStatus"}) {
                 if (info.has(k)) cardInfo.add(k, info.get(k));
             }
+            // the card says "No Buyer's Premium" unless the listing charges one
+            cardInfo.add("hasBuyersPremium", v.get("hasBuyersPremium"));
             // the cards' countdown reads the zone with "z", which takes "+0000" ("+00:00" only on the phone)
             for (String k : new String[]{"formattedCurrentServerTimestamp", "formattedDateForCountDown"})
                 cardInfo.addProperty(k, str(info, k).replace("+00:00", "+0000"));
@@ -1859,7 +1875,8 @@ public final class Backend extends Dispatcher {
             offer.addProperty("formattedAmount", dollars(num(o, "amount")));
             offer.addProperty("offerStatus", str(o, "status"));
             offer.addProperty("status", str(o, "status"));
-            offer.addProperty("posted", str(o, "posted"));
+            // the seed's day of the offer, at midnight, in the form the offer history dialog reads
+            offer.addProperty("posted", str(o, "posted") + "T00:00:00.000");
             JsonArray offers = new JsonArray();
             offers.add(offer);
             info.add("preAuctionOffers", offers);
@@ -1926,6 +1943,12 @@ public final class Backend extends Dispatcher {
                 asset.addProperty("address", str(info, "unstructuredAddress"));
                 asset.addProperty("propertyId", str(info, "propertyId"));
                 asset.addProperty("checkoutFormDueStatus", str(c, "checkoutFormDueStatus"));
+                // the whole days left to the contract's checkout-form due date, and that date (UTC, with the "Z" the app reads)
+                if (c.has("checkoutFormDueDate")) {
+                    long days = Math.max(0, (java.time.LocalDateTime.parse(str(c, "checkoutFormDueDate")).toInstant(java.time.ZoneOffset.UTC).toEpochMilli() - System.currentTimeMillis()) / DAY);
+                    asset.addProperty("checkOutFormExpiringDays", "Due in " + days + (days == 1 ? " day" : " days"));
+                    asset.addProperty("checkOutFormExpiringTime", str(c, "checkoutFormDueDate") + "Z");
+                }
                 asset.addProperty("sessionId", "S" + str(info, "listingId"));
                 // the listing's link and the contract's checkout form page (the app appends "&embed=1")
                 asset.addProperty("listingURL", str(info, "listingURL"));

@@ -138,6 +138,8 @@ public class AuctionListsTest {
     assertTrue(history != null && history.isShowing());
     LinearLayout offers = (LinearLayout) in(history.getWindow().getDecorView(), "offerContentLayout");
     assertEquals("$150,000", text(offers.getChildAt(0), "itemOfferPrice"));
+    // posted on Dec 10 (its midnight UTC, shown in the device's zone)
+    assertTrue(text(offers.getChildAt(0), "itemOfferDateAndTime").matches("Dec, (09|10) 2026, \\d\\d:\\d\\d:00"));
     history.dismiss();
     app.tap("biddingHeaderSort"); // the sort header opens the sort choices
     assertTrue(((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("bidding_sort") != null);

@@ -197,6 +197,16 @@ public class ListingDetailTest {
   }
 
   @Test
+  public void pageCountsItsViewsAndTheAccountsThatSavedIt() throws Exception {
+    Services.signIn();
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    assertEquals("1 Views 0 Saved", text(app, "eyeCountTxt") + " " + text(app, "heartCountTxt"));
+    app.click("heartIcon");
+    app = new AppDriver().start(fromSearchResults("4100")); // the page again
+    assertEquals("2 Views 1 Saved", text(app, "eyeCountTxt") + " " + text(app, "heartCountTxt"));
+  }
+
+  @Test
   public void heartSavesCalendarAddsTheEventAndPhotoOpensFullScreen() throws Exception {
     Services.signIn();
     Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);

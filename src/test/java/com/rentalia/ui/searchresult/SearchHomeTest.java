@@ -105,6 +105,21 @@ public class SearchHomeTest {
     }
 
     @Test
+    public void onlyTheCardsOfListingsWithoutABuyersPremiumSayNoBuyersPremium() throws Exception {
+        AppDriver app = home();
+        RecyclerView cards = (RecyclerView) app.view("rv_search_result_card_list");
+        java.util.List<String> without = new java.util.ArrayList<>();
+        for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            Device.settle();
+            View card = cards.findViewHolderForAdapterPosition(i).itemView;
+            if (card.findViewById(R.id.tv_No_Buyer_Premium).isShown()) without.add(((TextView) card.findViewById(R.id.tv_property_address)).getText().toString());
+        }
+        assertEquals(12, without.size()); // all but 100 Oak St, whose buyer's premium is 5%
+        assertTrue(without.toString(), without.stream().noneMatch(address -> address.startsWith("100 Oak St")));
+    }
+
+    @Test
     public void theFilterSheetNarrowsTheListAndClearAllBringsItBack() throws Exception {
         AppDriver app = home().click("search_filter");
         View sheet = dialog(app, "FILTER_FRAGMENT");

@@ -357,6 +357,9 @@ public class DashboardTest {
         openDashboard();
         click(row("group_by_status_name", "Complete Checkout Form").findViewById(id("iv_close_arrow")));
         View item = row("tv_assests_list_row_item", "12 Elm St, Austin, TX 78702");
+        // the form falls due 2.5 days after the stand-in's start: the whole days left and the date (in India's time, as the app writes it)
+        assertEquals("Due in 2 days", text(item, "tvDueTime"));
+        assertTrue(text(item, "tvTime"), text(item, "tvTime").matches(", on [A-Z][a-z]+ \\d\\d, \\d{4} at \\d\\d:\\d\\d IST"));
 
         click(item.findViewById(id("tv_complete_checkout")));
         Intent form = Shadows.shadowOf(app.current).getNextStartedActivity();
