@@ -77,16 +77,14 @@ class XomeLoginViewModel @Inject constructor(
             getPostLogin(context)
         }
 
-        // Error visibility depends only on whether the login name is empty, not on the email
-        // format check.
-        loginErrorVisibilityLiveData.value = isNullOrEmpty(loginName.get())
+        // The error shows whenever a message is set.
+        loginErrorVisibilityLiveData.value = !isNullOrEmpty(loginNameError.get())
     }
 fun checkEmailVal():Boolean{
-    // Returns false only when the name is null or empty and also fails isValidEmail, so a
-    // non-empty invalid address returns true.
-    if (isNullOrEmpty(loginName.get()) && !loginName.get().orEmpty().isValidEmail()) {
+    // Returns false when the name is null, empty or not a valid address.
+    if (isNullOrEmpty(loginName.get()) || !loginName.get().orEmpty().isValidEmail()) {
         loginNameError.set("Please enter valid email address")
-        loginErrorVisibilityLiveData.value = isNullOrEmpty(loginName.get())
+        loginErrorVisibilityLiveData.value = true
         return false
     }
     loginErrorVisibilityLiveData.value = isNullOrEmpty(loginName.get())

@@ -133,9 +133,9 @@ public class SplashActivity extends SuperActivity implements AppUpdateManager.Ap
         // The mandatory dialog has no second button and swallows back, so the only way out is the
         // Play Store.
         if (isUpdateMandatory) {
-            // The versions are compared as plain strings. When the server version does not sort
+            // The versions are compared part by part as numbers. When the server version is not
             // after "2.5.3", no dialog is shown.
-            if (dialogOneVersion.compareTo("2.5.3") > 0) {
+            if (compareVersions(dialogOneVersion, "2.5.3") > 0) {
                 CustomAlertDialogFragment muDialog = CustomAlertDialogFragment.newInstance(getResources().getString(R.string.update_version_newtxt), updateMessage,
                         getResources().getString(R.string.install_now),
                         new DialogInterface.OnClickListener() {
@@ -152,7 +152,7 @@ public class SplashActivity extends SuperActivity implements AppUpdateManager.Ap
             }
 
         } else {
-            if (dialogOneVersion.compareTo("2.5.3") > 0) {
+            if (compareVersions(dialogOneVersion, "2.5.3") > 0) {
                 CustomAlertDialogFragment muDialog = CustomAlertDialogFragment.newInstance(getResources().getString(R.string.update_version_newtxt), updateMessage,
                         getResources().getString(R.string.install_now), new DialogInterface.OnClickListener() {
                             @Override
@@ -171,6 +171,17 @@ public class SplashActivity extends SuperActivity implements AppUpdateManager.Ap
             }
 
         }
+    }
+
+    /** Compares dotted versions part by part as numbers, so "2.10.0" is after "2.5.3". */
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = (i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0)
+                    - (i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
     }
 
     public DialogInterface.OnKeyListener getOnKeyListener() {

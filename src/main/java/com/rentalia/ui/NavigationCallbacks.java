@@ -1311,8 +1311,8 @@ public class NavigationCallbacks
 
     public void showLogin(@Nullable String featureId, @Nullable PendingNavigation nav, @Nullable Bundle pendingNavArgs)
     {
-        // Login is refused silently when no current activity is registered. The pending navigation
-        // is then dropped.
+        // The current activity is the one being created or shown; with none yet, login is not
+        // opened and the pending navigation is dropped.
         AppCompatActivity currentActivity = XomeServiceRegistry.getService( CurrentActivityManager.class ).getCurrent();
         if ( currentActivity == null )
         {

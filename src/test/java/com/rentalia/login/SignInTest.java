@@ -97,7 +97,9 @@ public class SignInTest {
         assertEquals("The email and password fields are required. Please enter highlighted fields in red.",
                 ((TextView) app.view("errorText")).getText().toString());
         assertEquals(android.view.View.VISIBLE, app.view("errorLayout").getVisibility());
-        app.type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123");
+        app.type("edittext_login_email", "jane.buyer@example.com").tap("button_login"); // the password still missing: still told
+        assertEquals(android.view.View.VISIBLE, app.view("errorLayout").getVisibility());
+        app.type("textview_login_pd", "Secret#123");
         app.view("remember_me_button").performClick();
         app.click("button_login");
         XomeServiceRegistry.getAuthManager().logout("2.5.3");
@@ -110,8 +112,9 @@ public class SignInTest {
 
     @Test
     public void forgotPasswordSaysWhereTheLinkGoes() throws Exception {
-        AppDriver app = openSignIn().click("tvForgotPd"); // no e-mail yet: the form asks for one, the link stays on
+        AppDriver app = openSignIn().type("edittext_login_email", "jane").tap("tvForgotPd"); // not an address: the form asks for one, the link stays on
         assertEquals("Please enter valid email address", ((TextView) app.view("errorText")).getText().toString());
+        assertEquals(android.view.View.VISIBLE, app.view("errorLayout").getVisibility());
         assertTrue(app.view("tvForgotPd").isEnabled());
         app.type("edittext_login_email", "jane.buyer@example.com").click("tvForgotPd");
         assertTrue(dialogText(app), dialogText(app).contains("jane.buyer@example.com"));

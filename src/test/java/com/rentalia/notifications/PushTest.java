@@ -97,6 +97,21 @@ public class PushTest {
     }
 
     @Test
+    public void aBiddingPushSignedOutAsksToSignIn() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("messageId", "44");
+        data.putString("title", "Your bid leads");
+        data.putString("deepLink", "biddingDashboard");
+        data.putString("listingId", "4100");
+        data.putString("statusFilters", "Winning");
+        service().onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppDriver app = new AppDriver().start(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(44).contentIntent).getSavedIntent());
+        assertEquals("com.rentalia.login.LoginActivity", app.screen());
+    }
+
+    @Test
     public void aNewTokenGoesToTheBackendForTheSignedInUser() throws Exception {
         XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
         for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();

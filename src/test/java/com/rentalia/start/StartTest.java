@@ -57,12 +57,12 @@ public class StartTest {
         assertEquals(SEARCH_HOME, tapAndSeeNext(app, "continue_button"));
     }
 
-    /** The stand-in's released version becomes 2.6.0 (this app is 2.5.3), mandatory or not. */
+    /** The stand-in's released version becomes 2.10.0 (this app is 2.5.3; as text it sorts before), mandatory or not. */
     private static void releaseNewVersion(boolean mandatory) throws Exception {
         java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
         seed.setAccessible(true);
         JsonObject version = ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("appVersion");
-        version.addProperty("currentVersion", "2.6.0");
+        version.addProperty("currentVersion", "2.10.0");
         version.addProperty("isMandatory", mandatory);
     }
 

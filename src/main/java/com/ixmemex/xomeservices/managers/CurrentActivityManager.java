@@ -9,8 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixmemex.xomeservices.XomeService;
 
 /**
- * Tracks the activity in the foreground: set when an AppCompatActivity resumes, cleared when it
- * pauses. getCurrent() is null while no activity is showing.
+ * Tracks the activity being created or shown: set when an AppCompatActivity is created or resumes,
+ * kept while it pauses, cleared when it is destroyed. getCurrent() is null before the first one.
  */
 public class CurrentActivityManager implements XomeService, Application.ActivityLifecycleCallbacks {
 
@@ -29,13 +29,11 @@ public class CurrentActivityManager implements XomeService, Application.Activity
 
     @Override
     public void onActivityPaused(Activity activity) {
-        if (activity == current) {
-            current = null;
-        }
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        onActivityResumed(activity);
     }
 
     @Override

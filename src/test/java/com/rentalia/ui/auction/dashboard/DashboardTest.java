@@ -417,26 +417,85 @@ public class DashboardTest {
         assertTrue(checkout.getStringExtra("paymentUrl").endsWith("/auctions/auction/buyitnow?assetId=4100"));
     }
 
-    @Test
-    public void biddingPushOpensTheListWithItsStatusFilter() throws Exception {
+    /** The buyer bid on 4100 (its auction ended when ended), then opens a bidding push with this status filter. */
+    private void openBiddingPush(String statusFilters, boolean ended) throws Exception {
         openDashboard();
         register("1001");
         HashMap<String, Object> bid = new HashMap<>();
         bid.put("assetId", "4100");
         bid.put("amount", "76000");
         assertEquals(200, Red.Api.postBidOffer(bid).execute().code());
+        if (ended) {
+            java.lang.reflect.Field auctions = backend.Backend.class.getDeclaredField("auctions");
+            auctions.setAccessible(true);
+            Object auction = ((java.util.Map<?, ?>) auctions.get(backend.BackendStandIn.backend())).get("4100");
+            java.lang.reflect.Field end = auction.getClass().getDeclaredField("end");
+            end.setAccessible(true);
+            end.setLong(auction, System.currentTimeMillis() - 1000);
+        }
         android.os.Bundle data = new android.os.Bundle();
         data.putString("messageId", "43");
         data.putString("title", "Your bid leads");
         data.putString("deepLink", "biddingDashboard");
         data.putString("listingId", "4100");
-        data.putString("statusFilters", "Winning");
+        data.putString("statusFilters", statusFilters);
         ((com.google.firebase.messaging.FirebaseMessagingService) org.robolectric.Robolectric.buildService(
                 (Class) Class.forName("com.rentalia.notifications.XomeFirebaseMessagingService")).create().get())
                 .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
         android.app.NotificationManager manager = (android.app.NotificationManager) AppDriver.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
 
         app.start(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(43).contentIntent).getSavedIntent());
+    }
+
+    @Test
+    public void biddingPushOpensTheListWithItsStatusFilter() throws Exception {
+        openBiddingPush("Winning", false);
         assertEquals(List.of("Status : Winning", "1 Results"), List.of(texts("statusIndicatorTV").get(0), texts("countText").get(0)));
+    }
+
+    /** "Back in Auction - Bid Again" listings are ended auctions: the push opens the completed tab. */
+    @Test
+    public void bidAgainPushOpensTheCompletedTab() throws Exception {
+        openBiddingPush("Back in Auction - Bid Again", true);
+        View page = fragment(com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BiddingFragment.class).getView();
+        assertEquals(1, ((TabLayout) page.findViewById(id("tabLayout"))).getSelectedTabPosition());
+    }
+
+    /** At the closing step the Closing row is judged by its closing date (7 Cedar Ct, moved on to closing; its papers not yet approved). */
+    @Test
+    public void closingStepShowsThatTheClosingIsPending() throws Exception {
+        java.lang.reflect.Field accounts = backend.Backend.class.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        com.google.gson.JsonObject jane = (com.google.gson.JsonObject) ((java.util.Map<?, ?>) accounts.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
+        com.google.gson.JsonObject contract = jane.getAsJsonObject("dashboard").getAsJsonArray("contracts").get(2).getAsJsonObject();
+        contract.addProperty("postAuctionStep", 4);
+        contract.addProperty("estimatedClosingDate", "2027-01-15T00:00:00");
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        ((RecyclerView) fragment(PostAuctionsFragment.class).getView().findViewById(id("recyclerView"))).scrollToPosition(2);
+        Device.settle();
+
+        click(row("listing_address_text_view", "7 Cedar Ct").findViewById(id("post_listing_see_progress")));
+        View progress = fragment(FullProgressPostAuctionFragment.class).getView();
+        assertEquals("Pending", text(progress, "txt_closing_document_sent_servicer_status"));
+    }
+
+    /** A saved search with a zero minimum and a maximum price shows that maximum on the empty Bidding list. */
+    @Test
+    public void savedSearchWithAMaximumPriceShowsIt() throws Exception {
+        Buyer.signIn();
+        com.ixmemex.xomeservices.models.red.SavedSearch search = new com.ixmemex.xomeservices.models.red.SavedSearch();
+        search.setName("Under 300K");
+        com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel criteria =
+                new com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel();
+        criteria.setMinPrice(0);
+        criteria.setMaxPrice(300000);
+        search.setCriteria(criteria);
+        assertEquals(200, Red.Api.createSaveSearch(search).execute().code());
+        openDashboard();
+        selectTab("dashboard_tabs", 1);   // no bids: the Bidding list offers the saved searches
+
+        String shown = texts("viewMore").get(0);
+        assertTrue(shown, shown.contains("$300") && !shown.contains("Price: Any"));
     }
 }

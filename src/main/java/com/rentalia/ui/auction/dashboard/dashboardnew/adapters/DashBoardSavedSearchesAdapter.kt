@@ -235,10 +235,9 @@ class DashBoardSavedSearchesAdapter(
             }
 
             searchCriteriaText=searchCriteriaText + ", "
-        } else if (listingSearchGroup!!.criteria!!.maxPrice != null && (listingSearchGroup!!.criteria!!.minPrice == null || (listingSearchGroup!!.criteria!!.minPrice != 0))) {
+        } else if (listingSearchGroup!!.criteria!!.maxPrice != null && (listingSearchGroup!!.criteria!!.minPrice == null || (listingSearchGroup!!.criteria!!.minPrice == 0))) {
 
-            // This runs only when minPrice is null, because a zero minimum fails the test just
-            // above. A zero minimum with a maximum therefore falls through to "Price: Any".
+            // A null or zero minimum with a maximum shows the maximum alone.
             searchCriteriaText += "$" + abbreviateNumber(listingSearchGroup!!.criteria!!.maxPrice!!.toDouble())
             searchCriteriaText=searchCriteriaText + ", "
         }else{

@@ -34,10 +34,10 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                         fragment.handleOnSuccess()
                     }
                 }
-                // A non-null bidAgainStatus takes priority over filterStatus and selects the first
-                // tab.
+                // A non-null bidAgainStatus takes priority over filterStatus and selects the
+                // completed tab.
                 if (fragment.bidAgainStatus != null) {
-                    fragment.fragmentBiddingBinding?.tabLayout?.getTabAt(0)?.select()
+                    fragment.fragmentBiddingBinding?.tabLayout?.getTabAt(1)?.select()
                 } else {
                     if (fragment.filterStatus?.startsWith("Back in Auction - Bid Again") == true) {
                         fragment.fragmentBiddingBinding?.tabLayout?.getTabAt(1)?.select()

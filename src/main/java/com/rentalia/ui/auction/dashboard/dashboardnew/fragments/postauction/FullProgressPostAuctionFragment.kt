@@ -816,9 +816,9 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
                 }
             }
             if (postAuctionDates.postAuctionStep == 4) {
-                if (postAuctionDates.emdReceivedDate.isNullOrEmpty()) {
-                    // At step 4 this checks emdReceivedDate, not a closing date, and it overwrites
-                    // the "pending" or completed text set in the step >= 4 block.
+                if (postAuctionDates.estimatedClosingDate.isNullOrEmpty()) {
+                    // Without a closing date this overwrites the "pending" text set in the
+                    // step >= 4 block.
                     binding?.txtClosingDocumentSentServicerStatus?.setText(R.string.not_available)
                 }
             }
