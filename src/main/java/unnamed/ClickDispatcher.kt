@@ -34,7 +34,7 @@ class ClickDispatcher(val id: Int, val target: Any?, val arg: Any?) : View.OnCli
        .dismiss() }
         // SearchResultCardListFragment: apply the chosen sort from the bottom sheet
         2 -> { if (((target as SearchResultCardListFragment)).listofFilteredItemList.size > 0) {
-        (target.viewModel) .updateSortIndex(target.listofFilteredItemList[target.selectedSortIndex].id) };
+        (target.viewModel) .updateSortIndex(target.selectedSortIndex) };
         (target)
        .offset=0;
         (target)

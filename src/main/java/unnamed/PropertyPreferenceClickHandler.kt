@@ -538,10 +538,9 @@ class PropertyPreferenceClickHandler(
             )
 
         try {
-            // The range is saved only when min is strictly below max. Equal or reversed values
-            // show the alert only if both are non-zero. So min 0 with max 0, or min 500000 with
-            // max 0, neither saves nor alerts.
-            if (minPrice!! < (maxPrice!!)) {
+            // A zero on either side counts as unset, as the tab's own check says, so the range
+            // is saved then or when min is strictly below max. Equal or reversed values alert.
+            if (minPrice == 0.0 || maxPrice == 0.0 || minPrice!! < (maxPrice!!)) {
                 fragment.binding?.tvAlertPriceMsz?.visibility = View.GONE
                 fragment.preferenceResponseModel?.minPrice = minPrice.toInt()
                 fragment.preferenceResponseModel?.maxPrice = maxPrice.toInt()

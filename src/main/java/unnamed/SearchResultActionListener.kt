@@ -70,6 +70,7 @@ class SearchResultActionListener(
                             LinearLayoutManager(fragment.requireContext())
                         // sortIndex_2 goes to the adapter along with the rebuilt option list.
                         val currentSelectedOptionId = fragment.viewModel.sortIndex_2
+                        fragment.selectedSortIndex = currentSelectedOptionId
                         val adapter = SavedSearchFilterBottmSheetAdapter(
                             fragment.requireContext(),
                             fragment.listofFilteredItemList,
@@ -104,7 +105,10 @@ class SearchResultActionListener(
                 // direct-download paths.
                 fragment.isFirstLoad = true
                 // Large result sets ask for confirmation before downloading
-                if (fragment.viewModel.cardListResponseData != null && fragment.viewModel.cardListResponseData!!.totalRecords > 1300) {
+                val srpMaxExportCount = PreferenceManager.getDefaultSharedPreferences(
+                    fragment.requireContext()
+                ).getInt("srpMaxExportCount", 1300)
+                if (fragment.viewModel.cardListResponseData != null && fragment.viewModel.cardListResponseData!!.totalRecords > srpMaxExportCount) {
                     val dialog = Dialog(fragment.requireContext())
                     dialog.setContentView(R.layout.custom_dialog)
                     dialog.setTitle("Title...")
@@ -115,11 +119,6 @@ class SearchResultActionListener(
                     val yesBtn = dialog.findViewById<View>(R.id.btn_yes) as Button
                     val noBtn = dialog.findViewById<View>(R.id.btn_no) as Button
                     val message = dialog.findViewById<View>(R.id.txt_export_listings_message) as TextView
-                    // The text uses the stored max, defaulting to 1300, while the trigger above
-                    // stays at 1300. A different stored value changes only the message.
-                    val srpMaxExportCount = PreferenceManager.getDefaultSharedPreferences(
-                        fragment.requireContext()
-                    ).getInt("srpMaxExportCount", 1300)
                     message.text =
                         fragment.getString(R.string.alert_text, srpMaxExportCount, srpMaxExportCount)
                     // Yes only dismisses. No is routed to ClickDispatcher kind 1 with the fragment
@@ -131,8 +130,8 @@ class SearchResultActionListener(
                         dialog.show()
                     }
                 } else {
-                    // With no response data or at most 1300 records, the download starts with no
-                    // prompt.
+                    // With no response data or at most the stored max of records, the download
+                    // starts with no prompt.
                     fragment.downloadSearchResults()
                 }
             }

@@ -69,14 +69,14 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
         // hard limit of 1 decimal place
         number = Double.valueOf(Math.round(number * 10)) / 10d;
 
-        // Worked results: 950 gives "950.0", 1500 gives "1.5K", 150000 gives "150.0K", 125400
-        // gives "125K" and 2500000 gives "2.5M". Whole values keep Double.toString's ".0".
+        // Worked results: 950 gives "950", 1500 gives "1.5K", 150000 gives "150K", 125400
+        // gives "125K" and 2500000 gives "2.5M".
         if(count < abbrev.size()) {
             //special rule for 1xx.x to round to 1xx
             if (number % 1 == 0) {
-                // Whole values are caught before the 100 check, so 150.0 stays "150.0" and only
-                // fractional values of 100 or more lose their decimal.
-                return number.toString() + abbrev.get(count);
+                // Whole values print without the decimal; fractional values of 100 or more are
+                // rounded below.
+                return String.valueOf(Math.round(number)) + abbrev.get(count);
             }
             else if (number >= 100) {
                 return String.valueOf(Math.round(number)) + abbrev.get(count);
@@ -189,7 +189,7 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
 
 
                 // A minimum price of zero counts as unset and falls through to the max-only or
-                // "Any" branch. Example: min 150000 with max 300000 gives "$150.0K - $300.0K, ".
+                // "Any" branch. Example: min 150000 with max 300000 gives "$150K - $300K, ".
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMinPrice() != null && savedSearches.get(position).getCriteria().getMinPrice().intValue() != 0) {
                     viewMoreText = viewMoreText + "$" + formatAbbreviatedAmount(Double.valueOf(savedSearches.get(position).getCriteria().getMinPrice().doubleValue()));
                     if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMaxPrice() != null) {
@@ -198,7 +198,7 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
                     viewMoreText = viewMoreText.concat(", ");
                 }
                 else if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMaxPrice() != null) {
-                    // Max-only price is shown without a dash, e.g. "$300.0K, ", so it reads the
+                    // Max-only price is shown without a dash, e.g. "$300K, ", so it reads the
                     // same as a minimum.
                     viewMoreText = viewMoreText + "$" + formatAbbreviatedAmount(Double.valueOf(savedSearches.get(position).getCriteria().getMaxPrice().doubleValue())) + ", ";
                 } else {

@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations;
+import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPreferenceResponseModel;
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.updatemodel.UpdatePropertyPreference;
 import com.ixmemex.xomeservices.services.ForeClosurePollingService;
 import com.rentalia.AppDriver;
@@ -109,5 +110,43 @@ public class PreferenceWizardTest {
         assertEquals(3, Red.Api.fetchPropertyPreferenceData().execute().body().getStatus());
         assertEquals(View.VISIBLE, driver.view("noPrefTxt").getVisibility());
         assertEquals("", ((TextView) driver.view("et_min_price")).getText().toString()); // its values went with it
+    }
+
+    static Application signedIn() throws Exception {
+        Application app = (Application) AppDriver.context();
+        for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
+            Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
+        }
+        Services.signIn();
+        return app;
+    }
+
+    /** A zero or empty price on one side is no bound: Update saves the other side with the bedrooms. */
+    @Test
+    public void updateSavesAMinimumAlone() throws Exception {
+        Application app = signedIn();
+        Red.Api.UpdatePropertyPreference(new UpdatePropertyPreference(100000, 300000, 2, 1, "", "", "", 1, 1,
+                Collections.singletonList(new Locations("Dallas, TX", "city", 1, "Dallas")))).execute();
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("iv_edit_icon").type("et_min_price", "$120,000").type("et_max_price", "").tap("radio_btn_three_plus");
+        driver.tap("btn_update");
+        PropertyPreferenceResponseModel saved = Red.Api.fetchPropertyPreferenceData().execute().body();
+        assertEquals(120000, saved.getMinPrice());
+        assertEquals(0, saved.getMaxPrice());
+        assertEquals(3, saved.getNumberBedRooms());
+    }
+
+    /** The wizard's price step takes a minimum with no maximum. */
+    @Test
+    public void theWizardsPriceStepTakesAMinimumAlone() throws Exception {
+        AppDriver driver = new AppDriver().start(new Intent(signedIn(), FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("testWizard").tap("btn_get_start").tap("btn_next").tap("btn_next");
+        driver.type("et_min_price", "$100,000");
+        assertEquals(View.GONE, driver.view("tv_alert_price_msz").getVisibility());
+        assertTrue(driver.view("btn_next").isEnabled());
     }
 }

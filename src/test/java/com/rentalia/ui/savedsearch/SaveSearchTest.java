@@ -181,6 +181,19 @@ public class SaveSearchTest {
     }
 
     @Test
+    public void aRowsWholePricesReadWithoutADecimal() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Edit");
+        View sheet = dialog(driver, "FILTER_FRAGMENT");
+        ((TextView) sheet.findViewById(R.id.price_range_min_et)).setText("150000");
+        ((TextView) sheet.findViewById(R.id.price_range_max_et)).setText("300000");
+        ((RadioButton) sheet.findViewById(R.id.wantToUpdateRadioBtn)).setChecked(true);
+        AppDriver.tap(sheet.findViewById(R.id.updateBtn));
+        String row = ((TextView) firstRow(driver).findViewById(R.id.viewMore)).getText().toString();
+        assertTrue(row, row.contains("$150K - $300K, "));
+    }
+
+    @Test
     public void closingTheEditSheetKeepsTheListAndDeleteRemovesTheSearch() throws Exception {
         AppDriver driver = savedSearchesTab("Dallas homes");
         rowMenu(driver, "Edit");

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
@@ -88,6 +89,25 @@ public class SearchHomeTest {
         Device.settle();
 
         assertEquals("221 Magnolia St, Austin, TX, 78701", firstAddress(app));
+    }
+
+    /** Done applies the sort the sheet highlights, though a place searched since adds Distance ahead of it. */
+    @Test
+    @Config(qualifiers = MapToggleTest.PHONE)
+    public void doneAppliesTheHighlightedSortAfterAPlaceAddsDistance() throws Exception {
+        AppDriver app = home();
+        AppDriver.tap(app.view("tv_drop_down_save_search"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        AppDriver.tap(((RecyclerView) sheet.findViewById(R.id.rv_saved_search_filter)).findViewHolderForAdapterPosition(3).itemView); // Price (Low To High)
+        AppDriver.tap(sheet.findViewById(R.id.tv_bottom_sheet_header_done));
+        app.click("search_bar_icon");
+        ((TextView) dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.etSuggest)).setText("Aus");
+        Device.settle();
+        AppDriver.tap(((RecyclerView) dialog(app, "SEARCH_SUGGESTION_FRAGMENT").findViewById(R.id.search_suggestion_recyclerview)).findViewHolderForAdapterPosition(1).itemView);
+
+        AppDriver.tap(app.view("tv_drop_down_save_search")); // Distance is row 2 now, Price (High To Low) row 3
+        AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_sheet_header_done));
+        assertEquals("111 Maple St, Austin, TX, 78701", firstAddress(app)); // Austin's cheapest
     }
 
     @Test
@@ -247,6 +267,16 @@ public class SearchHomeTest {
         android.view.ViewGroup chips = (android.view.ViewGroup) app.view("search_bar_chip_group");
         assertEquals("Texas", ((TextView) chips.getChildAt(chips.getChildCount() - 1)).getText().toString());
         assertEquals("1", text(app, "search_filter_count"));
+    }
+
+    /** More results than the export maximum the app keeps from its configuration: the prompt naming it. */
+    @Test
+    public void exportAboveTheStoredMaximumAsksFirst() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit().putInt("srpMaxExportCount", 12).apply(); // the seed has 13
+        AppDriver app = home();
+        AppDriver.tap(app.view("iv_export_icon"));
+        assertEquals("You can export up to 12 listings. Narrow your search to 12 listings or fewer.",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_export_listings_message)).getText().toString());
     }
 
     @Test

@@ -43,10 +43,10 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
             val max = AuctionUtils.getUnFormattedCurrencyValue(AuctionUtils.removeDollarFromString(
                 preferenceSlideFragmentThird?.etMaxPrice?.text.toString()))
 
-            // Equal prices count as invalid. For example, min 200000 and max 200000 shows the
-            // alert and disables Next. The model and preferences are written only when min is
-            // strictly below max.
-            if (min >= max) {
+            // A zero on either side counts as unset. Equal prices count as invalid. For example,
+            // min 200000 and max 200000 shows the alert and disables Next. Otherwise the model
+            // and preferences are written.
+            if (min != 0.0 && max != 0.0 && min >= max) {
                 preferenceSlideFragmentThird?.tvAlertPriceMsz?.visibility = View.VISIBLE
                 (activity as PreferenceWizardLauncherActivity).preferenceWizardBinding?.btnNext?.isEnabled =
                     false

@@ -470,7 +470,7 @@ class SearchResultCardListFragment : Fragment(),
 
     override fun onItemClickListener(Item: List<SearchOptionModel>, position: Int) {
         sortOptions = Item
-        selectedSortIndex = position
+        selectedSortIndex = Item.get(position).id
         val text: String = "Sort By: " + Item.get(position).label
         val spannableStringBuilder = SpannableStringBuilder(text + "    ")
         // The icon replaces one character right after the label, the first of the four padding
