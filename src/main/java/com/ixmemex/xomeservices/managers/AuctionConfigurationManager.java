@@ -152,6 +152,7 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
                     editor.putBoolean(MORE_BLOG_ENABLED, response.body().getAuctionConfiguration().isMoreBlogEnabled());
                     editor.putBoolean(SELLER_SELFSERVICE_ENABLED, response.body().getAuctionConfiguration().isSellerSelfServiceEnabled());
                     editor.putBoolean(ISPLUNK_CONFIG_ENABLED, response.body().getAuctionConfiguration().isPlunkEnabled());
+                    editor.putInt(SRP_MAX_EXPORT_COUNT, response.body().getAuctionConfiguration().srpMaxExportCount());
                     // apply() writes to disk asynchronously. The in-memory preferences update at
                     // once.
                     editor.apply();

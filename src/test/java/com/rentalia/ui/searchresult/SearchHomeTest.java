@@ -15,9 +15,10 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.ixmemex.xomeservices.XomeServiceRegistry;
+import com.ixmemex.xomeservices.managers.AuctionConfigurationManager;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
@@ -284,11 +285,15 @@ public class SearchHomeTest {
         assertEquals("1", text(app, "search_filter_count"));
     }
 
-    /** More results than the export maximum the app keeps from its configuration: the prompt naming it. */
+    /** More results than the export maximum of the app's configuration (kept from the last start's answer): the prompt naming it. */
     @Test
-    public void exportAboveTheStoredMaximumAsksFirst() throws Exception {
-        PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit().putInt("srpMaxExportCount", 12).apply(); // the seed has 13
+    public void exportAboveTheConfiguredMaximumAsksFirst() throws Exception {
         AppDriver app = home();
+        Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("auctionConfiguration").addProperty("srpMaxExportCount", 12); // the seed has 13 listings
+        XomeServiceRegistry.getService(AuctionConfigurationManager.class).getCommercialAuctionSwitch(); // as the app's next start asks
+        Device.settle();
         AppDriver.tap(app.view("iv_export_icon"));
         assertEquals("You can export up to 12 listings. Narrow your search to 12 listings or fewer.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_export_listings_message)).getText().toString());
