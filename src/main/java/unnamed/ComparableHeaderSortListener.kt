@@ -68,7 +68,7 @@ class ComparableHeaderSortListener(
         // The list is stored first and then reversed in place. Since it is the same object,
         // section.items sees the reversed order.
         section.items = items2
-        if (section.sortAscending && items2 != null) {
+        if (!section.sortAscending && items2 != null) {
             items2.reverse()
         }
 

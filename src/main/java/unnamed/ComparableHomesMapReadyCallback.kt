@@ -44,8 +44,8 @@ class ComparableHomesMapReadyCallback(val sectionView: ComparableHomesSectionVie
                 else
                     R.drawable.icon_comparable_homes_number_marker_live
 
-                // The label is the zero-based loop index, so the first comparable shows "0".
-                marker.icon(BitmapDescriptorFactory.fromBitmap(sectionView.writeOnDrawable(sectionView.context, drawable, currentIndex.toString()).bitmap))
+                // The label is the row's number, so the first comparable shows "1" as in the table.
+                marker.icon(BitmapDescriptorFactory.fromBitmap(sectionView.writeOnDrawable(sectionView.context, drawable, (currentIndex + 1).toString()).bitmap))
                 marker.position(latlng)
                 it.addMarker(marker)
             }

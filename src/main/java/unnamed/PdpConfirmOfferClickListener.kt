@@ -23,7 +23,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                val uri = Uri.parse("tel:$" + activity.listing!!.biddingWidgetInfo.asset.attributes.listingAgentPhone)
+                val uri = Uri.parse("tel:" + activity.listing!!.biddingWidgetInfo.asset.attributes.listingAgentPhone)
                 var intent = Intent(Intent.ACTION_DIAL, uri)
                 // ACTION_DIAL only opens the dialer with the number filled in. If no app handles
                 // it, the catch makes the tap do nothing.

@@ -20,7 +20,7 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:\$" + activity.listing!!.biddingWidgetInfo.asset.attributes.listingAgentPhone))
+                val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.listing!!.biddingWidgetInfo.asset.attributes.listingAgentPhone))
                 // Without a dialer app startActivity throws ActivityNotFoundException. Catching it
                 // makes the tap do nothing.
                 try {

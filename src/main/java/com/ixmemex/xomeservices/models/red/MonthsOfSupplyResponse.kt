@@ -52,8 +52,8 @@ data class MonthsOfSupplyResponse(var events: List<MonthsOfSupplyEvent>):Parcela
         events?.let {list->
             with(list) {
                 for (item in this.reversed()) {
-                    if (result.size >= months - 1) {
-                        // stop once months - 1 of the latest events are collected
+                    if (result.size >= months) {
+                        // stop once the latest months events are collected
                         return result
                     }
 

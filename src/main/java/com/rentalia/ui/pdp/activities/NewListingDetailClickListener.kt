@@ -182,9 +182,6 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 }
             }
             15 -> {
-                // This call always runs, before nextBidAmount is copied and before the bid amount
-                // is checked.
-                fragment.getBidAmt()
                 // A null or empty nextBidAmount is passed on as "0.0", so the extra always holds a
                 // parseable value.
                 if (fragment.listing.biddingWidgetInfo?.nextBidAmount == null || fragment.listing.biddingWidgetInfo?.nextBidAmount?.isEmpty() == true) {

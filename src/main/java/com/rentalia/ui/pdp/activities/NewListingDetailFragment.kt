@@ -3361,12 +3361,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                 )
                             )
                         )
-                    val buyersPremium =
+                    val buyersPremium = AuctionUtils.getBuyersPremium(listing,
                         AuctionUtils.getUnFormattedCurrencyValue(
                             AuctionUtils.removeDollarFromString(
                                 listing.biddingWidgetInfo.bidAmount
                             )
-                        )
+                        ))
 
                     val earnestMoneyDeposit =
                         AuctionUtils.getUnFormattedCurrencyValue(listing.biddingWidgetInfo.bidAmount)
@@ -3557,12 +3557,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                    )
                                )
                            )
-                       val buyersPremium =
+                       val buyersPremium = AuctionUtils.getBuyersPremium(listing,
                            AuctionUtils.getUnFormattedCurrencyValue(
                                AuctionUtils.removeDollarFromString(
                                    listing.biddingWidgetInfo.bidAmount
                                )
-                           )
+                           ))
 
                        val earnestMoneyDeposit =
                            AuctionUtils.getUnFormattedCurrencyValue(listing.biddingWidgetInfo.bidAmount)
@@ -5444,18 +5444,18 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                         )
                     )
 
-                    // The parsed amount as a Double string, e.g. "1234.0", with the dollar sign
-                    // stripped before parsing.
-                    val bidAmount = AuctionUtils.getUnFormattedCurrencyValue(
+                    // The buyer's premium of the parsed amount as a Double string, e.g. "3750.0",
+                    // with the dollar sign stripped before parsing.
+                    val buyersPremium = AuctionUtils.getBuyersPremium(listing, AuctionUtils.getUnFormattedCurrencyValue(
                         AuctionUtils.removeDollarFromString(
                             bidAmountFallback
                         )
-                    ).toDouble().toString()
+                    )).toString()
                     val unFormattedBidAmount = AuctionUtils.getUnFormattedCurrencyValue(
                         bidAmountFallback
                     )
 
-                    // The deposit is worked out from the two parsed forms of the bid joined by
+                    // The deposit is worked out from the bid and its buyer's premium joined by
                     // addDecimal, then shown with a leading "$".
                     binding?.esbLayout?.edtEmd?.setText(
                         "$" + AuctionUtils.currencyFormat(
@@ -5466,7 +5466,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                                             AuctionUtils.removeDollarFromString(
                                                 unFormattedBidAmount.toString()
                                             ), AuctionUtils.removeDollarFromString(
-                                                bidAmount
+                                                buyersPremium
                                             )
                                         )
                                     )

@@ -443,12 +443,13 @@ class ComparableHomesSectionView @JvmOverloads constructor(
 
     companion object {
         /**
-         * Empty input gives 0.0. Odd size returns the element at size / 2. Even size averages the
-         * two elements around it, e.g. [1, 2, 3, 4] gives (2 + 3) / 2 = 2.5. Elements must be Int,
-         * or the casts throw.
+         * Empty input gives 0.0. Odd size returns the middle of the sorted values. Even size
+         * averages the two around it, e.g. [4, 1, 3, 2] gives (2 + 3) / 2 = 2.5. Elements must be
+         * Int, or the casts throw.
          */
-        fun median(m: ArrayList<*>): Double {
-            if (m.isEmpty()) return 0.0
+        fun median(list: ArrayList<*>): Double {
+            if (list.isEmpty()) return 0.0
+            val m = list.sortedBy { it as Int }
             val middle = m.size / 2
             return if (m.size % 2 == 1) {
                 (m[middle] as Int).toDouble()
@@ -458,12 +459,13 @@ class ComparableHomesSectionView @JvmOverloads constructor(
         }
 
         /**
-         * Empty input gives "". Even size averages the two middle timestamps in epoch
-         * milliseconds. Output is month/day/year with a 1-based month and no zero padding, in the
-         * default time zone. Elements must be Date.
+         * Empty input gives "". The dates are sorted; even size averages the two middle timestamps
+         * in epoch milliseconds. Output is month/day/year with a 1-based month and no zero padding,
+         * in the default time zone. Elements must be Date.
          */
-        fun medianDate(m: ArrayList<*>): String {
-            if (m.isEmpty()) return ""
+        fun medianDate(list: ArrayList<*>): String {
+            if (list.isEmpty()) return ""
+            val m = list.sortedBy { it as Date }
             val middle = m.size / 2
             return if (m.size % 2 == 1) {
                 val cal = Calendar.getInstance()

@@ -132,6 +132,7 @@ class PriceHistorySectionView @JvmOverloads constructor(
                     view.findViewById<TextView>(R.id.price_history_date_text)
                 val price_history_price_text =
                     view.findViewById<TextView>(R.id.price_history_price_text)
+                val price_history_diff_text = view.findViewById<TextView>(R.id.price_history_diff_text)
                 val price_history_source_text =
                     view.findViewById<TextView>(R.id.price_history_source_text)
 
@@ -151,7 +152,7 @@ class PriceHistorySectionView @JvmOverloads constructor(
                     // "$250,000".
                     price_history_price_text.text = "$" + String.format("%,d", it.toDouble().toInt())
                 }
-                // The changed percent is written to the header row's diff cell
+                // The changed percent is written to the row's own diff cell
                 item.changedPercent?. let {
                     // A change of exactly zero leaves the cell unchanged.
                     if(it != 0.0)

@@ -110,7 +110,7 @@ class RentalValuationFragment : Fragment() {
             bedroomsVal
         }
         // Without a rental value the estimate block is hidden; with an incomplete price range only the range is hidden
-        if (xomeRentalValueEstimateResponse?.rentalValuationEstimate?.rentalValuation == null && (xomeRentalValueEstimateResponse?.rentalValuationEstimate?.rentalValuation ?: 0L) <= 0L){
+        if (xomeRentalValueEstimateResponse?.rentalValuationEstimate?.rentalValuation == null || (xomeRentalValueEstimateResponse?.rentalValuationEstimate?.rentalValuation ?: 0L) <= 0L){
             fragmentRentalValuationBinding?.linearLayoutRental?.visibility = View.GONE
             fragmentRentalValuationBinding?.relativeLayout?.visibility = View.GONE
             fragmentRentalValuationBinding?.imageView4?.visibility=View.GONE
