@@ -182,6 +182,9 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                 }
             }
             15 -> {
+                // The bid on screen (typed, or the next bid the field shows) is the one broken down;
+                // bidAmount may hold the own-it-now price the page stored there.
+                fragment.bidAmount = fragment.binding?.nonTimerStickyLout?.edtBidNow?.text.toString()
                 // A null or empty nextBidAmount is passed on as "0.0", so the extra always holds a
                 // parseable value.
                 if (fragment.listing.biddingWidgetInfo?.nextBidAmount == null || fragment.listing.biddingWidgetInfo?.nextBidAmount?.isEmpty() == true) {
