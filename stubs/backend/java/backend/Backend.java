@@ -2038,7 +2038,8 @@ public final class Backend extends Dispatcher {
             c.addProperty("transactionDate", new SimpleDateFormat("MM/dd/yyyy", Locale.US).format(new Date(now)));
             c.addProperty("transactionType", "CHARGE");
             c.addProperty("transactionTypeDisplayString", "Registration fee");
-            c.addProperty("creditCardNumber", "xxxxxxxxxxxx1111");   // ungrouped: the app groups the digits
+            JsonObject charged = accounts.get(user).getAsJsonObject("charges");
+            c.addProperty("creditCardNumber", charged != null && charged.has(eventId) ? str(charged, eventId) : "xxxxxxxxxxxx1111");   // ungrouped: the app groups the digits
             c.addProperty("userId", Integer.parseInt(str(contactOf(user), "rwUserId")));
             c.addProperty("canRefundCharge", false);
             charges.add(c);
@@ -2215,7 +2216,13 @@ public final class Backend extends Dispatcher {
         identity.addProperty("isShowOptStatus", false);
         identity.addProperty("isIdentityVerified", verified);
         form.add("identityVerificationInfo", identity);
-        form.add("preferredCards", new JsonArray());
+        JsonArray cards = new JsonArray(), kept = cardsOf(user);   // newest first; the one saved last is preferred
+        for (int i = kept.size() - 1; i >= 0; i--) {
+            JsonObject card = kept.get(i).getAsJsonObject().deepCopy();
+            card.addProperty("preferredCard", i == kept.size() - 1);
+            cards.add(card);
+        }
+        form.add("preferredCards", cards);
         JsonObject merchant = new JsonObject();
         merchant.addProperty("merchandId", "standin_merchant");
         merchant.addProperty("merchantReferenceCode", "REG-" + str(event, "id") + "-" + str(contact, "rwUserId"));
@@ -2236,6 +2243,41 @@ public final class Backend extends Dispatcher {
             form.add("creditCardInfo", card);
         }
         return json(200, form);
+    }
+
+    /** The account's saved cards, oldest first. */
+    private JsonArray cardsOf(String user) {
+        JsonObject account = accounts.get(user);
+        if (!account.has("cards")) account.add("cards", new JsonArray());
+        return account.getAsJsonArray("cards");
+    }
+
+    /** The account's saved card of that subscription token, or null. */
+    private JsonObject savedCard(String user, String token) {
+        for (JsonElement c : cardsOf(user)) {
+            if (token != null && token.equals(str(c.getAsJsonObject(), "subscriptionToken"))) return c.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Keeps the card of an approved subscription for the account, with the token the payment service gave; that token's earlier card goes. */
+    private void saveCard(String user, JsonObject request, String number) {
+        String token = str(request, "encryptedPaymentData");
+        JsonObject card = new JsonObject(), info = new JsonObject();
+        card.addProperty("customerId", Integer.parseInt(str(contactOf(user), "rwUserId")));
+        card.addProperty("subscriptionToken", token);
+        card.addProperty("cardNumber", number);
+        card.addProperty("cardType", str(request, "CardType"));
+        card.addProperty("cardExpiryDate", str(request, "CardExpirayDate"));
+        if (request.has("subscriberInfo") && request.get("subscriberInfo").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : request.getAsJsonObject("subscriberInfo").entrySet()) {
+                if (e.getValue().isJsonPrimitive()) info.add(e.getKey(), e.getValue());
+            }
+        }
+        card.add("parsedSubscriberInfo", info);
+        card.addProperty("createdDate", date(System.currentTimeMillis()));
+        cardsOf(user).remove(savedCard(user, token));
+        cardsOf(user).add(card);
     }
 
     /** The registration's person: the agent/broker or user block of the form, as the app sends them. */
@@ -2270,6 +2312,8 @@ public final class Backend extends Dispatcher {
         for (String key : new String[]{"firstName", "lastName", "email"}) {
             if (str(form, key) == null && str(registrant(form), key) == null) missing.add(key);
         }
+        String action = str(request, "action");
+        JsonObject held = "HOLD".equals(action) ? savedCard(user, str(request, "SubscriptionToken")) : null;
         if (event == null || !"PUBLISHED".equals(str(event, "status"))) {
             result.addProperty("isSuccess", false);
             result.addProperty("title", "Registration closed");
@@ -2278,8 +2322,21 @@ public final class Backend extends Dispatcher {
             result.addProperty("isSuccess", false);
             result.addProperty("title", "Missing information");
             result.addProperty("message", "Please fill in: " + String.join(", ", missing));
+        } else if ("HOLD".equals(action) && held == null) {
+            result.addProperty("isSuccess", false);
+            result.addProperty("title", "Card declined");
+            result.addProperty("message", "This saved card is not on your account. Please use another card.");
         } else {
             registered(user).add(eventId);
+            String number = held != null ? str(held, "cardNumber") : str(request, "creditcardNumber");
+            if (number != null) {   // the card charged, its digits masked and ungrouped as the app sends them
+                number = number.replace(" ", "");
+                if (!accounts.get(user).has("charges")) accounts.get(user).add("charges", new JsonObject());
+                accounts.get(user).getAsJsonObject("charges").addProperty(eventId, number);
+            }
+            if ("SUBSCRIPTION".equals(action) && "true".equals(str(request, "isPreferredCard")) && str(request, "encryptedPaymentData") != null) {
+                saveCard(user, request, number);
+            }
             result.addProperty("isSuccess", true);
             result.addProperty("title", "You are registered");
             result.addProperty("message", "You are registered for " + str(event, "name") + ".");

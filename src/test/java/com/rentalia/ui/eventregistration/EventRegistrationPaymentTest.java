@@ -88,6 +88,41 @@ public class EventRegistrationPaymentTest {
         assertTrue(new String(file.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).startsWith("Listing,Address,City,State,Zip,Starting Bid\n"));
     }
 
+    @Test
+    public void approvedCardWithConsentIsTheSavedCardOfTheNextRegistration() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.accountNumber);
+        Buyer.signInAndConsent();
+        registerSavingCard("4111 1111 1111 1111");
+
+        AppDriver app = paymentStep();
+        assertEquals(View.VISIBLE, app.view("layout_saved_cards").getVisibility());
+        assertEquals("XXXX XXXX XXXX 1111", ((TextView) app.view("txt_saved_card_no")).getText().toString());
+        assertEquals("08/29", ((TextView) app.view("txt_saved_expiry")).getText().toString());
+        app.tap("savedCardCheckBox");
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+        assertEquals("Live Courthouse Sale", ((TextView) app.view("txt_event_name")).getText().toString());
+    }
+
+    /** Registers for the live sale paying with a new card, the save-card consent given; the payment service approves. */
+    static void registerSavingCard(String number) throws Exception {
+        AppDriver app = paymentStep();
+        app.type("credtCardEditText", number).type("expiryEditText", "08/29").type("cvnEditText", "123");
+        app.tap("saveCreditCardConsentCheckBox");
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+    }
+
+    /** The payment step of a registration for the live sale (legal documents already agreed to). */
+    static AppDriver paymentStep() throws Exception {
+        AppDriver app = fillForm();
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 2);
+        return app;
+    }
+
     /** Opens registration for the live sale (card hold) and completes the address: each zip code typed looks up city and state, the second one counts. */
     static AppDriver fillForm() throws Exception {
         Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
