@@ -723,7 +723,8 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                     actiontype,
                     ccnumber,
                     expiry,
-                    cardType
+                    cardType,
+                    selectedCard
                 )
             }
         }
@@ -810,17 +811,16 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                 .setText("XXX", TextView.BufferType.EDITABLE)
         }
 
-        // Address fields are filled from billingViewModel.savedCard's subscriber info, while the
-        // name fields above come from selectedCard.
+        // Address fields are filled from selectedCard's subscriber info, as the name fields above.
         updateBillingFields(
             null,
-            billingViewModel.savedCard?.parsedSubscriberInfo,
+            selectedCard.parsedSubscriberInfo,
             DisplayingViewType.BILLING_EDIT_TEXT_VIEW,
             true
         )
         updateBillingFields(
             null,
-            billingViewModel.savedCard?.parsedSubscriberInfo,
+            selectedCard.parsedSubscriberInfo,
             DisplayingViewType.BILLING_INFO_VIEW,
             true
         )

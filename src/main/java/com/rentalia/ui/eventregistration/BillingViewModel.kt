@@ -302,14 +302,15 @@ class BillingViewModel(
         cardNo: String?,
         expireDate: String?,
         cardType: String?,
+        selectedCard: PreferredCards?,
     ) {
 
-     // Empty string when there are no saved cards, otherwise the first card's subscription token;
-     // a null token becomes the text "null". A null response or a null card list throws.
+     // Empty string when there are no saved cards, otherwise the card on screen's subscription
+     // token; a null token becomes the text "null". A null response or a null card list throws.
      preferredCard = if (dynamicFormResponse!!.preferredCards!!.isEmpty()){
             ""
         }else{
-            val cards = dynamicFormResponse?.preferredCards?.first()
+            val cards = selectedCard
          "${cards?.subscriptionToken}"
         }
 

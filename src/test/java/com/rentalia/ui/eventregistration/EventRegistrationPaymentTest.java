@@ -3,6 +3,7 @@ package com.rentalia.ui.eventregistration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +13,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import com.cybersource.inappsdk.connectors.inapp.InAppSDKApiClient;
 import com.cybersource.inappsdk.datamodel.response.SDKGatewayResponse;
+import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.auctioncalendar.Buyer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +95,7 @@ public class EventRegistrationPaymentTest {
     public void approvedCardWithConsentIsTheSavedCardOfTheNextRegistration() throws Exception {
         InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.accountNumber);
         Buyer.signInAndConsent();
-        registerSavingCard("4111 1111 1111 1111");
+        registerSavingCard("4111 1111 1111 1111", "1 Main St");
 
         AppDriver app = paymentStep();
         assertEquals(View.VISIBLE, app.view("layout_saved_cards").getVisibility());
@@ -105,10 +108,38 @@ public class EventRegistrationPaymentTest {
         assertEquals("Live Courthouse Sale", ((TextView) app.view("txt_event_name")).getText().toString());
     }
 
-    /** Registers for the live sale paying with a new card, the save-card consent given; the payment service approves. */
-    static void registerSavingCard(String number) throws Exception {
+    @Test
+    @SuppressWarnings("unchecked")
+    public void holdOnAnotherSavedCardTakesThatCardsTokenAndAddress() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.accountNumber);
+        Buyer.signInAndConsent();
+        registerSavingCard("4111 1111 1111 1111", "1 Main St");
+        registerSavingCard("5555 5555 5555 4444", "9 Elm St");
+
+        AppDriver app = paymentStep();
+        assertEquals("XXXX XXXX XXXX 4444", ((TextView) app.view("txt_saved_card_no")).getText().toString());
+        app.tap("txt_choose_another");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<View> cards = new ArrayList<>();
+        collect(sheet.getWindow().getDecorView(), R.id.layout_card, cards);
+        AppDriver.tap(cards.get(1));
+        AppDriver.tap(sheet.findViewById(R.id.tv_done));
+        app.tap("savedCardCheckBox");
+        assertEquals("1 Main St", ((TextView) app.view("billingInfoAddressLine1EditText")).getText().toString());
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+        java.lang.reflect.Field accounts = backend.Backend.class.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        JsonObject jane = ((Map<String, JsonObject>) accounts.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
+        assertEquals("XXXXXXXXXXXX1111", jane.getAsJsonObject("charges").get("1003").getAsString());
+    }
+
+    /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */
+    static void registerSavingCard(String number, String street) throws Exception {
         AppDriver app = paymentStep();
         app.type("credtCardEditText", number).type("expiryEditText", "08/29").type("cvnEditText", "123");
+        app.type("billingInfoAddressLine1EditText", street);
         app.tap("saveCreditCardConsentCheckBox");
         app.tap("totalHoldRequiredDisclaimerCheckBox");
         app.tap("continueButton");
