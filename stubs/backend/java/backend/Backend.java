@@ -2241,6 +2241,28 @@ public final class Backend extends Dispatcher {
             JsonObject card = new JsonObject();
             card.add("creditCardHold", hold);
             form.add("creditCardInfo", card);
+            JsonObject faq = new JsonObject(), faqText = new JsonObject();   // the payment step's FAQ row and what it opens
+            faqText.addProperty("text", "Credit card FAQ");
+            faqText.addProperty("backgroundColor", "#E8F1FA");
+            faq.add("displayText", faqText);
+            faq.addProperty("displayType", "CARD");
+            JsonArray answers = new JsonArray();
+            String[][] qa = {
+                {"Why is there a hold on my card?", "Registering for " + str(event, "name") + " places a hold of " + texts[1] + " on your card."},
+                {"Is my card charged?", "No. The hold is released after the event unless you win a property and do not close."},
+                {"Can I save my card?", "Yes. Tick \"Save this card for future registrations\" and your next registration offers it as a saved card."}};
+            for (String[] q : qa) {
+                JsonObject item = new JsonObject(), title = new JsonObject(), sub = new JsonObject(), t = new JsonObject(), d = new JsonObject();
+                t.addProperty("text", q[0]);
+                title.add("displayText", t);
+                d.addProperty("text", q[1]);
+                sub.add("displayText", d);
+                item.add("title", title);
+                item.add("subTitle", sub);
+                answers.add(item);
+            }
+            faq.add("formFields", answers);
+            form.add("creditCardFAQ", faq);
         }
         return json(200, form);
     }

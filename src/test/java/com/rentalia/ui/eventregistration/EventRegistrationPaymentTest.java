@@ -135,6 +135,20 @@ public class EventRegistrationPaymentTest {
         assertEquals("XXXXXXXXXXXX1111", jane.getAsJsonObject("charges").get("1003").getAsString());
     }
 
+    @Test
+    public void faqRowOfThePaymentStepOpensTheCardFaqAtATouch() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = paymentStep();
+        TextView row = app.view("cc_faq").findViewById(R.id.cardRowTextView);
+        assertEquals("Credit card FAQ", row.getText().toString());
+        AppDriver.tap(row);
+        Buyer.until(() -> ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment") != null);
+        Dialog faq = ((EventFAQFragment) ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment")).getDialog();
+        List<TextView> questions = new ArrayList<>();
+        collect(faq.getWindow().getDecorView(), R.id.faqTitleTextView, questions);
+        assertEquals(3, questions.size());
+    }
+
     /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */
     static void registerSavingCard(String number, String street) throws Exception {
         AppDriver app = paymentStep();
