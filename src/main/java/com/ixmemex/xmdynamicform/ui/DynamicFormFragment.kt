@@ -212,12 +212,11 @@ class DynamicFormFragment(
     }
 
     private fun changeDataLabels() {
-        // Labels are matched by payload-key substring. Both office and home phone keys get the
-        // same label.
+        // Labels are matched by payload-key substring.
         changeLabel("Address 1", address)
         changeLabel("Mobile Phone", mobileNumber)
         changeLabel("Office Phone", homePhone)
-        changeLabel("Office Phone", homePhoneNumber)
+        changeLabel("Home Phone", homePhoneNumber)
     }
 
     fun permitDiskReads(func: () -> Any): Any {
@@ -398,8 +397,8 @@ class DynamicFormFragment(
             formField.fieldIdentifier == "agentBrokerSwitch"
         }
         if (!switches.isNullOrEmpty()) {
-            // The matching switch is picked by the currently selected tab position
-            if (switches?.get(selectedTabPosition)?.isSwicthOn == true) {
+            // The tab's own switch
+            if (switches?.first()?.isSwicthOn == true) {
                 isSwitchOn = true
             }
         }

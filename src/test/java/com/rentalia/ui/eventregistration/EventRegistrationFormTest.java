@@ -2,6 +2,7 @@ package com.rentalia.ui.eventregistration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
 import android.widget.TextView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
@@ -66,6 +70,38 @@ public class EventRegistrationFormTest {
         app.click("continueButton");
         Buyer.until(() -> EventRegistrationPaymentTest.screens(app).size() == 2);
         assertEquals(EventRegistrationActivity.CurrentScreen.BILLING, EventRegistrationPaymentTest.screens(app).get(1).getCurrentScreen());
+    }
+
+    @Test
+    public void companyTabLabelsTheHomePhoneAndItsAgentSwitchShowsTheLicenseField() throws Exception {
+        java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonArray forms = ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("dynamicForm").getAsJsonArray("forms");
+        JsonArray individual = forms.get(0).getAsJsonArray(), company = forms.get(1).getAsJsonArray();
+        JsonArray withHomePhone = new JsonArray();   // the server's Company tab with a home phone and, as the Individual tab, the agent switch
+        for (int i = 0; i < company.size(); i++) {
+            withHomePhone.add(company.get(i));
+            if (i == 4) withHomePhone.add(JsonParser.parseString("{\"displayText\":{\"text\":\"Home phone number\"},\"displayType\":\"PLAIN\","
+                    + "\"fieldType\":\"TEXTFIELD\",\"requestPayloadKey\":\"homePhoneNumber\",\"fieldIdentifier\":\"homePhone\",\"isEditAllowed\":true}"));
+        }
+        withHomePhone.add(individual.get(8));
+        withHomePhone.add(individual.get(9));
+        forms.set(1, withHomePhone);
+        Buyer.signInAndConsent();
+        AppDriver app = EventRegistrationPaymentTest.fillForm();
+
+        List<TextView> tabs = new ArrayList<>();
+        collect(app.view("tabFormRecyclerView"), R.id.tabTitleTextView, tabs);
+        AppDriver.tap(tabs.get(1));
+        assertTrue(labels(app).contains("Home Phone"));
+        app.tap("cardRowSwitch");
+        assertTrue(labels(app).contains("License Number*"));
+    }
+
+    private static List<String> labels(AppDriver app) {
+        List<String> texts = new ArrayList<>();
+        for (View label : EventRegistrationPaymentTest.views(app, R.id.infoFormTextView)) texts.add(((TextView) label).getText().toString());
+        return texts;
     }
 
     @SuppressWarnings("unchecked")
