@@ -3,6 +3,7 @@ package com.rentalia.ui.eventregistration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +13,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import com.cybersource.inappsdk.connectors.inapp.InAppSDKApiClient;
 import com.cybersource.inappsdk.datamodel.response.SDKGatewayResponse;
+import com.google.gson.JsonObject;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
 import com.rentalia.ui.auctioncalendar.Buyer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +89,83 @@ public class EventRegistrationPaymentTest {
         java.net.URLConnection file = new java.net.URL(inventory.toString()).openConnection();
         assertEquals("text/csv", file.getContentType());
         assertTrue(new String(file.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).startsWith("Listing,Address,City,State,Zip,Starting Bid\n"));
+    }
+
+    @Test
+    public void approvedCardWithConsentIsTheSavedCardOfTheNextRegistration() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.accountNumber);
+        Buyer.signInAndConsent();
+        registerSavingCard("4111 1111 1111 1111", "1 Main St");
+
+        AppDriver app = paymentStep();
+        assertEquals(View.VISIBLE, app.view("layout_saved_cards").getVisibility());
+        assertEquals("XXXX XXXX XXXX 1111", ((TextView) app.view("txt_saved_card_no")).getText().toString());
+        assertEquals("08/29", ((TextView) app.view("txt_saved_expiry")).getText().toString());
+        app.tap("savedCardCheckBox");
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+        assertEquals("Live Courthouse Sale", ((TextView) app.view("txt_event_name")).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void holdOnAnotherSavedCardTakesThatCardsTokenAndAddress() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.accountNumber);
+        Buyer.signInAndConsent();
+        registerSavingCard("4111 1111 1111 1111", "1 Main St");
+        registerSavingCard("5555 5555 5555 4444", "9 Elm St");
+
+        AppDriver app = paymentStep();
+        assertEquals("XXXX XXXX XXXX 4444", ((TextView) app.view("txt_saved_card_no")).getText().toString());
+        app.tap("txt_choose_another");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        List<View> cards = new ArrayList<>();
+        collect(sheet.getWindow().getDecorView(), R.id.layout_card, cards);
+        AppDriver.tap(cards.get(1));
+        AppDriver.tap(sheet.findViewById(R.id.tv_done));
+        app.tap("savedCardCheckBox");
+        assertEquals("1 Main St", ((TextView) app.view("billingInfoAddressLine1EditText")).getText().toString());
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+        java.lang.reflect.Field accounts = backend.Backend.class.getDeclaredField("accounts");
+        accounts.setAccessible(true);
+        JsonObject jane = ((Map<String, JsonObject>) accounts.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
+        assertEquals("XXXXXXXXXXXX1111", jane.getAsJsonObject("charges").get("1003").getAsString());
+    }
+
+    @Test
+    public void faqRowOfThePaymentStepOpensTheCardFaqAtATouch() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = paymentStep();
+        TextView row = app.view("cc_faq").findViewById(R.id.cardRowTextView);
+        assertEquals("Credit card FAQ", row.getText().toString());
+        AppDriver.tap(row);
+        Buyer.until(() -> ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment") != null);
+        Dialog faq = ((EventFAQFragment) ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment")).getDialog();
+        List<TextView> questions = new ArrayList<>();
+        collect(faq.getWindow().getDecorView(), R.id.faqTitleTextView, questions);
+        assertEquals(3, questions.size());
+    }
+
+    /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */
+    static void registerSavingCard(String number, String street) throws Exception {
+        AppDriver app = paymentStep();
+        app.type("credtCardEditText", number).type("expiryEditText", "08/29").type("cvnEditText", "123");
+        app.type("billingInfoAddressLine1EditText", street);
+        app.tap("saveCreditCardConsentCheckBox");
+        app.tap("totalHoldRequiredDisclaimerCheckBox");
+        app.tap("continueButton");
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+    }
+
+    /** The payment step of a registration for the live sale (legal documents already agreed to). */
+    static AppDriver paymentStep() throws Exception {
+        AppDriver app = fillForm();
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 2);
+        return app;
     }
 
     /** Opens registration for the live sale (card hold) and completes the address: each zip code typed looks up city and state, the second one counts. */
