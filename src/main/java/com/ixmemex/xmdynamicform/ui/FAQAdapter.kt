@@ -44,7 +44,7 @@ class FAQAdapter(
     class FAQViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(faqItem: FormField) {
-            val faqRowLayoutBinding = FaqRowLayoutBinding.inflate(LayoutInflater.from(itemView.context))
+            val faqRowLayoutBinding = FaqRowLayoutBinding.bind(itemView)
             faqItem.title?.displayText?.let { it ->
                 faqRowLayoutBinding.faqTitleTextView.setText(it.text)
             }

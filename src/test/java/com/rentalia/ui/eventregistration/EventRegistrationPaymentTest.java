@@ -147,6 +147,7 @@ public class EventRegistrationPaymentTest {
         List<TextView> questions = new ArrayList<>();
         collect(faq.getWindow().getDecorView(), R.id.faqTitleTextView, questions);
         assertEquals(3, questions.size());
+        assertEquals("Why is there a hold on my card?", questions.get(0).getText().toString());
     }
 
     /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */
