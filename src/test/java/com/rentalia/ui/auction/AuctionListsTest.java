@@ -2,16 +2,19 @@ package com.rentalia.ui.auction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
@@ -167,8 +170,13 @@ public class AuctionListsTest {
     assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("Property ID")));
     AppDriver.tap(in(card, "card_view_auction_listing_timer_layout")); // opens the event pop-over
     assertTrue(in(card, "card_view_event_name").isShown());
+    assertFalse(in(card, "listing_summary_bid_status").isShown()); // she never bid on it: no bid status
+    ImageView heart = (ImageView) ((ViewGroup) in(card, "listing_favorite_indicator")).getChildAt(0);
+    Drawable unsaved = heart.getDrawable().getCurrent();
+    assertTrue(heart.isShown() && heart.getWidth() > 0);
     AppDriver.tap(in(card, "listing_favorite_indicator"));
     assertEquals(1, Red.Api.getSavedPropertiesKeys().execute().body().getList().size());
+    assertNotSame(unsaved, heart.getDrawable().getCurrent()); // the picture shows it saved
     AppDriver.tap(in(card, "listing_auction_register"));
     Intent registration = Shadows.shadowOf(app.current).getNextStartedActivity();
     assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());

@@ -5,13 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ixmemex.xomeservices.Services;
@@ -97,9 +100,21 @@ public class BidTest {
     assertEquals("$80,000.00", text(app, "txt_my_bid"));
     assertEquals("$4,000.00", text(app, "txtbuyerPremium"));
     assertEquals("$84,000.00", text(app, "txt_totalPrice"));
+    assertEquals("Buyer's Premium $4,000.00", row(app, "txtbuyerPremium")); // each amount beside its label
+    assertEquals("Total Purchase Price $84,000.00", row(app, "txt_totalPrice"));
+    assertEquals("Earnest Money Deposit $2,000.00", row(app, "txtEarnestDeposit"));
     app.click("attestPlaceBidTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidCongratulationsMessageActivity", app.screen());
     assertEquals("$80,000.00", text(app, "txt_your_bid"));
+    assertEquals("Your Bid $80,000.00", row(app, "txt_your_bid"));
+    assertEquals("Total Purchase Price $84,000.00", row(app, "txt_purchase_price"));
+  }
+
+  /** The shown words of the row that holds the view: its label and its value. */
+  private static String row(AppDriver app, String id) {
+    List<TextView> shown = new ArrayList<>();
+    collect((View) app.view(id).getParent(), 0, shown);
+    return shown.stream().map(t -> t.getText().toString()).reduce((a, b) -> a + " " + b).orElse("");
   }
 
   @Test
@@ -132,8 +147,8 @@ public class BidTest {
     app.type("edt_bid_now", "80000").click("bidNowTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
     OfferTest.tapOpensABalloon(app, "bidIncrementInfoLout");
-    OfferTest.tapOpensABalloon(app, "buyerPreLout");
-    OfferTest.tapOpensABalloon(app, "earnMnyDepLout");
+    assertTrue(words(OfferTest.tapOpensABalloon(app, "buyerPreLout")).startsWith("The buyer's premium is a fee"));
+    assertTrue(words(OfferTest.tapOpensABalloon(app, "earnMnyDepLout")).startsWith("The earnest money deposit is a payment"));
     PopupWindow time = OfferTest.tapOpensABalloon(app, "timeInfoLayout");
     assertEquals(TIME_INFO, ((TextView) time.getContentView().findViewById(R.id.contentTxt)).getText().toString());
     app.click("attestPlaceBidTxt");
@@ -191,6 +206,8 @@ public class BidTest {
     ClickableSpan[] link = words.getSpans(0, words.length(), ClickableSpan.class);
     assertEquals(1, link.length);
     assertEquals("your dashboard", words.subSequence(words.getSpanStart(link[0]), words.getSpanEnd(link[0])).toString());
+    ForegroundColorSpan[] colour = words.getSpans(words.getSpanStart(link[0]), words.getSpanEnd(link[0]), ForegroundColorSpan.class);
+    assertTrue(ColorUtils.calculateContrast(colour[0].getForegroundColor(), Color.WHITE) >= 4.5); // the link reads on the white balloon
     // Robolectric lays text out without the font's glyph widths, so no finger can aim at the words:
     // the link is clicked as the text's LinkMovementMethod clicks it.
     link[0].onClick(info);
@@ -210,8 +227,16 @@ public class BidTest {
     }
   }
 
+  /** The words of a balloon. */
+  private static String words(PopupWindow balloon) {
+    List<TextView> texts = new ArrayList<>();
+    collect(balloon.getContentView(), 0, texts);
+    return texts.stream().map(t -> t.getText().toString()).reduce("", String::concat);
+  }
+
+  /** The views of that id, or with id 0 the shown text views. */
   private static void collect(View view, int id, List<TextView> found) {
-    if (view.getId() == id) found.add((TextView) view);
+    if (id == 0 ? view instanceof TextView && view.isShown() : view.getId() == id) found.add((TextView) view);
     if (view instanceof ViewGroup) {
       for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
     }

@@ -136,6 +136,19 @@ public class ListingDetailTest {
     assertEquals("com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity", app.screen());
   }
 
+  /** The property details card's view and saved counts stand beside their pictures; the event card shows no words its code never sets. */
+  @Test
+  public void countsHaveTheirPicturesAndTheEventCardOnlyItsOwnWords() throws Exception {
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    View details = app.view("list_parent");
+    for (int[] count : new int[][] {{R.id.eyeImg, R.id.eyeCountTxt}, {R.id.heartImg, R.id.heartCountTxt}}) {
+      View picture = details.findViewById(count[0]);
+      assertTrue(picture.isShown() && picture.getWidth() > 0 && ((ImageView) picture).getDrawable() != null);
+      assertEquals(picture.getParent(), details.findViewById(count[1]).getParent());
+    }
+    assertEquals("", text(app, "eventLocationTxt") + text(app, "eventDirectionTxt"));
+  }
+
   @Test
   public void shareSendsTheListingWithItsPhotoFromTheStandIn() throws Exception {
     ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");

@@ -101,6 +101,7 @@ public class SearchHomeTest {
             String status = ((TextView) card.findViewById(R.id.tv_is_Auction_status)).getText().toString();
             assertTrue(status, !status.contains("Status"));
             assertTrue(!((TextView) card.findViewById(R.id.timer_text)).getText().toString().contains("Time left"));
+            assertEquals("", ((TextView) card.findViewById(R.id.tv_event_type_display_string)).getText().toString()); // no words the card never sets
         }
     }
 

@@ -202,6 +202,7 @@ public class DashboardTest {
     public void biddingListBidsFromTheCardAndFiltersByStatus() throws Exception {
         View page = biddingPageAfterABid("75,000.00");   // as the listing page's bid sends it
         assertEquals("1 Results", text(page, "countText"));
+        assertEquals("", text(page, "tvOnebidAway"));   // no words the card never sets
 
         AppDriver.tap(page.findViewById(id("register_or_bid_now_button")));
         assertEquals("76000", Shadows.shadowOf(app.current).peekNextStartedActivity().getStringExtra("bidValue"));
