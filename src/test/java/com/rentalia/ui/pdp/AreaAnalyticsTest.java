@@ -3,22 +3,20 @@ package com.rentalia.ui.pdp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.FragmentActivity;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
-import com.ixmemex.xomeservices.models.red.RentalValuationResponse;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
-import com.rentalia.ui.pdp.areaanalytics.fragment.RentalValuationFragment;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -27,15 +25,13 @@ import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
  * The listing page's area analytics of 100 Oak St: its zip's comparables (155 Birch St $335,000, 210 Hickory St $520,000,
- * 12 Ash Ln $98,000), supply, price history and rent. The rebuilt layouts give the comparables' header row and the supply
- * section below the table no height in the tab's page, so no finger can reach them: they are clicked as a touch would.
+ * 12 Ash Ln $98,000), supply, price history and rent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Device.ShadowGoogleApiAvailability.class)
@@ -84,8 +80,7 @@ public class AreaAnalyticsTest {
   @Test
   public void comparablesColumnsFirstTouchSortsAscending() throws Exception {
     AppDriver app = tab("Comparable\nMarket History");
-    all(app.view("areaAnalyticsTabs").getRootView(), R.id.comparable_header_home_list_price, new ArrayList<>()).get(0).performClick();
-    Device.settle();
+    AppDriver.tap(all(app.view("areaAnalyticsTabs").getRootView(), R.id.comparable_header_home_list_price, new ArrayList<>()).get(0));
     assertEquals(List.of("$98,000", "$335,000", "$520,000", "$335,000"), texts(app, R.id.comparable_home_list_price));
   }
 
@@ -94,8 +89,7 @@ public class AreaAnalyticsTest {
   public void monthsOfSupplyAllChartsEveryMonth() throws Exception {
     AppDriver app = tab("Comparable\nMarket History");
     View root = app.view("areaAnalyticsTabs").getRootView();
-    root.findViewById(R.id.months_of_supply_filter_all_label).performClick();
-    Device.settle();
+    AppDriver.tap(root.findViewById(R.id.months_of_supply_filter_all_label));
     CombinedChart chart = root.findViewById(R.id.months_of_supply_graph);
     assertEquals(1, chart.getData().getDataSetByIndex(0).getEntryCount());
     assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)), chart.getXAxis().getValueFormatter().getAxisLabel(0f, chart.getXAxis()));
@@ -119,19 +113,15 @@ public class AreaAnalyticsTest {
     assertEquals(List.of("Change", "", "12.5%"), texts(app, R.id.price_history_diff_text));
   }
 
-  /** As the listing page hands the tab a rental value of 0 (no estimate): no "$0" is shown. */
+  /** With no rent a sq ft in 75201 the stand-in values the rent at 0 (no estimate): no "$0" is shown. */
   @Test
   public void rentalValueOfZeroIsNotShown() throws Exception {
-    FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-    host.setTheme(R.style.AppTheme);
-    Bundle bundle = new Bundle();
-    bundle.putParcelable("xomeRentalValueEstimateResponse", new Gson().fromJson("{\"rentalValuationEstimate\": {\"streetAddress\": \"100 Oak St\","
-        + " \"rentalValuation\": 0, \"priceLow\": 0, \"priceHigh\": 0, \"bedrooms\": 2}, \"rentalChartEstimate\": {}}", RentalValuationResponse.class));
-    bundle.putString("bed", "2");
-    RentalValuationFragment fragment = new RentalValuationFragment();
-    fragment.setArguments(bundle);
-    host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-    Device.settle();
-    assertTrue(!host.findViewById(R.id.xomeRental).isShown());
+    Field seed = backend.Backend.class.getDeclaredField("seed");
+    seed.setAccessible(true);
+    for (JsonElement area : ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonArray("areas")) {
+      if ("75201".equals(area.getAsJsonObject().get("name").getAsString())) area.getAsJsonObject().addProperty("rentPerSqFt", 0);
+    }
+    AppDriver app = tab("Rental Valuation");
+    assertTrue(!app.view("xomeRental").isShown());
   }
 }

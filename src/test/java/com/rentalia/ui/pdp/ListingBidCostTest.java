@@ -68,10 +68,9 @@ public class ListingBidCostTest {
     Buyer.signInAndConsent();
     registeredFor("1003");
     AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4102"));
-    app.type("edt_preauction", "150000").click("submitPreAuctionOfferTxt");
+    app.type("edt_preauction", "150000").tap("submitPreAuctionOfferTxt");
     assertEquals("com.rentalia.ui.pdp.activities.PdpConfirmOfferActivity", app.screen());
-    // the rebuilt screen gives the fees line no height, so no finger can reach it: it is clicked as a touch would
-    app.click("listItemTxtOffer");
+    app.tap("listItemTxtOffer");
     AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_phone_no));
     Intent dial = Shadows.shadowOf(app.current).getNextStartedActivity();
     assertEquals(Intent.ACTION_DIAL, dial.getAction());
