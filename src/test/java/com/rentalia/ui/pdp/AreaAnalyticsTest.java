@@ -98,13 +98,7 @@ public class AreaAnalyticsTest {
   /** After a $168,750 bid on the $150,000 listing, the bid's row shows its change and the header keeps its title. */
   @Test
   public void priceHistoryChangeIsInItsOwnRow() throws Exception {
-    Services.signIn();
-    HashMap<String, Object> form = new HashMap<>();
-    form.put("eventId", "1001");
-    form.put("firstName", "Jane");
-    form.put("lastName", "Buyer");
-    form.put("email", "jane.buyer@example.com");
-    assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
+    BidTest.signedInAndRegistered();
     HashMap<String, Object> bid = new HashMap<>();
     bid.put("assetId", "4100");
     bid.put("amount", "168750");

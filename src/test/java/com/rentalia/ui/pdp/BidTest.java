@@ -50,7 +50,7 @@ public class BidTest {
     BoundServices.install();
   }
 
-  private static void signedInAndRegistered() throws Exception {
+  static void signedInAndRegistered() throws Exception {
     Services.signIn();
     HashMap<String, Object> form = new HashMap<>();
     form.put("eventId", "1001");
