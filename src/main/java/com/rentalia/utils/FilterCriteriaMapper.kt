@@ -85,26 +85,8 @@ class FilterCriteriaMapper(var context: Context) {
 
             for (status in auctionStatus) {
                 val statusValue = status!!.auctionStatusValue
-                if (criteria.status!!.contains(statusValue)) {
-                    // SOLD is kept only when the status string also has a "2" with a comma beside
-                    // it and has no "12" anywhere, so a status string made of a single id never
-                    // adds SOLD. Every other matched status is added as is.
-                    if (status.auctionStatus ==
-                        AuctionStatus.SOLD.auctionStatus
-                    ) {
-                        if (criteria.status!!.contains(",2") ||
-                            criteria.status!!.contains("2,")
-                        ) {
-                            if (!criteria.status!!.contains(",12") &&
-                                !criteria.status!!.contains("12,") &&
-                                !criteria.status!!.contains("12")
-                            ) {
-                                auctionStatusList.add(status.auctionStatus)
-                            }
-                        }
-                    } else {
-                        auctionStatusList.add(status.auctionStatus)
-                    }
+                if (criteria.status!!.split(",").containsAll(statusValue.split(","))) {
+                    auctionStatusList.add(status.auctionStatus)
                 }
             }
             srpFilterState.auctionStatusSet = auctionStatusList
@@ -557,10 +539,9 @@ class FilterCriteriaMapper(var context: Context) {
         if (filterState.moreFilter!!.beds != null) {
             val beds = BedsCount.values()
             for (value in beds) {
-                // A selection of ANY, or a label that matches no BedsCount, leaves minBedrooms
-                // holding whatever value the model already had.
-                if (value!!.beds == filterState.moreFilter!!.beds && filterState.moreFilter!!.beds != BedsCount.ANY.beds) {
-                    postCardListRequestModel.minBedrooms = value.bedsValue
+                // ANY (value 0) clears the minimum, as an unset price bound goes out as null.
+                if (value!!.beds == filterState.moreFilter!!.beds) {
+                    postCardListRequestModel.minBedrooms = value.bedsValue.takeIf { it != 0 }
                 }
             }
         } else {
@@ -569,10 +550,9 @@ class FilterCriteriaMapper(var context: Context) {
         if (filterState.moreFilter!!.baths != null) {
             val baths = BathsCount.values()
             for (value in baths) {
-                // A selection of ANY, or an unmatched label, leaves minBaths unchanged, the same
-                // way as beds.
-                if (value!!.baths == filterState.moreFilter!!.baths && filterState.moreFilter!!.baths != BathsCount.ANY.baths) {
-                    postCardListRequestModel.minBaths = value.bathsValue
+                // ANY clears the minimum, the same way as beds.
+                if (value!!.baths == filterState.moreFilter!!.baths) {
+                    postCardListRequestModel.minBaths = value.bathsValue.takeIf { it != 0 }
                 }
             }
         } else {
@@ -728,11 +708,9 @@ class FilterCriteriaMapper(var context: Context) {
         if (criteria.status != null) {
             val auctionStatusList: HashSet<String> = HashSet()
             val auctionStatus = AuctionStatus.values()
-            // Unlike mapCardListCriteriaToSRPFilterState, SOLD gets no special handling here, and
-            // every matching status is added.
             for (status in auctionStatus) {
                 val statusValue = status!!.auctionStatusValue
-                if (criteria.status!!.contains(statusValue)) {
+                if (criteria.status!!.split(",").containsAll(statusValue.split(","))) {
                     auctionStatusList.add(status.auctionStatus)
                 }
             }

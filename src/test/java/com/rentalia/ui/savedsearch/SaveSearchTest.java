@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.MenuItem;
@@ -13,6 +14,8 @@ import android.widget.RadioButton;
 import androidx.appcompat.app.AlertDialog;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
+import com.google.gson.JsonObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -163,12 +166,13 @@ public class SaveSearchTest {
     }
 
     @Test
-    public void editedSavedSearchOpensWithItsNewFilter() throws Exception {
+    public void editedSavedSearchOpensWithItsNewFilterAndAnyClearsIt() throws Exception {
         AppDriver driver = savedSearchesTab("Dallas homes");
         rowMenu(driver, "Edit");
         View sheet = dialog(driver, "FILTER_FRAGMENT");
         assertEquals("||||||", bounds(sheet)); // the search sets no bounds
         ((RadioButton) sheet.findViewById(R.id.bed_3)).setChecked(true);
+        ((RadioButton) sheet.findViewById(R.id.baths_2)).setChecked(true);
         ((RadioButton) sheet.findViewById(R.id.wantToUpdateRadioBtn)).setChecked(true);
         sheet.findViewById(R.id.updateBtn).performClick();
         Device.settle();
@@ -176,8 +180,45 @@ public class SaveSearchTest {
         firstRow(driver).performClick();
         Device.settle();
         driver.follow();
-        assertEquals("Showing 9 Auction Properties",
+        assertEquals("Showing 6 Auction Properties",
                 ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+
+        sheet = dialog(driver.click("search_filter"), "FILTER_FRAGMENT"); // Any clears each minimum
+        AppDriver.tap(sheet.findViewById(R.id.bed_any));
+        AppDriver.tap(sheet.findViewById(R.id.baths_any));
+        AppDriver.tap(sheet.findViewById(R.id.updateBtn));
+        assertEquals("Showing 13 Auction Properties",
+                ((TextView) driver.view("auction_properties_list_count_text")).getText().toString());
+    }
+
+    /** In the open Edit sheet, ticks the status row at this position (1 Coming Soon, 4 Sold) and updates the search. */
+    static void updateStatus(AppDriver driver, int position) {
+        View sheet = dialog(driver, "FILTER_FRAGMENT");
+        AppDriver.tap(sheet.findViewById(R.id.auctionStatusTV));
+        Dialog statuses = ShadowDialog.getLatestDialog();
+        AppDriver.tap(((RecyclerView) statuses.findViewById(R.id.check_list_layout_recycler))
+                .findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.checkBox));
+        AppDriver.tap(statuses.findViewById(R.id.bottomSheetDone));
+        ((RadioButton) sheet.findViewById(R.id.wantToUpdateRadioBtn)).setChecked(true);
+        AppDriver.tap(sheet.findViewById(R.id.updateBtn));
+    }
+
+    @Test
+    public void aSearchsStatusesAreReadAsIds() throws Exception {
+        AppDriver driver = savedSearchesTab("Dallas homes");
+        rowMenu(driver, "Edit");
+        updateStatus(driver, 1); // Coming Soon: "12", which holds no Sold (2)
+        rowMenu(driver, "Edit");
+        assertEquals("Auction status (1)",
+                ((TextView) dialog(driver, "FILTER_FRAGMENT").findViewById(R.id.auctionStatusTV)).getText().toString());
+        updateStatus(driver, 4); // and Sold: "2,12"
+
+        Map<String, JsonObject> sent = SearchHomeTest.backend("searchCriteria");
+        sent.clear();
+        firstRow(driver).performClick();
+        Device.settle();
+        driver.follow();
+        assertEquals("[\"2,12\"]", sent.values().stream().map(c -> c.get("Status")).distinct().collect(Collectors.toList()).toString());
     }
 
     @Test
