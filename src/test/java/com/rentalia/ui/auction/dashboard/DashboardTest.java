@@ -500,6 +500,6 @@ public class DashboardTest {
         selectTab("dashboard_tabs", 1);   // no bids: the Bidding list offers the saved searches
 
         String shown = texts("viewMore").get(0);
-        assertTrue(shown, shown.contains("$300") && !shown.contains("Price: Any"));
+        assertTrue(shown, shown.contains("$300K,") && !shown.contains("Price: Any"));   // a whole amount: no ".0"
     }
 }

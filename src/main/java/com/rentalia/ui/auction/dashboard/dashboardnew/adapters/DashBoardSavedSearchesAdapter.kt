@@ -224,7 +224,7 @@ class DashBoardSavedSearchesAdapter(
             searchCriteriaText=searchCriteriaText + "Other, "
         }
 
-        // For example, minPrice 150000 and maxPrice 300000 give "$150.0K - $300.0K, ".
+        // For example, minPrice 150000 and maxPrice 300000 give "$150K - $300K, ".
         if (listingSearchGroup!!.criteria!!.minPrice != null && listingSearchGroup!!.criteria!!.minPrice != 0) {
             searchCriteriaText += "$" + abbreviateNumber(listingSearchGroup!!.criteria!!.minPrice!!.toDouble())
 
@@ -423,10 +423,10 @@ class DashBoardSavedSearchesAdapter(
             // count reaches the suffix list size only for values of 10^12 and above. In that case
             // tempD is returned as a string with no suffix.
             return if (count < abrev_arr.size) {
-                // Whole values print as a double. At 100 or more, a fractional value drops its
-                // decimal by rounding, so 123.5 becomes "124".
+                // Whole values print without the decimal. At 100 or more, a fractional value drops
+                // its decimal by rounding, so 123.5 becomes "124".
                 if (tempD2 % 1 == 0.0) {
-                    "" + tempD2.toString() + abrev_arr[count]
+                    "" + tempD2.roundToLong().toString() + abrev_arr[count]
                 } else if (tempD2 >= 100) {
                     "" + tempD2.roundToLong().toString() + abrev_arr[count]
                 } else {
