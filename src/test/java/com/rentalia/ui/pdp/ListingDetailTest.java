@@ -23,6 +23,7 @@ import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
+import com.rentalia.ui.auctioncalendar.Buyer;
 import com.rentalia.utils.FileUtils;
 import com.rentalia.run.Device;
 import java.nio.charset.StandardCharsets;
@@ -61,7 +62,18 @@ public class ListingDetailTest {
     // the property details rows, from the stand-in's fieldData for the seed listing
     assertTrue(texts(app.view("recycler_view_fields")).contains("Year Built\n1975\nLot Size\n0.22 Acres\n"));
     assertTrue(app.view("txt_bid_inc_value").isShown()); // the increment, before any live message
-    assertEquals("Bid Increment $1,000", text(app, "txt_bid_increment") + " " + text(app, "txt_bid_inc_value"));
+    // the bidding block and the cost panel under it: each amount in the row of its label
+    assertEquals("Bid Increment $1,000", pair(app, "txt_bid_inc_value"));
+    assertEquals("Starting Bid $75,000", pair(app, "startBidValueTxt"));
+    assertEquals("OWN IT NOW $170,000", pair(app, "txt_own_it_now"));
+    assertEquals("Buyer's Premium $3,750.00", pair(app, "edt_buyers_premium_esb"));
+    assertEquals("Earnest Money Deposit $2,000.00", pair(app, "edt_emd"));
+    Buyer.until(() -> !text(app, "txt_secs1").isEmpty()); // the countdown's first tick: the time left in its units
+    assertTrue(pair(app, "txt_hrs1"), pair(app, "txt_hrs1").matches("\\d+ days : \\d+ hours : \\d+ minutes : \\d+ seconds"));
+  }
+
+  private static String pair(AppDriver app, String id) {
+    return BidTest.row(app, id).replaceAll("\\s+", " ");
   }
 
   private static String text(AppDriver app, String id) {
@@ -273,5 +285,10 @@ public class ListingDetailTest {
     link.setClass(AppDriver.context(), Class.forName("com.rentalia.ui.listingdetail.ListingDetailActivity"));
     AppDriver app = new AppDriver().start(link);
     assertTrue(text(app, "address1").contains("122 Cedar St"));
+    // its auction starts in 3 days: no countdown of the end, no offer's dashboard links
+    assertEquals("Starting Bid Coming soon", pair(app, "startBidValueTxt"));
+    for (String id : new String[] {"txt_auction_state", "txt_days1", "viewPreAuctionDashTxt", "preAuctionOfferDashboardTxt"}) {
+      assertFalse(id, app.view(id).isShown());
+    }
   }
 }
