@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
@@ -186,7 +187,14 @@ public class ListingDetailTest {
     AppDriver app = new AppDriver().start(fromSearchResults("4100")).tap("iv_share");
     android.app.Dialog share = ShadowDialog.getLatestDialog();
     ((TextView) share.findViewById(R.id.edtYourEmail)).setText("jane.buyer@example.com");
-    ((TextView) share.findViewById(R.id.edtRecipientEmail)).setText("friend@example.com");
+    TextView recipient = share.findViewById(R.id.edtRecipientEmail);
+    recipient.setText("friend@");
+    recipient.requestFocus();
+    share.findViewById(R.id.edtYourEmail).requestFocus(); // leaving the field checks it: its error shows under it
+    TextInputLayout recipientLayout = share.findViewById(R.id.recipientEmail);
+    assertEquals("One or more email address(es) is not valid.", String.valueOf(recipientLayout.getError()));
+    assertEquals(recipient, recipientLayout.getEditText());
+    recipient.setText("friend@example.com");
     AppDriver.tap(share.findViewById(R.id.sendBtn));
     assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("This property has been shared."));
 
