@@ -44,7 +44,7 @@ public class OfferTest {
     tapOpensABalloon(app, "buyerPreLout");
     tapOpensABalloon(app, "earnMnyDepLout");
     app.type("edt_your_offer", "");
-    AppDriver.tap(app.view("layout_conf_offr")); // the totals follow the cleared offer
+    AppDriver.tap(app.view("txt_total_price")); // a touch on the totals: they follow the cleared offer
     assertEquals("$0.00", ((TextView) app.view("txt_total_price")).getText().toString());
     app.type("edt_your_offer", "150000");
     app.click("txt_Submit");
