@@ -1440,7 +1440,7 @@ public final class Backend extends Dispatcher {
         return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
     }
 
-    /** A saved property's auction as the Saved screen's card reads it: with its asset. */
+    /** A saved property's auction as the Saved screen's card reads it: with its asset and event. */
     private JsonObject withWidget(JsonObject listing) {
         JsonObject asset = new JsonObject();
         asset.addProperty("id", str(listing, "listingId"));
@@ -1454,11 +1454,21 @@ public final class Backend extends Dispatcher {
         }
         JsonObject info = listing.getAsJsonObject("auctionInfo");
         info.add("asset", asset);
+        withEvent(info);
         Auction a = auctions.get(str(listing, "listingId"));
         long now = System.currentTimeMillis();
         info.addProperty("formattedCurrentServerTimestamp", date(now));
         info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         return listing;
+    }
+
+    /** The auction's event as the cards' registration route reads it: its id, name and whether it is a First Look event. */
+    private void withEvent(JsonObject info) {
+        JsonObject event = events.get(str(info, "eventId")), eventInfo = new JsonObject();
+        eventInfo.addProperty("id", str(info, "eventId"));
+        eventInfo.addProperty("name", str(info, "eventName"));
+        eventInfo.addProperty("isFirstLookEvent", event != null && event.has("isFirstLookEvent") && event.get("isFirstLookEvent").getAsBoolean());
+        info.add("event", eventInfo);
     }
 
     /** Gives a card search an id that a saved search can name later (listingSearchGuidId). */
@@ -1836,11 +1846,8 @@ public final class Backend extends Dispatcher {
         v.addProperty("addressLine2", str(v, "city") + ", " + str(v, "stateOrProvince") + " " + str(v, "postalCode"));
         // the listing answer's asset (its terms: deposit, premium, transaction type) and countdown dates, with the occupancy
         info.getAsJsonObject("asset").getAsJsonObject("attributes").addProperty("occupancyStatus", v.has("occupancyStatus") ? str(v, "occupancyStatus") : "Occupancy unknown");
-        JsonObject event = events.get(str(info, "eventId")), eventInfo = new JsonObject();
-        eventInfo.addProperty("id", str(info, "eventId"));
-        eventInfo.addProperty("name", str(info, "eventName"));
-        eventInfo.addProperty("isFirstLookEvent", false);
-        info.add("event", eventInfo);
+        JsonObject event = events.get(str(info, "eventId"));
+        withEvent(info);
         v.addProperty("auctionSaleTransactionTypeDisplayString", event == null ? "Auction" : str(event, "eventTypeDisplayString"));
         return v;
     }

@@ -146,4 +146,15 @@ public class SavedPropertiesTest {
         Device.settle();
         assertEquals(2, Red.Api.getPropertyNotificationFrequency().execute().body().getNotificationFrequency());
     }
+
+    /** Bid now on a saved listing of an event the buyer is not registered for opens that event's registration. */
+    @Test
+    public void bidNowOnAnUnregisteredSavedListingOpensItsEventsRegistration() throws Exception {
+        com.rentalia.ui.auctioncalendar.Buyer.signInAndConsent(); // the legal documents agreed to, as the registration asks first
+        AppDriver driver = openSavedProperties("14112"); // 12 Ash Ln, Winter Online Auction (1001)
+        AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.register_or_bid_now_button));
+        Intent registration = Shadows.shadowOf(driver.current).getNextStartedActivity();
+        assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
+        assertEquals("1001", registration.getStringExtra("eventId"));
+    }
 }
