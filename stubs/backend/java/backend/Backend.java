@@ -1440,20 +1440,15 @@ public final class Backend extends Dispatcher {
         return removed ? json(200, new JsonObject()) : json(404, error("No saved search " + key));
     }
 
-    /** A saved property's auction as the Saved screen's card reads it: with its asset and event. */
+    /** A saved property's auction as the Saved screen's card reads it: with its asset (the listing answer's, its terms with the occupancy) and event. */
     private JsonObject withWidget(JsonObject listing) {
-        JsonObject asset = new JsonObject();
-        asset.addProperty("id", str(listing, "listingId"));
-        JsonObject attributes = new JsonObject();
-        attributes.addProperty("occupancyStatus", listing.has("occupancyStatus") ? str(listing, "occupancyStatus") : "Unknown");
-        asset.add("attributes", attributes);
         JsonObject seedInfo = listings.get(str(listing, "listingId")).getAsJsonObject("auctionInfo");
         listing.addProperty("auctionSaleTransactionTypeDisplayString", seedInfo.has("binPrice") ? "Auction with Buy Now" : "Auction");
         if (!listing.has("addressLine2")) {
             listing.addProperty("addressLine2", str(listing, "city") + ", " + str(listing, "stateOrProvince") + " " + str(listing, "postalCode"));
         }
         JsonObject info = listing.getAsJsonObject("auctionInfo");
-        info.add("asset", asset);
+        info.getAsJsonObject("asset").getAsJsonObject("attributes").addProperty("occupancyStatus", listing.has("occupancyStatus") ? str(listing, "occupancyStatus") : "Unknown");
         withEvent(info);
         Auction a = auctions.get(str(listing, "listingId"));
         long now = System.currentTimeMillis();

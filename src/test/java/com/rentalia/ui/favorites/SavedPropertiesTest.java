@@ -157,4 +157,15 @@ public class SavedPropertiesTest {
         assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
         assertEquals("1001", registration.getStringExtra("eventId"));
     }
+
+    /** Own It Now from a saved card: the deposit from the listing's terms (1% of $178,500, at least $2,000), beside its label. */
+    @Test
+    public void ownItNowFromASavedCardShowsTheListingsDeposit() throws Exception {
+        AppDriver driver = openSavedProperties("14100");
+        AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.own_it_now_button));
+        TextView deposit = (TextView) driver.follow().view("txtEarnestMoneyDeposit");
+        android.view.ViewGroup row = (android.view.ViewGroup) deposit.getParent();
+        assertEquals("Earnest Money Deposit", ((TextView) row.getChildAt(row.indexOfChild(deposit) - 1)).getText().toString());
+        assertEquals("$2,000.00", deposit.getText().toString());
+    }
 }
