@@ -58,6 +58,8 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
     private val _faqViewState = MutableLiveData<Boolean>()
     val faqViewState: LiveData<Boolean> get() = _faqViewState
     var faqFields: FormFieldsItem? = null
+    /** The form's handler: Continue's handlers hand it the zip lookups the form sends when the user comes back to it. */
+    private var formHandler: EventRegistrationManager.EventRegistrationCallBackHandler = object : EventRegistrationManager.EventRegistrationCallBackHandler {}
     var isLegalDisclosuresShown: Boolean = false
     private val _dynamicFormResponseState:MutableLiveData<LoadableState<DynamicFormResponse>> = MutableLiveData()
     val dynamicFormResponseState: LiveData<LoadableState<DynamicFormResponse>> get() = _dynamicFormResponseState
@@ -176,7 +178,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
                     }
                 }
 
-            })
+            }.also { formHandler = it })
         }
     }
 
@@ -263,7 +265,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
             payment
         )
 
-        eventRegistrationManager.setListener(object :EventRegistrationManager.EventRegistrationCallBackHandler{
+        eventRegistrationManager.setListener(object : EventRegistrationManager.EventRegistrationCallBackHandler by formHandler {
             override fun onEventSubmissionResponse(
                 response: RegistrationSubmissionResponse?,
                 t: Throwable?
@@ -313,7 +315,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
             null
         )
 
-        eventRegistrationManager.setListener(object : EventRegistrationManager.EventRegistrationCallBackHandler{
+        eventRegistrationManager.setListener(object : EventRegistrationManager.EventRegistrationCallBackHandler by formHandler {
             override fun onEventSubmissionResponse(response: RegistrationSubmissionResponse?, t: Throwable?) {
                 if (t == null && response != null) {
                     if(response.isSuccess==true) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Switch;
@@ -96,6 +97,43 @@ public class EventRegistrationFormTest {
         assertTrue(labels(app).contains("Home Phone"));
         app.tap("cardRowSwitch");
         assertTrue(labels(app).contains("License Number*"));
+    }
+
+    /** A zip typed after Continue and back to the form looks up its city and state as the first one did. */
+    @Test
+    public void zipTypedAfterComingBackFromThePaymentStepFillsItsCity() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = EventRegistrationPaymentTest.fillForm(); // its last zip: 78701
+        assertEquals("Austin Texas", cityAndState(app));
+        swipeToTheEnd(app.view("dynamicFormRecyclerView")); // Continue shows at the form's end
+        app.tap("continueButton");
+        Buyer.until(() -> EventRegistrationPaymentTest.screens(app).size() == 2);
+        app.current.onBackPressed();
+        Device.settle();
+        List<TextView> fields = EventRegistrationPaymentTest.views(app, R.id.infoEditText);
+        fields.get(6).requestFocus();
+        fields.get(6).setText("85004");
+        fields.get(4).requestFocus();
+        Device.settle();
+        assertEquals("Phoenix Arizona", cityAndState(app));
+    }
+
+    private static String cityAndState(AppDriver app) {
+        return ((TextView) EventRegistrationPaymentTest.views(app, R.id.infoEditText).get(5)).getText() + " "
+                + ((android.widget.Spinner) EventRegistrationPaymentTest.views(app, R.id.dropDownSpinner).get(0)).getSelectedItem();
+    }
+
+    /** A finger drawn slowly up the list, resting before it lifts (no fling), as a user scrolls to its end. */
+    private static void swipeToTheEnd(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() - 20f;
+        View root = list.getRootView();
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 40; i++) root.dispatchTouchEvent(MotionEvent.obtain(0, i * 50L, MotionEvent.ACTION_MOVE, x, y - i * 100f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_MOVE, x, y - 4000f, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 3500, MotionEvent.ACTION_UP, x, y - 4000f, 0));
+        Device.settle();
     }
 
     private static List<String> labels(AppDriver app) {
