@@ -146,4 +146,26 @@ public class SavedPropertiesTest {
         Device.settle();
         assertEquals(2, Red.Api.getPropertyNotificationFrequency().execute().body().getNotificationFrequency());
     }
+
+    /** Bid now on a saved listing of an event the buyer is not registered for opens that event's registration. */
+    @Test
+    public void bidNowOnAnUnregisteredSavedListingOpensItsEventsRegistration() throws Exception {
+        com.rentalia.ui.auctioncalendar.Buyer.signInAndConsent(); // the legal documents agreed to, as the registration asks first
+        AppDriver driver = openSavedProperties("14112"); // 12 Ash Ln, Winter Online Auction (1001)
+        AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.register_or_bid_now_button));
+        Intent registration = Shadows.shadowOf(driver.current).getNextStartedActivity();
+        assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
+        assertEquals("1001", registration.getStringExtra("eventId"));
+    }
+
+    /** Own It Now from a saved card: the deposit from the listing's terms (1% of $178,500, at least $2,000), beside its label. */
+    @Test
+    public void ownItNowFromASavedCardShowsTheListingsDeposit() throws Exception {
+        AppDriver driver = openSavedProperties("14100");
+        AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.own_it_now_button));
+        TextView deposit = (TextView) driver.follow().view("txtEarnestMoneyDeposit");
+        android.view.ViewGroup row = (android.view.ViewGroup) deposit.getParent();
+        assertEquals("Earnest Money Deposit", ((TextView) row.getChildAt(row.indexOfChild(deposit) - 1)).getText().toString());
+        assertEquals("$2,000.00", deposit.getText().toString());
+    }
 }
