@@ -156,6 +156,9 @@ public class AuctionListsTest {
     RecyclerView list = (RecyclerView) app.view("recyclerView");
     assertEquals("100 Oak St, Dallas, TX 75201", text(list.getChildAt(0), "listing_summary_address_textView"));
     assertEquals("", text(list.getChildAt(0), "listing_summary_courtesy_textView")); // the listing has no courtesy message
+    // each label beside its value
+    assertEquals(List.of("Starting Bid :", "$75,000"), shownTexts((View) in(list.getChildAt(0), "listing_summary_price_textView").getParent()));
+    assertEquals(List.of("Beds", "2", "Baths", "1", "Sq. Ft.", "1,100"), shownTexts(in(list.getChildAt(0), "listing_summary_stats_view")));
     AppDriver.tap(in(list.getChildAt(0), "listing_summary_imageViewPager")); // the photo
     assertNull(Shadows.shadowOf(app.current).peekNextStartedActivity()); // the photo takes a tap once no second tap follows
     Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));

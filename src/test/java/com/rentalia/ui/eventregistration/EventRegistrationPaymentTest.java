@@ -148,6 +148,11 @@ public class EventRegistrationPaymentTest {
         collect(faq.getWindow().getDecorView(), R.id.faqTitleTextView, questions);
         assertEquals(3, questions.size());
         assertEquals("Why is there a hold on my card?", questions.get(0).getText().toString());
+        TextView title = faq.findViewById(R.id.title);
+        int[] titleAt = new int[2], questionAt = new int[2];
+        title.getLocationInWindow(titleAt);
+        questions.get(0).getLocationInWindow(questionAt);
+        assertTrue("FAQ".equals(title.getText().toString()) && titleAt[1] < questionAt[1]); // the title above the questions
     }
 
     /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */

@@ -125,11 +125,34 @@ public class SavedPropertiesTest {
                 .get(0).getEmailNotificationStatus());
     }
 
+    private static int top(View card, int id) {
+        int[] at = new int[2];
+        card.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
+    /** The shown words of the row that holds the card's view of this id. */
+    private static String row(View card, int id) {
+        android.view.ViewGroup row = (android.view.ViewGroup) card.findViewById(id).getParent();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).isShown() && row.getChildAt(i) instanceof TextView) words.append(' ').append(((TextView) row.getChildAt(i)).getText().toString().trim());
+        }
+        return words.toString().trim();
+    }
+
     /** The sort sheet's third row orders by price, highest first; the chosen e-mail frequency is sent when the screen pauses. */
     @Test
     public void sortByPriceAndNotificationFrequency() throws Exception {
         AppDriver driver = openSavedProperties("14100", "14102");
         assertEquals("100 Oak St", firstAddress(driver)); // ending soonest first
+        Thread.sleep(1100); // the cards' countdown ticks each second
+        Device.settle();
+        View card = ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(top(card, R.id.event_text_view) < top(card, R.id.event_date_range_text_view)
+                && top(card, R.id.event_date_range_text_view) < top(card, R.id.event_ends_or_starts_in_time_text_view)); // Event, its dates, then the time left
+        assertTrue(row(card, R.id.event_ends_or_starts_in_duration_text_view), row(card, R.id.event_ends_or_starts_in_duration_text_view).matches("Auction Ends In: \\d+d \\d+h \\d+m"));
+        assertEquals("75000 Bid now", row(card, R.id.bid_now_edit_text)); // the next bid beside its button
 
         driver.click("status_new_filter");
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.rv_saved_search_filter);

@@ -96,6 +96,8 @@ public class PreferenceWizardTest {
         ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
         Device.settle();
         assertEquals(View.GONE, driver.view("noPrefTxt").getVisibility());
+        assertEquals("Min price $100,000", row(driver.view("et_min_price"))); // each price beside its label
+        assertEquals("Max price $300,000", row(driver.view("et_max_price")));
 
         driver.click("iv_edit_icon").type("et_min_price", "$120,000").click("btn_update");
         assertEquals(120000, Red.Api.fetchPropertyPreferenceData().execute().body().getMinPrice());
@@ -110,6 +112,16 @@ public class PreferenceWizardTest {
         assertEquals(3, Red.Api.fetchPropertyPreferenceData().execute().body().getStatus());
         assertEquals(View.VISIBLE, driver.view("noPrefTxt").getVisibility());
         assertEquals("", ((TextView) driver.view("et_min_price")).getText().toString()); // its values went with it
+    }
+
+    /** The words of the row that holds the view: its label and its value. */
+    private static String row(View view) {
+        android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
+        StringBuilder words = new StringBuilder();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i).isShown()) words.append(' ').append(((TextView) row.getChildAt(i)).getText());
+        }
+        return words.toString().trim();
     }
 
     static Application signedIn() throws Exception {
@@ -146,6 +158,7 @@ public class PreferenceWizardTest {
         Device.settle();
         driver.tap("testWizard").tap("btn_get_start").tap("btn_next").tap("btn_next");
         driver.type("et_min_price", "$100,000");
+        assertEquals("Min price $100,000", row(driver.view("et_min_price")));
         assertEquals(View.GONE, driver.view("tv_alert_price_msz").getVisibility());
         assertTrue(driver.view("btn_next").isEnabled());
     }

@@ -310,6 +310,12 @@ public class DashboardTest {
         openDashboard();
         selectTab("dashboard_tabs", 1);
         View page = fragment(PostAuctionsFragment.class).getView();
+        View card = ((RecyclerView) page.findViewById(id("recyclerView"))).getChildAt(0);
+        assertTrue(!card.findViewById(id("bid_now_edit_text")).isShown());   // no empty input box on the contract's card
+        click(card.findViewById(id("show_more_or_less_tracker")));
+        for (String step : List.of("iv_mirrorstep", "iv_contract", "iv_hand", "iv_home")) {
+            assertTrue(step, card.findViewById(id(step)).isShown() && card.findViewById(id(step)).getWidth() > 0);   // the tracker's steps show
+        }
         click(page.findViewById(id("post_listing_see_progress")));
         // the first contract is at its checkout-form step: no later step's actions show
         List<String> shown = shownTexts(fragment(FullProgressPostAuctionFragment.class).getView());
@@ -327,6 +333,8 @@ public class DashboardTest {
         List<Fragment> shownFragments = ((FragmentActivity) app.current).getSupportFragmentManager().getFragments();
         shown = shownTexts(shownFragments.get(shownFragments.size() - 1).getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Completed (11/27/2026)", "Completed (12/01/2026)")));
+        View checkoutDate = shownFragments.get(shownFragments.size() - 1).getView().findViewById(id("txtCheckoutCompDate"));
+        assertEquals(List.of("Checkout form", "Completed (11/27/2026)"), shownTexts((View) checkoutDate.getParent()));   // the step's name beside its date
 
         ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(0);
         Device.settle();
