@@ -119,7 +119,7 @@ public class PreferenceWizardTest {
         android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
         StringBuilder words = new StringBuilder();
         for (int i = 0; i < row.getChildCount(); i++) {
-            if (row.getChildAt(i).isShown()) words.append(' ').append(((TextView) row.getChildAt(i)).getText());
+            if (row.getChildAt(i).isShown() && row.getChildAt(i) instanceof TextView) words.append(' ').append(((TextView) row.getChildAt(i)).getText());
         }
         return words.toString().trim();
     }
