@@ -1845,9 +1845,13 @@ public final class Backend extends Dispatcher {
         return v;
     }
 
+    /** An offer's status (as the app's filters read it) in the words its cards show. */
+    private static final Map<String, String> OFFER_WORDS = Map.of("OFFER_SUBMITTED", "Offer Submitted",
+            "OFFER_REJECTED", "Offer Rejected", "OFFER_ACCEPTED", "Offer Accepted", "OFFER_CONTRACT_ENABLED", "Approved");
+
     /** An offer stays open while its listing's auction has not started and the seller has not answered. */
     private boolean offerOpen(JsonObject offer) {
-        return "SUBMITTED".equals(str(offer, "status")) && System.currentTimeMillis() < auctions.get(str(offer, "listingId")).start;
+        return "OFFER_SUBMITTED".equals(str(offer, "status")) && System.currentTimeMillis() < auctions.get(str(offer, "listingId")).start;
     }
 
     private MockResponse offersWidget(String user) {
@@ -1856,8 +1860,8 @@ public final class Backend extends Dispatcher {
         for (JsonElement e : dashboardList(user, "preAuctionOffers")) {
             JsonObject o = e.getAsJsonObject();
             if (offerOpen(o)) submitted++;
-            else if ("REJECTED".equals(str(o, "status"))) rejected++;
-            if ("REJECTED".equals(str(o, "status")) && System.currentTimeMillis() < auctions.get(str(o, "listingId")).start) again++;
+            else if ("OFFER_REJECTED".equals(str(o, "status"))) rejected++;
+            if ("OFFER_REJECTED".equals(str(o, "status")) && System.currentTimeMillis() < auctions.get(str(o, "listingId")).start) again++;
         }
         return widget(user, "Pre-Auction Offers", submitted + rejected, new String[][]{{"ALL", "All", "" + (submitted + rejected)},
                 {"SUBMITTED", "Submitted", "" + submitted}, {"REJECTED", "Rejected", "" + rejected},
@@ -1873,14 +1877,14 @@ public final class Backend extends Dispatcher {
             JsonObject offer = new JsonObject();
             offer.addProperty("amount", str(o, "amount"));
             offer.addProperty("formattedAmount", dollars(num(o, "amount")));
-            offer.addProperty("offerStatus", str(o, "status"));
+            offer.addProperty("offerStatus", OFFER_WORDS.get(str(o, "status")));
             offer.addProperty("status", str(o, "status"));
             // the seed's day of the offer, at midnight, in the form the offer history dialog reads
             offer.addProperty("posted", str(o, "posted") + "T00:00:00.000");
             JsonArray offers = new JsonArray();
             offers.add(offer);
             info.add("preAuctionOffers", offers);
-            info.addProperty("preAuctionUserStatus", str(o, "status"));
+            info.addProperty("preAuctionUserStatus", OFFER_WORDS.get(str(o, "status")));
             info.addProperty("isUserHasPreAuctionStatus", true);
             info.addProperty("showMakeOffer", System.currentTimeMillis() < auctions.get(str(o, "listingId")).start);
             // a listing open for offers is on the market: the card shows an offer's amount and status only for active ones

@@ -132,7 +132,7 @@ public class AuctionListsTest {
     RecyclerView list = (RecyclerView) app.view("recyclerView");
     assertEquals("2 Offers", ((TextView) app.view("count_text")).getText().toString());
     assertEquals("Last offer: $150,000", text(list.getChildAt(0), "lastPreAuctionOfferInfo"));
-    assertEquals("SUBMITTED", text(list.getChildAt(0), "offerStatusText"));
+    assertEquals("Offer Submitted", text(list.getChildAt(0), "offerStatusText"));
     View card = list.getChildAt(0);
     assertTrue(shownTexts(card).contains("Offer history"));
     assertFalse(shownTexts(card).contains("Text view2"));

@@ -392,7 +392,7 @@ public class DashboardTest {
         openDashboard();
         selectTab("dashboard_tabs", 1);
         View card = row("bid_increment_value_text_view", "$150,000");   // the buyer's open offer on listing 4102
-        assertEquals(List.of("Last Offer", "SUBMITTED"), List.of(text(card, "bid_increment_label_text_view"), text(card, "bid_status_text_view")));
+        assertEquals(List.of("Last Offer", "OFFER SUBMITTED"), List.of(text(card, "bid_increment_label_text_view"), text(card, "bid_status_text_view")));
     }
 
     @Test
@@ -409,6 +409,43 @@ public class DashboardTest {
         click(app.view("txt_Submit"));
         Intent form = Shadows.shadowOf(app.current).getNextStartedActivity();
         assertTrue(form.getStringExtra("webViewUrl"), form.getStringExtra("webViewUrl").contains("/auctions/checkout/preauctionoffer?propertyId=4102&auctionId=74102&amount=155000"));
+    }
+
+    /** The Pre-Auction Offers page's status filter: Submitted shows the open offer on 122 Cedar St, Accepted none. */
+    @Test
+    public void offersStatusFilterShowsTheOffersOfThatStatus() throws Exception {
+        openDashboard();
+        selectTab("dashboard_tabs", 1);
+        View page = fragment(com.rentalia.ui.auction.dashboard.dashboardnew.fragments.PreAuctionOffersListFragment.class).getView();
+        RecyclerView list = page.findViewById(id("recyclerView"));
+
+        tapStatuses(page, "Submitted");
+        assertEquals(List.of("Status : Submitted", "1 Results"), List.of(text(page, "statusIndicatorTV"), text(page, "countText")));
+        assertEquals("122 Cedar St", text(list.getChildAt(0), "listing_address_text_view"));
+        tapStatuses(page, "Submitted", "Accepted");
+        assertEquals(List.of("Status : Accepted", "0 Results", 0), List.of(text(page, "statusIndicatorTV"), text(page, "countText"), list.getChildCount()));
+    }
+
+    /** The Bidding and Pre-Auction Offers pages' Export each ask for their own list's export. */
+    @Test
+    public void biddingAndOffersExportsAskForTheirOwnLists() throws Exception {
+        List<View> pages = List.of(biddingPageAfterABid("75000"),
+                fragment(com.rentalia.ui.auction.dashboard.dashboardnew.fragments.PreAuctionOffersListFragment.class).getView());
+        java.lang.reflect.Field server = backend.BackendStandIn.class.getDeclaredField("server");
+        server.setAccessible(true);
+        okhttp3.mockwebserver.MockWebServer requests = (okhttp3.mockwebserver.MockWebServer) server.get(null);
+        while (requests.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) != null) { }   // what the screens asked for so far
+        List<String> exports = new ArrayList<>();
+        for (int tab = 0; tab < 2; tab++) {
+            AppDriver.tap(((TabLayout) app.view("buyerportal_tabs")).getTabAt(tab).view);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            app.view("buyer_view_pager").computeScroll();   // the pager's slide ends (Robolectric draws no frames)
+            AppDriver.tap(pages.get(tab).findViewById(id("llExport")));
+            for (okhttp3.mockwebserver.RecordedRequest r; (r = requests.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS)) != null; ) {
+                if (r.getPath().contains("/Export")) exports.add(r.getPath().replaceAll("\\?.*", ""));
+            }
+        }
+        assertEquals(List.of("/customer/v1/Customer/Bidding/Export", "/customer/v1/Customer/Pre-Auction/Export"), exports);
     }
 
     @Test

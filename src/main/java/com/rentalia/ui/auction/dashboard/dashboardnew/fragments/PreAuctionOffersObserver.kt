@@ -47,11 +47,8 @@ class PreAuctionOffersObserver(
                 // failures inside onListingsLoaded are caught.
                 val list = value as ArrayList<Listing>
                 try {
-                    // An empty list is ignored, so the fragment keeps whatever listings it already
-                    // shows.
-                    if (list.size > 0) {
-                        fragment.onListingsLoaded(list)
-                    }
+                    // An empty list is shown as empty ("0 Results").
+                    fragment.onListingsLoaded(list)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -600,10 +600,10 @@ class BiddingListViewModel(
         _biddingListingIds.value?.let {
             val csvIds = it.joinToString(",");
             if (type == "Pre-Auction") {
-                favoriteManager.exportSavedProperties(csvIds, "Bidding")
+                favoriteManager.exportSavedProperties(csvIds, "Pre-Auction")
                 MetricEventLogger.googleEvent("pre_auction_export_Clicked")
             } else {
-                favoriteManager.exportSavedProperties(csvIds, "Pre-Auction")
+                favoriteManager.exportSavedProperties(csvIds, "Bidding")
                 MetricEventLogger.googleEvent("bidding_export_Clicked")
             }
 
