@@ -142,7 +142,7 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
             pendingRegistration = true;
             // After login, the adapter's shared position is kept so the reloaded list can scroll
             // back to it. It is then reset to 0. pendingRegistration makes the next first-page
-            // result with a registered listing run navigateByAccountStatus once.
+            // result run navigateByAccountStatus once.
             scrollPosition = ListingsListAdapter.position;
             ListingsListAdapter.position = 0;
         } else {
@@ -376,13 +376,13 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                     if (biddingInfo.isRegistered()) {
                         eventRegisterView.setVisibility(View.GONE);
                         eventRegisteredView.setVisibility(View.VISIBLE);
-                        if (pendingRegistration) {
-                            pendingRegistration = false;
-                            navigateByAccountStatus();
-                        }
                     } else {
                         eventRegisterView.setVisibility(View.VISIBLE);
                         eventRegisteredView.setVisibility(View.GONE);
+                    }
+                    if (pendingRegistration) {
+                        pendingRegistration = false;
+                        navigateByAccountStatus();
                     }
                 }
 

@@ -184,4 +184,32 @@ public class AuctionListsTest {
     assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
     assertEquals("1001", registration.getStringExtra("eventId"));
   }
+
+  /** Opened from its push, signed out: Register asks the buyer (who gave her consents before) to sign in, then opens the event's registration. */
+  @Test
+  public void inventoryRegisterSignedOutOpensTheRegistrationAfterSignIn() throws Exception {
+    Buyer.signInAndConsent();
+    com.ixmemex.xomeservices.XomeServiceRegistry.getAuthManager().logout(null);
+    Device.settle();
+    android.os.Bundle data = new android.os.Bundle();
+    data.putString("messageId", "45");
+    data.putString("title", "New properties in Winter Online Auction");
+    data.putString("deepLink", "eventinventory");
+    data.putString("eventId", "1001");
+    ((com.google.firebase.messaging.FirebaseMessagingService) org.robolectric.Robolectric.buildService(
+        (Class) Class.forName("com.rentalia.notifications.XomeFirebaseMessagingService")).create().get())
+        .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+    android.app.NotificationManager manager = (android.app.NotificationManager) AppDriver.context().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+    AppDriver app = open(Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(45).contentIntent).getSavedIntent());
+    android.app.Activity inventory = app.current;
+    app.tap("tvEventRegister");
+    assertEquals("com.rentalia.login.LoginActivity", app.screen());
+    app.type("edittext_login_email", "jane.buyer@example.com").type("textview_login_pd", "Secret#123").tap("button_login");
+    app.returnTo(inventory);
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the reloaded list comes a second after the answer
+    Device.settle();
+    app.follow();
+    assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", app.screen());
+    assertEquals("1001", app.current.getIntent().getStringExtra("eventId"));
+  }
 }
