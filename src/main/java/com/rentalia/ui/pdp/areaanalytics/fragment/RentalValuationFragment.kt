@@ -82,6 +82,13 @@ class RentalValuationFragment : Fragment() {
         return fragmentRentalValuationBinding?.root
     }
 
+    // The pager measured this page at the height of the page before it; as the other analytics pages do, it is
+    // laid out again once shown, so the pager takes its full height.
+    override fun onResume() {
+        super.onResume()
+        fragmentRentalValuationBinding?.root?.requestLayout()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Both arguments are optional. Without the response, every estimate and chart field below
