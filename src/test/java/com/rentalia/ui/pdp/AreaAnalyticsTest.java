@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The listing page's area analytics of 100 Oak St: its zip's comparables (155 Birch St $335,000, 210 Hickory St $520,000,
@@ -82,6 +83,101 @@ public class AreaAnalyticsTest {
     AppDriver app = tab("Comparable\nMarket History");
     AppDriver.tap(all(app.view("areaAnalyticsTabs").getRootView(), R.id.comparable_header_home_list_price, new ArrayList<>()).get(0));
     assertEquals(List.of("$98,000", "$335,000", "$520,000", "$335,000"), texts(app, R.id.comparable_home_list_price));
+    // the rebuilt header marks the sorted column with its arrows (above: ascending)
+    TextView sorted = all(app.view("areaAnalyticsTabs").getRootView(), R.id.comparable_header_home_list_price, new ArrayList<>()).get(0);
+    assertTrue(sorted.getCompoundDrawables()[1] != null && sorted.getCompoundDrawables()[3] != null);
+  }
+
+  /** Each cell of a row stands under its column's title (to a pixel), left to right in the header's order, all in one line. */
+  private static void assertAcross(View header, int[] titles, View row, int[] cells) {
+    int[] h = new int[2], c = new int[2], first = new int[2];
+    row.findViewById(cells[0]).getLocationOnScreen(first);
+    for (int i = 0, lastX = -1; i < cells.length; i++) {
+      View cell = row.findViewById(cells[i]);
+      header.findViewById(titles[i]).getLocationOnScreen(h);
+      cell.getLocationOnScreen(c);
+      assertTrue(Math.abs(h[0] - c[0]) <= 1);
+      assertTrue(c[0] > lastX);
+      lastX = c[0];
+      assertTrue(Math.abs(c[1] + cell.getHeight() / 2 - first[1] - row.findViewById(cells[0]).getHeight() / 2) <= 1);
+    }
+  }
+
+  /** A comparable's row reads address, prices, dates, beds, baths, sq. ft. across under the header; both charts have a height. */
+  @Test
+  public void comparablesRowReadsAcrossUnderTheHeader() throws Exception {
+    AppDriver app = tab("Comparable\nMarket History");
+    View root = app.view("areaAnalyticsTabs").getRootView();
+    View row = (View) all(root, R.id.comparable_home_list_price, new ArrayList<>()).get(0).getParent();
+    assertAcross(root, new int[] {R.id.comparable_header_sort_address_icon,
+        R.id.comparable_header_home_list_price, R.id.comparable_header_home_list_date, R.id.comparable_header_home_sold_price,
+        R.id.comparable_header_home_sold_date, R.id.comparable_header_home_beds, R.id.comparable_header_home_baths,
+        R.id.comparable_header_home_sqft, R.id.comparable_header_home_per_sqft}, row, new int[] {R.id.comparable_home_address,
+        R.id.comparable_home_list_price, R.id.comparable_home_list_date, R.id.comparable_home_sold_price, R.id.comparable_home_sold_date,
+        R.id.comparable_home_beds, R.id.comparable_home_baths, R.id.comparable_home_sqft, R.id.comparable_home_per_sqft});
+    assertEquals("Address", ((TextView) root.findViewById(R.id.comparable_header_sort_address_icon)).getText().toString());
+    assertTrue(root.findViewById(R.id.median_sales_graph).getHeight() > 0 && root.findViewById(R.id.months_of_supply_graph).getHeight() > 0);
+  }
+
+  /** An area statistics row starts with its title, then its zip, city, county and national figures under their titles. */
+  @Test
+  public void areaStatisticsRowStartsWithItsTitle() throws Exception {
+    AppDriver app = tab("Area Statistics");
+    List<TextView> titles = all(app.view("areaAnalyticsTabs").getRootView(), R.id.txt_area_statistics_title, new ArrayList<>());
+    assertEquals("Population", titles.get(1).getText().toString());
+    int[] ids = {R.id.txt_area_statistics_title, R.id.txt_area_statistics_zip, R.id.txt_area_statistics_city,
+        R.id.txt_area_statistics_county, R.id.txt_area_statistics_national};
+    assertAcross((View) titles.get(0).getParent(), ids, (View) titles.get(1).getParent(), ids);
+  }
+
+  @Test
+  public void marketTrendsShowAllThree() throws Exception {
+    assertEquals(List.of("Listings", "Median List Price", "Average Price per Sq Ft"), texts(tab("Market Trends"), R.id.trendTitle));
+  }
+
+  /** The value estimate's confidence, score, grade and date each stand in one row with their label; no tab title breaks a word. */
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // text takes its real width
+  public void valueEstimateLabelsItsFiguresAndTabsKeepWords() throws Exception {
+    AppDriver app = tab("Velora Value\nEstimate");
+    String[][] rows = {{"progressScorePercentTV", "Confidence", "95%"}, {"conf_score", "Score", "5"}, {"investorGradeTV", "Investor grade", "High"},
+        {"xomeEvaluatedDate", "Valued on", null}};
+    for (String[] r : rows) {
+      TextView value = (TextView) app.view(r[0]);
+      assertEquals(r[1], ((TextView) ((ViewGroup) value.getParent()).getChildAt(0)).getText().toString());
+      assertTrue(r[2] == null ? value.length() > 0 : r[2].equals(value.getText().toString()));
+    }
+    TabLayout tabs = (TabLayout) app.view("areaAnalyticsTabs");
+    for (int i = 0; i < tabs.getTabCount(); i++) {
+      TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tabText);
+      assertEquals(title.getText().toString().split("\n").length, title.getLayout().getLineCount());
+    }
+  }
+
+  /** The rent's lower rows (trend, vacancy) and the valuation model's name get their height. */
+  @Test
+  public void rentalValuationShowsItsLowerRows() throws Exception {
+    AppDriver app = tab("Rental Valuation");
+    assertTrue(app.view("avg_rent").getHeight() > 0 && app.view("vacancy_percentage").getHeight() > 0);
+    TextView model = (TextView) app.view("rental_powered_by_xome_trade_mark_text_view");
+    assertTrue(model.getHeight() > 0 && "Powered by our valuation model".equals(model.getText().toString()));
+  }
+
+  /** A school's row reads name, grades, distance, rating across under the header; each score stands beside its label. */
+  @Test
+  public void schoolsRowReadsAcrossAndScoresStandByTheirLabels() throws Exception {
+    AppDriver app = tab("School & \nNeighbourhood\nInfo");
+    View root = app.view("areaAnalyticsTabs").getRootView();
+    List<TextView> headers = all(root, R.id.rating_header_tv, new ArrayList<>());
+    assertEquals(List.of("Rating", "Rating"), texts(app, R.id.rating_header_tv));
+    assertAcross((View) headers.get(0).getParent(), new int[] {R.id.school_tv, R.id.grades_tv, R.id.distance_tv, R.id.rating_header_tv},
+        (View) all(root, R.id.rating_tv, new ArrayList<>()).get(0).getParent().getParent(),
+        new int[] {R.id.school_tv, R.id.grades_tv, R.id.distance_tv, R.id.rating_layout});
+    int[] label = new int[2], score = new int[2];
+    app.view("walk_score").getLocationOnScreen(label);
+    app.view("walk_score_percent").getLocationOnScreen(score);
+    assertTrue(label[1] == score[1] && label[0] < score[0]);
+    assertEquals("80", ((TextView) app.view("walk_score_percent")).getText().toString());
   }
 
   /** The stand-in has the zip's supply of this month: "All" charts that month under its year. */
