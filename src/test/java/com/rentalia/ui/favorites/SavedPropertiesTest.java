@@ -186,9 +186,6 @@ public class SavedPropertiesTest {
     public void ownItNowFromASavedCardShowsTheListingsDeposit() throws Exception {
         AppDriver driver = openSavedProperties("14100");
         AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.own_it_now_button));
-        TextView deposit = (TextView) driver.follow().view("txtEarnestMoneyDeposit");
-        android.view.ViewGroup row = (android.view.ViewGroup) deposit.getParent();
-        assertEquals("Earnest Money Deposit", ((TextView) row.getChildAt(row.indexOfChild(deposit) - 1)).getText().toString());
-        assertEquals("$2,000.00", deposit.getText().toString());
+        assertEquals("Earnest Money Deposit $2,000.00", com.rentalia.ui.pdp.BidTest.row(driver.follow(), "txtEarnestMoneyDeposit"));
     }
 }

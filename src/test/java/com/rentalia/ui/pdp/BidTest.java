@@ -111,7 +111,7 @@ public class BidTest {
   }
 
   /** The shown words of the row that holds the view: its label and its value. */
-  static String row(AppDriver app, String id) {
+  public static String row(AppDriver app, String id) {
     List<TextView> shown = new ArrayList<>();
     collect((View) app.view(id).getParent(), 0, shown);
     return shown.stream().map(t -> t.getText().toString()).reduce((a, b) -> a + " " + b).orElse("");
