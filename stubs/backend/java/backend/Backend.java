@@ -1849,7 +1849,7 @@ public final class Backend extends Dispatcher {
 
     /** An offer's status (as the app's filters read it) in the words its cards show. */
     private static final Map<String, String> OFFER_WORDS = Map.of("OFFER_SUBMITTED", "Offer Submitted",
-            "OFFER_REJECTED", "Offer Rejected", "OFFER_ACCEPTED", "Offer Accepted", "OFFER_CONTRACT_ENABLED", "Approved");
+            "OFFER_REJECTED", "Offer Rejected", "OFFER_ACCEPTED", "Offer Accepted");
 
     /** An offer stays open while its listing's auction has not started and the seller has not answered. */
     private boolean offerOpen(JsonObject offer) {
