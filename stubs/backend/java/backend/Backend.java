@@ -911,6 +911,7 @@ public final class Backend extends Dispatcher {
             n.addProperty("IsAuctionRunning", info.get("isAuctionRunning").getAsBoolean());
             n.addProperty("IsActiveAuction", info.get("isAuctionRunning").getAsBoolean());
             n.addProperty("IsComingSoon", !info.get("hasAuctionStarted").getAsBoolean());
+            n.addProperty("BiddingStatus", info.get("biddingStatus").getAsInt());
             n.addProperty("EventId", Integer.parseInt(str(info, "eventId")));
             n.addProperty("AuctionStartDate", str(info, "auctionStartDate"));
             n.addProperty("AuctionEndDate", str(info, "auctionEndDate"));
@@ -1450,10 +1451,6 @@ public final class Backend extends Dispatcher {
         JsonObject info = listing.getAsJsonObject("auctionInfo");
         info.getAsJsonObject("asset").getAsJsonObject("attributes").addProperty("occupancyStatus", listing.has("occupancyStatus") ? str(listing, "occupancyStatus") : "Unknown");
         withEvent(info);
-        Auction a = auctions.get(str(listing, "listingId"));
-        long now = System.currentTimeMillis();
-        info.addProperty("formattedCurrentServerTimestamp", date(now));
-        info.addProperty("formattedDateForCountDown", date(now < a.start ? a.start : a.end));
         return listing;
     }
 

@@ -152,7 +152,7 @@ public class EventRegistrationPaymentTest {
         int[] titleAt = new int[2], questionAt = new int[2];
         title.getLocationInWindow(titleAt);
         questions.get(0).getLocationInWindow(questionAt);
-        assertTrue("FAQ".equals(title.getText().toString()) && titleAt[1] < questionAt[1]); // the title above the questions
+        assertTrue("Credit card FAQ".equals(title.getText().toString()) && titleAt[1] < questionAt[1]); // the code's title, above the questions
     }
 
     /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */

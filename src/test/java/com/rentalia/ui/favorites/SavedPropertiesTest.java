@@ -181,11 +181,40 @@ public class SavedPropertiesTest {
         assertEquals("1001", registration.getStringExtra("eventId"));
     }
 
+    /** Bid now on an unregistered saved listing, the registration completed: GO TO BID opens the bid confirmation, as from the listing page. */
+    @Test
+    public void goToBidAfterRegisteringFromASavedCardOpensTheBidConfirmation() throws Exception {
+        com.rentalia.ui.auctioncalendar.Buyer.signInAndConsent();
+        AppDriver driver = openSavedProperties("14112"); // 12 Ash Ln, Winter Online Auction (1001), next bid $49,000
+        android.app.Activity saved = driver.current;
+        AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.register_or_bid_now_button));
+        com.rentalia.ui.pdp.BidTest.register(driver.follow());
+        assertEquals("GO TO BID", ((TextView) driver.view("continueButton")).getText().toString());
+        driver.click("continueButton").returnTo(saved);
+        assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", driver.screen());
+        assertEquals("$49,000.00", ((TextView) driver.view("txt_my_bid")).getText().toString());
+    }
+
     /** Own It Now from a saved card: the deposit from the listing's terms (1% of $178,500, at least $2,000), beside its label. */
     @Test
     public void ownItNowFromASavedCardShowsTheListingsDeposit() throws Exception {
         AppDriver driver = openSavedProperties("14100");
         AppDriver.tap(((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.own_it_now_button));
         assertEquals("Earnest Money Deposit $2,000.00", com.rentalia.ui.pdp.BidTest.row(driver.follow(), "txtEarnestMoneyDeposit"));
+    }
+
+    /** Bid now on a saved card of an event the buyer is registered for: the confirmation counts down the auction's time left, as the card does. */
+    @Test
+    public void bidNowFromASavedCardShowsTheTimeLeft() throws Exception {
+        com.rentalia.ui.auctioncalendar.Buyer.signInAndConsent();
+        com.rentalia.ui.pdp.BidTest.registerForTheWinterAuction();
+        AppDriver driver = openSavedProperties("14100"); // 100 Oak St, Winter Online Auction (1001), ends in about three days
+        View card = ((RecyclerView) driver.view("recyclerView")).findViewHolderForAdapterPosition(0).itemView;
+        AppDriver.tap(card.findViewById(R.id.register_or_bid_now_button));
+        driver.follow();
+        assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", driver.screen());
+        Thread.sleep(1100); // the confirmation's countdown ticks each second
+        Device.settle();
+        assertEquals("2", ((TextView) driver.view("txt_days1")).getText().toString());
     }
 }

@@ -52,12 +52,30 @@ public class BidTest {
 
   static void signedInAndRegistered() throws Exception {
     Services.signIn();
+    registerForTheWinterAuction();
+  }
+
+  /** The signed-in buyer registers for the Winter Online Auction (1001) through the service. */
+  public static void registerForTheWinterAuction() throws Exception {
     HashMap<String, Object> form = new HashMap<>();
     form.put("eventId", "1001");
     form.put("firstName", "Jane");
     form.put("lastName", "Buyer");
     form.put("email", "jane.buyer@example.com");
     assertEquals(200, Red.Api.submitEventRegistration(form).execute().code());
+  }
+
+  /** On the registration screen: fills in the address (1 Main St, 78701) and continues until registered. */
+  public static void register(AppDriver app) throws Exception {
+    List<TextView> fields = new ArrayList<>();
+    collect(app.current.getWindow().getDecorView(), R.id.infoEditText, fields);
+    fields.get(4).setText("1 Main St");
+    fields.get(6).requestFocus();
+    fields.get(6).setText("78701");
+    fields.get(4).requestFocus();
+    Device.settle();
+    app.click("continueButton");
+    Buyer.until(() -> app.view("btn_add_calendar") != null);
   }
 
   private static String text(AppDriver app, String id) {
@@ -85,15 +103,7 @@ public class BidTest {
     Device.settle();
     app.follow();
     assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", app.screen());
-    List<TextView> fields = new ArrayList<>();
-    collect(app.current.getWindow().getDecorView(), R.id.infoEditText, fields);
-    fields.get(4).setText("1 Main St");
-    fields.get(6).requestFocus();
-    fields.get(6).setText("78701");
-    fields.get(4).requestFocus();
-    Device.settle();
-    app.click("continueButton");
-    Buyer.until(() -> app.view("btn_add_calendar") != null);
+    register(app);
     app.click("continueButton").returnTo(listing);
     assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
     assertTrue(app.view("txt_my_bid").isShown() && app.view("txt_my_bid").getHeight() > 0); // the amount confirmed is on screen

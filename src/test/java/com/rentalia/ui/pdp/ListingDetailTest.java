@@ -107,6 +107,19 @@ public class ListingDetailTest {
     }
   }
 
+  /** The similar properties' cards of running auctions count down their time left, card by card. */
+  @Test
+  public void similarPropertiesCardsCountDownTheirAuctions() throws Exception {
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    ViewGroup cards = (ViewGroup) app.view("similar_properties_recyclerview");
+    Buyer.until(() -> !((TextView) cards.getChildAt(0).findViewById(R.id.timer_text)).getText().toString().isEmpty());
+    for (int i = 0; i < cards.getChildCount(); i++) {
+      View card = cards.getChildAt(i);
+      String timer = ((TextView) card.findViewById(R.id.timer_text)).getText().toString();
+      assertTrue(((TextView) card.findViewById(R.id.tv_property_address)).getText() + ": " + timer, timer.matches(".*\\d+h \\d+m.*"));
+    }
+  }
+
   private static String texts(View v) {
     if (v instanceof TextView) return ((TextView) v).getText() + "\n";
     StringBuilder all = new StringBuilder();

@@ -252,6 +252,14 @@ class FavoritesActivity : SuperActivity(),
         favoritesViewModel.getPersonAlerts()
     }
 
+    /** Back from event registration: the saved list is fetched again, so the waiting bid or offer is placed once it shows the listing registered. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == NewListingDetailFragment.BIDDING_REDIRECT_RESULT_CODE && resultCode == RESULT_OK) {
+            favoritesViewModel.fetchFavoriteProperties()
+        }
+    }
+
     override fun onPause() {
         favoritesViewModel.removeAccountStatusListener()
         saveNotificationFrequency()
@@ -461,6 +469,8 @@ class FavoritesActivity : SuperActivity(),
     fun onRegister() {
         val info = selectedListing.biddingWidgetInfo
         favoritesViewModel.pendingSavedPropertyForEventRegistration = selectedListing
+        favoritesViewModel.pendingSavedPropertyBidValue = bidValue.ifEmpty { null }
+        favoritesViewModel.pendingSavedPropertyPreAuctionValue = preAuctionRedirectValue.ifEmpty { null }
         val bundle = Bundle()
         bundle.putString("eventId", info.eventId)
         bundle.putString("eventName", info.eventName)
@@ -469,6 +479,7 @@ class FavoritesActivity : SuperActivity(),
         bundle.putString("eventEndDate", info.auctionEndDate)
         bundle.putString("bidValue", bidValue)
         bundle.putString("pre_auction_redirect_value", preAuctionRedirectValue)
+        bundle.putBoolean("showBidDialog", true)
         navigationCallbacks.navigateToFeature("xomeEventRegistration", bundle)
     }
 
