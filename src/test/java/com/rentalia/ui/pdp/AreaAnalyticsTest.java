@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.google.android.material.tabs.TabLayout;
@@ -180,11 +181,12 @@ public class AreaAnalyticsTest {
     assertEquals("80", ((TextView) app.view("walk_score_percent")).getText().toString());
   }
 
-  /** The stand-in has the zip's supply of this month: "All" charts that month under its year. */
+  /** "2 years" is ticked at first; the stand-in has the zip's supply of this month: "All" charts that month under its year. */
   @Test
   public void monthsOfSupplyAllChartsEveryMonth() throws Exception {
     AppDriver app = tab("Comparable\nMarket History");
     View root = app.view("areaAnalyticsTabs").getRootView();
+    assertEquals(R.id.months_of_supply_filter_2y_label, ((RadioGroup) root.findViewById(R.id.months_of_supply_filter_items)).getCheckedRadioButtonId());
     AppDriver.tap(root.findViewById(R.id.months_of_supply_filter_all_label));
     CombinedChart chart = root.findViewById(R.id.months_of_supply_graph);
     assertEquals(1, chart.getData().getDataSetByIndex(0).getEntryCount());
