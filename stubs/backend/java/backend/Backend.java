@@ -483,7 +483,7 @@ public final class Backend extends Dispatcher {
         JsonObject attributes = new JsonObject();
         attributes.addProperty("hasBuyersPremium", seedInfo.has("buyersPremiumPercentage") || seedInfo.has("flatBuyersPremium"));
         for (String k : new String[]{"financingAvailable", "earnestMoneyDepositPercentage", "earnestMoneyDepositMinimum",
-                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentCompanyName", "transactionType", "sellerCode"}) {
+                "listingAgentFirstName", "listingAgentLastName", "listingAgentPhone", "listingAgentEmail", "listingAgentLicense", "listingAgentCompanyName", "transactionType", "sellerCode"}) {
             if (seedInfo.has(k)) attributes.add(k, seedInfo.get(k));
         }
         asset.add("attributes", attributes);
