@@ -79,12 +79,36 @@ public class ListingsTest {
 
     @Test
     public void savingAndUnsavingAProperty() {
-        Services.signIn();
         FavoriteManager favorites = XomeServiceRegistry.getService(FavoriteManager.class);
+        // the saved list is fetched again after signing in, after the save and after the unsave, and each answer
+        // rebuilds it: wait for each answer before the next step
+        int[] refreshes = new int[1];
+        favorites.addFavoriteSearchListener(new FavoriteManager.FavoriteSearchListener() {
+            @Override
+            public void onResponse(SearchResult searchResults) {
+                refreshes[0]++;
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+
+            @Override
+            public void onLoading() {
+            }
+
+            @Override
+            public void onLoaded() {
+            }
+        });
+        Services.signIn();
+        Services.await(() -> refreshes[0] == 1);
         favorites.handleSave("14103", true);
-        Services.await(() -> favorites.isSaved("14103"));
+        Services.await(() -> refreshes[0] == 2);
+        assertTrue(favorites.isSaved("14103"));
         favorites.handleUnsave("14103", true);
-        Services.await(() -> !favorites.isSaved("14103"));
+        Services.await(() -> refreshes[0] == 3);
+        assertFalse(favorites.isSaved("14103"));
         assertFalse(favorites.isSaved("14100"));
     }
 
