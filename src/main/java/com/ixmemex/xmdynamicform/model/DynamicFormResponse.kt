@@ -17,7 +17,7 @@ data class DynamicFormResponse(
     var identityVerificationInfo: IdentityVerificationInfo? = IdentityVerificationInfo(),
 
     @SerializedName("shouldHighlightProfileType")
-    var shouldHighlightProfileType: String,
+    var shouldHighlightProfileType: String?,
 
     @SerializedName("values")
     var values: List<Tabs>? = null,
