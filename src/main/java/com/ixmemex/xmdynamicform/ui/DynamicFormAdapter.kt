@@ -93,11 +93,11 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
         /**
          * Required fields get a "*" after the label, coloured red. For example, "Name" becomes
          * "Name*" and the span covers 4..5, which is the asterisk alone. If the text is null, the
-         * template produces the literal "null*" and no span is set.
+         * label is empty and no span is set.
          */
         private fun buildLabel(item: FormFieldsItem): SpannableString {
             val textToDisplay = if(item.isRequired == true) {
-                "${item.displayText?.text}*"
+                item.displayText?.text?.let { "$it*" } ?: ""
             }else{
                 item.displayText?.text ?: ""
             }
@@ -428,6 +428,8 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                                     } else {
                                         metaData[metaFields[0]] = item.enteredValue
                                     }
+                                } else {
+                                    metaData[arrangement[1]] = item.enteredValue
                                 }
                             } else {
                                 val metaFields = arrangement[1].split(",")
@@ -442,8 +444,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                                         null
                                     }
                                     if (selectedItem != null) {
-                                        requestPayload[arrangement[0]] = mutableMapOf(metaFields[0] to selectedItem.name)
-                                        requestPayload[arrangement[0]] = mutableMapOf(metaFields[1] to selectedItem.code)
+                                        requestPayload[arrangement[0]] = mutableMapOf(metaFields[0] to selectedItem.name, metaFields[1] to selectedItem.code)
                                     }
                                 } else {
                                     metaData = mutableMapOf(arrangement[1] to item.enteredValue)
@@ -470,12 +471,12 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
         }
 
         override fun getItemViewType(position: Int): Int {
-            // With tabs, position 0 is the header row, typed by the response itself. Every other
-            // position maps to field position - 1.
+            // With tabs, position 0 is the header row, typed by the response itself. Without tabs,
+            // each position maps to the field at the same index.
             val viewType = if(position == 0 && dynamicFormResponse.values?.isNotEmpty() == true) {
                 if(position == 0) dynamicFormResponse.displayType else null
             } else {
-                formFieldsList?.get(position - 1)?.displayType
+                formFieldsList?.get(position)?.displayType
             }
             // With no display type this returns 100, which matches no DisplayType ordinal, so
             // onCreateViewHolder falls back to the text layout.
@@ -562,19 +563,20 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
             var item: FormFieldsItem? = null
             // Chooses the field with the same position rule as getItemViewType.
             item = if(position != 0 || dynamicFormResponse.values?.isNotEmpty() != true) {
-                formFieldsList?.get(position - 1)
+                formFieldsList?.get(position)
             } else {
                formFieldsList?.get(position)
             }
             holder.itemView.setOnClickListener {
-                // getOrNull(position - 1) yields null for the header row, so tapping it calls
-                // nothing.
-                formFieldsList?.getOrNull(position - 1)?.let { field ->
+                // With tabs, getOrNull(position - 1) yields null for the header row, so tapping it
+                // calls nothing. Without tabs, each row reports the field at its own position.
+                formFieldsList?.getOrNull(if (dynamicFormResponse.values?.isNotEmpty() == true) position - 1 else position)?.let { field ->
                     itemClickListener?.onItemClick(position, field.isNextScreen ?: false, field, dynamicFormResponse, selectedTabPosition)
                 }
             }
             when(viewType) {
                 DisplayType.TAB.ordinal -> {
+                    tabFormLayoutBinding = TabFormLayoutBinding.bind(holder.itemView)
                     if(dynamicFormResponse.displayText != null) {
                         tabFormLayoutBinding?.tabHeaderTextView?.typeface = ResourcesCompat.getFont(context, R.font.museosans_500)
                         tabFormLayoutBinding?.tabHeaderTextView?.text = "Which profile describes you best?"
@@ -583,6 +585,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     if(tabFormLayoutBinding?.formLinearLayout?.childCount != 0) {
                         tabFormLayoutBinding?.formLinearLayout?.removeAllViews()
                         }
+                    layouts.clear()
                     buildFormViews()
                     tabFormLayoutBinding?.tabFormRecyclerView?.adapter = TabDynamicFormGridViewAdapter(dynamicFormResponse.values, context)
                     tabFormLayoutBinding?.tabFormRecyclerView?.clipToOutline = true
@@ -600,6 +603,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     })
                 }
                 DisplayType.CARD.ordinal -> {
+                    cardRowLayoutBinding = CardRowLayoutBinding.bind(holder.itemView)
                     if(item?.iconURL == null) {
                         cardRowLayoutBinding?.cardRowLeftImageView?.visibility = View.GONE
                     }
@@ -669,6 +673,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                         }
                 }
                 DisplayType.PAYMENTHOLDCARD.ordinal -> {
+                    holdAmountCardRowLayoutBinding = HoldAmountCardRowLayoutBinding.bind(holder.itemView)
                     // Entries are read by position: 0 is the label, 1 the amount and 2 the
                     // disclaimer checkbox. Fewer than three entries throws
                     // IndexOutOfBoundsException.
@@ -703,6 +708,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     }
                 }
                 DisplayType.PLAIN.ordinal -> {
+                    textLayoutBinding = TextLayoutBinding.bind(holder.itemView)
                     item?.let {
                         item.displayText?.let {
                             textLayoutBinding?.plainTextView?.setDisplayText(it)
@@ -710,6 +716,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     }
                 }
                 DisplayType.LINKTEXT.ordinal -> {
+                    linkWithImageLayoutBinding = LinkWithImageLayoutBinding.bind(holder.itemView)
                     item?.let {
                         val displayString = item.displayText?.text ?: ""
                         val spannableString = SpannableString(displayString)
@@ -737,6 +744,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     }
                 }
                 DisplayType.TITLEANDSUBTITLE.ordinal -> {
+                    faqRowLayoutBinding = FaqRowLayoutBinding.bind(holder.itemView)
                     item?.let {
                         item.title?.let {
                             it.displayText?.let {
@@ -758,6 +766,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                     }
                 }
                 DisplayType.CHECKBOX.ordinal -> {
+                    checkboxRowLayoutBinding = CheckboxRowLayoutBinding.bind(holder.itemView)
                     item?.let {
                         item.displayText?.let {
                             checkboxRowLayoutBinding?.infoFormCheckBox?.setDisplayText(it)
@@ -765,8 +774,8 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                         checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked = item.isChecked
                         // A click listener is used instead of a checked-change listener, so only
                         // user taps write back, not the isChecked restore above.
-                        checkboxRowLayoutBinding?.infoFormCheckBox?.setOnClickListener {
-                            item?.isChecked = checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked == true
+                        checkboxRowLayoutBinding?.infoFormCheckBox?.setOnClickListener { view ->
+                            item?.isChecked = (view as CompoundButton).isChecked
                         }
                     }
                 }
@@ -792,6 +801,7 @@ internal class DynamicFormAdapter constructor(val dynamicFormResponse: DynamicFo
                DisplayType.PLAIN.ordinal -> textLayoutBinding?.root
                DisplayType.LINKTEXT.ordinal -> linkWithImageLayoutBinding?.root
                DisplayType.TITLEANDSUBTITLE.ordinal -> faqRowLayoutBinding?.root
+               DisplayType.CHECKBOX.ordinal -> CheckboxRowLayoutBinding.inflate(LayoutInflater.from(context), parent, false).root
                 else -> textLayoutBinding?.root
             }
             return DynamicFormViewHolder(constraintLayout!!)
