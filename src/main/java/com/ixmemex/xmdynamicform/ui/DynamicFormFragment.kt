@@ -150,12 +150,12 @@ class DynamicFormFragment(
                                 val filter = mutableForm.values?.filter { it.name == stateValue }
                                 if (filter?.isNotEmpty() == true) {
                                     province = filter.first()
+                                    mutableForm.enteredValue = province.name
+                                    adapter.notifyDataSetChanged()
                                 }
                                 if (province != null) {
                                     params[nestedParams[0]] =
-                                        mutableMapOf(childParams[0] to province.name)
-                                    params[nestedParams[0]] =
-                                        mutableMapOf(childParams[1] to province.code)
+                                        mutableMapOf(childParams[0] to province.name, childParams[1] to province.code)
                                 }
                             } else {
                                 params[nestedParams[0]] = mutableMapOf(nestedParams[1] to stateValue)
@@ -167,6 +167,7 @@ class DynamicFormFragment(
                 }
             }
         }catch (e:Exception){
+            e.printStackTrace()
         }
     }
 
@@ -175,7 +176,7 @@ class DynamicFormFragment(
             val mutableForms =
                 XMDynamicFormBaseFragment.dynamicFormResponse!!.formFields?.get(selectedTabPosition)?.toMutableList()!!
             mutableForms.forEachIndexed { index, mutableForm ->
-                if (mutableForm.requestPayloadKey!!.contains(city)) {
+                if (mutableForm.requestPayloadKey?.contains(city) == true) {
                     if (mutableForm.requestPayloadKey != null && (mutableForm.toString()).isNotEmpty()) {
                         (mutableForm.toString()).trim()
                         val mutableFormUpdate =
@@ -195,7 +196,7 @@ class DynamicFormFragment(
             val mutableForms =
                 XMDynamicFormBaseFragment.dynamicFormResponse!!.formFields?.get(selectedTabPosition)?.toMutableList()!!
             mutableForms.forEachIndexed { index, mutableForm ->
-                if (mutableForm.requestPayloadKey!!.contains(label)) {
+                if (mutableForm.requestPayloadKey?.contains(label) == true) {
                     if (mutableForm.requestPayloadKey != null && (mutableForm.toString()).isNotEmpty()) {
                         (mutableForm.toString()).trim()
                         val mutableFormUpdate =
@@ -282,16 +283,18 @@ class DynamicFormFragment(
         if(formData.shouldHighlightProfileType==null){
             formData.shouldHighlightProfileType = "1"
         }
-        // Picks the first value whose trimmed requestPayloadValue contains the profile type as a
-        // substring, so "1" also matches "10". The !! throws if no value matches.
-        highlightTab = XMDynamicFormBaseFragment.dynamicFormResponse!!.values!!.firstOrNull {
-            val patternStr = it.requestPayloadValue!!.trim().toString()
-            patternStr.contains(formData.shouldHighlightProfileType!!)
-        }!!
-        // Exactly one value ends up selected: the one equal to highlightTab. All others are
+        // Picks the first value whose trimmed requestPayloadValue equals the profile type, so "1"
+        // does not match "10". highlightTab is only set when a value matches.
+        val matchedTab = XMDynamicFormBaseFragment.dynamicFormResponse!!.values!!.firstOrNull {
+            it.requestPayloadValue?.trim() == formData.shouldHighlightProfileType
+        }
+        if (matchedTab != null) {
+            highlightTab = matchedTab
+        }
+        // At most one value ends up selected: the matched one. All others are
         // cleared.
         XMDynamicFormBaseFragment.dynamicFormResponse!!.values?.forEach {
-            it.isSelected = highlightTab == it
+            it.isSelected = matchedTab == it
         }
         // Labels are rewritten before the adapter is created, so the first bind shows them.
         changeDataLabels()
