@@ -81,12 +81,11 @@ fun TextView.colorize(
 
         }
     }
-    textView.text = subStringToColorize
     // LinkMovementMethod routes taps to ClickableSpan.onClick; without it the span never receives
     // clicks.
-    textView.movementMethod = LinkMovementMethod.getInstance()
+    movementMethod = LinkMovementMethod.getInstance()
     // A transparent highlight keeps the tapped range from flashing the default highlight color.
-    textView.highlightColor = Color.TRANSPARENT
+    highlightColor = Color.TRANSPARENT
 
     if (startIndex != -1) {
         spannableString.setSpan(
@@ -199,6 +198,8 @@ fun makeTextLink(
 
         override fun updateDrawState(drawState: TextPaint) {
             super.updateDrawState(drawState)
+            drawState.color = highlightColor
+            drawState.isUnderlineText = underlined
         }
     }
 
