@@ -51,8 +51,8 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
     var aPosition: Int? = null
     var recentlyTypedText: String? = null
     /**
-     * These are replaced with fresh inflations on every onCreateViewHolder call. bind writes into
-     * these fields, not into the holder's own itemView.
+     * These are replaced with fresh inflations on every onCreateViewHolder call. Each holder keeps
+     * the set inflated for it, and bind writes into that set.
      */
     var dropDownRowLayoutBinding: DropDownRowLayoutBinding? = null
     var infoFormRowLayoutBinding: InfoFormRowLayoutBinding? = null
@@ -92,6 +92,11 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
  * */
     inner class FormViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
+        private val dropDownRowLayoutBinding = this@FormAdapter.dropDownRowLayoutBinding
+        private val infoFormRowLayoutBinding = this@FormAdapter.infoFormRowLayoutBinding
+        private val infoRowLayoutBinding = this@FormAdapter.infoRowLayoutBinding
+        private val checkboxRowLayoutBinding = this@FormAdapter.checkboxRowLayoutBinding
+        private var textWatcher: TextWatcher? = null
         @SuppressLint("ResourceType")
         fun bind(formField: FormField) {
             when (formField.fieldType) {
@@ -135,7 +140,7 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                         AdapterView.OnItemSelectedListener {
                         override fun onItemSelected(
                             parent: AdapterView<*>,
-                            view: View,
+                            view: View?,
                             position: Int,
                             id: Long
                         ) {
@@ -284,7 +289,8 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                         FormFieldFocusListener(formField, 0)
                     )
 
-                    infoFormRowLayoutBinding?.infoEditText?.addTextChangedListener(object :
+                    textWatcher?.let { infoFormRowLayoutBinding?.infoEditText?.removeTextChangedListener(it) }
+                    textWatcher = object :
                         TextWatcher {
                         override fun afterTextChanged(text: Editable?) {
                             // This returns RecyclerView.NO_POSITION (-1) while the holder is not
@@ -309,7 +315,8 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
                         ) {
                         }
 
-                    })
+                    }
+                    textWatcher?.let { infoFormRowLayoutBinding?.infoEditText?.addTextChangedListener(it) }
 
                     /*
                      * Disables the text field and lowers its opacity when editing is not allowed
@@ -369,7 +376,7 @@ class FormAdapter(private val formFields: List<FormField>?, private val context:
         fun getDisplayText(formField: FormField): Spannable {
             // A null isRequired is treated as not required. Required labels get a trailing "*".
             val displayText = when (formField.isRequired) {
-                true -> "${formField.displayText?.text}*"
+                true -> formField.displayText?.text?.let { "$it*" } ?: ""
                 false -> formField.displayText?.text ?: ""
                 null -> formField.displayText?.text ?: ""
             }
