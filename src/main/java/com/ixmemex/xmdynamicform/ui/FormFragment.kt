@@ -301,7 +301,7 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
                         object : AdapterView.OnItemSelectedListener {
                             override fun onItemSelected(
                                 parent: AdapterView<*>,
-                                view: View,
+                                view: View?,
                                 pos: Int,
                                 id: Long
                             ) {
@@ -332,7 +332,7 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
                                                     } else {
                                                         formFields.isStateTextFieldVisible = false
                                                     }
-                                                    layouts[index].let { _ ->
+                                                    DropDownRowLayoutBinding.bind(layouts[index]).let { columnOneBinding ->
 
                                                         if (!formFields.isStateTextFieldVisible) {
                                                             columnOneBinding.dropDownSpinner?.visibility =
@@ -451,7 +451,7 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
     private fun createFieldLabel(field: FormField): SpannableString {
         // Required fields get a trailing asterisk. A null isRequired is treated the same as false.
         var mandatoryLabelValue = if (field.isRequired == true) {
-            "${field.displayText?.text}*"
+            field.displayText?.text?.let { "$it*" }
         } else if (field.isRequired == false) {
             field.displayText?.text
         } else {
