@@ -26,6 +26,8 @@ class LegalDisclosuresAdapter(val legalDisclosureList: List<LegalDisclosureDocum
     }
 
     inner class LegalDisclosuresViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val legalDisclosuresRowLayoutBinding: LegalDisclosuresRowLayoutBinding? =
+            LegalDisclosuresRowLayoutBinding.bind(itemView)
         fun bind(legalDisclosureItem: LegalDisclosureDocument) {
             val documentTitle = legalDisclosureItem.documentTitle
             // A row with a null title gets no state, text or listeners.
@@ -93,8 +95,8 @@ class LegalDisclosuresAdapter(val legalDisclosureList: List<LegalDisclosureDocum
     }
 
     override fun onBindViewHolder(holder: LegalDisclosuresViewHolder, position: Int) {
-        // bind writes through the adapter-wide binding set in onCreateViewHolder, not through the
-        // holder's own itemView.
+        // bind writes through the holder's own binding of its itemView, not through the
+        // adapter-wide binding set in onCreateViewHolder.
         holder.setIsRecyclable(false)
         holder.bind(legalDisclosureList!![position])
     }
