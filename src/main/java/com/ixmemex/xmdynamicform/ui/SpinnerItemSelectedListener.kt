@@ -12,7 +12,7 @@ internal class SpinnerItemSelectedListener(
 ) : AdapterView.OnItemSelectedListener {
     override fun onItemSelected(
         parent: AdapterView<*>,
-        view: android.view.View,
+        view: android.view.View?,
         pos: Int,
         id: Long
     ) {
