@@ -20,6 +20,10 @@ class XMDynamicFormBaseFragment(
     val mContext: Context
 ) : Fragment() {
 
+    init {
+        if (dynamicFormResponse == null) dynamicFormResponse = formData
+    }
+
     /**
      * These values live in the companion object, so every instance and caller shares them for the
      * whole process until reset() is called.
