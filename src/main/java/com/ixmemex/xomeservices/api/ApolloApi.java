@@ -32,7 +32,7 @@ public class ApolloApi {
          * {documentId} is filled from the parameter named propId.
          */
         @GET("/v1.0/documents/{documentId}")
-        @Headers("Content-Type : application/pdf")
+        @Headers("Content-Type: application/pdf")
         Call<ResponseBody> downloadDocument(@Path("documentId") String propId, @Query("apiClientId") String apiClientId);
 
         @GET("buyer-representative/{rwUserId}")
