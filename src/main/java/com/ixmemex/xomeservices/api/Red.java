@@ -108,6 +108,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
+import retrofit2.http.QueryName;
 
 /**
  * Static entry point for the Red API. Api stays null until create() runs, and every helper below
@@ -352,8 +353,8 @@ public class Red {
         @GET("/v2/UserLegalDisclosure/CheckConsent?doctypes=0&doctypes=1&doctypes=2&doctypes=4&isFromMobileApp=true")
         Call<LegalDisclosureDocumentList> getAllLegalDisclosureDocuments();
 
-        @GET("/v2/UserLegalDisclosure/CheckConsent?{documents}")
-        Call<LegalDisclosureDocumentList> getAllLegalDisclosureDocumentsUpdate(@Path("documents") String docTypes);
+        @GET("/v2/UserLegalDisclosure/CheckConsent")
+        Call<LegalDisclosureDocumentList> getAllLegalDisclosureDocumentsUpdate(@QueryName(encoded = true) String docTypes);
 
         @POST("/v2/UserLegalDisclosure/UpdateConsent")
         Call<LegalDisclosureConsentStatus> sendLegalDisclosureConsent(@Body List<UpdateConsentDoc> updateDoc);
