@@ -119,7 +119,6 @@ public class ApiAuthManager implements XomeService {
         providerType = AuthProviderType.getAuthProviderType(sharedPreferences.getInt(PREF_AUTH_PROVIDER, -1));
         loginToken = sharedPreferences.getString(LT, null);
         saveUserSession(currentUser, providerType);
-        sharedPreferences.edit().clear().apply();
       } catch (JsonSyntaxException e) {
       }
 
@@ -225,7 +224,9 @@ public class ApiAuthManager implements XomeService {
       @Override
       public void onResponse(Call<ContactList> call, Response<ContactList> response) {
         loginStartedAt=0;
-        if (response.code() > 205) {
+        if (response.code() > 205 || response.body() == null || response.body().size() == 0) {
+          broadcastError(AuthError.createGeneric());
+          removeAuthCookies();
           return;
         }
 
@@ -420,7 +421,7 @@ public class ApiAuthManager implements XomeService {
           try {
             AuthenticationError errorResponse = new Gson().fromJson(response.errorBody().string(), AuthenticationError.class);
             broadcastError(AuthError.createWithMessageAndTitle(errorResponse.getErrors().get(0).getMessage(), errorResponse.getMessage()));
-          } catch (IOException e) {
+          } catch (Exception e) {
             broadcastError(AuthError.createWithMessage(e.getMessage()));
           }
           return;
@@ -508,7 +509,6 @@ public class ApiAuthManager implements XomeService {
 
           } else {
             HttpCookieUtils.set("username",email);
-            HttpCookieUtils.set("password",password);
             loginToken = response.body().getLoginToken();
             refreshUser(Action.LOGIN);
             Log.d("Login","Logged in==>");
