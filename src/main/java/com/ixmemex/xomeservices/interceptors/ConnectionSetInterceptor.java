@@ -27,24 +27,32 @@ public class ConnectionSetInterceptor implements Interceptor {
                 .addHeader("Content-Type", "application/json")
                 .build();
 
-        Response response = chain.proceed(request);
-        // A failed response other than 401 has its body closed here; a 401 is left open.
-        if (response != null && (!response.isSuccessful() && response.code() != 401)) {
-            response.close();
+        Response response = null;
+        IOException failure = null;
+        try {
+            response = chain.proceed(request);
+        } catch (IOException e) {
+            failure = e;
         }
+        // A failed response is returned with its body open so callers can read the error.
 
-        while (response == null && retryCount < maxRetries) {
-            retryCount++;
+        int attempts = 0;
+        while (response == null && attempts < maxRetries) {
+            attempts++;
             try {
                 // try the request again after a delay
                 Thread.sleep(retryDelayMillis);
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            response = chain.proceed(request);
-            if (response != null && (!response.isSuccessful() && response.code() != 401)) {
-                response.close();
+            try {
+                response = chain.proceed(request);
+            } catch (IOException e) {
+                failure = e;
             }
+        }
+        if (response == null) {
+            throw failure;
         }
         return response;
     }
