@@ -1,6 +1,7 @@
 package com.ixmemex.xomeservices.managers;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ixmemex.xomeservices.XomeService;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.ixmemex.xomeservices.api.Red;
@@ -73,7 +74,7 @@ public class AccountStatusManager implements XomeService {
                         } else {
                             notifyAccountTerminated("User is banned !!!");
                         }
-                    } catch (IOException e) {
+                    } catch (IOException | JsonParseException e) {
                         notifyAccountTerminated("User is banned !!!");
                     }
                     // After termination all listeners are dropped, so they must register again to
