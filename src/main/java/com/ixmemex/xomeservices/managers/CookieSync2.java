@@ -136,9 +136,14 @@ public class CookieSync2 implements CookieStore {
         CookieManager cookieManager = new CookieManager(this, CookiePolicy.ACCEPT_ORIGINAL_SERVER);
         CookieHandler.setDefault(cookieManager);
         cookieStore = new CookieManager().getCookieStore();
-        savedCookies = new ConcurrentHashMap<>();
+        if (savedCookies == null) {
+            savedCookies = new ConcurrentHashMap<>();
+        }
+        Gson gson = new Gson();
         for(Object c : savedCookies.values()){
-            add(DOMAIN_URI, (HttpCookie) c);
+            HttpCookie cookie = c instanceof HttpCookie ? (HttpCookie) c
+                    : gson.fromJson(gson.toJsonTree(c), HttpCookie.class);
+            add(DOMAIN_URI, cookie);
         }
     }
 
