@@ -21,6 +21,7 @@ import com.ixmemex.xomeservices.network.callbacks.CallbackWithPayload;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -120,7 +121,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
     /**
      * favFrom picks the export endpoint: "Bidding", "Pre-Auction" or "Contracts", and any other
-     * value picks the favorites export. A null favFrom throws at equals. Only successful responses
+     * value picks the favorites export. A null favFrom throws at equals. Responses and failures
      * reach exportListener, which must be set before the reply arrives.
      */
     public void exportSavedProperties(String token,String favFrom) {
@@ -134,7 +135,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    exportListener.onFailure(t);
                 }
             });
         }else if(favFrom.equals("Pre-Auction")){
@@ -145,6 +146,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
                 }
                 @Override
                 public void onFailure(Throwable t) {
+                    exportListener.onFailure(t);
                 }
             });
         }else if(favFrom.equals("Contracts")){
@@ -155,6 +157,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
                 }
                 @Override
                 public void onFailure(Throwable t) {
+                    exportListener.onFailure(t);
                 }
             });
         }
@@ -167,7 +170,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
                 @Override
                 public void onFailure(Throwable t) {
-
+                    exportListener.onFailure(t);
                 }
             });
         }
@@ -287,7 +290,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
     /**
      * Does nothing unless the listing is in savedKeys, and sends the stored saved-property key.
-     * With shouldCallBackend, a failure still logs the unsave event and refreshes from the server.
+     * With shouldCallBackend, a failure refreshes from the server.
      */
     public void handleUnsave(String listingKey, boolean shouldCallBackend) {
         if (!savedKeys.containsKey(listingKey)) return;
@@ -296,6 +299,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
             @Override
             public void onResponse(Call<Favorite> call, Response<Favorite> response, String payload) {
                 String listingKey = payload;
+                if (response == null || response.body() == null) return;
                 Long savedPropertyKey = response.body().getSavedPropertyKey();
                 recordUnsaved(FavoriteManager.this, listingKey, savedPropertyKey);
                 MetricEventLogger.googleEvent("android_Favorites_unsave_property");
@@ -308,7 +312,6 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
             public void onFailure(Call<Favorite> call, Throwable t, String payload) {
                 String listingKey = payload;
                 if (shouldCallBackend) {
-                    MetricEventLogger.googleEvent("android_Favorites_unsave_property");
                     FavoriteManager.this.update();
                 }
             }
@@ -323,6 +326,7 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
             @Override
             public void onResponse(Call<Favorite> call, Response<Favorite> response, String payload) {
                 String listingKey = payload;
+                if (response == null || response.body() == null) return;
                 Long savedPropertyKey = response.body().getSavedPropertyKey();
                 recordUnsaved(FavoriteManager.this, listingKey, savedPropertyKey);
             }
@@ -336,13 +340,19 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
     /**
      * A null key returns before any request. Retrofit calls onResponse for HTTP error statuses
-     * too, so any reply that arrives marks the listing unsaved locally.
+     * too, so only a successful reply marks the listing unsaved locally.
      */
     public void handleUnsaveUsingSavedPropertyKey(String listingKey, Long savedPropertyKey,boolean shouldCallBackend) {
         if (savedPropertyKey == null ) return;
         Red.Api.unsavePropertyFromDashboard(savedPropertyKey).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) {
+                    if (shouldCallBackend) {
+                        update();
+                    }
+                    return;
+                }
                 recordUnsaved(FavoriteManager.this, listingKey, savedPropertyKey);
                 MetricEventLogger.googleEvent("android_Favorites_unsave_property");
                 if (shouldCallBackend) {
@@ -361,18 +371,27 @@ public class FavoriteManager extends ServiceObservable implements XomeService {
 
     /**
      * favPropertyKey must be numeric, because Long.valueOf throws NumberFormatException otherwise.
-     * The same string is removed from savedKeys, and listeners get 0L with the given index.
+     * The listing saved under that key is removed from savedKeys, and listeners get its listing
+     * key and 0L with the given index.
      */
     public void handleUnsaveSearch(String favPropertyKey, Long savedPropertyKey, int index) {
         Red.Api.unsavePropertyFromDashboard(Long.valueOf(favPropertyKey)).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
+                if (!response.isSuccessful()) return;
                 MetricEventLogger.googleEvent("android_Favorites_unsave_property");
+                String listingKey = favPropertyKey;
                 synchronized (FavoriteManager.this.lock) {
-                    FavoriteManager.this.savedKeys.remove(favPropertyKey);
+                    for (Map.Entry<String, Long> entry : FavoriteManager.this.savedKeys.entrySet()) {
+                        if (Long.valueOf(favPropertyKey).equals(entry.getValue())) {
+                            listingKey = entry.getKey();
+                            break;
+                        }
+                    }
+                    FavoriteManager.this.savedKeys.remove(listingKey);
                 }
                 for (FavoriteChangeSearchListener listener : FavoriteManager.this.searchChangeListeners) {
-                    listener.onChanged(favPropertyKey, 0L, false, index);
+                    listener.onChanged(listingKey, 0L, false, index);
                 }
             }
 
