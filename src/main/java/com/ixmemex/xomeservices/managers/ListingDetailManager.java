@@ -281,17 +281,25 @@ public class ListingDetailManager implements XomeService {
     }
 
     public ListingPriceHistory loadPriceHistory(final String listingId) {
-        // Returned empty and never updated by this method. The fetched history reaches only the
-        // handler.
-        ListingPriceHistory listingPriceHistory = new ListingPriceHistory();
+        // Returned at once; on success it is updated with the fetched history, marked loaded and
+        // its observers are told. The handler also receives it.
+        final ListingPriceHistory listingPriceHistory = new ListingPriceHistory();
         Red.Api.fetchPriceHistory(listingId).enqueue(new Callback<PriceHistory>() {
             @Override
             public void onResponse(Call<PriceHistory> call, Response<PriceHistory> response) {
+                if (response.isSuccessful()) {
+                    listingPriceHistory.updateList(response.body());
+                    listingPriceHistory.markAsLoaded();
+                    listingPriceHistory.notifyObservers();
+                }
                 ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
                 if (handler != null) {
-                    // Uses a plain Retrofit Callback. body() is null for a non-2xx response, so
-                    // the handler then gets onResponse(null), not onError.
-                    handler.onResponse(response.body());
+                    // Uses a plain Retrofit Callback. A non-2xx response is passed to onError.
+                    if (response.isSuccessful()) {
+                        handler.onResponse(response.body());
+                    } else {
+                        handler.onError(new Exception("HTTP " + response.code()));
+                    }
                 }
             }
 
@@ -424,25 +432,30 @@ public class ListingDetailManager implements XomeService {
      */
     public void setListener(final @Nullable ListDetailResponseHandler listener) {
         // Only one handler at a time; a new one replaces the old. Null stops delivery for the
-        // callbacks that null-check, but the callbacks below call the handler directly.
+        // callbacks.
         listDetailResponseHandler = listener;
     }
 
     public void fetchListingAgentPhotoFile(String listingAgentPhotoFileId) {
-        // Precondition: a handler must be set when this completes. This callback does not
-        // null-check, so a null handler throws NullPointerException.
+        // With no handler set when this completes, the result is dropped.
         ListingApi.Api.fetchListingAgentPhotoFile(listingAgentPhotoFileId)
                 .enqueue(new BaseCallback<DataListingAgentPhotoResponse>() {
                     @Override
                     public void onResponse(DataListingAgentPhotoResponse dataListingAgentPhotoResponse) {
                         // Unwraps the data envelope; the handler receives only the inner photo
                         // response.
-                        listDetailResponseHandler.onResponse(dataListingAgentPhotoResponse.getResponse());
+                        ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
+                        if (handler != null) {
+                            handler.onResponse(dataListingAgentPhotoResponse.getResponse());
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable t) {
-                        listDetailResponseHandler.onError(t);
+                        ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
+                        if (handler != null) {
+                            handler.onError(t);
+                        }
                     }
                 });
     }
@@ -453,7 +466,10 @@ public class ListingDetailManager implements XomeService {
                 .enqueue(new BaseCallback<SimilarPropertiesResponse>() {
                     @Override
                     public void onResponse(SimilarPropertiesResponse response) {
-                        listDetailResponseHandler.onResponse(response);
+                        ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
+                        if (handler != null) {
+                            handler.onResponse(response);
+                        }
                     }
 
                     @Override
@@ -569,11 +585,13 @@ public class ListingDetailManager implements XomeService {
 
             @Override
             public void onFailure(Throwable t) {
-                // On failure only the handler is told. Save listeners receive no onFailure.
+                // On failure the handler is told first, then each save listener's onFailure.
                 final ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
                 if (handler != null) {
                     handler.onError(t);
                 }
+                for (SavePropertyNotesListener listener : savePropertyNotesListeners)
+                    listener.onFailure(t);
 
             }
         });
