@@ -71,36 +71,37 @@ public class ListingSearchSession extends ListingSearchSession2 {
      */
     public ListingSearchSession2 setPolygonFilter(List<LatLng> polygon) {
         lockSession();
+        try {
+            if (polygon != null) {
+                if (polygon.size() < 3) {
+                    polygonFilter = null;
+                } else {
+                    // Points are joined as "lat, lng" pairs, e.g. (1.0,2.0),(3.0,4.0),(5.0,6.0) gives
+                    // "1.0, 2.0, 3.0, 4.0, 5.0, 6.0".
+                    String points = "";
+                    for (int i = 0; i < polygon.size() - 1; i++) {
+                        LatLng pointIdx = polygon.get(i);
+                        points = UtilityHelpers.newBuilderWith(points).append(String.valueOf(pointIdx.latitude)).append(", ").append(String.valueOf(pointIdx.longitude)).append(", ").toString();
+                    }
+                    // The last pair is added outside the loop so the string has no trailing ", ".
+                    LatLng lastPoint = polygon.get(polygon.size() - 1);
+                    points = UtilityHelpers.newBuilderWith(points).append(String.valueOf(lastPoint.latitude)).append(", ").append(String.valueOf(lastPoint.longitude)).toString();
 
-        if (polygon != null) {
-            if (polygon.size() < 3) {
-                polygonFilter = null;
-            } else {
-                // Points are joined as "lat, lng" pairs, e.g. (1.0,2.0),(3.0,4.0),(5.0,6.0) gives
-                // "1.0, 2.0, 3.0, 4.0, 5.0, 6.0".
-                String points = "";
-                for (int i = 0; i < polygon.size() - 1; i++) {
-                    LatLng pointIdx = polygon.get(i);
-                    points = UtilityHelpers.newBuilderWith(points).append(String.valueOf(pointIdx.latitude)).append(", ").append(String.valueOf(pointIdx.longitude)).append(", ").toString();
+                    NamedLocation namedLocation = new NamedLocation();
+                    namedLocation.setType(NamedLocation.Type.POINTS);
+                    namedLocation.setPolygonPoints(points);
+                    // Old locations are cleared so the polygon is the only location searched.
+                    searchCriteria.clearLocations();
+                    searchCriteria.addLocation(namedLocation);
+                    polygonFilter = new PolygonFilter(polygon);
                 }
-                // The last pair is added outside the loop so the string has no trailing ", ".
-                LatLng lastPoint = polygon.get(polygon.size() - 1);
-                points = UtilityHelpers.newBuilderWith(points).append(String.valueOf(lastPoint.latitude)).append(", ").append(String.valueOf(lastPoint.longitude)).toString();
-
-                NamedLocation namedLocation = new NamedLocation();
-                namedLocation.setType(NamedLocation.Type.POINTS);
-                namedLocation.setPolygonPoints(points);
-                // Old locations are cleared so the polygon is the only location searched.
+            } else {
+                polygonFilter = null;
                 searchCriteria.clearLocations();
-                searchCriteria.addLocation(namedLocation);
-                polygonFilter = new PolygonFilter(polygon);
             }
-        } else {
-            polygonFilter = null;
-            searchCriteria.clearLocations();
+        } finally {
+            unlockSession();
         }
-
-        unlockSession();
         return this;
     }
 
@@ -113,14 +114,17 @@ public class ListingSearchSession extends ListingSearchSession2 {
 
     public ListingSearchSession2 setSearchResult(SearchResult searchResult) {
         lockSession();
-        // While a polygon filter is set, the session keeps what SearchResult.clone returns instead
-        // of the caller's instance.
-        if (polygonFilter != null) {
-            this.searchResult = SearchResult.clone(searchResult);
-        } else {
-            this.searchResult = searchResult;
+        try {
+            // While a polygon filter is set, the session keeps what SearchResult.clone returns instead
+            // of the caller's instance.
+            if (polygonFilter != null) {
+                this.searchResult = SearchResult.clone(searchResult);
+            } else {
+                this.searchResult = searchResult;
+            }
+        } finally {
+            unlockSession();
         }
-        unlockSession();
         return this;
     }
 
@@ -131,39 +135,50 @@ public class ListingSearchSession extends ListingSearchSession2 {
         }
 
         lockSession();
-        // Merges the given entries into the current criteria instead of replacing the object.
-        this.searchCriteria.putAll(searchCriteria);
-        unlockSession();
+        try {
+            // Merges the given entries into the current criteria instead of replacing the object.
+            this.searchCriteria.putAll(searchCriteria);
+        } finally {
+            unlockSession();
+        }
         return this;
     }
 
     public ListingSearchSession2 updateSearchLocation(double nwLat, double nwLng, double seLat, double seLng, boolean append) {
         lockSession();
 
-        // With append set, earlier locations stay and the bounds are added to them.
-        if (!append) {
-            searchCriteria.clearLocations();
+        try {
+            // With append set, earlier locations stay and the bounds are added to them.
+            if (!append) {
+                searchCriteria.clearLocations();
+            }
+            searchCriteria.setSearchBounds(nwLat, nwLng, seLat, seLng);
+        } finally {
+            unlockSession();
         }
-        searchCriteria.setSearchBounds(nwLat, nwLng, seLat, seLng);
-
-        unlockSession();
         return this;
     }
 
     public ListingSearchSession2 updateSearchSortType(SortType sortType) {
         lockSession();
-        searchCriteria.setSortType(sortType);
-        unlockSession();
+        try {
+            searchCriteria.setSortType(sortType);
+        } finally {
+            unlockSession();
+        }
         return this;
     }
 
     public ListingSearchSession2 updateSearchToRadius(double latitude, double longitude, double miles) {
         lockSession();
-        // A radius search always switches the sort order to NEAREST.
-        searchCriteria.set("searchType", "radius");
-        searchCriteria.setSortType(SortType.NEAREST);
-        searchCriteria.setSearchRadius(latitude, longitude, miles);
-        unlockSession();
+        try {
+            // A radius search always switches the sort order to NEAREST.
+            searchCriteria.set("searchType", "radius");
+            searchCriteria.setSortType(SortType.NEAREST);
+            searchCriteria.setSearchRadius(latitude, longitude, miles);
+        } finally {
+            unlockSession();
+        }
         return this;
     }
 
