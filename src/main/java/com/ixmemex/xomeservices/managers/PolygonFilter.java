@@ -39,13 +39,15 @@ public class PolygonFilter {
         for (LatLng vertex : this.polygon) {
             if (vertex.latitude < minLatitude) {
                 minLatitude = vertex.latitude;
-            } else if (vertex.latitude > maxLatitude) {
+            }
+            if (vertex.latitude > maxLatitude) {
                 maxLatitude = vertex.latitude;
             }
 
             if (vertex.longitude < minLongitude) {
                 minLongitude = vertex.longitude;
-            } else if (vertex.longitude > maxLongitude) {
+            }
+            if (vertex.longitude > maxLongitude) {
                 maxLongitude = vertex.longitude;
             }
         }
