@@ -71,11 +71,11 @@ public class SavedSearchManager extends ServiceObservable implements XomeService
 
         CustomerApi.Api.createSaveSearch(model).enqueue(new Callback<Void>(){
 
-            // Retrofit calls onResponse for any HTTP reply, error codes included, so true only
-            // means the server answered.
+            // Retrofit calls onResponse for any HTTP reply, error codes included, so the HTTP
+            // status decides the result.
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (createSaveSearchListener != null) {
-                    createSaveSearchListener.onResponse(true);
+                    createSaveSearchListener.onResponse(response.isSuccessful());
                 }
             }
 
@@ -216,7 +216,7 @@ public class SavedSearchManager extends ServiceObservable implements XomeService
         CustomerApi.Api.updateSaveSearch(savedSearch).enqueue(new Callback<Void>(){
             public void onResponse(Call<Void> call, Response<Void> response) {
                 if (createSaveSearchListener != null) {
-                    createSaveSearchListener.onResponse(true);
+                    createSaveSearchListener.onResponse(response.isSuccessful());
                 }
             }
 
