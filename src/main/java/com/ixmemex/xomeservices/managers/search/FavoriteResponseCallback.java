@@ -45,10 +45,9 @@ public abstract class FavoriteResponseCallback implements Callback<Favorite.Favo
     public void onResponse(Call<Favorite.FavoritesList> call, Response<Favorite.FavoritesList> response) {
         Favorite.FavoritesList favs = response.body();
         if (favs == null) {
-            if (response.errorBody() != null) {
-                // something went wrong
-                response(null, this.session);
-            }
+            // something went wrong
+            response(null, this.session);
+            this.session.markAsLoaded();
             return;
         }
         // An empty list skips the listing fetch. The session stores one empty SearchResult, and
@@ -80,6 +79,7 @@ public abstract class FavoriteResponseCallback implements Callback<Favorite.Favo
                 @Override
                 public void onResponse(SearchResult response) {
                     if (response != null) {
+                        FavoriteResponseCallback.this.session.setSearchResult(response);
                         FavoriteResponseCallback.this.response(response, FavoriteResponseCallback.this.session);
                         FavoriteResponseCallback.this.session.markAsLoaded();
                     }
