@@ -187,7 +187,7 @@ public class AppMetricEventConstants {
     public static final String PDP_PROPERTY_DETAILS_MORE = "property_detail_more";
     public static final String PDP_MAP_SEGMENT_CLICKED = "map_segment_clicked";
     public static final String PDP_PHOTOS_CLICKED = "photos_segment_clicked";
-    public static final String PDP_PHOTOS_SEGMENT_CLICKED = "map_segment_clicked";
+    public static final String PDP_PHOTOS_SEGMENT_CLICKED = "photos_segment_clicked";
     public static final String CUSTOMER_VERIFICATION_CLICKED = "complete_verification_clicked";
     public static final String GET_ALERTS_CLICKED = "get_alerts_clicked";
     public static final String GET_ALERTS_STARTED = "get_alerts_started";
