@@ -167,6 +167,7 @@ public class GAMetricEventLogger {
             tracker.send(new HitBuilders.EventBuilder()
                     .setCategory(AppMetricEventConstants.getEventCategory(eventCode))
                     .setAction(eventCode)
+                    .setAll(labels)
                     .build());
         }
 
@@ -181,6 +182,7 @@ public class GAMetricEventLogger {
              tracker.send(new HitBuilders.EventBuilder()
                     .setCategory(AppMetricEventConstants.getEventCategory(eventCode))
                     .setAction(eventCode)
+                    .setAll(trackingParams)
                     .build());
         }
 
