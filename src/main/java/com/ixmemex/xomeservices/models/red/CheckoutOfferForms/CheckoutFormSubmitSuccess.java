@@ -43,7 +43,7 @@ public class CheckoutFormSubmitSuccess implements Serializable {
      * returns it. Being non-static, each instance refers to an enclosing
      * CheckoutFormSubmitSuccess.
      */
-    public class Error {
+    public class Error implements Serializable {
         private String statusCode;
         private String description;
 
