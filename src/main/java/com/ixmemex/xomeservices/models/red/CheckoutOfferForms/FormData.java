@@ -216,7 +216,7 @@ public class FormData implements Serializable, Cloneable {
     }
 
     public boolean isAllowClosingCompanyInfo() {
-        return allowClosingCompanyInfo;
+        return AllowClosingCompanyInfo;
     }
 
     public boolean isHasAgent() {
