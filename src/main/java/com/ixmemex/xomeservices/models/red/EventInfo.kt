@@ -2,6 +2,7 @@ package com.ixmemex.xomeservices.models.red
 
 import android.os.Parcelable
 import java.math.BigDecimal
+import java.math.RoundingMode
 import kotlinx.android.parcel.Parcelize
 
 @Parcelize
@@ -20,7 +21,7 @@ data class EventInfo(
             if (percentChange != null)
                 // Going through the string keeps the double's printed digits, e.g. 12.5 becomes
                 // 12.50 and then 12.5.
-                result = BigDecimal(percentChange.toString()).setScale(2).toDouble()
+                result = BigDecimal(percentChange.toString()).setScale(2, RoundingMode.HALF_UP).toDouble()
             return result
         }
 }
