@@ -53,8 +53,10 @@ data class EventSearchCriteria(
         if (sortValue != other.sortValue) return false
         if (sortOrder != other.sortOrder) return false
         if (auctionType != other.auctionType) return false
+        if (fieldToApplyDateRange != other.fieldToApplyDateRange) return false
         if (startDate != other.startDate) return false
         if (endDate != other.endDate) return false
+        if (status != other.status) return false
         if (showAssetCount != other.showAssetCount) return false
         return true
     }
