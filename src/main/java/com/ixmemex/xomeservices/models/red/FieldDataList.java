@@ -83,10 +83,10 @@ public class FieldDataList implements Serializable {
 			FieldDataList dataList = new FieldDataList();
 			final JsonObject object = json.getAsJsonObject();
 			// A missing "name" or "value" key gives an absent Optional rather than null.
-			dataList.name = Optional.fromNullable(
-					object.has("name") ? object.get("name").getAsString() : null);
-			dataList.value = Optional.fromNullable(
-					object.has("value") ? object.get("value").getAsString() : null);
+			dataList.name = Optional.fromNullable(object.has("name")
+					&& !object.get("name").isJsonNull() ? object.get("name").getAsString() : null);
+			dataList.value = Optional.fromNullable(object.has("value")
+					&& !object.get("value").isJsonNull() ? object.get("value").getAsString() : null);
 			// "type" is required. A missing key makes get return null, and getAsInt then throws.
 			dataList.type = object.get("type").getAsInt();
 			if(object.has("id")) {
