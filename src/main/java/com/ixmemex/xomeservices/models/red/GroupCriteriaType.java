@@ -117,14 +117,24 @@ public class GroupCriteriaType {
 		}
 
 
+		if(auctionGroupType.length() == 0) {
+			return auctionGroupType.toString();
+		}
+
 		return auctionGroupType.substring(0, auctionGroupType.length() - 1);
 	}
 
 	/**
-	 * Returns the ordinal of the first group whose value equals the input or contains it. When
-	 * nothing matches, it returns 0, which is also BANK_OWNED's ordinal.
+	 * Returns the ordinal of the group whose value equals the input, else of the first group whose
+	 * value contains it. When nothing matches, it returns 0, which is also BANK_OWNED's ordinal.
 	 */
 	public static int getAuctionPosition(String auctionType) {
+		for(GroupType groupType : GroupType.values()) {
+			if(groupType.getValue()
+					.equalsIgnoreCase(auctionType)) {
+				return groupType.ordinal();
+			}
+		}
 		for(GroupType groupType : GroupType.values()) {
 			if(groupType.getValue()
 					.equalsIgnoreCase(auctionType) || groupType.getValue()
