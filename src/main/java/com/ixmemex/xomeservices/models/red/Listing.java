@@ -2782,7 +2782,7 @@ public class Listing implements Serializable {
         }
 
         public void setReportedVacant(boolean reportedVacant) {
-            ReportedVacant = reportedVacant;
+            ReportedVacant = this.reportedVacant = reportedVacant;
         }
 
         public void setReserveReduced(boolean isReserveReduced) {
