@@ -110,7 +110,7 @@ public enum MlsStatusType {
         // Each comma-separated element holds an 'mlsStatusId' as its string value
         // e.g. for the mlsStatus values "Active" and "Contingent", the string
         // will hold the values "1" and "6", respectively
-        if (mlsStatus == null) return mlsStatusSet;
+        if (mlsStatus == null || mlsStatus.isEmpty()) return mlsStatusSet;
 
         // Items go straight to Integer.parseInt, so " 6" or an empty item throws
         // NumberFormatException.
