@@ -384,7 +384,7 @@ public class SearchCriteria
      */
     public void setBoolAsInt(String name, boolean value) {
         if (value) {
-            set(name, true);
+            set(name, integers.contains(name) ? (Object) 1 : Boolean.TRUE);
         }
         else {
             remove(name);
@@ -524,7 +524,7 @@ public class SearchCriteria
 
         @Override
         public Gson getGson() {
-            return new Gson();
+            return new GsonBuilder().registerTypeAdapter(SearchCriteria.class, this).create();
         }
 
         @Override
@@ -741,7 +741,7 @@ public class SearchCriteria
         }
     }
     public static SearchCriteria cloneSearchCriteria(final SearchCriteria input) {
-        return input;
+        return input.deepClone();
     }
 
 }
