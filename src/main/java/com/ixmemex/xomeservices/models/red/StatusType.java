@@ -61,8 +61,9 @@ public enum StatusType {
     }
 
     /**
-     * Matches by substring, so "5,2" gives "PENDING,SOLD", and ACTIVE matches only when the whole
-     * "1,6,10,11" appears. Empty input returns null; null input throws NullPointerException.
+     * Matches whole comma-separated codes, so "5,2" gives "PENDING,SOLD", and ACTIVE matches only
+     * when the whole "1,6,10,11" appears. Empty input returns null; null input throws
+     * NullPointerException.
      */
     public static String createForSegment(String status) {
         if (status.length() == 0) return null;
@@ -73,16 +74,18 @@ public enum StatusType {
         for (StatusType val : types) {
             String str = val.value.toString();
             str = str.replace(" ", "");
-            // Strips the brackets from "[5]" to test "5". Because this is a plain contains(), "15"
-            // would also match PENDING.
-            if(status.contains(str.substring(1,str.length()-1))){
+            // Strips the brackets from "[5]" to test "5". Both sides are wrapped in commas so that
+            // only whole codes match, and "15" does not match PENDING.
+            if(("," + status + ",").contains("," + str.substring(1,str.length()-1) + ",")){
                 builder.append(val.toString() + ",");
                 seg+=val.toString();
             }
         }
 
-        // At least one type must match. With none, the builder is empty and substring(0, -1)
-        // throws StringIndexOutOfBoundsException.
+        if (builder.length() == 0) {
+            return builder.toString();
+        }
+
         return builder.substring(0, builder.length() - 1);
     }
 
