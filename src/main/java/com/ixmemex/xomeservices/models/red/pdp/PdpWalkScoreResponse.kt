@@ -1,15 +1,27 @@
 package com.ixmemex.xomeservices.models.red.pdp
 
+import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
-// Properties live in the class bodies, so parcelling writes only an empty marker.
+// Properties live in the class bodies, so the response is parcelled as its JSON form.
 @Parcelize
 class PdpWalkScoreResponse : Parcelable {
   @SerializedName("schoolInfo") var schoolInfo: SchoolInfo? = null
   @SerializedName("walkScoreData") var walkScoreData: WalkScoreData? = null
+
+  companion object : Parceler<PdpWalkScoreResponse> {
+    override fun PdpWalkScoreResponse.write(parcel: Parcel, flags: Int) {
+      parcel.writeString(Gson().toJson(this))
+    }
+
+    override fun create(parcel: Parcel): PdpWalkScoreResponse =
+        Gson().fromJson(parcel.readString(), PdpWalkScoreResponse::class.java)
+  }
 
   class WalkScoreData : Serializable {
     @SerializedName("Bike") var Bike: Bike? = null
