@@ -1,7 +1,9 @@
 package com.ixmemex.xomeservices.models.red.postAuctions
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.ixmemex.xomeservices.models.red.Listing
+import kotlinx.parcelize.Parceler
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -109,5 +111,64 @@ class PostAuctionFullProgressDates : Parcelable {
         isContractLinkEnabled = contracts.isContractLinkEnabled
         canShowContractLink = contracts?.canShowContractLink
         return this
+    }
+
+    companion object : Parceler<PostAuctionFullProgressDates> {
+        override fun PostAuctionFullProgressDates.write(parcel: Parcel, flags: Int) {
+            parcel.writeInt(postAuctionStep)
+            parcel.writeString(checkoutCompletionDate)
+            parcel.writeString(allPartiesSigndDate)
+            parcel.writeString(sellerReviewCompletionDate)
+            parcel.writeString(estimatedClosingDate)
+            parcel.writeString(soldDate)
+            parcel.writeString(checkoutFormReceipt)
+            parcel.writeString(entityDocumentsReceipt)
+            parcel.writeString(entityDocumentsDate)
+            parcel.writeString(proofOfFundsReceipt)
+            parcel.writeString(proofOfFundsDate)
+            parcel.writeString(executedContractReceipt)
+            parcel.writeString(emdReceivedDate)
+            parcel.writeString(emdReceipt)
+            parcel.writeString(deedSentToSellerDate)
+            parcel.writeString(deedFullyExecutedDate)
+            parcel.writeString(closingDocsSentToServicerDate)
+            parcel.writeString(closingDocsApprovedDate)
+            parcel.writeInt(if (isDeedorClosingDocDateVisible) 1 else 0)
+            parcel.writeString(contractLinkText)
+            parcel.writeString(contactURL)
+            parcel.writeInt(if (submitEarnestMoneyDeposit) 1 else 0)
+            parcel.writeValue(titleCompanyInfo)
+            parcel.writeValue(isContractLinkEnabled)
+            parcel.writeValue(canShowContractLink)
+        }
+
+        override fun create(parcel: Parcel): PostAuctionFullProgressDates =
+            PostAuctionFullProgressDates().apply {
+                postAuctionStep = parcel.readInt()
+                checkoutCompletionDate = parcel.readString() ?: ""
+                allPartiesSigndDate = parcel.readString() ?: ""
+                sellerReviewCompletionDate = parcel.readString() ?: ""
+                estimatedClosingDate = parcel.readString() ?: ""
+                soldDate = parcel.readString() ?: ""
+                checkoutFormReceipt = parcel.readString() ?: ""
+                entityDocumentsReceipt = parcel.readString() ?: ""
+                entityDocumentsDate = parcel.readString() ?: ""
+                proofOfFundsReceipt = parcel.readString() ?: ""
+                proofOfFundsDate = parcel.readString() ?: ""
+                executedContractReceipt = parcel.readString() ?: ""
+                emdReceivedDate = parcel.readString() ?: ""
+                emdReceipt = parcel.readString() ?: ""
+                deedSentToSellerDate = parcel.readString() ?: ""
+                deedFullyExecutedDate = parcel.readString() ?: ""
+                closingDocsSentToServicerDate = parcel.readString() ?: ""
+                closingDocsApprovedDate = parcel.readString() ?: ""
+                isDeedorClosingDocDateVisible = parcel.readInt() != 0
+                contractLinkText = parcel.readString() ?: ""
+                contactURL = parcel.readString() ?: ""
+                submitEarnestMoneyDeposit = parcel.readInt() != 0
+                titleCompanyInfo = parcel.readValue(TitleCompanyInfo::class.java.classLoader) as TitleCompanyInfo?
+                isContractLinkEnabled = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+                canShowContractLink = parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+            }
     }
 }
