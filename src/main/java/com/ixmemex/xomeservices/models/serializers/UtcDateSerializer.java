@@ -18,12 +18,15 @@ import java.util.Locale;
 
 public class UtcDateSerializer implements ModelSerializable<Date> {
 	/**
-	 * kk counts hours 1-24, so midnight is written as 24. Epoch 0 formats as 1970-01-01T24:00:00.
+	 * kk counts hours 1-24 and is used for parsing, so both 00 and 24 read as midnight.
+	 * Output uses HH, so epoch 0 formats as 1970-01-01T00:00:00.
 	 * There are no milliseconds or zone suffix.
 	 */
 	private final static SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd'T'kk:mm:ss", Locale.US);
+	private final static SimpleDateFormat outputFormatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
 	static {
 		formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+		outputFormatter.setTimeZone(TimeZone.getTimeZone("UTC"));
 	}
 	
 	@Override
@@ -46,6 +49,6 @@ public class UtcDateSerializer implements ModelSerializable<Date> {
 	@Override
 	public JsonElement serialize(Date src, Type typeOfSrc,
 			JsonSerializationContext context) {
-		return new JsonPrimitive(formatter.format(src));
+		return new JsonPrimitive(outputFormatter.format(src));
 	}
 }
