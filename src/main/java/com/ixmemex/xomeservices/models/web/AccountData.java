@@ -47,7 +47,7 @@ public class AccountData {
 	public Date getTotalListingLastUpdated() {
 		// A failed parse leaves the cache null, so every later call tries to parse again and
 		// returns null.
-		if (totalListingLastUpdated == null) {
+		if (totalListingLastUpdated == null && totalListingLastUpdatedDtm != null) {
 			final DateFormat df = new SimpleDateFormat(DATE_FORMAT);
 			df.setTimeZone(TimeZone.getTimeZone("US/Central"));
 			try {
