@@ -2,6 +2,7 @@ package com.ixmemex.xomeservices.models.web;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonElement;
@@ -34,7 +35,7 @@ public class LocationBoundaries {
 
 		@Override
 		public Gson getGson() {
-			return new Gson();
+			return new GsonBuilder().registerTypeAdapter(LocationBoundaries.class, this).create();
 		}
 
 		@Override
