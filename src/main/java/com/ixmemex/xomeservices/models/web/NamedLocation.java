@@ -210,7 +210,9 @@ private String getCompleteName() {
                 case CITY:
                     // There is no space after the comma, so name "Austin" and state "TX" give
                     // "Austin,TX".
-                    valueString = namedLocation.getName() + "," + namedLocation.getState();
+                    valueString = namedLocation.getState() == null
+                            ? namedLocation.getName()
+                            : namedLocation.getName() + "," + namedLocation.getState();
                     break;
                 case ZIP_CODE:
                     // ZIP_CODE's apiValue is "Zip", but the search API and fromSearchApiJson use
