@@ -2,6 +2,7 @@ package com.ixmemex.xomeservices.network.callbacks;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public abstract class LoadingCallbackWithPayload<T> implements Callback<T> {
@@ -17,9 +18,13 @@ public abstract class LoadingCallbackWithPayload<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        // Only the body is passed on, not the status. onLoading(false) runs after the result
-        // handler.
-        onResponse(response.body(), payload);
+        // Error statuses go to the failure handler; otherwise only the body is passed on.
+        // onLoading(false) runs after the result handler.
+        if (response.isSuccessful()) {
+            onResponse(response.body(), payload);
+        } else {
+            onFailure(new HttpException(response), payload);
+        }
         onLoading(false);
     }
 
