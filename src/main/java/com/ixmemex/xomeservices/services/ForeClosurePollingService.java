@@ -87,7 +87,8 @@ public class ForeClosurePollingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The handler uses the looper of the thread running onStartCommand, the main thread.
         // START_STICKY asks the system to restart the service after it is killed.
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
+        handler.removeCallbacks(pollingRunnable);
         handler.post(pollingRunnable);
         return START_STICKY;
     }
