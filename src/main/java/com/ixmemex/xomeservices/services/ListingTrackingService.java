@@ -86,7 +86,8 @@ public class ListingTrackingService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The handler uses the main thread's looper, where onStartCommand runs. START_STICKY asks
         // for a restart after the service is killed.
-        handler = new Handler();
+        if (handler == null) handler = new Handler();
+        handler.removeCallbacks(trackingRunnable);
         handler.post(trackingRunnable);
         return START_STICKY;
     }
