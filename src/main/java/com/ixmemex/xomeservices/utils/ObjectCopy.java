@@ -1,6 +1,7 @@
 package com.ixmemex.xomeservices.utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public class ObjectCopy {
     /**
@@ -9,6 +10,7 @@ public class ObjectCopy {
      */
     public static <T> void copy(T dest, T src) throws NoSuchFieldException, IllegalAccessException {
         for (Field f : src.getClass().getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers())) continue;
             f.setAccessible(true);
             Field ff = dest.getClass().getDeclaredField(f.getName());
             ff.setAccessible(true);
