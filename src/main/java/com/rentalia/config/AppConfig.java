@@ -12,6 +12,7 @@ import com.google.gson.stream.JsonReader;
 import com.rentalia.R;
 import com.ixmemex.xomeservices.Environment;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.Map;
 
@@ -59,7 +60,14 @@ public class AppConfig {
 
         JsonReader jsonReader = new JsonReader(new InputStreamReader(appContext.getResources().openRawResource(R.raw.app_config)));
 
-        content = mGson.fromJson(jsonReader, ConfigFileStructure.class);
+        try {
+            content = mGson.fromJson(jsonReader, ConfigFileStructure.class);
+        } finally {
+            try {
+                jsonReader.close();
+            } catch (IOException ignored) {
+            }
+        }
         updateUrlsToEnvironment();
     }
 
