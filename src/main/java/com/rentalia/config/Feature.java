@@ -91,7 +91,7 @@ public class Feature {
     @SuppressWarnings("unused")
     public int getTitleResId() {
         // Returns 0 when the title string could not be resolved to a resource.
-        return title.getResourceId();
+        return title == null ? 0 : title.getResourceId();
     }
 
     /**
