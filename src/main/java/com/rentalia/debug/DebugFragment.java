@@ -49,7 +49,7 @@ import retrofit2.http.Query;
  * public method of that name on this fragment.
  */
 public class DebugFragment extends SuperFragment {
-    public static final String TAG = SuperFragment.class.getSimpleName();
+    public static final String TAG = DebugFragment.class.getSimpleName();
 
     // Names of the public no-argument methods below; each button invokes one by reflection.
     public static ArrayList<String> debugMethodNames = Lists.newArrayList(
@@ -141,7 +141,8 @@ public class DebugFragment extends SuperFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "ERROR: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                XomeLog.d(TAG, "getAllResources error", t);
             }
         });
     }
@@ -155,7 +156,8 @@ public class DebugFragment extends SuperFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Toast.makeText(getActivity(), "ERROR: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                XomeLog.d(TAG, "getResource error", t);
             }
         });
     }
@@ -313,7 +315,8 @@ public class DebugFragment extends SuperFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                Toast.makeText(getContext(), "ERROR: " + t.getMessage(), Toast.LENGTH_SHORT).show();
+                XomeLog.d(TAG, "testNetworkCode error", t);
             }
         });
     }
