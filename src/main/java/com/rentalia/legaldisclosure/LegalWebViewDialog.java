@@ -1,5 +1,6 @@
 package com.rentalia.legaldisclosure;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -72,10 +73,14 @@ public class LegalWebViewDialog extends SuperDialogFragment implements View.OnCl
         // Buttons are matched by id, so the two need distinct ids. The listener is notified before
         // the dialog dismisses.
         if(v.getId()==agreeButton.getId()) {
-            listener.onLegalConsentClicked(true, document, anchorView);
+            if (listener != null) {
+                listener.onLegalConsentClicked(true, document, anchorView);
+            }
             dismiss();
         } else if(v.getId()==disagreeButton.getId()) {
-            listener.onLegalConsentClicked(false, document, anchorView);
+            if (listener != null) {
+                listener.onLegalConsentClicked(false, document, anchorView);
+            }
             dismiss();
         }
     }
@@ -96,7 +101,11 @@ public class LegalWebViewDialog extends SuperDialogFragment implements View.OnCl
                 // Every link is handed to another app through ACTION_VIEW. Returning true stops
                 // the WebView from loading it itself.
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    // No installed app handles this link; leave the dialog as it is.
+                }
                 return true;
             }
         });
