@@ -78,13 +78,13 @@ public class ErrorAlertDialog extends DialogFragment {
         String buttonText = bundle.getString(ALERT_DIALOG_BUTTON_TEXT, getString(R.string.done));
         titleView.setText(title);
         descriptionView.setText(msg);
+        cancelButton.setText(buttonText);
 
         // The email-sent variant hides both images, which leaves the text button as the only way
         // to close.
         if(emailSentListener != null) {
             signInFailImage.setVisibility(View.GONE);
             cancelImage.setVisibility(View.GONE);
-            cancelButton.setText("Dismiss");
         }
 
         // Links are styled and made clickable only while a context is available. Email addresses
