@@ -163,7 +163,7 @@ public class LoginFragment extends SuperFragment implements LoginInTextWatcher.R
         // trigger live validation.
         etEmail.setText(lastEmail);
         etPassword.setText(lastPassword);
-        rememberMe.setChecked(encryptedSharedPrefs.getBoolean(REMEMBER_ME_CHECKED));
+        rememberMe.setChecked(Boolean.TRUE.equals(encryptedSharedPrefs.getBoolean(REMEMBER_ME_CHECKED)));
     }
 
     /**
