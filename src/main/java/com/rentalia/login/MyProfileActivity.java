@@ -195,7 +195,7 @@ public class MyProfileActivity extends SuperActivity implements View.OnClickList
         Red.Api.getContact().enqueue(new Callback<ContactList>() {
             @Override
             public void onResponse(Call<ContactList> call, Response<ContactList> response) {
-                if (response != null && response.body() != null)
+                if (response != null && response.body() != null && response.body().size() > 0)
                     populateFields(response.body().get(0));
             }
 
@@ -213,6 +213,12 @@ public class MyProfileActivity extends SuperActivity implements View.OnClickList
     private void showSaveError() {
         progressDialog.hide();
         Toast.makeText(this, getString(R.string.error_save_search), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void onDestroy() {
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     private void showUpdateSuccess() {
@@ -304,13 +310,17 @@ public class MyProfileActivity extends SuperActivity implements View.OnClickList
             @Override
             public void onSuccess(Object context) {
                 progressDialog.show();
-                // Retrofit calls onResponse for any HTTP status, so any server reply is reported
-                // as a success here.
+                // Retrofit calls onResponse for any HTTP status, so the status is checked before
+                // reporting a success here.
                 Red.updateContactInformation(cellPhone.getText().toString(), communicationEmail.getText().toString(),
                         homePhone.getText().toString(), new Callback<Void>() {
                     @Override
                     public void onResponse(Call<Void> call, Response<Void> response) {
-                        showUpdateSuccess();
+                        if (response.isSuccessful()) {
+                            showUpdateSuccess();
+                        } else {
+                            showSaveError();
+                        }
                     }
 
                     @Override
@@ -359,6 +369,8 @@ public class MyProfileActivity extends SuperActivity implements View.OnClickList
                                 showUpdateSuccess();
                                 clearPasswordFields();
                             }
+                        } else {
+                            showSaveError();
                         }
                     }
 
@@ -388,12 +400,16 @@ public class MyProfileActivity extends SuperActivity implements View.OnClickList
 
         if (pos == -1) {
             progressDialog.show();
-            // Any HTTP reply counts as a success here too, because onResponse does not check the
-            // status.
+            // Only a successful HTTP status counts as a success here too, because onResponse
+            // checks the status.
             Red.updatePersonalInformation(firstName.getText().toString(), lastName.getText().toString(), new Callback<Void>() {
                 @Override
                 public void onResponse(Call<Void> call, Response<Void> response) {
-                    showUpdateSuccess();
+                    if (response.isSuccessful()) {
+                        showUpdateSuccess();
+                    } else {
+                        showSaveError();
+                    }
                 }
 
                 @Override
