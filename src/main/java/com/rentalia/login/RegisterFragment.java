@@ -205,7 +205,7 @@ public class RegisterFragment extends SuperFragment
 			}
 
 			if (view.getId() == R.id.etConfirmPd) {
-				if (confirmPasswordField.getText() == null) {
+				if (confirmPasswordField.getText() == null || confirmPasswordField.getText().toString().equals("")) {
 					confirmPdLayout.setError(getText(R.string.confirm_pd_error_string));
 					confirmPdLayout.setErrorIconDrawable(0);
 					confirmPdLayout.setTag("error");
@@ -664,8 +664,10 @@ public class RegisterFragment extends SuperFragment
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-			buttonView.setChecked(true);
-			Toast.makeText(getContext(), getString(R.string.uncheckable_check_box_message), Toast.LENGTH_SHORT).show();
+			if (!isChecked) {
+				buttonView.setChecked(true);
+				Toast.makeText(getContext(), getString(R.string.uncheckable_check_box_message), Toast.LENGTH_SHORT).show();
+			}
 		}
 	};
 
