@@ -70,6 +70,8 @@ class XomeLoginFragment : Hilt_XomeLoginFragment<FragmentLoginBinding>(),
         loginViewModel.password.set(sharedPrefs!!.getString("user_password").orEmpty())
 
         mBinding.buttonLogin.setOnClickListener(this)
+        mBinding.buttonLoginRegister.setOnClickListener(this)
+        mBinding.tvForgotPd.setOnClickListener(this)
 
         (activity as LoginActivity?)!!.setAppleSignInCallback(requireView())
         (activity as LoginActivity?)!!.setFbCallbackManager(requireView())
