@@ -129,9 +129,8 @@ fun checkEmailVal():Boolean{
     fun getProfile(context: Context, authProviderType: AuthProviderType) = viewModelScope.launch {
         repository.fetchProfile().collect { values ->
             moreProfileLiveData.setValue(values)
-            // Only the first contact is used. A non-null but empty list makes the [0] access
-            // throw.
-            if(values.data?.itemsss != null){
+            // Only the first contact is used. A null or empty list is skipped.
+            if(values.data?.itemsss != null && values.data.itemsss.isNotEmpty()){
                 val contact = values.data.itemsss[0]
                 setUser(context, contact, authProviderType)
                 val masterKey = MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
@@ -235,7 +234,7 @@ fun checkEmailVal():Boolean{
      * Also treats the literal text "null" in any case as empty. For example, "NULL" returns true.
      */
     fun isNullOrEmpty(s: String?): Boolean {
-        return s == null || s.isEmpty() || s.equals(null, ignoreCase = true)
+        return s == null || s.isEmpty() || s.equals("null", ignoreCase = true)
     }
 
     /**
