@@ -47,9 +47,9 @@ class XomeRegisterViewModel @Inject constructor(private val repository: LoginRep
     ) = viewModelScope.launch {
         repository.fetchProfile().collect { moreProfile ->
             moreProfileLiveData.value = moreProfile
-            // Success is published only when the profile list is present. Until then
+            // Success is published only when the profile list is present and non-empty. Until then
             // registerResponseLiveData keeps its previous value.
-            if (moreProfile.data?.itemsss != null) {
+            if (!moreProfile.data?.itemsss.isNullOrEmpty()) {
                 setUser(context,moreProfile.data?.itemsss!![0], authProviderType)
                 lateinit var masterKey: MasterKey
                 var sharedPrefs: SharedPreferences?
