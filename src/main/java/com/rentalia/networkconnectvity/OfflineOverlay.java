@@ -22,6 +22,7 @@ public class OfflineOverlay extends FrameLayout {
 
     public static final int defaultFlag = 0;
     public Snackbar sb;
+    private boolean showing;
 
     public OfflineOverlay(Context context) {
         super(context);
@@ -58,6 +59,8 @@ public class OfflineOverlay extends FrameLayout {
     }
 
     public void show(final AppCompatActivity activity) {
+
+        showing = true;
 
         // Log Event
         MetricEventLogger.screenEvent(activity, "no_internet");
@@ -102,6 +105,8 @@ public class OfflineOverlay extends FrameLayout {
 
     public void dismiss(final AppCompatActivity activity) {
 
+        showing = false;
+
         // Hide View
         ObjectAnimator.ofFloat(this, "alpha", 1f, 0).setDuration(500).start();
         if (sb != null) {
@@ -114,7 +119,7 @@ public class OfflineOverlay extends FrameLayout {
             public void run() {
 
                 final ViewGroup parentView = (ViewGroup) activity.findViewById(android.R.id.content);
-                if (OfflineOverlay.this.getParent() != null) {
+                if (!showing && OfflineOverlay.this.getParent() != null) {
                     parentView.removeView(OfflineOverlay.this);
                 }
             }
