@@ -167,7 +167,7 @@ public class NotificationGenerator {
 					String statusFilterMapping = null;
 					// Only these two payload values are translated to display labels; any other
 					// value leaves "statusfilter" unset.
-					switch ((String) messageData.get(STATUS_FILTERS)) {
+					switch (Objects.toString((String) messageData.get(STATUS_FILTERS), "")) {
 						case "checkoutFormAndSellerReview":
 							statusFilterMapping = "Checkout Form & Seller Review";
 							break;
