@@ -61,8 +61,8 @@ public class BaseActivity extends Hilt_BaseActivity implements ConnectivityManag
     // Clears the application data of the referenced context
     public static class RootRunnable implements Runnable {
         /**
-         * Held weakly so the delayed post does not keep the activity alive for the two seconds it
-         * waits.
+         * Holds the application context, which outlives the activity, so the wipe still runs after
+         * the activity is destroyed.
          */
         public WeakReference activity;
         @Override
@@ -331,7 +331,7 @@ public class BaseActivity extends Hilt_BaseActivity implements ConnectivityManag
 
                 Handler handler = WeakHandler.createStaticHandler();
                 RootRunnable runnable = new RootRunnable();
-                runnable.activity = new WeakReference(this);
+                runnable.activity = new WeakReference(getApplicationContext());
                 // The delay gives RootDetectedActivity time to start before the app data is
                 // cleared.
                 handler.postDelayed(runnable, 2000);
