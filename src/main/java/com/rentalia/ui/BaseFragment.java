@@ -98,13 +98,18 @@ public class BaseFragment extends Fragment {
 
             @Override
             public void onBindData(LayoutItemBinding layoutItemBinding, Object viewHolder, int position) {
+                if (layoutItemBinding.txtSavedCardNo.getTag() == null) {
+                    CreditCardFormatWatcher cardFormatWatcher = new CreditCardFormatWatcher();
+                    cardFormatWatcher.setCardTypeWatcherListener(new CardTypeIconWatcher(BaseFragment.this, layoutItemBinding.creditCardTypeImageView));
+                    layoutItemBinding.txtSavedCardNo.addTextChangedListener(cardFormatWatcher);
+                    layoutItemBinding.txtSavedCardNo.setTag(cardFormatWatcher);
+                }
                 layoutItemBinding.txtSavedCardNo.setText(disbursementModelList.get(position).cardNumber);
                 String dateFormat = disbursementModelList.get(position).cardExpiryDate;
                 layoutItemBinding.txtSavedExpiry.setText(getTextDate(dateFormat));
                 layoutItemBinding.txtName.setText(disbursementModelList.get(position).parsedSubscriberInfo.firstName + " " + disbursementModelList.get(position).parsedSubscriberInfo.lastName);
                 layoutItemBinding.rbCard.setChecked(position == lastCheckedPosition);
-                layoutItemBinding.txtSavedCardNo.addTextChangedListener(new CreditCardFormatWatcher());
-                new CreditCardFormatWatcher().setCardTypeWatcherListener(new CardTypeIconWatcher(BaseFragment.this, layoutItemBinding.creditCardTypeImageView));
+
                 // With the children disabled, taps land on layoutCard's own click listener instead
                 // of the radio button or text views inside it.
                 setChildrenEnabled(layoutItemBinding.layoutCard, false);
