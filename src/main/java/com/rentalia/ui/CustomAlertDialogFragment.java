@@ -28,6 +28,7 @@ public class CustomAlertDialogFragment extends DialogFragment {
         fragment.positiveListener = positiveListener;
         fragment.negativeListener = negativeListener;
         fragment.cancelable = cancelable;
+        fragment.setCancelable(cancelable);
         fragment.canceledOnTouchOutside = canceledOnTouchOutside;
         fragment.keyListener = keyListener;
         return fragment;
