@@ -477,13 +477,15 @@ ErrorAlertDialog.AccountSuspendedCancelClickedListener {
         if (fragment instanceof SuperFragment){
             poppedBackstack = ((SuperFragment) fragment).onBackPress();
             if (!poppedBackstack && getSupportFragmentManager().getBackStackEntryCount() > 1){
-                // The name of the top back-stack entry must also be the tag of a SuperFragment;
-                // otherwise the cast or the call fails.
+                // A fragment found by the top back-stack entry's name must be a SuperFragment;
+                // otherwise the cast fails. When none is found, it is skipped.
                 int top = getSupportFragmentManager().getBackStackEntryCount()-1;
                 FragmentManager.BackStackEntry backStackEntry = getSupportFragmentManager().getBackStackEntryAt(top);
                 String tag = backStackEntry.getName();
                 SuperFragment extraFragment = (SuperFragment) getSupportFragmentManager().findFragmentByTag(tag);
-                poppedBackstack = extraFragment.onBackPress();
+                if (extraFragment != null) {
+                    poppedBackstack = extraFragment.onBackPress();
+                }
             }
         }
 
