@@ -219,7 +219,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
 
     /**
      * Loads the available-to-bid or previously-bid lists instead of the bidding history. Results
-     * go straight to displayResults without the local filters, and failures are ignored.
+     * go straight to displayResults without the local filters, and a failure shows an error and
+     * hides the progress bar.
      */
     private fun fetchBiddingData(screen: String) {
         val progressBar: FrameLayout = findViewById(R.id.progressBarLayout)
@@ -228,6 +229,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         if (screen.equals(AVAILABLE_TO_BID, true)) {
             Red.Api.fetchAvailbleToBidProperties().enqueue(object : BaseCallback<ListingList>() {
                 override fun onFailure(t: Throwable) {
+                    Toast.makeText(this@AuctionBiddingActivity, "Some error happened\n please try again", Toast.LENGTH_SHORT).show()
+                    progressBar.visibility = View.GONE
                 }
 
                 override fun onResponse(results: ListingList?) {
@@ -237,6 +240,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         } else if (screen.equals(PREVIOUS_BID, true)) {
             Red.Api.fetchPreviouslyBidProperties().enqueue(object : BaseCallback<ListingList>() {
                 override fun onFailure(t: Throwable) {
+                    Toast.makeText(this@AuctionBiddingActivity, "Some error happened\n please try again", Toast.LENGTH_SHORT).show()
+                    progressBar.visibility = View.GONE
                 }
 
                 override fun onResponse(results: ListingList?) {
@@ -264,7 +269,8 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
 
     /**
      * When a listing reported by a fragment is in the active list, it moves to the completed list
-     * at the same index. Its id leaves the polling set, and polling restarts with the remaining
+     * at the same index, or at its end when it is shorter. Its id leaves the polling set when
+     * present, and polling restarts with the remaining
      * ids. Both pages and the result count are then refreshed.
      */
     private fun handleListingRefresh(listing: Listing?) {
@@ -272,15 +278,16 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
         if (listing != null && activeBiddingResult != null && activeBiddingResult!!.size > 0) {
             for (i in activeBiddingResult!!.indices) {
                 if (activeBiddingResult!![i].listingId.equals(listing.listingId, ignoreCase = true)) {
-                    listingIdsToMonitor!!.removeAt(indexOfListing(activeBiddingResult!![i]))
+                    listingIdsToMonitor!!.removeAll { it.equals(activeBiddingResult!![i].listingId, ignoreCase = true) }
                     stopBidPolling()
                     startBidPolling(listingIdsToMonitor)
-                    completedBiddingResult!!.add(i, activeBiddingResult!![i])
+                    completedBiddingResult!!.add(minOf(i, completedBiddingResult!!.size), activeBiddingResult!![i])
                     activeBiddingResult!!.removeAt(i) //Active bidding fragment
                     (adapter!!.getFragment(1) as BiddingFragment).notifyDataSetChanged() //Historical bidding fragment
                     (adapter!!.getFragment(0) as BiddingFragment).notifyDataSetChanged() //Active bidding fragment
                     val countView: TextView = findViewById(R.id.countText)
                     countView.text = String.format(resources.getString(R.string.result_count), activeBiddingResult!!.size)
+                    break
                 }
             }
         }
@@ -369,9 +376,9 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
     /* Bottom sheet to display bidding status */
     private fun showStatusDialog() {
 
-        // When biddingStatusBoolArray is set, this is the same set object, so checkbox clicks
-        // change it directly. Done assigns it back and filters the listings again.
-        val realBiddingStatusFilter = biddingStatusBoolArray ?: HashSet()
+        // This is a copy of biddingStatusBoolArray, so checkbox clicks change only the copy.
+        // Done assigns it back and filters the listings again.
+        val realBiddingStatusFilter = HashSet<Int>(biddingStatusBoolArray ?: HashSet())
         val inflate = LayoutInflater.from(this)
         val bottomSheetView = inflate.inflate(R.layout.bottom_sheet_dialog, null)
         val doneButton: TextView
@@ -664,6 +671,7 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
                     Toast.makeText(this@AuctionBiddingActivity, "Some error happened\n please try again", Toast.LENGTH_SHORT).show()
                     stopBidPolling()
                     activeBiddingResult!!.clear()
+                    binding.progressBarLayout.visibility = View.GONE
                 }
             }
         })
@@ -768,17 +776,20 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
      * passed to the active fragment.
      */
     private fun connectSocket(auctionIdsToMonitor: ArrayList<String>) {
+        socketHandler?.destroySocketConnection()
         socketHandler = SocketHandler(this)
         for (i in auctionIdsToMonitor) {
             socketHandler!!.setListingIdToListen(i)
         }
         socketHandler!!.setSocketHandlerListener(object : SocketHandler.onSocketHandlerListener {
             override fun updateWidgetFromSocket(response: SocketResponse) {
-                updateBidFromSocket(response)
-                updateAuctionFromSocket(response)
-                // For pre-auction and current auction live update
-                val auctionBiddingFragment: BiddingFragment? = (adapter!!.getFragment(0) as BiddingFragment?)
-                auctionBiddingFragment?.updatePollingFromSocket(response)
+                runOnUiThread {
+                    updateBidFromSocket(response)
+                    updateAuctionFromSocket(response)
+                    // For pre-auction and current auction live update
+                    val auctionBiddingFragment: BiddingFragment? = (adapter!!.getFragment(0) as BiddingFragment?)
+                    auctionBiddingFragment?.updatePollingFromSocket(response)
+                }
             }
 
             override fun syncTimer(response: ServerTimeResponse) {
@@ -888,18 +899,17 @@ class AuctionBiddingActivity : SuperActivity(), BiddingSortDialogFragment.OnBidd
     }
 
     /**
-     * After 1 s the fragments get their data. The loop exits only once page 0 has a fragment; page
+     * After 1 s the fragments get their data. The check is posted again until page 0 has a fragment; page
      * 0 then gets the bid listener and the active list, and page 1 gets the completed list.
      */
     private fun refreshFragmentsDelayed() {
         Handler().postDelayed({
-            while (true) {
-                if (adapter!!.getFragment(0) != null) {
-                    (adapter!!.getFragment(0) as BiddingFragment).setBidListener(iBidClickedListener)
-                    (adapter!!.getFragment(1) as BiddingFragment).updateUI(completedBiddingResult)
-                    (adapter!!.getFragment(0) as BiddingFragment).updateUI(activeBiddingResult)
-                    break
-                }
+            if (adapter!!.getFragment(0) != null) {
+                (adapter!!.getFragment(0) as BiddingFragment).setBidListener(iBidClickedListener)
+                (adapter!!.getFragment(1) as BiddingFragment).updateUI(completedBiddingResult)
+                (adapter!!.getFragment(0) as BiddingFragment).updateUI(activeBiddingResult)
+            } else {
+                refreshFragmentsDelayed()
             }
         }, 1000)
     }
