@@ -1,6 +1,7 @@
 package com.rentalia.ui.auction;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,6 +95,9 @@ public class AuctionCalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (accountStatus != null && accountStatus.isDisableAuctionTransaction() && !accountStatus.isButtonRedirectionToWeb()) {
                 viewHolder.eventRegister.setTextColor(ContextCompat.getColor(context, R.color.grey_account_deactivate));
                 viewHolder.eventRegistered.setTextColor(ContextCompat.getColor(context, R.color.grey_account_deactivate));
+            } else {
+                viewHolder.eventRegister.setTextColor(viewHolder.registerColors);
+                viewHolder.eventRegistered.setTextColor(viewHolder.registeredColors);
             }
 
             // Registered rows show the registered label. Other rows show the register button,
@@ -127,7 +131,7 @@ public class AuctionCalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
 
             // Until the footer flag is set, the row shows an indeterminate spinner; after that,
-            // the spinner is gone. The footer view stays GONE in both cases.
+            // the spinner is gone and the footer view is shown.
             if (!footerShown) {
                 loadingViewHolder.progressBar.setVisibility(View.VISIBLE);
                 loadingViewHolder.progressBar.setIndeterminate(true);
@@ -135,7 +139,7 @@ public class AuctionCalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             } else {
                 loadingViewHolder.progressBar.setVisibility(View.GONE);
-                loadingViewHolder.auctionFooterView.setVisibility(View.GONE);
+                loadingViewHolder.auctionFooterView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -167,6 +171,8 @@ public class AuctionCalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public TextView eventFinished;
         public TextView eventRegister;
         public TextView assetCount;
+        private final ColorStateList registerColors;
+        private final ColorStateList registeredColors;
 
 
         public EventViewHolder(View itemView){
@@ -177,6 +183,8 @@ public class AuctionCalendarAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             eventRegistered = itemView.findViewById(R.id.eventRegistered);
             eventFinished = itemView.findViewById(R.id.eventFinished);
             eventRegister = itemView.findViewById(R.id.eventRegister);
+            registerColors = eventRegister.getTextColors();
+            registeredColors = eventRegistered.getTextColors();
         }
 
     }
