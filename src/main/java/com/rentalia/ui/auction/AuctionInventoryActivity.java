@@ -319,6 +319,12 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                     @Override
                     public void onFailure(Throwable t) {
                         progressView.setVisibility(View.GONE);
+                        if (loading && pageIndex > 0) {
+                            listings.remove(listings.size() - 1);
+                            listingsAdapter.notifyItemRemoved(listings.size());
+                            pageIndex--;
+                        }
+                        loading = false;
                     }
                 });
     }
@@ -355,6 +361,9 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                 // With no auction listings, the header and count are cleared and only the empty
                 // view shows.
                 totalCountText.setText("");
+                if (listingsAdapter != null) {
+                    listingsAdapter.notifyDataSetChanged();
+                }
             } else {
                 listings.addAll(result.getListings());
                 headerLayout.setVisibility(View.VISIBLE);
@@ -365,7 +374,7 @@ public class AuctionInventoryActivity extends SuperActivity implements SortDialo
                 for (int i = 0; i < result.getAuctionListings().size(); i++) {
                     biddingInfo = result.getAuctionListings().get(i).getBiddingWidgetInfo();
 
-                    if (biddingInfo.isRegistered()) {
+                    if (biddingInfo != null && biddingInfo.isRegistered()) {
                         break;
                     }
                 }
