@@ -88,8 +88,11 @@ public class AuctionService extends Service {
         }, 1000);
 
 
-        // Each start command replaces timer and pollTask, so onUnbind and stopBidPolling reach
-        // only the latest pair.
+        // Each start command cancels and replaces timer and pollTask, so onUnbind and
+        // stopBidPolling reach only the latest pair.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         //Set the schedule function and rate
         pollTask = new AuctionPollTask(this);
@@ -117,6 +120,14 @@ public class AuctionService extends Service {
         if (binder == null) {
             binder = new AuctionBinder();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Nullable
