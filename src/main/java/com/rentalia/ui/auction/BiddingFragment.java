@@ -130,6 +130,7 @@ public class BiddingFragment extends Fragment {
 			}
 			recyclerView.setVisibility(View.GONE);
 		} else {
+			emptyView.setVisibility(View.GONE);
 			recyclerView.setVisibility(View.VISIBLE);
 
 			this.listings = listings;
