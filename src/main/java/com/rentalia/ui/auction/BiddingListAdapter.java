@@ -65,9 +65,14 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 		}
 	};
 
+	private Timer refreshTimer;
+
 	public final void startRefreshTimer()
 	{
+		if (refreshTimer != null)
+			refreshTimer.cancel();
 		Timer timer	= new Timer();
+		refreshTimer = timer;
 		// The TimerTask runs on the Timer's own thread, so the refresh is posted to the handler to
 		// run on the handler's looper. The first tick comes after 1000 ms, then every 1000 ms.
 		timer.schedule(new TimerTask() {
@@ -75,6 +80,23 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 				handler.post(refreshRunnable);
 			}
 		}, 1000, 1000);
+	}
+
+	@Override
+	public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+		super.onAttachedToRecyclerView(recyclerView);
+		if (refreshTimer == null)
+			startRefreshTimer();
+	}
+
+	@Override
+	public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+		super.onDetachedFromRecyclerView(recyclerView);
+		if (refreshTimer != null) {
+			refreshTimer.cancel();
+			refreshTimer = null;
+		}
+		handler.removeCallbacks(refreshRunnable);
 	}
 	//End of timer implementation.
 
@@ -208,8 +230,9 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 				public void onClick(View v) {
 					// Clicks look up the listing by the holder's current adapter position, not
 					// through holder.listing.
-					if (BiddingListAdapter.this.listener != null)
-						BiddingListAdapter.this.listener.onSavedPropertyClicked(listings.get(getAdapterPosition()), v, getAdapterPosition());
+					int position = getAdapterPosition();
+					if (BiddingListAdapter.this.listener != null && position != RecyclerView.NO_POSITION)
+						BiddingListAdapter.this.listener.onSavedPropertyClicked(listings.get(position), v, position);
 				}
 			});
 			registerOrBidNowButton.setOnClickListener(new View.OnClickListener() {
