@@ -141,7 +141,18 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
             // Reset so that a later resume, here or in another instance, does not replay the same
             // outcome.
             CHECK_OUT_FORM_STATUS = CheckoutFormStatus.UNCERTAIN;
+            formSubmitted = false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacks(timeUpdateTask);
+        super.onDestroyView();
     }
 
     @Override
@@ -305,7 +316,6 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
      * must pass isValidOffer, and its parsed amount is sent as a double under PRE_AUCTION_AMT.
      */
     public final void submitOffer() {
-        formSubmitted = true;
         Bundle bundle = new Bundle();
 
         if (ownItNowLayout.getVisibility() == View.VISIBLE) {
@@ -314,6 +324,7 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
             bundle.putString(PROPERTY_ID, listing.getListingId());
             bundle.putString(AUCTION_ID, biddingWidgetInfo.getAuctionId());
             bundle.putString(TITLE, String.format(getResources().getString(R.string.checkout_form_title), fullAddress));
+            formSubmitted = true;
             getNavigationCallbacks().navigateToFeature("xomeAuctionCheckOutFormOwnItNow", bundle);
         } else if (preAuctionLayout.getVisibility() == View.VISIBLE) {
             if (isValidOffer(preAuctionOfferInput.getText().toString())) {
@@ -323,6 +334,7 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
                 bundle.putString(AUCTION_ID, biddingWidgetInfo.getAuctionId());
                 bundle.putDouble(PRE_AUCTION_AMT, AuctionUtils.getUnFormattedCurrencyValue(AuctionUtils.removeDollarFromString(preAuctionOfferInput.getText().toString())));
                 bundle.putString(TITLE, String.format(getResources().getString(R.string.checkout_form_title), fullAddress));
+                formSubmitted = true;
                 getNavigationCallbacks().navigateToFeature("xomeAuctionCheckOutFormPreAuctionOffer", bundle);
             } else {
                 errorMessage.setText(getContext().getString(R.string.checkout_form_error_msg));
@@ -385,12 +397,14 @@ public class CheckOutOfferDialog extends SuperDialogFragment implements View.OnC
     }
 
 
+    private Timer timer;
+
     /**
      * The first tick comes after one second, then one every second, on the Timer's background
      * thread. The work is posted to handler so the views are only touched on the handler's thread.
      */
     public final void startTimer() {
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask updateTimeTask = new TimerTask() {
             @Override
             public void run() {
