@@ -127,6 +127,15 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
 
 
     @Override
+    public void onDestroy() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
+        handler.removeCallbacks(refreshRunnable);
+        super.onDestroy();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         FragmentActivity activity = getActivity();
@@ -217,11 +226,11 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
             auctionTimerTitle.setText(biddingWidgetInfo.getTimerPrefix());
             // Builds "street, city, state zip", e.g. "12 Oak St, Austin, TX 78701".
             propertyAddress.setText((listing.getUnstructuredAddress().trim() + ", " +
-                    ((listing.getCity().trim() != null) ?
+                    ((listing.getCity() != null) ?
                             (listing.getCity().trim() + ", ") : "") +
-                    ((listing.getStateOrProvince().trim() != null) ?
+                    ((listing.getStateOrProvince() != null) ?
                             (listing.getStateOrProvince().trim() + " ") : "") +
-                    ((listing.getPostalCode().trim() != null) ?
+                    ((listing.getPostalCode() != null) ?
                             (listing.getPostalCode().trim()) : "")));
 
             if (biddingWidgetInfo.isHasAuctionEnded()) {
@@ -354,6 +363,9 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
      * directly.
      */
     public final void startCountdown() {
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+        }
         refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
             @Override
@@ -467,7 +479,7 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
      * for "ended", two for "invalid amount"; anything else is shown as outbid.
      */
     public final void showBidRejection() {
-        if(isAdded() && isVisible()) {
+        if(isAdded() && getView() != null) {
             bidStatusLayout.setVisibility(View.VISIBLE);
             bidStatusLayout.setBackgroundResource(R.drawable.bid_error_background);
             if (isAdded() && bidResponse == null || bidResponse.getBid() == null
@@ -568,6 +580,10 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
         } else {
             progressDialog.dismiss();
             showBidRejection();
+
+            if (getActivity() != null) {
+                getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
+            }
         }
     }
 
@@ -708,8 +724,7 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
                     (AuctionUtils.formatDateFromOneFormattoUTC(getAuctionsResponse.getAuctions().
                             get(0).getCurrentServerTimestamp(),
                             "yyyy-MM-dd'T'HH:mm:ss.SSS"));
-            listing.getBiddingWidgetInfo().setFormattedDateForCountDown(getAuctionsResponse.
-                    getAuctions().get(0).getEndDate());
+            listing.getBiddingWidgetInfo().setFormattedDateForCountDown(auction.getEndDate());
             startCountdown();
         }
 
@@ -734,18 +749,18 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
             if(socketResponse.getBid() != null) {
                 currentBidValue.setText(AuctionUtils.getCurrenyFormattedString
                         (socketResponse.getBid().getAmount()));
-            }
 
-            // The increment is derived as next bid minus current bid, e.g. 105,000 − 100,000 shows
-            // $5,000; equal amounts hide the row.
-            if((socketResponse.getNextBidAmount() - socketResponse.getBid().getAmount()) == 0 ) {
-                bidIncrementParent.setVisibility(View.GONE);
-            } else {
-                bidIncrementParent.setVisibility(View.VISIBLE);
-                bidIncrementValue.setText(AuctionUtils
-                        .getCurrenyFormattedString(
-                                (socketResponse.getNextBidAmount() -
-                                        socketResponse.getBid().getAmount())));
+                // The increment is derived as next bid minus current bid, e.g. 105,000 − 100,000 shows
+                // $5,000; equal amounts hide the row.
+                if((socketResponse.getNextBidAmount() - socketResponse.getBid().getAmount()) == 0 ) {
+                    bidIncrementParent.setVisibility(View.GONE);
+                } else {
+                    bidIncrementParent.setVisibility(View.VISIBLE);
+                    bidIncrementValue.setText(AuctionUtils
+                            .getCurrenyFormattedString(
+                                    (socketResponse.getNextBidAmount() -
+                                            socketResponse.getBid().getAmount())));
+                }
             }
 
 
