@@ -259,6 +259,12 @@ public class PreAuctionFilterFragment extends SuperDialogFragment {
         initDashboardChecked();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("DASH_BOARD_STATE", mOriginalFilterState);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
