@@ -59,8 +59,10 @@ public class SignalRClient {
     public void startConnection(@NotNull String listingId) {
         try {
             hubConnection.on("OneMoreBidUpdate", new SignalRAssetListener(this, 0), String.class);
-            new Thread(new ConnectionTask(this, 0)).start();
-            logConnectionState(listingId);
+            new Thread(() -> {
+                new ConnectionTask(this, 0).run();
+                logConnectionState(listingId);
+            }).start();
         } catch (HttpRequestException h) {
             Log.e("SignalR", "Connection Error: " + h.getMessage());
         } catch (Exception e) {
