@@ -89,8 +89,13 @@ public class SocketAuctionService extends Service {
         }, 1000);
 
 
-        // Each start command replaces timer and pollTask, so onUnbind and stopBidPolling reach
-        // only the latest pair.
+        // Each start command cancels and replaces timer and pollTask, so only the latest pair runs.
+        if (pollTask != null) {
+            pollTask.cancel();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         //Set the schedule function and rate
         pollTask = new SocketPollTask(this);
