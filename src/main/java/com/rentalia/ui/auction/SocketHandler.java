@@ -55,7 +55,7 @@ public class SocketHandler {
 
         clientIds.add(XomeApplication.getEnv().get("apollosocketClientId"));
         acceptTypes.add("application/json");
-        encodings.add("gzip, deflate, br");
+        encodings.add("identity");
         acceptLocales.add("en-US,en;q=0.9");
         headers.put("apiClientId", clientIds);
         headers.put("Accept", acceptTypes);
@@ -67,10 +67,10 @@ public class SocketHandler {
     public void connectToSocket() {
         try {
             options = new IO.Options();
-            // The library reads these as milliseconds, so retries come 2 to 5 ms apart, for at
+            // The library reads these as milliseconds, so retries come 2 to 5 seconds apart, for at
             // most 10 attempts.
-            options.reconnectionDelay = 2;
-            options.reconnectionDelayMax = 5;
+            options.reconnectionDelay = 2000;
+            options.reconnectionDelayMax = 5000;
             options.reconnectionAttempts = 10;
             options.reconnection = true;
             // Gives this socket its own manager rather than sharing one cached for the same URL.
