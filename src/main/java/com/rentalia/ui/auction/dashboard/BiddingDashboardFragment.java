@@ -60,8 +60,8 @@ public class BiddingDashboardFragment extends SuperFragment
      */
     public void updateView(BuyerDashBoardResponse buyerDashBoardResponse)
     {
-        // Nothing to show until the dashboard data has been loaded
-        if (buyerDashBoardResponse == null)
+        // Nothing to show until the dashboard data has been loaded and the view has been created
+        if (buyerDashBoardResponse == null || rootView == null)
         {
             return;
         }
