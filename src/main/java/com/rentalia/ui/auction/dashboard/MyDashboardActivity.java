@@ -2,6 +2,7 @@ package com.rentalia.ui.auction.dashboard;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -80,8 +81,13 @@ public class MyDashboardActivity extends SuperActivity
     {
         super.onResume();
 
-        // Every resume refetches all five pages. The loaded flags are never reset to false, so
-        // after the first full load, the first callback to return hides the progress view again.
+        // Every resume refetches all five pages. The loaded flags are reset to false first, so
+        // the progress view stays up until all five callbacks have returned again.
+        contractsLoaded = false;
+        biddingLoaded = false;
+        preAuctionLoaded = false;
+        favoritesLoaded = false;
+        savedSearchLoaded = false;
         progressView.setVisibility(View.VISIBLE);
 
         getContractDashboardInfo();
@@ -219,7 +225,6 @@ public class MyDashboardActivity extends SuperActivity
             @Override
             public void onResponse(BuyerDashBoardResponse response)
             {
-                progressView.setVisibility(View.GONE);
                 savedSearchLoaded = true;
 
                 savedSearchResponse = response;
@@ -318,6 +323,36 @@ public class MyDashboardActivity extends SuperActivity
         public Fragment getItem(int position)
         {
             return fragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position)
+        {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            fragments.set(position, fragment);
+            switch (position)
+            {
+                case 0:
+                    biddingFragment = (BiddingDashboardFragment) fragment;
+                    break;
+
+                case 1:
+                    preAuctionFragment = (PreAuctionDashboardFragment) fragment;
+                    break;
+
+                case 2:
+                    contractsFragment = (ContractsDashboardFragment) fragment;
+                    break;
+
+                case 3:
+                    favoritesFragment = (FavoritesDashboardFragment) fragment;
+                    break;
+
+                case 4:
+                    savedSearchFragment = (SavedSearchDashboardFragment) fragment;
+                    break;
+            }
+            return fragment;
         }
     }
 
