@@ -42,7 +42,7 @@ import unnamed.ClickRouter;
 /**
  * Adapter for auction listing cards. Holders bound so far are kept in boundHolders so a
  * once-a-second tick can refresh their countdowns, and updateTimer and updateTimerColor can reach
- * cards by index.
+ * cards by adapter position.
  */
 public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.ViewHolder> {
     public List<Listing> listings = new ArrayList<>();
@@ -91,16 +91,45 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
 
     public final ArrayList<ViewHolder> boundHolders = new ArrayList<>();
     public NewListingDetailFragment.AuctionStatusListener auctionStatusListener;
+    private Timer timer;
 
     public BiddingListAdapter(final Context context, String listMode) {
         this.context = context;
         this.listMode = listMode;
         // Ticks start 1000 ms after construction and repeat every 1000 ms. The tick itself only
         // posts timerRunnable to handler.
-        new Timer().schedule(new RefreshTask(this), 1000,1000);
+        timer = new Timer();
+        timer.schedule(new RefreshTask(this), 1000,1000);
         // A refresh rebinds each card's own holder, whose views stay on screen (a bid field being
         // typed in keeps its focus), instead of recycling the holders.
         setHasStableIds(true);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (timer == null) {
+            timer = new Timer();
+            timer.schedule(new RefreshTask(this), 1000,1000);
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    private ViewHolder holderAt(int position) {
+        synchronized (boundHolders) {
+            for (ViewHolder holder : boundHolders) {
+                if (holder.getAdapterPosition() == position) return holder;
+            }
+        }
+        return null;
     }
 
     @Override
@@ -131,7 +160,8 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
             holder.favoriteCard.updateUI(listing, accountStatus, false,false);
             // Hidden after updateUI, so the switch stays gone whatever updateUI set.
             holder.favoriteCard.findViewById(R.id.listing_notifications_switch).setVisibility(View.GONE);
-            boundHolders.add(holder);
+            if (!boundHolders.contains(holder))
+                boundHolders.add(holder);
         }
     }
 
@@ -187,30 +217,33 @@ public class BiddingListAdapter extends RecyclerView.Adapter<BiddingListAdapter.
     }
 
     /**
-     * position is checked only against boundHolders, so listings must also have an item at that
-     * index.
+     * position is matched only against the bound holders' adapter positions, so listings must
+     * also have an item at that index.
      */
     public void updateTimer(Integer position) throws ParseException {
-        if(position < boundHolders.size() && position >=0)
-            boundHolders.get(position).favoriteCard.setTimer(this.listings.get(position),auctionStatusListener);
+        final ViewHolder holder = holderAt(position);
+        if(holder != null)
+            holder.favoriteCard.setTimer(this.listings.get(position),auctionStatusListener);
     }
 
     /**
-     * position must index boundHolders both now and when the reset runs 5000 ms later. Only text
-     * holding the "ends in" string gets the tint and the pulse.
+     * position is the adapter position of a bound card; the reset 5000 ms later acts on that same
+     * card's holder. Only text holding the "ends in" string gets the tint and the pulse.
      */
     public void updateTimerColor(Integer position) {
-        final String message = boundHolders.get(position).timeText.getText().toString();
+        final ViewHolder holder = holderAt(position);
+        if (holder == null) return;
+        final String message = holder.timeText.getText().toString();
         if(message.contains(context.getResources().getString(R.string.card_view_auction_ends_in_string))) {
-            boundHolders.get(position).clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.auction_ends_2_hrs));
+            holder.clockIcon.setColorFilter(ContextCompat.getColor(context, R.color.auction_ends_2_hrs));
             Animation myAnimation = AnimationUtils.loadAnimation(context, R.anim.pulseview);
-            boundHolders.get(position).clockIcon.startAnimation(myAnimation);
+            holder.clockIcon.startAnimation(myAnimation);
             // After 5 seconds the clock icon goes back to untinted and still.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    boundHolders.get(position).clockIcon.clearAnimation();
-                    boundHolders.get(position).clockIcon.setColorFilter(null);
+                    holder.clockIcon.clearAnimation();
+                    holder.clockIcon.setColorFilter(null);
                 }
             }, 5000);
         }
