@@ -43,9 +43,11 @@ class ChildSublistItemAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
 
-        // The due-days and time labels are written only when their values are non-null.
+        // The due-days and time labels are written when their values are non-null and cleared otherwise.
         if (assestsList[position].checkOutFormExpiringDays != null) {
             holder.tvDueTime.setText(assestsList[position].checkOutFormExpiringDays)
+        } else {
+            holder.tvDueTime.text = ""
         }
 
         if (assestsList[position].checkOutFormExpiringTime != null) {
@@ -56,6 +58,8 @@ class ChildSublistItemAdapter(
                     assestsList[position].checkOutFormExpiringTime
                 )
             )
+        } else {
+            holder.tvTime.text = ""
         }
 
         holder.assetsTextView.text = assestsList[position].address
@@ -74,6 +78,7 @@ class ChildSublistItemAdapter(
                 holder.tv_complete_checkout.visibility = View.VISIBLE
                 holder.assetsStatusTextView.visibility = View.GONE
             } else {
+                holder.tv_complete_checkout.visibility = View.GONE
                 holder.assetsStatusTextView.setTextColor(
                     ContextCompat.getColor(
                         context, R.color.color_dark_grey_expire
@@ -82,6 +87,8 @@ class ChildSublistItemAdapter(
             }
 
         } else {
+            holder.assetsStatusTextView.visibility = View.VISIBLE
+            holder.tv_complete_checkout.visibility = View.GONE
             holder.assetsStatusTextView.setTextColor(
                 ContextCompat.getColor(
                     context, R.color.color_dark_grey_expire
