@@ -28,6 +28,7 @@ class DashBoardSavedSearchesAdapter(
     // Shows at most four saved searches; any other size yields four rows.
     override fun getItemCount(): Int {
         return when (listingSearchGroupList.size) {
+            0 -> 0
             1 -> 1
             2 -> 2
             3 -> 3
@@ -276,16 +277,16 @@ class DashBoardSavedSearchesAdapter(
         // This follows the same min/max pattern as square footage, and zero counts as absent.
         if ((listingSearchGroup!!.criteria!!.minAcreage != null) && (listingSearchGroup!!.criteria!!.minAcreage != 0)) {
             searchCriteriaText=searchCriteriaText + "<strong>Lot Size:</strong> "
-            searchCriteriaText = searchCriteriaText + listingSearchGroup!!.criteria!!.minAcreage + " Sqft"
+            searchCriteriaText = searchCriteriaText + listingSearchGroup!!.criteria!!.minAcreage + " Acres"
 
             if (listingSearchGroup!!.criteria!!.maxAcreage != null && listingSearchGroup!!.criteria!!.maxAcreage != 0) {
-                searchCriteriaText = searchCriteriaText + "-" + listingSearchGroup!!.criteria!!.maxAcreage + " Sqft" + ", "
+                searchCriteriaText = searchCriteriaText + "-" + listingSearchGroup!!.criteria!!.maxAcreage + " Acres" + ", "
             } else {
                 searchCriteriaText = searchCriteriaText + ", "
             }
         } else if ((listingSearchGroup!!.criteria!!.maxAcreage != null) && (listingSearchGroup!!.criteria!!.maxAcreage != 0)) {
             searchCriteriaText=searchCriteriaText + "<strong>Lot Size:</strong> "
-            searchCriteriaText = searchCriteriaText + listingSearchGroup!!.criteria!!.maxAcreage + " Sqft" + ", "
+            searchCriteriaText = searchCriteriaText + listingSearchGroup!!.criteria!!.maxAcreage + " Acres" + ", "
         }
 
         // A null occupancyStatus, or a value other than 0, 1 or 2, adds nothing.
