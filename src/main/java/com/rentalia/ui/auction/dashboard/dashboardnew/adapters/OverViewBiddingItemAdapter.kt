@@ -37,7 +37,7 @@ class OverViewBiddingItemAdapter(
         holder.statusText.text = groupbystatusList[position].displayStatus
 
         // Only these three exact display statuses write the count, each with its own fixed colour.
-        // Any other status leaves countText untouched.
+        // Any other status shows no count.
         if (groupbystatusList[position].displayStatus == "Winning") {
             // A count of 4 is shown as "(4)".
             holder.countText.text = "(" + groupbystatusList[position].count + ")"
@@ -48,6 +48,8 @@ class OverViewBiddingItemAdapter(
         } else if (groupbystatusList[position].displayStatus == "Back in Auction - Bid Again") {
             holder.countText.text = "(" + groupbystatusList[position].count + ")"
             holder.countText.setTextColor(Color.parseColor("#000000"))
+        } else {
+            holder.countText.text = ""
         }
 
         holder.itemView.setOnClickListener(AdapterItemClickListener(this, position, 1))
