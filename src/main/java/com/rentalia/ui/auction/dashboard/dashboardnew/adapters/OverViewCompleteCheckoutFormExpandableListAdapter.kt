@@ -65,6 +65,14 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
         internal var imageViewUpArrowImg = itemView.findViewById<ImageView>(R.id.iv_up_arrow)
         internal var linearLayoutChildItemdisplay = itemView.findViewById<LinearLayout>(R.id.ll_rv_child_item_dispaly)
         internal var childRecycler = itemView.findViewById<RecyclerView>(R.id.child_recyclerview_row_item)
+        internal val defaultHeaderImage = headerImageView.drawable
+        internal val defaultHeaderImageHeight = headerImageView.layoutParams.height
+        internal val defaultPaddingLeft = parentLayoutActionReq.paddingLeft
+        internal val defaultPaddingTop = parentLayoutActionReq.paddingTop
+        internal val defaultPaddingRight = parentLayoutActionReq.paddingRight
+        internal val defaultPaddingBottom = parentLayoutActionReq.paddingBottom
+        internal val defaultDownArrowVisibility = imageviewDownArrow.visibility
+        internal val defaultUpArrowVisibility = imageViewUpArrowImg.visibility
         /**
          * Must be assigned before it is read, otherwise Kotlin throws
          * UninitializedPropertyAccessException.
@@ -110,6 +118,10 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
                 // A group with count 3 shows "(3)" next to its status name.
                 viewholder.groupBystatusCountText.setText("(" + expandablePostAuctionModelList[position].groupsByStatus.count + ")")
                 viewholder.groupBystatusCountText.setTextColor(context.getResources().getColor(R.color.text_color_dashboard_expand_count))
+                viewholder.headerImageView.setImageDrawable(viewholder.defaultHeaderImage)
+                viewholder.headerImageView.layoutParams.height = viewholder.defaultHeaderImageHeight
+                viewholder.parentLayoutActionReq.setPadding(viewholder.defaultPaddingLeft, viewholder.defaultPaddingTop, viewholder.defaultPaddingRight, viewholder.defaultPaddingBottom)
+                viewholder.headerImageView.requestLayout()
                 // The icon is picked by exact text match of displayStatus against string
                 // resources. If the incoming status text and the resource text differ, the icon is
                 // not set.
@@ -204,6 +216,9 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
                     viewholder.imageViewUpArrowImg.visibility = View.GONE
                     viewholder.imageviewDownArrow.visibility = View.GONE
                     viewholder.groupBystatusCountText.text = ""
+                } else if (viewholder.imageviewDownArrow.visibility == View.GONE && viewholder.imageViewUpArrowImg.visibility == View.GONE) {
+                    viewholder.imageviewDownArrow.visibility = viewholder.defaultDownArrowVisibility
+                    viewholder.imageViewUpArrowImg.visibility = viewholder.defaultUpArrowVisibility
                 }
 
                 // The down arrow, up arrow and header text each pass a distinct code (0, 1, 2)
