@@ -60,6 +60,8 @@ class OverViewGridItemAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.title.text = dataList[position].keyList[position].key
         holder.image.setImageResource(dataList[position].keyList[position].image)
+        subList.clear()
+        holder.desc.removeAllViews()
         // Keys are matched exactly and case-sensitively. A key other than these four gets no
         // sub-item rows.
         if (dataList[position].keyList[position].key == "Bidding") {
