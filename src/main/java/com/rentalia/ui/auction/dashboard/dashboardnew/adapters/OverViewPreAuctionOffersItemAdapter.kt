@@ -25,8 +25,8 @@ class OverViewPreAuctionOffersItemAdapter(
     RecyclerView.Adapter<OverViewPreAuctionOffersItemAdapter.ViewHolder>() {
 
     /**
-     * Set in onCreateViewHolder and null until the first holder is made. Until then, the ?. writes
-     * in onBindViewHolder do nothing.
+     * Set in onCreateViewHolder and null until the first holder is made. onBindViewHolder binds
+     * each holder's own view instead.
      */
     var overviewCardRowItemNewBinding: OverviewCardRowItemNewBinding? = null
 
@@ -37,6 +37,7 @@ class OverViewPreAuctionOffersItemAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val overviewCardRowItemNewBinding: OverviewCardRowItemNewBinding? = OverviewCardRowItemNewBinding.bind(holder.itemView)
         overviewCardRowItemNewBinding?.tvStatus?.text = preAuctionGroupByStatusList[position].displayStatus
         // Matches are exact and case-sensitive. "Submitted" shows green and "Rejected" shows red.
         if (preAuctionGroupByStatusList[position].displayStatus.equals("Submitted",false))
