@@ -51,14 +51,17 @@ class OverViewSignContractCustomAdapter(groupbystatusList: List<GroupsByStatus>)
             holder.headerText.text = "No Data Found"
         }
         assets = groupsByStatus[position].assets
-        // Visibility follows the stored flag, and the flag is then inverted. The next bind of this
-        // row therefore shows the opposite state.
+        // Visibility follows the stored flag. Binding does not change the flag, so a rebind keeps
+        // the current state.
         holder.signContractExpandedView.visibility = if (groupsByStatus[position].expand) View.VISIBLE else View.GONE
-        groupsByStatus[position].expand = !groupsByStatus[position].expand
 
         holder.cardLayout.setOnClickListener {
-            // A click only rebinds the row, and that bind applies the flipped flag.
+            // A click flips the flag and rebinds the row, and that bind applies the flipped flag.
             // adapterPosition targets the row this holder currently shows.
+            val clickedPosition = holder.adapterPosition
+            if (clickedPosition != RecyclerView.NO_POSITION) {
+                groupsByStatus[clickedPosition].expand = !groupsByStatus[clickedPosition].expand
+            }
             notifyItemChanged(holder.adapterPosition)
         }
     }
