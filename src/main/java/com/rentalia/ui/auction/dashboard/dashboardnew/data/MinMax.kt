@@ -24,8 +24,8 @@ class MinMax(var min: String, var max: String) : Serializable, Cloneable {
         }
 
     override fun equals(other: Any?): Boolean {
-        val other1 = other as MinMax?
-        return other1?.min == other1?.max
+        val other1 = other as? MinMax ?: return false
+        return min == other1.min && max == other1.max
     }
 
     @Throws(CloneNotSupportedException::class)
