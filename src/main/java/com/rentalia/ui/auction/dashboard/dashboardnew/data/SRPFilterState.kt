@@ -29,7 +29,7 @@ class SRPFilterState : Serializable {
     var reserveReductionID = R.id.day_any
     var reserveReduction = String()
 
-    class MoreFilter {
+    class MoreFilter : Serializable {
         var isVacant: Boolean = false
         var isOccupied: Boolean = false
         var isReportVacant: Boolean = false
@@ -59,11 +59,11 @@ class SRPFilterState : Serializable {
 
         val isValidBathSelection get() = R.id.baths_any != selectedBathsID
 
-        data class LotRange(val position: Int, val value: String)
+        data class LotRange(val position: Int, val value: String) : Serializable
 
         class LotSizeMinMax(
             var lotRangeMin: LotRange, var lotRangeMax: LotRange
-        ) {
+        ) : Serializable {
             /**
              * Position 0 means no bound, and the value text is not checked.
              */
