@@ -214,6 +214,7 @@ class BiddingListFragment : Fragment() {
         socketHandler?.destroySocketConnection()
         socketHandler = null
         signalRClient?.stopConnection()
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
@@ -464,7 +465,7 @@ class BiddingListFragment : Fragment() {
     fun showSuccessAlertPopup(context: Context, isFavIconClicked: Boolean) {
         val dialog = successDialog ?: return
         try {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            if (dialog.window?.peekDecorView() == null) dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.show_success_pop_up_layout)
             val alive = isAdded && activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed
@@ -612,7 +613,7 @@ class BiddingListFragment : Fragment() {
     fun animateEndingSoonIcons(positions: List<Int>) {
         val adapter = biddingListAdapter ?: return
         for (position in positions) {
-            if (position < adapter.boundHolders.size) adapter.updateTimerColor(position)
+            if (position < adapter.itemCount) adapter.updateTimerColor(position)
         }
     }
 
