@@ -361,7 +361,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                         }
                         is BiddingRouter.OpenPostAuctionFullProgress -> {
                             // An existing fragment found under FULL_PROGRESS is reused. Otherwise
-                            // one is created, which needs non-null dates, or the !! below throws.
+                            // one is created from the dates; with null dates no dialog is shown.
                             var fullProgressFragment =
                                 activity?.supportFragmentManager!!.findFragmentByTag(PostAuctionsFragment.FULL_PROGRESS) as FullProgressPostAuctionFragment?
                             if (fullProgressFragment == null) {
@@ -376,9 +376,9 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                             }
                             // The isAdded check keeps an already shown fragment from being shown
                             // again.
-                            if (!fullProgressFragment!!.isAdded) {
+                            if (fullProgressFragment != null && !fullProgressFragment.isAdded) {
                                 fullProgressFragment.show(
-                                    activity?.supportFragmentManager!!, "CONTRACT_OBJECT"
+                                    activity?.supportFragmentManager!!, PostAuctionsFragment.FULL_PROGRESS
                                 )
                             }
                         }
@@ -458,6 +458,10 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                     // A non-empty list builds a new handler and registers every id before the
                     // listener is set and the connection opened.
                     if (it.size > 0) {
+                        if (socketHandler != null) {
+                            stopSocketBidPolling()
+                            socketHandler?.destroySocketConnection()
+                        }
                         socketHandler = SocketHandler(mContext)
                         for (i in 0 until it.size)
                             socketHandler?.setListingIdToListen(it[i])
