@@ -15,7 +15,6 @@ import com.rentalia.databinding.CustomTabLayoutBinding
 import com.rentalia.databinding.FragmentBuyerPortalBinding
 import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.XomeViewPagerAdapter
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.PostAuctionsFragment
-import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
 import unnamed.BuyerPortalTabSelectRunnable
 
 class BuyerPortalFragment : Fragment() {
@@ -41,10 +40,10 @@ class BuyerPortalFragment : Fragment() {
         binding = FragmentBuyerPortalBinding.inflate(inflater)
 
 
-        // The cast throws unless the host is XomeDashboardActivity, and the !! throws if the
-        // fragment is not attached.
+        // The !! throws if the fragment is not attached. Pages live in this fragment's child
+        // manager, so they follow its lifecycle.
         adapter = activity?.let {
-            XomeViewPagerAdapter((it as XomeDashboardActivity).supportFragmentManager)
+            XomeViewPagerAdapter(childFragmentManager)
         }!!
 
 
@@ -297,6 +296,11 @@ class BuyerPortalFragment : Fragment() {
             mStatus = "All"
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     var binding: FragmentBuyerPortalBinding? = null
