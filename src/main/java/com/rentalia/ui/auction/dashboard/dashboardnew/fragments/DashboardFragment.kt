@@ -63,7 +63,7 @@ class DashboardFragment : Fragment(), NavigateToRespectiveScreen,
         // The overview instance created here is the one re-shown by tab 0, so it keeps its event
         // listener.
         childFragmentManager.beginTransaction()
-            .add(dashboardBinding?.dashboardContainer?.id!!, overViewFragment, "OverViewFragment")
+            .replace(dashboardBinding?.dashboardContainer?.id!!, overViewFragment, "OverViewFragment")
             .commit()
         dashboardBinding?.dashboardTabs?.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
@@ -129,6 +129,11 @@ class DashboardFragment : Fragment(), NavigateToRespectiveScreen,
         // onAccountTerminated.
         accountStatusManager!!.addListener(this)
         accountStatusManager?.callAccountStatusApi()
+    }
+
+    override fun onPause() {
+        accountStatusManager?.removeListener(this)
+        super.onPause()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
