@@ -151,6 +151,7 @@ class FilterAdapter(
         // callback. It passes no bankruptcy listener.
         if (stringList.get(position).equals("residential", ignoreCase = true)) {
             holder.childRecyclerview.isVisible = true
+            holder.gridLinearLayout.isGone = true
             val adapter =
                 FilterAdapter(
                     context = context,
@@ -163,6 +164,7 @@ class FilterAdapter(
         }
         else if (stringList.get(position).equals("Show Reserve Reductions", ignoreCase = true)) {
             holder.gridLinearLayout.isVisible = true
+            holder.childRecyclerview.isGone = true
             // The listener receives a reference to itself so it can be shared by both groups
             val listener = Ref.ObjectRef<RadioGroup.OnCheckedChangeListener>()
             listener.element = FilterRadioGroupListener(holder, listener, this)
