@@ -171,7 +171,7 @@ class FilterClickListener : View.OnClickListener {
             } else if (adapter!!.stringList[position] == "Bankruptcy Trustee") {
                 // The only entry whose text is built inline as HTML with a link rather than read
                 // from a string resource.
-                var bnkrpty_trustee_info = ("<a " + "href=\"" + "http://www.auction-site.example/pages/bankruptcy" + "\"\">"
+                var bnkrpty_trustee_info = ("<a " + "href=\"" + "http://www.auction-site.example/pages/bankruptcy" + "\">"
                         + "Bankruptcy trustee" + "</a> "
                         + "assets are in active bankruptcy and have a court order for a sale of the property. The sale may be subject to final approval of the bankruptcy court")
                 adapter!!.infoTxt = bnkrpty_trustee_info
