@@ -597,7 +597,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
                     infoBalloonDetails(getString(R.string.label_vacant))
                     if (!infoBallon!!.isShowing) {
                         infoBallon!!.showAlignRight(binding.vacantInfoImg)
-                        dismissInfoTooltipBalloon(binding.vacantInfoImg, binding.occupiedInfoImg)
+                        dismissInfoTooltipBalloon(binding.vacantInfoImg, binding.vacantInfoImg)
                     }
                 }
 
@@ -623,20 +623,27 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
 
     /**
      * The balloon is dismissed after 3000 ms on the main thread, or sooner when either image is
-     * tapped. These click handlers replace filterClickListener on the two images passed in.
+     * tapped. These click handlers replace filterClickListener on the two images passed in until
+     * the balloon closes, and then filterClickListener is set back.
      */
     private fun dismissInfoTooltipBalloon(infoImg1: ImageView, infoImg2: ImageView) {
         Handler(Looper.getMainLooper()).postDelayed( {
             infoBallon?.dismiss()
             infoBallon = null
+            infoImg1.setOnClickListener(filterClickListener)
+            infoImg2.setOnClickListener(filterClickListener)
         }, 3000)
         infoImg1.setOnClickListener {
             infoBallon?.dismiss()
             infoBallon = null
+            infoImg1.setOnClickListener(filterClickListener)
+            infoImg2.setOnClickListener(filterClickListener)
         }
         infoImg2.setOnClickListener {
             infoBallon?.dismiss()
             infoBallon = null
+            infoImg1.setOnClickListener(filterClickListener)
+            infoImg2.setOnClickListener(filterClickListener)
         }
     }
 
@@ -706,10 +713,11 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
     }
 
     /**
-     * The success flag is not checked: the edit listener and dismiss run on every create or update
-     * response.
+     * The edit listener and dismiss run only on a successful create or update response; on failure
+     * the sheet stays open.
      */
     override fun onResponse(success: Boolean) {
+        if (!success) return
         editSaveSearchListener?.onEditSaveSearchSuccess()
         dismiss()
     }
