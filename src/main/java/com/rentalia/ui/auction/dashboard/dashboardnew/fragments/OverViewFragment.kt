@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rentalia.R
@@ -205,11 +206,11 @@ class OverViewFragment : Hilt_OverViewFragment(),
 
         // Each fetch is launched on the main dispatcher. Its result arrives through the LiveData
         // observed just below, and that observer rebuilds the matching card.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchOverViewBuyerRepresentativeCardDataCoroutine()
         }
         // Recomputes the action count banner each time buyer representative data arrives.
-        appViewModel.buyerRepresentativeResponseData.observe(requireActivity()) {
+        appViewModel.buyerRepresentativeResponseData.observe(viewLifecycleOwner) {
             FetchOverViewBuyerRepresentativeCardDataCallback(this).invoke(it)
             getXomeActionCountViewModel()
         }
@@ -222,42 +223,42 @@ class OverViewFragment : Hilt_OverViewFragment(),
             // the real number.
             binding?.tvActionRequireDisplayCount?.setText(Html.fromHtml(resources.getString(R.string.actions_required_placeholder, "#")))
 
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 fetchPostAuctionsDataStep1(this@OverViewFragment)
             }
             // On every post-auction emission the groups are sorted, the expandable checkout list
             // and the post-auction card rebuilt, then the action count banner updated.
-            appViewModel.postauction.observe(requireActivity(), Observer(OverViewFragmentFetchPostAuctionsData2(this)))
+            appViewModel.postauction.observe(viewLifecycleOwner, Observer(OverViewFragmentFetchPostAuctionsData2(this)))
         }catch (e:Exception){
             e.printStackTrace()
         }
 
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchOverViewBiddingCardDataCoroutine()
         }
-        appViewModel.biddingResponseData.observe(requireActivity(), Observer(FetchOverViewBiddingCardDataCallback(this)))
+        appViewModel.biddingResponseData.observe(viewLifecycleOwner, Observer(FetchOverViewBiddingCardDataCallback(this)))
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchOverViewPreAuctionOffersCardDataCoroutine()
         }
-        appViewModel.preAuctionResponseData.observe(requireActivity(), Observer(FetchOverViewPreAuctionOffersCardDataCallback(this)))
+        appViewModel.preAuctionResponseData.observe(viewLifecycleOwner, Observer(FetchOverViewPreAuctionOffersCardDataCallback(this)))
 
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchOverViewRegisterEventCardDataCoroutine()
         }
-        appViewModel.registeredEventResponseData.observe(requireActivity(), Observer(FetchOverViewRegisterEventCardDataCallback(this)))
+        appViewModel.registeredEventResponseData.observe(viewLifecycleOwner, Observer(FetchOverViewRegisterEventCardDataCallback(this)))
 
         // seller portal api
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fetchSellerPortalDataStep1(this@OverViewFragment)
         }
         // The seller portal card only becomes visible when the preference flag is on. See
         // setUpDataOverViewSellerPortalAdapter.
-        appViewModel.sellerPortalResponseData.observe(requireActivity(), Observer(OverViewFragmentFetchSellerPortalData2(this)))
+        appViewModel.sellerPortalResponseData.observe(viewLifecycleOwner, Observer(OverViewFragmentFetchSellerPortalData2(this)))
 
-        appViewModel.progressBarStatus.observe(requireActivity(),
+        appViewModel.progressBarStatus.observe(viewLifecycleOwner,
             OverViewDataObserver(this, 0))
         // binding was inflated above, so this returns the inflated root.
         return binding?.getRoot();
@@ -275,10 +276,11 @@ class OverViewFragment : Hilt_OverViewFragment(),
         }
         Utility.setColorForPath(spannable, arrayOf(count.toString()), Color.RED)
         binding?.tvActionRequireDisplayCount?.setText(spannable)
-        // The card is only ever hidden here. Nothing in this method makes it visible again if the
-        // count later rises above zero.
+        // The card is hidden when the count is zero and shown again once it rises above zero.
         if (count == 0) {
             binding?.cvAction?.visibility = View.GONE
+        } else {
+            binding?.cvAction?.visibility = View.VISIBLE
         }
     }
 
@@ -294,25 +296,27 @@ class OverViewFragment : Hilt_OverViewFragment(),
             if (!status.displayStatus.equals("Complete Account Verification", false)) {
                 list.add(ExpandablePostAuctionModel(1, status))
             }
-            binding?.rvCompleteCheckoutForm?.layoutManager = LinearLayoutManager(context)
-            // When the fragment is not attached, the adapter is not rebuilt. When it is attached,
-            // context is non-null, so the let below yields an adapter and the !! does not throw.
-            if (isAdded) {
-                overviewCompleteCheckoutExpandableCustomAdapter = context?.let {
-                    OverViewCompleteCheckoutFormExpandableListAdapter(
-                        it,
-                        list,
-                        this,
-                        sellerSelfServiceEnabled,
-                        (activity as XomeDashboardActivity).navigationCallbacks
-                    )
-                }!!
+        }
+        binding?.rvCompleteCheckoutForm?.layoutManager = LinearLayoutManager(context)
+        // When the fragment is not attached, the adapter is not rebuilt. When it is attached,
+        // context is non-null, so the let below yields an adapter and the !! does not throw.
+        if (isAdded) {
+            overviewCompleteCheckoutExpandableCustomAdapter = context?.let {
+                OverViewCompleteCheckoutFormExpandableListAdapter(
+                    it,
+                    list,
+                    this,
+                    sellerSelfServiceEnabled,
+                    (activity as XomeDashboardActivity).navigationCallbacks
+                )
+            }!!
+            if (binding?.rvCompleteCheckoutForm?.itemDecorationCount == 0) {
                 binding?.rvCompleteCheckoutForm?.addItemDecoration(
                     RecyclerViewItemDecoration(requireContext(), R.drawable.divider)
                 )
-                binding?.rvCompleteCheckoutForm?.adapter = overviewCompleteCheckoutExpandableCustomAdapter
-                overviewCompleteCheckoutExpandableCustomAdapter.notifyDataSetChanged()
             }
+            binding?.rvCompleteCheckoutForm?.adapter = overviewCompleteCheckoutExpandableCustomAdapter
+            overviewCompleteCheckoutExpandableCustomAdapter.notifyDataSetChanged()
         }
         return list
     }
@@ -387,8 +391,13 @@ class OverViewFragment : Hilt_OverViewFragment(),
             CoroutineScope(Dispatchers.Main).launch {
                 appViewModel.getUrlForSellerContract(url)
             }
-            appViewModel.signSellerContract.observe(requireActivity()) { data ->
-                navigator?.moveToSellerPortalFragment(data.signerUrl)
+            val previousContract = appViewModel.signSellerContract.value
+            appViewModel.signSellerContract.removeObservers(viewLifecycleOwner)
+            appViewModel.signSellerContract.observe(viewLifecycleOwner) { data ->
+                if (data !== previousContract) {
+                    appViewModel.signSellerContract.removeObservers(viewLifecycleOwner)
+                    navigator?.moveToSellerPortalFragment(data.signerUrl)
+                }
             }
         }
     }
