@@ -151,6 +151,7 @@ class PreAuctionOffersListFragment : Fragment() {
         auctionServiceIntent = Intent(mContext, AuctionService::class.java)
         foreclosureServiceIntent = Intent(mContext, ForeClosurePollingService::class.java)
         statusDialog = Dialog(mContext)
+        statusDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
 
     override fun onCreateView(
@@ -188,6 +189,7 @@ class PreAuctionOffersListFragment : Fragment() {
         socketHandler?.destroySocketConnection()
         socketHandler = null
         biddingSocketClient?.stopConnection()
+        binding?.recyclerView?.adapter = null
         super.onDestroyView()
     }
 
@@ -400,7 +402,6 @@ class PreAuctionOffersListFragment : Fragment() {
     fun showSuccessAlertPopup(context: Context, isFavIconClicked: Boolean) {
         val dialog = statusDialog ?: return
         try {
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setCancelable(false)
             dialog.setContentView(R.layout.show_success_pop_up_layout)
             val alive = isAdded && activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed
@@ -606,7 +607,7 @@ class PreAuctionOffersListFragment : Fragment() {
     fun highlightEndingSoonViews(positions: List<Int>) {
         val adapter = biddingAdapter ?: return
         for (position in positions) {
-            if (position < adapter.boundHolders.size) adapter.updateTimerColor(position)
+            if (position < adapter.itemCount) adapter.updateTimerColor(position)
         }
     }
 
