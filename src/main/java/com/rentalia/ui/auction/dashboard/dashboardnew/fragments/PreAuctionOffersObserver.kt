@@ -372,15 +372,15 @@ class PreAuctionOffersObserver(
             var fullProgressFragment =
                 fragment.activity?.supportFragmentManager!!.findFragmentByTag(PostAuctionsFragment.FULL_PROGRESS) as FullProgressPostAuctionFragment?
             if (fullProgressFragment == null) {
-                // When no dialog exists the progress dates must be non-null, or the check below
-                // throws.
+                // When no dialog exists and the progress dates are null, no dialog is
+                // shown.
                 fullProgressFragment = router.postAuctionFullProgressDates?.let {
                     FullProgressPostAuctionFragment.create(it, router.isShortSale)
                 }
             }
             // Skipping an already-added dialog keeps it from being shown twice.
-            if (!fullProgressFragment!!.isAdded) {
-                fullProgressFragment.show(fragment.activity?.supportFragmentManager!!, "CONTRACT_OBJECT")
+            if (fullProgressFragment != null && !fullProgressFragment.isAdded) {
+                fullProgressFragment.show(fragment.activity?.supportFragmentManager!!, PostAuctionsFragment.FULL_PROGRESS)
             }
         } else if (router is BiddingRouter.OpenSearchScreenWithSimilarProperties) {
             val searchResultIntent = Intent(fragment.context, SearchResultActivity::class.java)
