@@ -136,12 +136,12 @@ class PreAuctionoffersFragment : Fragment(), BackPressedListener  {
 
     /**
      * This needs an attached activity, since fm!! throws when activity is null. It uses the
-     * activity's fragment manager, not the child one.
+     * child fragment manager, so the pages follow this fragment's lifecycle.
      */
     private fun setupViewPager() {
         var fm: FragmentManager? = null
         if(activity != null){
-            fm = activity!!.supportFragmentManager
+            fm = childFragmentManager
         }
 
         pagerAdapter = XomeViewPagerAdapter(fm!!)
