@@ -187,7 +187,8 @@ class PurchaseProfiles : Fragment() {
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
-            // The handler is neither proceeded nor cancelled here
+            // Certificate errors cancel the request
+            handler.cancel()
         }
 
         @RequiresApi(Build.VERSION_CODES.N)
@@ -198,7 +199,7 @@ class PurchaseProfiles : Fragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView, urlNewString: String): Boolean {
             view.loadUrl(urlNewString)
-            return false
+            return true
         }
 
         override fun onReceivedHttpError(view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse) {
