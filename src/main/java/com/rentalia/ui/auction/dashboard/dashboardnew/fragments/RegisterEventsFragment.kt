@@ -48,6 +48,11 @@ class RegisterEventsFragment() : Fragment(), RegisterEventCurrentAdapter.RegEven
         return fragmentRegisteredEventBinding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        fragmentRegisteredEventBinding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (fragmentRegisteredEventBinding != null) {
