@@ -139,7 +139,7 @@ class SellerPortalFragment : Fragment() {
             baseUrl = baseUrl.substring(0, baseUrl.length - 1)
         }
 
-        mWebView!!.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+        mWebView!!.settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW)
         mWebView!!.settings.javaScriptEnabled = true
         mWebView!!.settings.domStorageEnabled = true
         mWebView!!.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -156,8 +156,13 @@ class SellerPortalFragment : Fragment() {
 
         mWebView?.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-                progressBar?.visibility = View.GONE
+                progressBar?.visibility = View.VISIBLE
                 super.onPageStarted(view, url, favicon)
+            }
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                progressBar?.visibility = View.GONE
+                super.onPageFinished(view, url)
             }
 
             override fun shouldOverrideUrlLoading(
@@ -182,11 +187,16 @@ class SellerPortalFragment : Fragment() {
                         stopWebviewLoading = true
                         val replaceNewStr = url.replace("&fileName", "")
                         val name = urlString[2].replace("%20", "")
-                        saveBase64StringToFile(
-                            replaceNewStr,
-                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
-                            name
-                        )
+                        try {
+                            saveBase64StringToFile(
+                                replaceNewStr,
+                                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
+                                name
+                            )
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                        return true
                     }
                     if (urlNewString.contains("sss-open-native-pdp")) {
                         val listingIntent =
@@ -221,6 +231,7 @@ class SellerPortalFragment : Fragment() {
                         }
                     }
                     view?.loadUrl(builder.toString(), getDefaultHeaders())
+                    return true
                 }
                 return super.shouldOverrideUrlLoading(view, request)
             }
