@@ -54,7 +54,7 @@ class EarnestMoneyDepositInfoDialogFragment: SuperDialogFragment() {
         // The argument is read only after the view exists, because the values go straight into the
         // bound views below.
         arguments?.let {
-            this.titleCompanyInfo = it.getParcelable<TitleCompanyInfo>(TITLE_COMPANY_INFO_KEY)!!
+            this.titleCompanyInfo = it.getParcelable<TitleCompanyInfo>(TITLE_COMPANY_INFO_KEY)
         }
 
         // When the info or its name is null, the purchase-agreement text is shown instead. The
