@@ -52,6 +52,8 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
      * method may only run while the view exists.
      */
     private var binding: FragmentFullProgressPostAuctionBinding? = null
+    // true while onComplete is registered and waiting for a completion broadcast
+    private var isReceiverRegistered = false
     // shown in the dialog's toolbar
     private var title: String? = null
     /**
@@ -160,12 +162,12 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
                     R.color.z_black
                 )
                 setViewBackgroundColor(
-                    R.color.blaze_orange,
+                    R.color.z_black,
                     binding?.stepLine2!!
                 )
                 tintImageViewColor(binding?.ivemd!!, R.color.blaze_orange)
                 setViewBackgroundColor(
-                    R.color.z_black,
+                    R.color.blaze_orange,
                     binding?.stepEmd!!
                 )
                 setTextViewColor(binding?.txtEmd!!, R.color.blaze_orange)
@@ -493,7 +495,7 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
      * the file is fetched with no progress bar and no completion receiver. An attachment
      * containing "ContractDocuments" is passed through as-is and saved as a ZIP. Any other
      * attachment goes through the website's download endpoint as a PDF. In every other case the
-     * progress bar is shown and the downloaded PDF is opened on completion.
+     * progress bar is shown and the downloaded file is opened on completion.
      */
     fun downloadDocument(attachment: String) {
         try {
@@ -526,20 +528,23 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
                 // websiteUrl +
                 // "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=a/b.pdf".
                 val websiteUrl = XomeApplication.getAppConfig().environment.websiteUrl
+                val isArchive = attachment.contains("ContractDocuments")
                 val attachment =
-                    websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=" + attachment
+                    if (isArchive) attachment
+                    else websiteUrl + "/auctions/auction/viewdownloadfile.ashx?name=fullprogressReceipt&filepath=" + attachment
                 // The receiver is registered before the download starts, so a fast completion
                 // broadcast is not missed. It must be matched by exactly one unregister, which
-                // onComplete performs.
+                // onComplete or onDestroy performs.
                 activity?.registerReceiver(
                     onComplete,
                     IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 )
+                isReceiverRegistered = true
                 FileDownloadUtil.downloadFile(
                     requireContext(),
                     attachment,
-                    MIME_TYPE,
-                    DOWNLOAD_FILE_NAME,
+                    if (isArchive) MIME_TYPE_ZIP else MIME_TYPE,
+                    if (isArchive) DOWNLOAD_FILE_NAME_ZIP else DOWNLOAD_FILE_NAME,
                     true
                 )
             }
@@ -577,10 +582,17 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
 
     /**
      * unregisterReceiver throws IllegalArgumentException for a receiver that is not registered. It
-     * is called only from onComplete, once per registration made in downloadDocument.
+     * is called from onComplete, or from onDestroy while a registration made in downloadDocument
+     * is still pending.
      */
     private fun unRegisterReceiver() {
         activity?.unregisterReceiver(onComplete)
+        isReceiverRegistered = false
+    }
+
+    override fun onDestroy() {
+        if (isReceiverRegistered) unRegisterReceiver()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -777,8 +789,7 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
             }
 
             // The receipt checks further down run after this block and set each receipt button
-            // again from its receipt field. So with V2 off, a button can reappear when its receipt
-            // exists.
+            // again from its receipt field. With V2 off, they keep every receipt button hidden.
             if (isDashboardV2Enabled) {
                 binding?.entityDocuments?.visibility = View.VISIBLE
             } else {
@@ -829,31 +840,31 @@ class FullProgressPostAuctionFragment : SuperDialogFragment() {
             // also overrides the text colour set on the closing status row above.
             updateStepColors(postAuctionDates.postAuctionStep)
             // Hide/show receipt buttons
-            if (!postAuctionDates.checkoutFormReceipt.isNullOrEmpty()) {
+            if (isDashboardV2Enabled && !postAuctionDates.checkoutFormReceipt.isNullOrEmpty()) {
                 binding?.viewCtaCheckoutFormSummary?.visibility = View.VISIBLE
             } else {
                 binding?.viewCtaCheckoutFormSummary?.visibility = View.GONE
             }
-            if (!postAuctionDates.proofOfFundsReceipt.isNullOrEmpty()) {
+            if (isDashboardV2Enabled && !postAuctionDates.proofOfFundsReceipt.isNullOrEmpty()) {
                 binding?.viewCtaProofOfFund?.visibility = View.VISIBLE
             } else {
                 binding?.viewCtaProofOfFund?.visibility = View.GONE
             }
-            if (!postAuctionDates.entityDocumentsReceipt.isNullOrEmpty()) {
+            if (isDashboardV2Enabled && !postAuctionDates.entityDocumentsReceipt.isNullOrEmpty()) {
                 binding?.viewCtaEntityDocument?.visibility = View.VISIBLE
             } else {
                 binding?.viewCtaEntityDocument?.visibility = View.GONE
             }
             // The executed contract receipt is offered only once all parties have signed.
             // Likewise, the EMD receipt below requires emdReceivedDate.
-            if (postAuctionDates.executedContractReceipt.isNotEmpty()
+            if (isDashboardV2Enabled && postAuctionDates.executedContractReceipt.isNotEmpty()
                 && postAuctionDates.allPartiesSigndDate.isNotEmpty()
             ) {
                 binding?.viewCtaExecutedContracts?.visibility = View.VISIBLE
             } else {
                 binding?.viewCtaExecutedContracts?.visibility = View.GONE
             }
-            if (!postAuctionDates.emdReceipt.isNullOrEmpty() &&
+            if (isDashboardV2Enabled && !postAuctionDates.emdReceipt.isNullOrEmpty() &&
                 !postAuctionDates.emdReceivedDate.isNullOrEmpty()) {
                 binding?.viewCtaEmdReceipt?.visibility = View.VISIBLE
             } else {
