@@ -39,14 +39,14 @@ public class PostAuctionAdapter extends RecyclerView.Adapter<PostAuctionAdapter.
     public final Handler handler = new Handler();
     /**
      * Runs every second on the handler's thread. Each bound card's timer is refreshed only while
-     * selectedListing, the listing bound most recently, has not ended, has bidding status 2 and is
-     * not a live event. The same check applies to every holder. An exception from one card is
+     * that card's own listing has not ended, has bidding status 2 and is not a live event. Each
+     * holder is checked against its own listing. An exception from one card is
      * logged, and the loop goes on to the next card.
      */
     @NonNull public final Runnable refreshTimersRunnable = () -> {
         synchronized (this.viewHolders) {
             for (ViewHolder item : this.viewHolders) {
-                if (!selectedListing.getHasAuctionEnded() && selectedListing.getBiddingStatus() == 2 && !selectedListing.getIsLiveEvent()) {
+                if (!item.listing.getHasAuctionEnded() && item.listing.getBiddingStatus() == 2 && !item.listing.getIsLiveEvent()) {
                     try {
                         item.listingView.setTimer(item.listing);
                     } catch (Exception e) {
@@ -62,6 +62,7 @@ public class PostAuctionAdapter extends RecyclerView.Adapter<PostAuctionAdapter.
      */
     public final ArrayList<ViewHolder> viewHolders = new ArrayList<>();
     public Listener listener;
+    private Timer timer;
 
 
     public interface Listener{
@@ -122,12 +123,35 @@ public class PostAuctionAdapter extends RecyclerView.Adapter<PostAuctionAdapter.
         this.listener = listener;
         // The timer thread only posts to the handler, which first fires 1000 ms after construction
         // and then every 1000 ms. View work stays on the handler's thread.
-        new Timer().schedule(new TimerTask() {
+        startTimer();
+    }
+
+    private void startTimer() {
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(refreshTimersRunnable);
             }
         }, 1000, 1000);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (timer == null) {
+            startTimer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacks(refreshTimersRunnable);
     }
 
 
@@ -138,7 +162,7 @@ public class PostAuctionAdapter extends RecyclerView.Adapter<PostAuctionAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // Binding also moves selectedListing, which the timer check reads.
+        // Binding also moves selectedListing.
         holder.listing = selectedListing = postAuctionResponse.getLstContracts().get(position);
         synchronized (viewHolders) {
             holder.listingView.updateUI(postAuctionResponse.getLstContracts().get(position), postAuctionResponse);
