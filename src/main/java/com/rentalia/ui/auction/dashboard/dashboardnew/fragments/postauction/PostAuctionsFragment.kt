@@ -286,7 +286,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         // recreation.
         postAuctionViewmodel.getPostAuctionData()
         // This single Dialog is reused by showSuccessAlertPopup and dismissed in onDestroy.
-        dialog= Dialog(requireContext())
+        dialog= Dialog(requireContext()).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
     }
 
     override fun onCreateView(
@@ -295,6 +295,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentPostAuctionsBinding.inflate(inflater)
+        signalRClient?.stopConnection()
         signalRClient=SignalRClient()
         binding?.noLayoutParent?.startSearchingHomeButton?.setOnClickListener(PostAuctionsClickListener(this,5))
 
@@ -424,12 +425,11 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
         emdDetails.show(requireFragmentManager(), EARNEST_MONEY_DEPOSIT_INFO_DIALOG_FRAGMENT)
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Observers are bound to the activity lifecycle, so they keep receiving updates after this
-        // fragment's view is gone. Registering the same observer with the same owner again is
-        // ignored by LiveData, so view recreation does not stack them.
-        postAuctionViewmodel.isLoading.observe(requireActivity(),loadingObserver)
-        postAuctionViewmodel.postAuctionResponse.observe(requireActivity(),listingResponseObserver)
-        postAuctionViewmodel.biddingRouter.observe(requireActivity(),biddingRouterObserver)
+        // Observers are bound to the view lifecycle, so they are removed when this fragment's view
+        // is gone and receive the latest value again when the view is recreated.
+        postAuctionViewmodel.isLoading.observe(viewLifecycleOwner,loadingObserver)
+        postAuctionViewmodel.postAuctionResponse.observe(viewLifecycleOwner,listingResponseObserver)
+        postAuctionViewmodel.biddingRouter.observe(viewLifecycleOwner,biddingRouterObserver)
         binding?.statusSortLayout!!.setOnClickListener(PostAuctionsClickListener(this,1))
         binding?.llExport?.setOnClickListener(PostAuctionsClickListener(this,2))
         super.onViewCreated(view, savedInstanceState)
@@ -832,7 +832,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
             fullProgForm = FullProgressPostAuctionFragment.create(fullProgressDatesObj.createFrom(lstContracts), lstContracts.assetInfo?.saleTransactionType?.startsWith("Short Sale",true) ?: false)
         }
         if (!fullProgForm!!.isAdded) {
-            fullProgForm.show(requireActivity().supportFragmentManager, CONTRACT_OBJECT)
+            fullProgForm.show(requireActivity().supportFragmentManager, FULL_PROGRESS)
         }
     }
 
@@ -860,9 +860,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
      */
     fun showSuccessAlertPopup(context: Context, isFavIconClicked: Boolean) {
         try {
-            // Android requires requestWindowFeature before setContentView, because the window
-            // rejects feature requests once content is set.
-            dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            // The no-title feature is requested once in onCreate, before any content is set.
             dialog!!.setCancelable(false)
             dialog!!.setContentView(R.layout.show_success_pop_up_layout)
             val favoriteTitle = dialog!!.findViewById<TextView>(R.id.tv_favorites)
