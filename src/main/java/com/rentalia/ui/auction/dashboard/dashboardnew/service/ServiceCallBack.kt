@@ -48,6 +48,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                 }
 
                 override fun onFailure(t: Throwable) {
+                    obj.observeData(null)
                 }
             })
     }
@@ -60,6 +61,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                     obj.observeData(preAuctionResponseData)
                 }
                 override fun onFailure(t: Throwable) {
+                    obj.observeData(null)
                 }
 
             })
@@ -136,6 +138,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                 obj.observeData(postauction)
             }
             override fun onFailure(t: Throwable) {
+                obj.observeData(null)
             }
         })
 
@@ -148,6 +151,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                 obj.observeData(signSellerData)
             }
             override fun onFailure(t: Throwable?) {
+                obj.observeData(null)
             }
         })
 
@@ -155,8 +159,8 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
 
 
     /**
-     * Single sink for every response; o is null after a seller summary or buyer representative
-     * failure.
+     * Single sink for every response; o is null after a failed request, except the
+     * registered-events count.
      */
     interface ObservableData {
         fun observeData(o: Any?)
