@@ -26,8 +26,10 @@ class RecyclerViewItemDecoration(context: Context, drawableId: Int) : RecyclerVi
         val drawable = divider ?: return
         val left = parent.paddingLeft
         val right = parent.width - parent.paddingRight
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
             val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
             drawable.setBounds(left, top, right, top + drawable.intrinsicHeight.coerceAtLeast(1))
             drawable.draw(canvas)
