@@ -12,6 +12,7 @@ import com.ixmemex.xomeservices.models.red.dashoverviewmodels.sellerportal.Selle
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.sellerportal.SignSellerData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 /**
@@ -39,32 +40,32 @@ class AppViewModel : ViewModel() {
     var sellerPortalResponseData = MutableLiveData<SellerPortalResponseData>()
     var actionsResponse = MutableLiveData<ActionsRequiredResponse>()
 
+    private val fetchJob = SupervisorJob()
+    private val fetchScope = CoroutineScope(Dispatchers.IO + fetchJob)
+
     fun fetchPostAuctionsResponseData(isSellerSelfServiceEnabled:Boolean) {
 
         progressBarStatus.value = true
 
         // Starts the request on the IO dispatcher so the network call stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
 
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
-                    // This cast is non-null, so a null or differently typed model throws here
-                    // instead of posting.
-                    postauction.postValue(model as Postauction)
+                    // A failed request (null) posts nothing and only clears the progress flag.
+                    if (model != null) postauction.postValue(model as Postauction)
                     progressBarStatus.value = false
                 }
             }).getPostAuctionResponseData(isSellerSelfServiceEnabled)
 
         }
-
-        progressBarStatus.value = false
     }
 
     fun getBuyerRespresentativeCardResponseData() {
 
         progressBarStatus.value = true
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
 
@@ -82,10 +83,10 @@ class AppViewModel : ViewModel() {
     fun getOverViewBiddingCardResponseData() {
         progressBarStatus.value = true
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
-                    biddingResponseData.postValue(model as BiddingResponseData)
+                    if (model != null) biddingResponseData.postValue(model as BiddingResponseData)
                     progressBarStatus.value = false
                 }
 
@@ -96,10 +97,10 @@ class AppViewModel : ViewModel() {
     fun getOverViewPreAuctionOffersCardResponseData() {
         progressBarStatus.value = true
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
-                    preAuctionResponseData.postValue(model as PreAuctionOffersResponseData)
+                    if (model != null) preAuctionResponseData.postValue(model as PreAuctionOffersResponseData)
                     progressBarStatus.value = false
                 }
 
@@ -110,7 +111,7 @@ class AppViewModel : ViewModel() {
     fun getRegisteredEventCardResponseData() {
         progressBarStatus.value = true
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
                     // The model must be a boxed Int. Null or any other type throws.
@@ -125,10 +126,10 @@ class AppViewModel : ViewModel() {
     fun getUrlForSellerContract(sessionid: String) {
         progressBarStatus.value = true
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
-                    signSellerContract.postValue(model as SignSellerData)
+                    if (model != null) signSellerContract.postValue(model as SignSellerData)
                     progressBarStatus.value = false
                 }
 
@@ -141,7 +142,7 @@ class AppViewModel : ViewModel() {
      */
     fun getSellerPortalResponseData_2() {
 
-        CoroutineScope(Dispatchers.IO).launch {
+        fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
                 override fun observeData(model: Any?) {
                     // This is a nullable cast, so a null response reaches observers as null.
@@ -151,5 +152,10 @@ class AppViewModel : ViewModel() {
 
             }).getOverViewSellerResponse();
         }
+    }
+
+    override fun onCleared() {
+        fetchJob.cancel()
+        super.onCleared()
     }
 }
