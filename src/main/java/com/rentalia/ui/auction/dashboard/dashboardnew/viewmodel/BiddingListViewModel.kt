@@ -537,11 +537,11 @@ class BiddingListViewModel(
                                 backInAuctionListings?.clear()
                             }
                             publishListings(filteredProperties, false)
-                            updatedListLiveData?.value = backInAuctionListings!!
+                            updatedListLiveData?.value = backInAuctionListings ?: ListingList()
                             // A null or non-empty filterStatus shows only the fetched listings. An
                             // empty filterStatus shows the input list plus the fetched ones.
                             if(filterStatus != "") {
-                                updatedListLiveData?.value =  backInAuctionListings!!
+                                updatedListLiveData?.value =  backInAuctionListings ?: ListingList()
                             } else {
                                 updatedListLiveData?.value =  filteredProperties
                             }
