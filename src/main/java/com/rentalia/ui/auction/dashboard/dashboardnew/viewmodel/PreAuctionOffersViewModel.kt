@@ -49,7 +49,7 @@ class PreAuctionOffersViewModel(
                 if (it.isNotEmpty()) {
                     for (i in it.indices) {
                         // A null listingId, or a null isShowMakeOffer below, throws here. The
-                        // catch at the end swallows it, so nothing is posted for that response.
+                        // catch at the end reports it as a failure for that response.
                         priviouslyOfferListingIds.add(previousOfferListings?.get(i)?.listingId!!)
                     }
                 }
@@ -65,6 +65,7 @@ class PreAuctionOffersViewModel(
                     }
                 }
                 activeOfferListingIds.removeAll(priviouslyOfferListingIds)
+                if (activeOfferListingIds.isEmpty()) completedOffers.addAll(activeOffers)
 
                 // Each active offer is added to completedOffers once for every id it does not
                 // match. The removeAll below takes the matched ones back out, so it must stay
@@ -107,6 +108,8 @@ class PreAuctionOffersViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            failureLiveData.value =
+                BiddingRouter.ShowErrorToastMessage("Some error happened\n please try again")
         }
 
     }
@@ -151,10 +154,12 @@ class PreAuctionOffersViewModel(
                 } else {
                     previousOfferListings = null
                 }
+                offerHistoryListings?.let { classifyResult(it) }
             }
 
             override fun onFailure(t: Throwable) {
                 previousOfferListings = null
+                offerHistoryListings?.let { classifyResult(it) }
             }
         })
 
