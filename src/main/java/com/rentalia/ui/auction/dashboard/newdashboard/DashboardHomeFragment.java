@@ -3,6 +3,7 @@ package com.rentalia.ui.auction.dashboard.newdashboard;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -263,8 +264,9 @@ public class DashboardHomeFragment extends SuperFragment implements DashboardIte
         holder.image.setColorFilter(ContextCompat.getColor(context, R.color.white),
             PorterDuff.Mode.SRC_IN);
         // The badge starts hidden because holders are recycled and an earlier binding may have
-        // shown it.
+        // shown it, and it gets its layout background back in case it last showed the error icon.
         holder.count.setVisibility(View.GONE);
+        holder.count.setBackground(holder.countBackground);
         if (countArray[position] > 0) {
           holder.detail.setText(details[position]);
           holder.count.setVisibility(View.VISIBLE);
@@ -320,6 +322,8 @@ public class DashboardHomeFragment extends SuperFragment implements DashboardIte
 
       public FrameLayout progressBar;
 
+      private final Drawable countBackground;
+
 
       public ViewHolder(View v) {
         super(v);
@@ -328,6 +332,7 @@ public class DashboardHomeFragment extends SuperFragment implements DashboardIte
         title = (TextView) v.findViewById(R.id.title_text);
         detail = (TextView) v.findViewById(R.id.detail_text);
         count = (TextView) v.findViewById(R.id.item_count);
+        countBackground = count.getBackground();
         progressBar = (FrameLayout) v.findViewById(R.id.progress_bar);
         v.setOnClickListener(this);
       }
