@@ -155,6 +155,7 @@ public class XomeDashboardBiddingFragment extends SuperFragment {
             button.setOnClickListener(bidClickListener);
 
         } else {
+            container.removeAllViews();
             descriptionView.setText(response != null ? response.getNoGroupsAvailableMessage() : "error");
             button.setText(getString(R.string.dashboard_button_inactive));
             button.setOnClickListener(allAuctionsClickListener);
