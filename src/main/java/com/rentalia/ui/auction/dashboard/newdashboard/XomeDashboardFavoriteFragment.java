@@ -54,7 +54,8 @@ public class XomeDashboardFavoriteFragment extends SuperFragment {
         mainLayout.removeAllViews();
         inactiveImage.setVisibility(View.GONE);
         // Description text is made visible and filled only in the empty branch. In list mode it
-        // keeps whatever state the layout or an earlier render gave it.
+        // stays hidden.
+        descriptionText.setVisibility(View.GONE);
         widgetButton.setVisibility(View.VISIBLE);
 
             if (response.getTitleCount() > 0){
