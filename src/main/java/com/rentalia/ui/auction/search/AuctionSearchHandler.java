@@ -452,7 +452,7 @@ public class AuctionSearchHandler {
 
         // Any nonzero flag counts as enabled.
         filterState.reserveReductions = getIntCriteria(sf, "showReserveReductions", 0) != 0;
-        filterState.reserveReductionValues = getIntCriteria(sf, "reserveChangeDays", ReserveReductionType.ANY.getDays());
+        filterState.reserveReductionValues = getIntCriteria(sf, "reserveChangeDays", ReserveReductionType.ANY.ordinal());
 
         filterStateHandler.onSave(mapActivity, filterState);
     }
