@@ -2,6 +2,7 @@ package com.rentalia.ui.auctioncalendar.model
 
 import android.os.Environment
 import android.util.Log
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -79,7 +80,7 @@ class AuctionCalendarViewModel @Inject constructor(
     }
 
     /**
-     * Failures and null responses write nothing.
+     * Failures and null responses write nothing; a failure tells the user in a toast.
      */
     @Suppress("CheckResult")
 	fun downloadInventoryDoc(eventId: String, activity: AuctionsCalendarActivity) {
@@ -87,7 +88,10 @@ class AuctionCalendarViewModel @Inject constructor(
 			.downloadInventoryDoc(eventId)
 			.enqueue(
 				object : BaseCallback<InventoryData?>() {
-					override fun onFailure(t: Throwable?){ }
+					override fun onFailure(t: Throwable?){
+						Log.e("Result==>", "Inventory download failed", t)
+						Toast.makeText(activity, "File download unsuccessful", Toast.LENGTH_LONG).show()
+					}
 
 					override fun onResponse(response: InventoryData?) {
 						response?.let {
