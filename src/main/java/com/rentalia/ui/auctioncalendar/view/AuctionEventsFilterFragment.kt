@@ -54,8 +54,8 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         arguments?.let {
             initialCriteria = it.getSerializable(EVENT_SEARCH_CRITERIA_KEY) as EventSearchCriteria?
         }
-        // A saved bundle, when present, replaces whatever the arguments supplied.
-        if (savedInstanceState != null) {
+        // A saved bundle holding the criteria key replaces whatever the arguments supplied.
+        if (savedInstanceState != null && savedInstanceState.containsKey(EVENT_SEARCH_CRITERIA_KEY)) {
             initialCriteria = savedInstanceState.getSerializable(EVENT_SEARCH_CRITERIA_KEY) as EventSearchCriteria?
         }
 
