@@ -226,7 +226,6 @@ class AuctionsCalendarActivity :
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tabSelected(tab?.position)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -364,8 +363,9 @@ class AuctionsCalendarActivity :
             val url = Uri.parse(url)
             if (WebViewCustomSchemeHandler.doesHandleScheme(url.scheme)) {
                 WebViewCustomSchemeHandler.handleUri(url, this@AuctionsCalendarActivity)
+                return true
             }
-            return true
+            return false
         }
 
         override fun onPageFinished(view: WebView, url: String) {
