@@ -116,7 +116,7 @@ class AuctionsCalendarAdapter(
                     // gray colour, and followed by a "+Read More." label in the other colour.
                     if (it.eventDescription!!.length > 90) {
                         val string = String.format(
-                            "<font color=\"#%1\$s\"> %2\$s\" </font>",
+                            "<font color=\"#%1\$s\"> %2\$s </font>",
                             colorGrayCode,
                             it.eventDescription!!.substring(0, 90)
                         )
@@ -163,17 +163,6 @@ class AuctionsCalendarAdapter(
                         null
                     )
                 }
-                // This gray applies only when transactions are disabled and the button does not
-                // redirect to the web.
-                if (accountStatus != null && accountStatus!!.isDisableAuctionTransaction && !accountStatus!!.isButtonRedirectionToWeb) {
-                    holder.eventRegister.setBackgroundColor(
-                        ContextCompat.getColor(
-                            mContext,
-                            R.color.grey_account_deactivate
-                        )
-                    )
-                }
-
                 // The third argument separates this download click (0) from the row click below
                 // (1).
                 holder.inventoryDownloadButton.setOnClickListener(
@@ -201,6 +190,7 @@ class AuctionsCalendarAdapter(
                     )
                     holder.eventRegister.text =
                         mContext.getText(R.string.event_registered)
+                    holder.eventRegister.setOnClickListener(null)
                 } else {
                     holder.eventRegister.setBackgroundColor(
                         ContextCompat.getColor(
@@ -216,6 +206,17 @@ class AuctionsCalendarAdapter(
                     holder.eventRegister.text = mContext.getText(R.string.event_register)
                     holder.eventRegister.setOnClickListener(
                         EventRegisterClickListener(this, position, event)
+                    )
+                }
+
+                // This gray applies only when transactions are disabled and the button does not
+                // redirect to the web.
+                if (accountStatus != null && accountStatus!!.isDisableAuctionTransaction && !accountStatus!!.isButtonRedirectionToWeb) {
+                    holder.eventRegister.setBackgroundColor(
+                        ContextCompat.getColor(
+                            mContext,
+                            R.color.grey_account_deactivate
+                        )
                     )
                 }
 
