@@ -60,7 +60,7 @@ class ExpandableTextView constructor(
                         // plus the label fit on the last kept line. For example, a line end of 80
                         // with "See More" (8 characters) keeps 73 characters.
                         val lastCharShown =
-                            textView.layout.getLineEnd(collapsedLines - 1) - expandText.length + 1
+                            (textView.layout.getLineEnd(collapsedLines - 1) - expandText.length + 1).coerceAtLeast(0)
                         newText = "${textView.text.subSequence(0, lastCharShown)} $expandText"
                     } else {
                         // Simple TextView with no space for "See More"
