@@ -141,9 +141,12 @@ public class AddCoBuyerDialogFragment extends SuperDialogFragment implements Vie
                             // code. displayStates records which of the two was used.
                             if (nonUsStateInput.getVisibility() == View.VISIBLE) {
                                 buyer.getAddress().setNonUSState(nonUsStateInput.getText().toString());
+                                buyer.getAddress().setState(null);
+                                buyer.getAddress().setStateCode(null);
                                 state = nonUsStateInput.getText().toString();
                                 buyer.getAddress().setDisplayStates(false);
                             } else {
+                                buyer.getAddress().setNonUSState(null);
                                 buyer.getAddress().setState(stateSpinner.getSelectedItem().toString());
                                 buyer.getAddress().setStateCode(Util.getStateCodeForState(stateSpinner.getSelectedItem().toString()));
                                 state = stateSpinner.getSelectedItem().toString();
@@ -158,7 +161,9 @@ public class AddCoBuyerDialogFragment extends SuperDialogFragment implements Vie
                             // Replaces the entry in place inside the list taken from the
                             // arguments. set never appends, so coBuyerPosition must be an existing
                             // index.
-                            coBuyers.set(coBuyerPosition, buyer);
+                            if (coBuyers != null) {
+                                coBuyers.set(coBuyerPosition, buyer);
+                            }
                             // Only the first name goes to the host, for the parent view's label.
                             changeListener.updateCoBuyerParentView(firstNameInput.getText().toString());
                             dismiss();
@@ -192,11 +197,11 @@ public class AddCoBuyerDialogFragment extends SuperDialogFragment implements Vie
         MetricEventLogger.screenEvent(getActivity(), "checkout_form_co_buyer_details");
         rootView = inflater.inflate(R.layout.fragment_add_cobuyer, container, false);
 
+        buyer = new Buyer();
         if (getArguments() != null && getArguments().getSerializable(BuyerInfoFragment.ADD_INDIVIDUAL_BUYER_OBJECT) != null) {
             // A new Buyer is the default. It is swapped for the stored entry below only when the
             // position points into the list.
             coBuyers = (ArrayList) getArguments().getSerializable(BuyerInfoFragment.ADD_INDIVIDUAL_BUYER_OBJECT);
-            buyer = new Buyer();
             coBuyerPosition = getArguments().getInt(BuyerInfoFragment.CO_BUYER_POSISTION);
         }
 
@@ -255,7 +260,7 @@ public class AddCoBuyerDialogFragment extends SuperDialogFragment implements Vie
             } else {
                 stateSpinner.setVisibility(View.GONE);
                 nonUsStateInput.setVisibility(View.VISIBLE);
-                nonUsStateInput.setText(buyer.getAddress().getState());
+                nonUsStateInput.setText(buyer.getAddress().getNonUSState());
             }
 
             zipInput.setText(buyer.getAddress().getZipCode());
