@@ -76,16 +76,18 @@ public class AddCompanyTitleDialogFragment extends SuperDialogFragment implement
             case R.id.submitButton:
                 Validator validator = new Validator();
                 validator.validate(this, new Validator.Callback() {
-                    // There are no checks beyond the validator. The four inputs are copied and the
+                    // When a title company was passed in, the four inputs are copied and the
                     // form is marked filled, even when the inputs are disabled.
                     public void onSuccess(Object response) {
-                        titleCompany.setName(companyNameInput.getText().toString());
-                        titleCompany.setContact(contactNameInput.getText().toString());
-                        titleCompany.setEmailAddress(companyEmailInput.getText().toString());
-                        // The phone input is stored as the mobile number, and onCreateView fills
-                        // the phone input from getMobileNumber, so the two stay paired.
-                        titleCompany.setMobileNumber(companyPhoneInput.getText().toString());
-                        titleCompany.setHasFormFilled(true);
+                        if (titleCompany != null) {
+                            titleCompany.setName(companyNameInput.getText().toString());
+                            titleCompany.setContact(contactNameInput.getText().toString());
+                            titleCompany.setEmailAddress(companyEmailInput.getText().toString());
+                            // The phone input is stored as the mobile number, and onCreateView fills
+                            // the phone input from getMobileNumber, so the two stay paired.
+                            titleCompany.setMobileNumber(companyPhoneInput.getText().toString());
+                            titleCompany.setHasFormFilled(true);
+                        }
                         dismiss();
                     }
 
