@@ -188,10 +188,11 @@ public class AddIndividualBuyerDialogFragment extends SuperDialogFragment implem
                 this.stateSpinner.setVisibility(View.VISIBLE);
                 this.stateTextInput.setVisibility(View.GONE);
                 this.stateSpinner.setSelection(Util.getStatePosition(buyer.getAddress().getState()));
+                this.stateTextInput.setText(buyer.getAddress().getNonUSState());
             } else {
                 this.stateSpinner.setVisibility(View.GONE);
                 this.stateTextInput.setVisibility(View.VISIBLE);
-                this.stateTextInput.setText(buyer.getAddress().getState());
+                this.stateTextInput.setText(buyer.getAddress().getNonUSState());
             }
 
             this.zipInput.setText(buyer.getAddress().getZipCode());
