@@ -102,6 +102,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
     public CheckoutFormAdditionalFields additionalFields;
     public Contact contact;
     public final String prequalifyInfoTag = "prequalify_info_tag";
+    private ViewTreeObserver.OnScrollChangedListener scrollChangedListener;
 
     public static String CO_BUYER_POSISTION = "CoBuyerPos";
     public static String IS_SELLER_PREFERRED = "is_seller_preferred";
@@ -345,6 +346,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
 
         @Override
         public void onViewEdit(int position) {
+            selectedCoBuyerIndex = position;
             showCoBuyerDialog(BuyerInfoFragment.this, position);
         }
     };
@@ -517,10 +519,12 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             isEditForm = getArguments().getBoolean(CheckoutFormTemplateActivity.EDIT_CHECKOUT_FORM);
         }
 
+        if (actionsListener != null) {
+            additionalFields = actionsListener.getCheckoutFormAdditionalDetails();
+        }
         if (additionalFields != null && additionalFields.getCheckoutDetails().getOfferInfo().getOfferDetails().getCounterOfferAmount() != null) {
             // A counter-offer wins over the listing's bid amount. intValue drops cents, so
-            // 150000.75 is shown as 150,000. additionalFields is assigned from the host further
-            // down, so this sees only a value the fragment already holds.
+            // 150000.75 is shown as 150,000. additionalFields is read from the host just above.
             bidAmountText = AuctionUtils.getCurrenyFormattedString(Double.valueOf(additionalFields.getCheckoutDetails().getOfferInfo().getOfferDetails().getCounterOfferAmount().intValue()));
         } else if (listing != null) {
             bidAmountText = listing.getBiddingWidgetInfo().getBidAmount();
@@ -563,12 +567,13 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             buyerInfoAmountLayout.setVisibility(View.VISIBLE);
 
             // Any scroll clears focus from the offer field.
-            view.findViewById(R.id.root_layout).getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
+            scrollChangedListener = new ViewTreeObserver.OnScrollChangedListener() {
                 @Override
                 public void onScrollChanged() {
                     offerAmountEdit.clearFocus();
                 }
-            });
+            };
+            view.findViewById(R.id.root_layout).getViewTreeObserver().addOnScrollChangedListener(scrollChangedListener);
 
             // Typing in the offer amount drives BuyerInfoTextWatcher. Totals are computed once
             // here for the amount taken from the arguments.
@@ -578,6 +583,9 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             Red.Api.fetchOfferForms().enqueue(new BaseCallback<ArrayList<OfferForms>>() {
                 @Override
                 public void onResponse(ArrayList<OfferForms> offerForms) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     // A null body leaves the spinner without items. An empty list hides the whole
                     // prefilled-form section. Failures are ignored.
                     if (offerForms != null) {
@@ -665,6 +673,9 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             public void onResponse(Call<ContactList> call, Response<ContactList> response) {
                 // The first contact in the list is used. When the call completes, it replaces the
                 // buyer in whatever form is current at that time.
+                if (!isAdded() || response.body() == null || response.body().size() == 0) {
+                    return;
+                }
                 contact = response.body().get(0);
                 setBuyerFromContact(BuyerInfoFragment.this, contact);
             }
@@ -675,6 +686,15 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
         });
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollChangedListener != null && getActivity() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangedListener);
+            scrollChangedListener = null;
+        }
+        super.onDestroyView();
     }
 
 
@@ -739,10 +759,12 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             if (AuctionUtils.isSGEProperty(listing)) {
                 repByAgentSwitch.setChecked(false);
                 agentNameText.setText(getString(R.string.add_broker));
-                formData.getBuyerAgent().setHasFormFilled(false);
+                if (formData.getBuyerAgent() != null) {
+                    formData.getBuyerAgent().setHasFormFilled(false);
+                }
                 formData.setBuyerAgent(new BuyerAgent());
             }
-            if (listing != null && listing.getBiddingWidgetInfo().getAsset().getAttributes().getSellerCode().equalsIgnoreCase("SGE")) {
+            if (listing != null && "SGE".equalsIgnoreCase(listing.getBiddingWidgetInfo().getAsset().getAttributes().getSellerCode())) {
 
                 setupSgeProperty();
             } else if (listing != null && formData.isHasTitleCompany() && AuctionUtils.isPropertyHasSellerTitleCompany(listing)) {
@@ -1073,7 +1095,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
 
     /**
      * Renames the row at selectedCoBuyerIndex. That index is updated by a tap on a row in
-     * itemClickListener. The swipe-edit path opens the dialog without changing it.
+     * itemClickListener and by the swipe-edit action.
      */
     public void updateCoBuyerView(String name) {
         if (offerForms == null) {
