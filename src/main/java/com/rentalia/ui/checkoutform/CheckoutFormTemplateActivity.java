@@ -48,6 +48,9 @@ public class CheckoutFormTemplateActivity extends SuperActivity implements Buyer
             listFragment = CheckoutFormsTemplateListFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.contentHolder, listFragment).commit();
 
+        } else if (getSupportFragmentManager().findFragmentById(R.id.contentHolder) instanceof BuyerInfoFragment) {
+            // The restored buyer form is picked up, so the dialog and co-buyer callbacks reach it.
+            buyerInfoFragment = (BuyerInfoFragment) getSupportFragmentManager().findFragmentById(R.id.contentHolder);
         }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
