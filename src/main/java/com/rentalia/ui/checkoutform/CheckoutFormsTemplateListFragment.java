@@ -122,6 +122,7 @@ public class CheckoutFormsTemplateListFragment extends SuperFragment implements 
                             } else {
                                 nonEmptyLayout.setVisibility(View.VISIBLE);
                                 emptyLayout.setVisibility(View.GONE);
+                                formList.clear();
                                 for (OfferForms offerForms : response) {
                                     formList.add(offerForms);
                                 }
@@ -231,6 +232,10 @@ public class CheckoutFormsTemplateListFragment extends SuperFragment implements 
                             @Override
                             public void onResponse(Call<Void> call, Response<Void> response) {
                                 progressBar.setVisibility(View.GONE);
+                                if (!response.isSuccessful()) {
+                                    Toast.makeText(getContext(), response.message(), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 // The local list is trimmed in onResponse, and the empty layout
                                 // appears once no forms remain.
                                 removeCheckoutForms(selectedFormList);
