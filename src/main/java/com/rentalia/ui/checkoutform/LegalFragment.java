@@ -126,7 +126,6 @@ public class LegalFragment extends SuperFragment implements LegalDisclosureManag
 
         // The disclaimer is appended last, so it is listed after every manager document.
         if (auctionDisclaimer != null && auctionDisclaimer.getItems() != null) {
-            documents.add(getDisclaimerDocument());
             docList.add(getDisclaimerDocument());
         }
         if (docList != null) {
