@@ -187,10 +187,13 @@ public class NativeCheckoutformActivity extends SuperActivity implements
             formType = OfferFormType.PRE_AUCTION_OFFER.getOfferFormType();
 
         // On recreation the fragment manager restores the fragments itself, so adding the buyer
-        // form again would stack a second copy. This return also skips the header setup and the
-        // back stack listener registration below.
+        // form again would stack a second copy. The restored buyer form is looked up and the back
+        // stack listener registered before this return, which skips the header setup below.
         if (findViewById(R.id.checkout_form_container) != null) {
             if (savedInstanceState != null) {
+                buyerInfoFragment = (BuyerInfoFragment) getSupportFragmentManager()
+                        .findFragmentByTag("BuyerInfoFragment");
+                getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
                 return;
             }
             buyerInfoFragment = BuyerInfoFragment.newInstance(ownItNow, listing, hbcf, false,
