@@ -1,6 +1,7 @@
 package com.rentalia.ui.custom;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
@@ -22,8 +23,12 @@ public class CircledTextView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.circled_textview, this, true);
         circledText = findViewById(R.id.circledText);
         TextView description = findViewById(R.id.textDescription);
-        CharSequence text = attrs == null ? null
-                : context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text}).getText(0);
+        CharSequence text = null;
+        if (attrs != null) {
+            TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+            text = a.getText(0);
+            a.recycle();
+        }
         description.setText(text);
     }
 
