@@ -18,6 +18,8 @@ class EventDialog : SuperDialogFragment() {
     fun create(title: String, contents: String, onAcceptClicked: onAcceptClicked): EventDialog? {
         val dialog = EventDialog()
         val args = Bundle()
+        args.putString("title", title)
+        args.putString("contents", contents)
         dialog.arguments = args
         dialog.acceptListener = onAcceptClicked
         return dialog
@@ -30,7 +32,7 @@ class EventDialog : SuperDialogFragment() {
     ): View? {
         // attachToRoot is false because the dialog framework attaches the returned view itself.
         dialogView = inflater.inflate(R.layout.dialog_event, container, false)
-        setTitle(R.string.filter)
+        setTitle(R.string.legal_disclosure_title)
         return dialogView
     }
 
