@@ -2452,14 +2452,14 @@ public class ListingDetailFragment1 extends SuperFragment
         this.mapPhotoSwitch.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Both branches log the same event name and only swap which of the map or the
+                // Each branch logs its own segment's event and swaps which of the map or the
                 // photos is visible.
                 if (mapRadioButton.isChecked()) {
                     MetricEventLogger.googleEvent("map_segment_clicked");
                     imagePager.setVisibility(View.GONE);
                     mapLayout.setVisibility(View.VISIBLE);
                 } else {
-                    MetricEventLogger.googleEvent("map_segment_clicked");
+                    MetricEventLogger.googleEvent("photos_segment_clicked");
                     mapLayout.setVisibility(View.GONE);
                     imagePager.setVisibility(View.VISIBLE);
                 }
