@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -53,6 +54,17 @@ public class AuthTest {
         assertEquals("Jane", auth.getCurrentUser().getFirstName());
         assertEquals(2, auth.preferences.getInt(ApiAuthManager.SESSION_INTERVAL, -1));
         assertTrue(auth.preferences.getLong(ApiAuthManager.SESSION_DATE, -1) > 0);
+    }
+
+    @Test
+    public void aSignedInUserStaysSignedInOverTwoRestarts() {
+        Services.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Environment environment = Environment.values()[app.getSharedPreferences("settings", 0).getInt("_environment_", 0)];
+        new ApiAuthManager(app, environment);
+        ApiAuthManager relaunched = new ApiAuthManager(app, environment);
+        assertTrue(relaunched.isAuthenticated());
+        assertEquals("Jane", relaunched.getCurrentUser().getFirstName());
     }
 
     @Test
