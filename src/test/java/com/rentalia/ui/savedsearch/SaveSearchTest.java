@@ -18,6 +18,7 @@ import java.util.stream.Collectors;
 import com.google.gson.JsonObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -55,6 +56,24 @@ public class SaveSearchTest {
     @Test
     public void signedOutSavingAsksToSignIn() throws Exception {
         assertEquals(LoginActivity.class.getName(), searchHome().click("tv_save_search").screen());
+    }
+
+    @Test
+    public void savingUnderANameAlreadyTakenSaysItDidNotSave() throws Exception {
+        Application app = (Application) AppDriver.context();
+        for (Class<?> service : new Class<?>[] {AuctionService.class, SocketAuctionService.class, ForeClosurePollingService.class}) {
+            Shadows.shadowOf(app).declareComponentUnbindable(new ComponentName(app, service));
+        }
+        Services.signIn();
+        AppDriver driver = searchHome();
+        for (int i = 0; i < 2; i++) {
+            driver.click("tv_save_search");
+            View dialog = dialog(driver, "SAVE_SEARCH_FRAGMENT");
+            ((TextView) dialog.findViewById(R.id.edittext_save_search_name)).setText("Dallas homes");
+            dialog.findViewById(R.id.save_search_submit).performClick();
+            Device.settle();
+        }
+        assertEquals("Didn't save the search. Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     /** Signed in, saves the search home's search under the name and opens the Saved screen's saved-searches tab. */
