@@ -54,6 +54,20 @@ public class EventRegistrationFormTest {
     }
 
     @Test
+    public void aFormThatHighlightsNoProfileTypeStillOpens() throws Exception {
+        java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("dynamicForm").remove("shouldHighlightProfileType");
+        Buyer.signInAndConsent();
+        Intent intent = new Intent(AppDriver.context(), EventRegistrationActivity.class)
+                .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction");
+        AppDriver app = new AppDriver().start(intent);
+        List<TextView> labels = new ArrayList<>();
+        collect(app.current.getWindow().getDecorView(), R.id.infoFormTextView, labels);
+        assertEquals("First Name*", labels.get(0).getText().toString());
+    }
+
+    @Test
     public void agentSwitchShowsTheLicenseFieldThatContinueAsksFor() throws Exception {
         Buyer.signInAndConsent();
         AppDriver app = EventRegistrationPaymentTest.fillForm();
