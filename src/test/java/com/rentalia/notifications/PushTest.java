@@ -112,6 +112,19 @@ public class PushTest {
     }
 
     @Test
+    public void aPostAuctionPushWithoutAStatusFilterShowsANotification() throws Exception {
+        Bundle data = new Bundle();
+        data.putString("messageId", "45");
+        data.putString("title", "Your auction has ended");
+        data.putString("deepLink", "postAuctionsDashboard");
+        data.putString("listingId", "4100");
+        service().onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) AppDriver.context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("Your auction has ended", Shadows.shadowOf(Shadows.shadowOf(manager).getNotification(45)).getContentTitle().toString());
+    }
+
+    @Test
     public void aNewTokenGoesToTheBackendForTheSignedInUser() throws Exception {
         XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
         for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
