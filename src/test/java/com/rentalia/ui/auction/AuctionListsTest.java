@@ -126,6 +126,35 @@ public class AuctionListsTest {
   }
 
   @Test
+  public void cancelledBiddingStatusChoiceIsNotKept() throws Exception {
+    AppDriver app = bidOnOakStAndOpenBidding("1", "2"); // winning and outbid
+    app.tap("biddingHeaderSort");
+    Dialog choices = ShadowDialog.getLatestDialog();
+    AppDriver.tap(choices.findViewById(com.rentalia.R.id.checkWinning)); // untick winning
+    AppDriver.tap(choices.findViewById(com.rentalia.R.id.bottomSheetCancel));
+    app.tap("biddingHeaderSort");
+    Dialog again = ShadowDialog.getLatestDialog();
+    assertNotSame(choices, again);
+    assertTrue(((CheckBox) again.findViewById(com.rentalia.R.id.checkWinning)).isChecked());
+  }
+
+  @Test
+  public void noBidsMessageGoesWhenAStatusChoiceShowsBids() throws Exception {
+    AppDriver app = bidOnOakStAndOpenBidding("2"); // outbid only: none
+    RecyclerView active = app.current.findViewById(com.rentalia.R.id.viewPager).findViewById(com.rentalia.R.id.recyclerView);
+    View noBids = ((View) active.getParent()).findViewById(com.ixmemex.auction.R.id.empty); // the active page's message
+    assertTrue(noBids.isShown());
+    app.tap("biddingHeaderSort");
+    Dialog choices = ShadowDialog.getLatestDialog();
+    AppDriver.tap(choices.findViewById(com.rentalia.R.id.checkWinning));
+    AppDriver.tap(choices.findViewById(com.rentalia.R.id.bottomSheetDone));
+    Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    Device.settle();
+    assertEquals("100 Oak St", text(active.getChildAt(0), "listing_address_text_view"));
+    assertFalse(noBids.isShown());
+  }
+
+  @Test
   public void preAuctionOffersShowTheBuyersOpenOffer() throws Exception {
     Services.signIn();
     AppDriver app = open(new Intent(AppDriver.context(), AuctionPreAuctionActivity.class));
