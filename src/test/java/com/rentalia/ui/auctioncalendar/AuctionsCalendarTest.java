@@ -1,7 +1,9 @@
 package com.rentalia.ui.auctioncalendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -9,11 +11,14 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
+import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
@@ -21,6 +26,7 @@ import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
 import com.ixmemex.xomeservices.models.red.AuctionCalendarEvents;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
@@ -98,6 +104,43 @@ public class AuctionsCalendarTest {
         Intent registration = Shadows.shadowOf(calendar).getNextStartedActivity();
         assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
         assertEquals("1005", registration.getStringExtra("eventId"));
+    }
+
+    @Test
+    public void aRegisteredEventsButtonRegistersNoOtherEvent() throws Exception {
+        Buyer.signInAndConsent();
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("eventId", "1001");
+        form.put("firstName", "Jane");
+        form.put("lastName", "Buyer");
+        form.put("email", "jane.buyer@example.com");
+        Red.Api.submitEventRegistration(form).execute();
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class));
+        AuctionsCalendarActivity calendar = (AuctionsCalendarActivity) app.current;
+        RecyclerView list = (RecyclerView) app.view("auction_events_recyclerView");
+        list.scrollToPosition(19);
+        Device.settle();
+        int winter = 0;
+        while (!calendar.getAuctionCalendarEvents().getEvents().get(winter).getName().equals("Winter Online Auction")) winter++;
+        list.scrollToPosition(winter);
+        Device.settle();
+        TextView register = list.findViewHolderForAdapterPosition(winter).itemView.findViewById(R.id.event_register);
+        assertEquals(AppDriver.context().getString(R.string.event_registered), text(register));
+        register.performClick();
+        Device.settle();
+        assertNull(Shadows.shadowOf(calendar).getNextStartedActivity());
+        assertNull(calendar.getSupportFragmentManager().findFragmentByTag("FIRST_LOOK_PROGRAM_DIALOG_TAG"));
+    }
+
+    @Test
+    public void aLinkOnTheForeclosureTabOpensInThePage() throws Exception {
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class));
+        ((TabLayout) app.view("container_tab_layout")).getTabAt(1).select();
+        Device.settle();
+        WebView page = (WebView) app.view("foreclosure_events_webview");
+        assertEquals(View.VISIBLE, page.getVisibility());
+        String link = Shadows.shadowOf(page).getLastLoadedUrl() + "&state=TX";
+        assertFalse(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link));
     }
 
     private static void choose(FragmentManager fragments, String tag, int row) {
