@@ -330,7 +330,7 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                     is FavoritesRouter.OpenPostAuctionFullProgress -> {
                         // An existing fragment is reused by tag. Otherwise one is created from the
                         // dates. If postAuctionFullProgressDates is null, the fragment stays null
-                        // and the !! below throws.
+                        // and no dialog is shown.
                         var fullProgressPostAuctionFragment =
                             activity.supportFragmentManager
                                 .findFragmentByTag(PostAuctionsFragment.FULL_PROGRESS) as FullProgressPostAuctionFragment?
@@ -343,9 +343,9 @@ class FavoritesChangeObserver(val activity: FavoritesActivity, val type: Int) :
                         }
                         // Showing a fragment that is already added would fail, so a repeated event
                         // leaves the open dialog as it is.
-                        if (!fullProgressPostAuctionFragment!!.isAdded) {
+                        if (fullProgressPostAuctionFragment != null && !fullProgressPostAuctionFragment.isAdded) {
                             fullProgressPostAuctionFragment.show(
-                                activity.supportFragmentManager, "CONTRACT_OBJECT"
+                                activity.supportFragmentManager, PostAuctionsFragment.FULL_PROGRESS
                             )
                         }
                         PreferenceManager.getDefaultSharedPreferences(activity).edit()
