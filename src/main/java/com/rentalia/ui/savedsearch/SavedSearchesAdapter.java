@@ -235,15 +235,15 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
                     }
                 }
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMinAcreage() != null) {
-                    viewMoreText = viewMoreText.concat("<strong>Lot Size:</strong> " + savedSearches.get(position).getCriteria().getMinAcreage() + " Sqft");
+                    viewMoreText = viewMoreText.concat("<strong>Lot Size:</strong> " + savedSearches.get(position).getCriteria().getMinAcreage() + " Acres");
                     if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMaxAcreage() != null) {
-                        viewMoreText =viewMoreText + "-" + savedSearches.get(position).getCriteria().getMaxAcreage() + " Sqft, ";
+                        viewMoreText =viewMoreText + "-" + savedSearches.get(position).getCriteria().getMaxAcreage() + " Acres, ";
                     }else{
                         viewMoreText = viewMoreText.concat(", ");
                     }
                 }else{
                     if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getMaxAcreage() != null){
-                        viewMoreText = viewMoreText.concat("<strong>Lot Size:</strong> ") + savedSearches.get(position).getCriteria().getMaxAcreage() + " Sqft, ";
+                        viewMoreText = viewMoreText.concat("<strong>Lot Size:</strong> ") + savedSearches.get(position).getCriteria().getMaxAcreage() + " Acres, ";
                     }
                 }
                 // Only occupancy values 0, 1 and 2 add text. Null or any other value adds nothing.
