@@ -321,6 +321,8 @@ public class DashboardTest {
         List<String> shown = shownTexts(fragment(FullProgressPostAuctionFragment.class).getView());
         assertTrue(shown.toString(), shown.containsAll(List.of("Checkout Form", "Contracts", "Closing", "Sold")));
         for (String later : List.of("Submit contract", "Submit EMD", "Action required", "Completed")) assertTrue(shown.toString(), !shown.contains(later));
+        fragment(FullProgressPostAuctionFragment.class).requireDialog().onBackPressed();   // the progress covers the list: back closes it
+        Device.settle();
         ((RecyclerView) page.findViewById(id("recyclerView"))).scrollToPosition(2);   // the contract awaiting its deposit
         Device.settle();
         List<View> buttons = new ArrayList<>();
