@@ -549,4 +549,23 @@ public class DashboardTest {
         String shown = texts("viewMore").get(0);
         assertTrue(shown, shown.contains("$300K,") && !shown.contains("Price: Any"));   // a whole amount: no ".0"
     }
+
+    /** A saved search with a lot size of 2 to 5 acres shows it in acres on the empty Bidding list. */
+    @Test
+    public void savedSearchWithALotSizeShowsItInAcres() throws Exception {
+        Buyer.signIn();
+        com.ixmemex.xomeservices.models.red.SavedSearch search = new com.ixmemex.xomeservices.models.red.SavedSearch();
+        search.setName("Some land");
+        com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel criteria =
+                new com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel();
+        criteria.setMinAcreage(2);
+        criteria.setMaxAcreage(5);
+        search.setCriteria(criteria);
+        assertEquals(200, Red.Api.createSaveSearch(search).execute().code());
+        openDashboard();
+        selectTab("dashboard_tabs", 1);   // no bids: the Bidding list offers the saved searches
+
+        String shown = texts("viewMore").get(0);
+        assertTrue(shown, shown.contains("Lot Size: 2 Acres-5 Acres,"));
+    }
 }
