@@ -157,9 +157,9 @@ class BiddingFragment : Fragment(), BackPressedListener {
 
         // Start working with fragments
         adapter = activity?.let {
-            // Pages are managed by the activity's fragment manager, not this fragment's child
-            // manager. The `!!` throws if there is no host activity.
-            XomeViewPagerAdapter(it.supportFragmentManager)
+            // Pages are managed by this fragment's child manager, so they follow its lifecycle.
+            // The `!!` throws if there is no host activity.
+            XomeViewPagerAdapter(childFragmentManager)
         }!!
 
         adapter.addFragment(
