@@ -139,30 +139,11 @@ public class SignInTest {
 
         assertFalse(XomeServiceRegistry.getAuthManager().isAuthenticated());
         DialogFragment warning = (DialogFragment) more.get().getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
+        warning.getDialog().onBackPressed();   // back chooses neither sign in nor cancel: the warning stays
+        Device.settle();
+        assertTrue(warning.getDialog() != null && warning.getDialog().isShowing());
         ((android.app.AlertDialog) warning.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Device.settle();
         assertEquals(LoginActivity.class.getName(), Shadows.shadowOf(more.get()).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void backLeavesTheSessionExpiredWarningOpen() throws Exception {
-        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
-        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
-        ActivityController<com.rentalia.ui.more.MoreActivity> more = Robolectric.buildActivity(com.rentalia.ui.more.MoreActivity.class).setup();
-        Device.settle();
-        more.pause().stop();
-        EncryptedSharedPreferences.create("ApiAuthManager", MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC), AppDriver.context(),
-                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
-                .edit().putLong("sessionDate", System.currentTimeMillis() - 3 * 3600_000L).commit();
-        com.rentalia.ui.SuperActivity.enteredBackground = true;
-        more.restart().resume();
-        Device.settle();
-
-        // the warning offers sign in or cancel; back chooses neither and leaves it open
-        DialogFragment warning = (DialogFragment) more.get().getSupportFragmentManager().findFragmentByTag("sessionExpiredWarn");
-        warning.getDialog().onBackPressed();
-        Device.settle();
-        assertTrue(warning.getDialog() != null && warning.getDialog().isShowing());
     }
 }

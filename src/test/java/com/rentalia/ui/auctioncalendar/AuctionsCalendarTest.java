@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
-import com.ixmemex.xomeservices.api.Red;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
@@ -26,7 +25,6 @@ import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
 import com.ixmemex.xomeservices.models.red.AuctionCalendarEvents;
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import org.junit.Test;
@@ -109,12 +107,7 @@ public class AuctionsCalendarTest {
     @Test
     public void aRegisteredEventsButtonRegistersNoOtherEvent() throws Exception {
         Buyer.signInAndConsent();
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("eventId", "1001");
-        form.put("firstName", "Jane");
-        form.put("lastName", "Buyer");
-        form.put("email", "jane.buyer@example.com");
-        Red.Api.submitEventRegistration(form).execute();
+        Buyer.registerFor("1001");
         AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class));
         AuctionsCalendarActivity calendar = (AuctionsCalendarActivity) app.current;
         RecyclerView list = (RecyclerView) app.view("auction_events_recyclerView");

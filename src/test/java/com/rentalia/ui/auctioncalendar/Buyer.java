@@ -1,10 +1,13 @@
 package com.rentalia.ui.auctioncalendar;
 
 import com.ixmemex.xomeservices.XomeServiceRegistry;
+import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.auth.ApiAuthManager;
 import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument;
 import com.rentalia.run.Device;
+import java.io.IOException;
+import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 /** The seed's buyer, signed in through the app's auth manager, who has agreed to the legal documents. */
@@ -41,6 +44,16 @@ public final class Buyer {
         legal.legalDisclosureDocuments = null;
         legal.fetchLegalDisclosureDocumentsIfNeeded();
         until(() -> legal.getLegalDisclosureDocuments() != null && legal.isAllCompleted());
+    }
+
+    /** Registers the buyer for the event straight at the backend, as the registration form sends it. */
+    public static void registerFor(String eventId) throws IOException {
+        HashMap<String, Object> form = new HashMap<>();
+        form.put("eventId", eventId);
+        form.put("firstName", "Jane");
+        form.put("lastName", "Buyer");
+        form.put("email", "jane.buyer@example.com");
+        Red.Api.submitEventRegistration(form).execute();
     }
 
     public static void until(BooleanSupplier condition) {

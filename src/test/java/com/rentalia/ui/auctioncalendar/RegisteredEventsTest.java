@@ -5,13 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResultPropertyModel;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
 import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
 import com.rentalia.ui.searchresult.ui.activity.AuctionCalenderSearchEventDetailsActivity;
-import java.util.HashMap;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +24,7 @@ public class RegisteredEventsTest {
     @Test
     public void registeredEventOpensItsProperties() throws Exception {
         Buyer.signInAndConsent();
-        HashMap<String, Object> form = new HashMap<>();
-        form.put("eventId", "1001");
-        form.put("firstName", "Jane");
-        form.put("lastName", "Buyer");
-        form.put("email", "jane.buyer@example.com");
-        Red.Api.submitEventRegistration(form).execute();
+        Buyer.registerFor("1001");
         AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class)
                 .putExtra(AuctionsCalendarActivity.IS_REGISTERED_EVENTS, true));
         RecyclerView list = (RecyclerView) app.view("auction_events_recyclerView");
