@@ -294,6 +294,11 @@ class FirstLookProgramDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        favoriteManager.removeFavoriteChangeListener(SearchResultChangeListener)
+        super.onDestroyView()
+    }
+
     fun resetDialog(){
         // Because of else-if, only the first group found with a check is cleared. The Next button
         // then goes back to disabled at half alpha, the reverse of enableButton.
