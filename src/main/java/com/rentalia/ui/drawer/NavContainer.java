@@ -49,6 +49,7 @@ public class NavContainer extends LinearLayout implements View.OnClickListener {
 
     public String closeEventName, openEventName;
     public LinearLayout titleLayout;
+    private boolean stateRestored = false;
 
     public NavContainer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -127,8 +128,9 @@ public class NavContainer extends LinearLayout implements View.OnClickListener {
         // Inflates only once, so a second call to this public method reapplies attributes without
         // adding another header.
         if (headerView == null) {
-            headerView = LayoutInflater.from(getContext()).inflate(R.layout.drawer_nav_header,
+            LayoutInflater.from(getContext()).inflate(R.layout.drawer_nav_header,
                     this, true);
+            headerView = getChildAt(0);
             arrowView = findViewById(R.id.cont_arrow);
             arrowView.setOnClickListener(this);
 
@@ -170,12 +172,13 @@ public class NavContainer extends LinearLayout implements View.OnClickListener {
             ta.recycle();
         }
 
-        // Collapses rotating-arrow containers 150 ms after setup; close() still returns early if
-        // alwaysOpen is set. Image-arrow containers are closed by setAlwaysOpen(false) instead.
+        // Collapses rotating-arrow containers 150 ms after setup unless a saved state was restored;
+        // close() still returns early if alwaysOpen is set. Image-arrow containers are closed by
+        // setAlwaysOpen(false) instead.
         postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!useImageArrow) {
+                            if (!useImageArrow && !stateRestored) {
                                 close();
                             }
                         }
@@ -260,6 +263,7 @@ public class NavContainer extends LinearLayout implements View.OnClickListener {
         // this cast.
         Bundle bundle = (Bundle) state;
         super.onRestoreInstanceState(bundle.getParcelable(CONTAINER_PARENT));
+        stateRestored = true;
         // Restoring calls open() or close(), so the listener fires during restore.
         if (bundle.getBoolean(CONTAINER_OPEN)) {
             open();
