@@ -96,7 +96,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     @field:Validate(
         getter = TextViewGetter::class,
         name = "creditcard",
-        regex = "^(?:(?<visa>4[0-9]{12}(?:[0-9]{3})?)|(?<mastercard>5[1-5][0-9]{14})|(?<discover>6(?:011|5[0-9]{2})[0-9]{12})|"
+        regex = "^(?:(?<visa>4[0-9]{12}(?:[0-9]{3})?)|(?<mastercard>5[1-5][0-9]{14})|(?<discover>6(?:011|5[0-9]{2})[0-9]{12}))$"
     )
     lateinit var etCreditCard: ClearableTextInputEditText
     lateinit var savedCardNoTextView: TextView
@@ -973,7 +973,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     }
 
     fun getDisplayText(text: String, colorText: String): Spannable {
-        var spannable: Spannable = SpannableString(text)
+        var spannable: Spannable = SpannableString(text + colorText)
         var mtext: String = text
         spannable.setSpan(
             ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)), mtext.length,
@@ -1281,7 +1281,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                         requireView().findViewById<EditText>(R.id.billingInfoZipCodeEditText)
                             .setText(field)
                     }
-                    "address/countryName,country" -> {
+                    "address/countryName,country".lowercase(Locale.getDefault()) -> {
                         billingViewModel.countries?.let { countries ->
                             if (billingViewModel.selectedCountry == null) {
                                 billingViewModel.selectedCountry = it.enteredValue
