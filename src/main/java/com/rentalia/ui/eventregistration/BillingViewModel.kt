@@ -150,6 +150,7 @@ class BillingViewModel(
                                   postalCode: String) {
         this.initApiClient()
 
+        if (buildCardData(cardNumber, month, year, cvn) == null) return
         this.buildTransactionObject(cardNumber, month, year, cvn, firstName, lastName, postalCode)?.let {
             try {
                 // With no context apiClient can still be null; the !! then throws, and the catch
@@ -263,13 +264,13 @@ class BillingViewModel(
             if (indexFormFields == null) {
                 return null
             } else {
-                // first() throws when no item has the agentBroker parent key. A matching item with
+                // Yields null when no item has the agentBroker parent key. A matching item with
                 // null formFields yields null.
                 val filtered = indexFormFields?.filter {
                     it.requestPayloadParentKey?.lowercase(Locale.getDefault()) == "agentBroker".lowercase(Locale.getDefault())
                 }
 
-                return filtered?.first()?.formFields
+                return filtered?.firstOrNull()?.formFields
             }
 
         }
@@ -306,12 +307,12 @@ class BillingViewModel(
     ) {
 
      // Empty string when there are no saved cards, otherwise the card on screen's subscription
-     // token; a null token becomes the text "null". A null response or a null card list throws.
+     // token; a missing card or token gives an empty string. A null response or a null card list throws.
      preferredCard = if (dynamicFormResponse!!.preferredCards!!.isEmpty()){
             ""
         }else{
             val cards = selectedCard
-         "${cards?.subscriptionToken}"
+         cards?.subscriptionToken ?: ""
         }
 
         // Sends the form fields captured at construction together with the card data and encrypted
