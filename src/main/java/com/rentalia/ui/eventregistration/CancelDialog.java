@@ -35,6 +35,10 @@ public class CancelDialog extends DialogFragment {
         void onBackClicked(boolean cancelClicked);
     }
 
+    public CancelDialog() {
+        this(null);
+    }
+
     public CancelDialog(CancelDialogListener listener) {
         this.listener = listener;
     }
