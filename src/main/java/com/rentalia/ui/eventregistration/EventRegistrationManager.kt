@@ -42,11 +42,10 @@ class EventRegistrationManager : XomeService {
 
             call.enqueue(object : Callback<DynamicFormResponse> {
                 override fun onFailure(call: Call<DynamicFormResponse?>, t: Throwable) {
-                    // The transport error is dropped; the handler receives a new, empty Throwable
-                    // with no message or cause.
+                    // The transport error is passed through to the handler.
                     callBackHandler?.onDynamicFormResponse(
                         null,
-                        Throwable()
+                        t
                     )
                 }
 
@@ -84,7 +83,7 @@ class EventRegistrationManager : XomeService {
                     } catch (e: Exception) {
                         callBackHandler?.onDynamicFormResponse(
                             null,
-                            Throwable()
+                            e
                         )
                     }
                 }
@@ -105,9 +104,8 @@ class EventRegistrationManager : XomeService {
                 .formFields!!.get(XMDynamicFormBaseFragment.selectedTabPosition).toMutableList()
             for (i in list.indices) {
                 val fields: FormFieldsItem = list[i]
-                // The `!!` runs before the null check. A null requestPayloadKey therefore throws,
-                // is caught, and the method returns true.
-                if (fields.requestPayloadKey!!.contains(mobileNumber) && fields.requestPayloadKey != null) {
+                // Fields with a null requestPayloadKey are skipped.
+                if (fields.requestPayloadKey != null && fields.requestPayloadKey!!.contains(mobileNumber)) {
                     val ph = fields.toString()
                     if (ph.isNotEmpty()) {
                         var phone: String = fields.toString()
@@ -171,23 +169,23 @@ class EventRegistrationManager : XomeService {
         xmassexpiryDate: String?,
         isCardAssociated: Boolean?
     ) {
-        // fieldArray must be non-null, and every item needs a non-null displayText and text.
-        // Otherwise an NPE reaches the caller, because this code runs outside any try. Each lookup
+        // fieldArray must be non-null; otherwise an NPE reaches the caller, because this code
+        // runs outside any try. Items without display text match no lookup. Each lookup
         // is a case-sensitive substring match on the display text, and the first hit wins.
         val stateField = fieldArray!!.firstOrNull {
-            it.displayText!!.text!!.trim().contains("code")
+            it.displayText?.text?.trim()?.contains("code") == true
         }
 
         val addressLine1 = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains("addressLine1")
+            it.displayText?.text?.contains("addressLine1") == true
         }
 
         val zipCode = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains("zipCode")
+            it.displayText?.text?.contains("zipCode") == true
         }
 
         val name = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains("name")
+            it.displayText?.text?.contains("name") == true
         }
 
         val StateMap = mapOf(
@@ -196,18 +194,18 @@ class EventRegistrationManager : XomeService {
         )
 
         val addressLine2 = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains("addressLine2")
+            it.displayText?.text?.contains("addressLine2") == true
         }
 
         val city = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains("city")
+            it.displayText?.text?.contains("city") == true
         }
 
         val updateemail = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains(email)
+            it.displayText?.text?.contains(email) == true
         }
         val countrytag = fieldArray.firstOrNull {
-            it.displayText!!.text!!.contains(country)
+            it.displayText?.text?.contains(country) == true
         }
 
 
@@ -299,7 +297,7 @@ class EventRegistrationManager : XomeService {
                     call: Call<RegistrationSubmissionResponse?>?,
                     t: Throwable?,
                 ) {
-                    // The original Throwable is passed through here, unlike fetchDynamicFormData.
+                    // The original Throwable is passed through here.
                     callBackHandler?.onEventSubmissionResponse(null, t)
                 }
 
@@ -711,11 +709,7 @@ class EventRegistrationManager : XomeService {
                                 if (obj != null) {
                                     nestedList.put(
                                         list[0],
-                                        mutableMapOf((subKey[0] to obj.name))
-                                    )
-                                    nestedList.put(
-                                        list[0],
-                                        mutableMapOf((subKey[1] to obj.code))
+                                        mutableMapOf((subKey[0] to obj.name), (subKey[1] to obj.code))
                                     )
                                 }
                             } else {
