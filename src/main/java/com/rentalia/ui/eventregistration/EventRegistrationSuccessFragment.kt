@@ -209,7 +209,7 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
                     )
                     putExtra(
                         "rrule",
-                        "FREQ=MONTHLY;INTERVAL=3;UNTIL=${DateUtil.convertDate(registrationSubmissionResponse.eventInfo?.auctionEnd)!!.time}"
+                        "FREQ=DAILY;COUNT=1"
                     )
                     putExtra(ALL_DAY, true)
                     putExtra(
