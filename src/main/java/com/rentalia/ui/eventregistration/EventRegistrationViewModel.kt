@@ -127,6 +127,7 @@ class EventRegistrationViewModel (private val legalDisclosureManager: LegalDiscl
             }
 
             override fun onFailure(t: Throwable) {
+                _legalDisclosureMobileDocumentsState.value = false
             }
         })
     }
