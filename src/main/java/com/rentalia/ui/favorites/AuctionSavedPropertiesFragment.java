@@ -151,6 +151,9 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
         // therefore run before the view is created for the adapter to get it.
         adapter.setAuctionStatusListener(auctionStatusListener);
         adapter.setListener(this);
+        if (signalRClient != null) {
+            signalRClient.stopConnection();
+        }
         signalRClient = new SignalRClient();
 
         binding.recyclerView.getRecycledViewPool().clear();
@@ -170,19 +173,23 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
     /**
      * The listing whose display id equals propertyId gets oneMoreSignalR true while bidding is
      * available. When bidding is not available, it gets both oneMoreSignalR and oneMoreBid
-     * cleared. Other listings keep their flags. Requires listings to be set first by updateUI or a
-     * polling update.
+     * cleared. Other listings keep their flags. Does nothing until listings are set by updateUI or
+     * a polling update.
      */
     public static void updateBiddingStatus(@NonNull AuctionSavedPropertiesFragment fragment, @Nullable String propertyId, boolean isAvailabletoBid) {
-        for (int i = 0; i < fragment.listings.size(); i++) {
+        ListingList current = fragment.listings;
+        if (current == null) {
+            return;
+        }
+        for (int i = 0; i < current.size(); i++) {
             // False only for the matching row while bidding is open. Example: with propertyId "A"
             // and available true, only the row with display id "A" is false.
-            boolean isAuctionOver = !Objects.equals(propertyId, fragment.listings.get(i).getBiddingWidgetInfo().getAsset().getDisplayId()) || !isAvailabletoBid;
+            boolean isAuctionOver = !Objects.equals(propertyId, current.get(i).getBiddingWidgetInfo().getAsset().getDisplayId()) || !isAvailabletoBid;
             if (!isAuctionOver) {
-                fragment.listings.get(i).getBiddingWidgetInfo().setOneMoreSignalR(true);
-            } else if (Objects.equals(propertyId, fragment.listings.get(i).getBiddingWidgetInfo().getAsset().getDisplayId())) {
-                fragment.listings.get(i).getBiddingWidgetInfo().setOneMoreSignalR(false);
-                fragment.listings.get(i).getBiddingWidgetInfo().setOneMoreBid(false);
+                current.get(i).getBiddingWidgetInfo().setOneMoreSignalR(true);
+            } else if (Objects.equals(propertyId, current.get(i).getBiddingWidgetInfo().getAsset().getDisplayId())) {
+                current.get(i).getBiddingWidgetInfo().setOneMoreSignalR(false);
+                current.get(i).getBiddingWidgetInfo().setOneMoreBid(false);
             }
 
             // Every row is re-notified, matched or not, and the notify is posted to the UI thread.
@@ -267,7 +274,7 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
 
         // On a deeplink, scrolls to the row whose listing id equals listingKey. With no match, it
         // scrolls to position 0.
-        if (isFromDeeplink != null && isFromDeeplink) {
+        if (isFromDeeplink != null && isFromDeeplink && listings != null) {
             for (int i = 0; i < listings.size(); i++) {
                 if (listingKey != null && listings.get(i).getListingId().equals(listingKey)) {
                     selectedPosition = i;
@@ -337,6 +344,10 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
                 }
             }
 
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
                 // A null bid list counts as empty so the contains() check below works.
                 List<Integer> bidList = updatedBidList;
@@ -354,9 +365,6 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
                     }
                 }
             }, 2000);
-        } catch (Exception ex) {
-            ex.printStackTrace();
-        }
     }
 
     /**
