@@ -92,12 +92,37 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
         }
     };
 
+    private Timer timer;
+
     public FavoriteListAdapter(Context context) {
         this.context = context;
         // First run is 1000 ms after construction, then every 1000 ms. The task only posts
         // auctionTimerTask back to the handler.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new FavoriteRefreshTask(this), 1000, 1000);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (timer == null) {
+                    timer = new Timer();
+                    timer.schedule(new FavoriteRefreshTask(FavoriteListAdapter.this), 1000, 1000);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (timer != null) {
+                    timer.cancel();
+                    timer = null;
+                }
+                handler.removeCallbacks(auctionTimerTask);
+            }
+        });
     }
 
     public void setAccountStatusResponse(final AccountStatusResponse accountStatus) {
@@ -443,12 +468,20 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
     }
 
     /**
-     * Only boundHolders is range-checked, but items is read at the same index. The two lists are
-     * assumed to line up index for index.
+     * position indexes items. The holder currently bound at that position, if any, gets its
+     * countdown refreshed.
      */
     public void updateTimer(Integer position) throws ParseException {
-        if (position < boundHolders.size())
-            boundHolders.get(position).favoriteListing.setTimer((Listing) items.get(position), auctionStatusListener);
+        if (position < items.size()) {
+            synchronized (boundHolders) {
+                for (ViewHolder holder : boundHolders) {
+                    if (holder.getBindingAdapterPosition() == position) {
+                        holder.favoriteListing.setTimer((Listing) items.get(position), auctionStatusListener);
+                        break;
+                    }
+                }
+            }
+        }
     }
 
     public void setAuctionStatusListener(NewListingDetailFragment.AuctionStatusListener listener) {
