@@ -711,7 +711,7 @@ public class FavoritesActivity extends SuperActivity
             createSearchButton.setVisibility(View.VISIBLE);
         } else {
             countHeader.setVisibility(View.VISIBLE);
-            createSearchButton.setVisibility(View.VISIBLE);
+            createSearchButton.setVisibility(View.GONE);
             // Exactly one listing uses the singular string; any other non-zero count uses the
             // plural one.
             if (auctionListings.size() == 1) {
