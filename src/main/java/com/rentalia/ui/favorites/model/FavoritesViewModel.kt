@@ -941,15 +941,16 @@ class FavoritesViewModel @Inject constructor(
 
             }
 
-            // A null or empty result clears only favoriteListings. savedProperties, the id lists
-            // and the polling sets keep their previous values.
+            // A null or empty result rebuilds favoriteListings, the id lists and the polling sets
+            // from an empty list. savedProperties keeps its previous value, so a status filter
+            // that matches nothing keeps the header and its filter shown.
             override fun onResponse(searchResult: SearchResult?) {
                 if (searchResult != null && !searchResult.items.isEmpty()) {
                     savedProperties = searchResult.items
                     applyFavoriteListings(savedProperties!!)
                 } else {
                     loading.value = false
-                    favoriteListings.value = ListingList()
+                    applyFavoriteListings(ListingList())
                 }
             }
         }
@@ -1071,13 +1072,9 @@ class FavoritesViewModel @Inject constructor(
             }
 
             override fun onResponse(response: Void?) {
-                // A null body is reported as an error. LiveData of Void can only hold null, so the
-                // else branch is the one that runs when no body is given.
-                if (response != null) {
-                    savedSearchDeleteResponse.value = response
-                } else {
-                    favoritesRouter!!.setValue(FavoritesRouter.ShowErrorToastMessage)
-                }
+                // A successful delete is always published. LiveData of Void can only hold null, so
+                // observers receive null.
+                savedSearchDeleteResponse.value = response
             }
         }
 
