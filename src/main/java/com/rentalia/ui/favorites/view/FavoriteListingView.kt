@@ -90,6 +90,8 @@ class FavoriteListingView @JvmOverloads constructor(
     var infoBalloon: Balloon? = null
     /** Draws this card again as it was last bound (the show more/less toggle needs it). */
     private var redraw: (() -> Unit)? = null
+    /** The watcher made by the latest bind for the bid field. */
+    private var bidWatcher: MoneyTextWatcher? = null
 
     // endregion
 
@@ -237,7 +239,7 @@ class FavoriteListingView @JvmOverloads constructor(
         )
         // This compares the whole text after the append. Because the caller cleared the view
         // first, it matches only when the status alone equals the sold string.
-        if (text.equals(this@FavoriteListingView.context.getString(R.string.sold))) {
+        if (text.toString().equals(this@FavoriteListingView.context.getString(R.string.sold))) {
             visibility = GONE
         } else {
             visibility = VISIBLE
@@ -741,7 +743,7 @@ class FavoriteListingView @JvmOverloads constructor(
                                     currentOffers[0].status!!.replace("_", " ")
                                         .uppercase(Locale.getDefault())
                             } else {
-                                bidStatusTextView?.text = currentOffers[0].status!!.replace(
+                                bidStatusTextView?.text = (currentOffers[0].status ?: "").replace(
                                     "_",
                                     " "
                                 ).uppercase(Locale.getDefault())
@@ -793,7 +795,7 @@ class FavoriteListingView @JvmOverloads constructor(
                                     bids[0].status!!.replace("_", " ").uppercase(Locale.getDefault())
                             } else {
                                 bidStatusTextView?.text =
-                                    bids[0].status!!.replace("_", " ").uppercase(Locale.getDefault())
+                                    (bids[0].status ?: "").replace("_", " ").uppercase(Locale.getDefault())
                             }
                             bidStatusTextView?.setTextColor(
                                 when (bidStatusTextView?.text.toString()
@@ -889,7 +891,10 @@ class FavoriteListingView @JvmOverloads constructor(
         redraw = { updateUI(listing, accountStatusResponse, isEmailNotificationEnabled, isFromFav) }
         // A new watcher is made on each bind and is attached only while the field has focus. The
         // prefills done with setText while the field is unfocused therefore never pass through it.
+        bidWatcher?.let { bidNowEditText?.removeTextChangedListener(it) }
         val watcher = MoneyTextWatcher(bidNowEditText, null)
+        bidWatcher = watcher
+        if (bidNowEditText?.hasFocus() == true) bidNowEditText?.addTextChangedListener(watcher)
         bidNowEditText?.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) {
@@ -1179,10 +1184,10 @@ class FavoriteListingView @JvmOverloads constructor(
             val sellerApprovedBid = listing.biddingWidgetInfo.isSellerApprovedBid
             val reserveBiddingWidgetInfo = listing.biddingWidgetInfo
 
-            reserveMetTextView?.visibility = View.VISIBLE
             // Reserve text and color are set only for listings that are not Coming Soon and have
             // no submitted BIN or offer.
             if (!reserveBiddingWidgetInfo!!.isBINOrOfferSubmitted && reserveBiddingWidgetInfo.biddingStatus != FavoriteListingView.COMING_SOON) {
+                reserveMetTextView?.visibility = View.VISIBLE
                 // A seller-approved bid counts as reserve met even when isShowReserveMet is false.
                 if (sellerApprovedBid) {
                     reserveMetTextView?.setTextColor(
