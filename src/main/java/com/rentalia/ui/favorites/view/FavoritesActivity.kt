@@ -451,7 +451,7 @@ class FavoritesActivity : SuperActivity(),
         intent.putExtra(NewListingDetailFragment.showMakeOffer, info.isShowMakeOffer)
         intent.putExtra(NewListingDetailFragment.biddingStatus, info.getBiddingStatus())
         intent.putExtra(NewListingDetailFragment.nextBidAmt, info.nextBidAmount)
-        intent.putExtra(NewListingDetailFragment.BINPRICE, info.nextBidAmount)
+        intent.putExtra(NewListingDetailFragment.BINPRICE, info.binPrice)
         intent.putExtra(NewListingDetailFragment.PREAUCTION_VALUE, price)
         startActivity(intent)
     }
