@@ -327,7 +327,7 @@ class PreviousOfferAndBidsFragment(val offers: Boolean, val listing: Listing, va
         i.putExtra(NewListingDetailFragment.showMakeOffer, listing.biddingWidgetInfo.isShowMakeOffer)
         i.putExtra(NewListingDetailFragment.biddingStatus, listing.biddingWidgetInfo.getBiddingStatus())
         i.putExtra(NewListingDetailFragment.nextBidAmt, listing.biddingWidgetInfo.nextBidAmount)
-        i.putExtra(NewListingDetailFragment.BINPRICE, listing.biddingWidgetInfo.nextBidAmount)
+        i.putExtra(NewListingDetailFragment.BINPRICE, listing.biddingWidgetInfo.binPrice)
         // Holds the value set in offerOnclick before any dialog was shown.
         i.putExtra(NewListingDetailFragment.PREAUCTION_VALUE, formattedPreAuctionValue)
 
