@@ -26,12 +26,12 @@ public class RangedLerp {
 	}
 
 	/**
-	 * Index of the first start value above x, searching from 1, or the last index if none is
-	 * above.
+	 * Index of the first start value above x, searching from 1, or the number of segments if
+	 * none is above.
 	 */
 	public final int findSegment(float x) {
 
-		int result = startValues.length - 1;
+		int result = startValues.length;
 
 		for (int i = 1; i < startValues.length; i++) {
 
