@@ -70,9 +70,12 @@ public class DropDown extends RelativeLayout implements AdapterView.OnItemSelect
 
             // This local adapter hides the field, so the adapter field stays null when items come
             // only from android:entries.
-            ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), a.getResourceId(0, 0), R.layout.item_drop_down_base);
-            adapter.setDropDownViewResource(R.layout.item_drop_down_selector);
-            spinner.setAdapter(adapter);
+            int entriesId = a.getResourceId(0, 0);
+            if (entriesId != 0) {
+                ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), entriesId, R.layout.item_drop_down_base);
+                adapter.setDropDownViewResource(R.layout.item_drop_down_selector);
+                spinner.setAdapter(adapter);
+            }
             a.recycle();
         }
     }
