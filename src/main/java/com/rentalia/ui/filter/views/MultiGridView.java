@@ -187,11 +187,13 @@ public class MultiGridView extends GridView implements View.OnClickListener {
     public void setSelectedIndeces(ArrayList<Integer> indices) {
         //kept until the next layout unless applied right away
         pendingIndices = indices;
-        // Not a status type: selection is reset to the current child count and applied now. Status
-        // type: the current flags are kept until layout.
+        // Not a status type: selection is reset and applied now, or at the first layout while there
+        // are no children yet. Status type: the current flags are kept until layout.
         if(!statusType){
-            selected = new boolean[getChildCount()];
-            applySelection();
+            selected = new boolean[getCounted()];
+            if (getChildCount() > 0) {
+                applySelection();
+            }
         }
     }
 
