@@ -229,9 +229,9 @@ public class ListingDetailActivity extends SuperActivity implements ListingDetai
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listing_detail);
-        // These are reset on every creation, before onResume looks up the fragment.
+        // These are set on every creation, before onResume looks up the fragment.
         isFirstTime = false;
-        fromDeeplink = false;
+        fromDeeplink = getIntent() != null && getIntent().getData() != null && getIntent().getData().getScheme() != null;
         showTerminatedErrorDialog = true;
         XomeServiceRegistry.getService(FavoriteManager.class).update();
 
