@@ -1234,7 +1234,7 @@ public class ListingDetailFragment1 extends SuperFragment
                                 }
                                 // The event view is refreshed only after addFclrInfo has shown it.
                                 // Only the first polled entry is used.
-                                if (foreClosureShown && fclrInfoView != null && detailedListing != null && detailedListing.get() != null) {
+                                if (foreClosureShown && fclrInfoView != null && detailedListing != null && detailedListing.get() != null && data != null && !data.isEmpty()) {
                                     FCLTPollingResponse response = data.get(0);
                                     Listing.BiddingWidgetInfo biddingWidgetInfo = detailedListing.get().getBiddingWidgetInfo();
                                     // A location name of "TBD" passes false to updateFclrEvent,
@@ -2048,7 +2048,7 @@ public class ListingDetailFragment1 extends SuperFragment
         if (listing == null) {
             return;
         }
-        if (listing.getPhotos().isPresent() && listing.getPhotos().get().size()==0) {
+        if (!listing.getPhotos().isPresent() || listing.getPhotos().get().size()==0) {
             this.photoCountText.setVisibility(View.GONE);
             return;
         }
@@ -2637,6 +2637,8 @@ public class ListingDetailFragment1 extends SuperFragment
 
                 }
 
+            } else {
+                this.preAuctionLayout.setVisibility(View.GONE);
             }
         } else {
             this.preAuctionLayout.setVisibility(View.GONE);
