@@ -32,11 +32,14 @@ public class ListingImagePagerAdapter extends PagerAdapter
 
     public final ImageLoadCanceler loadCanceler;
 
+    private final ImageView.ScaleType scaleType;
+
     public ListingImagePagerAdapter(Listing listing, ImageView.ScaleType scaleType, int imageHeight, int listingId, ImageLoadCanceler cancel)
     {
         this.listing       = listing;
         this.loadCanceler = cancel;
         this.listingId = listingId;
+        this.scaleType = scaleType;
     }
 
     @Override
@@ -70,6 +73,10 @@ public class ListingImagePagerAdapter extends PagerAdapter
         ImageView view = new ImageView(container.getContext());
 
         view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        if (scaleType != null)
+        {
+            view.setScaleType(scaleType);
+        }
 
         container.addView(view);
 
