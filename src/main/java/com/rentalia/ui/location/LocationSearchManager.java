@@ -103,9 +103,10 @@ public class LocationSearchManager implements XomeService {
 
             @Override
             public void onResponse(LocationBoundaries boundaries) {
-                // For RADIUS only the circle is posted, and BoundaryListeners receive no
-                // onResponse.
+                // For RADIUS only the circle is posted. BoundaryListeners first receive null,
+                // which ends their loading state without erasing the circle drawn after it.
                 if (location.getType() == NamedLocation.Type.RADIUS) {
+                    dispatchResponse(null);
                     EventBus.getDefault().post(circleOptions);
                 } else {
                     if (location.getType() == NamedLocation.Type.POINTS) {
