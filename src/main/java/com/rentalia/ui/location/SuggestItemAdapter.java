@@ -60,11 +60,13 @@ public class SuggestItemAdapter extends RecyclerView.Adapter<SuggestItemAdapter.
                     break;
                 case 3: // recent search
                     MetricEventLogger.googleEvent("search_location_selected");
-                    // Unlike suggestions, an MLS_NUMBER recent search maps to criteria 2, and only
-                    // ADDRESS gives 7.
+                    // As with suggestions, ADDRESS and MLS_NUMBER recent searches give criteria 7,
+                    // and others give 2.
                     this.listener.onLocationCriteriaSelected(selectedItem.getNamedLocation(),
                             (selectedItem.getNamedLocation().getType()
-                                    == NamedLocation.Type.ADDRESS) ?
+                                    == NamedLocation.Type.ADDRESS
+                                    || selectedItem.getNamedLocation().getType()
+                                    == NamedLocation.Type.MLS_NUMBER) ?
                                     7 : 2, residential);
                     break;
                 default:
