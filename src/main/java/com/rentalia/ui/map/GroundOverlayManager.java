@@ -232,6 +232,7 @@ public class GroundOverlayManager implements Observer, View.OnLayoutChangeListen
         }
 
         fetches.clear();
+        handler.removeCallbacks(updateRunnable);
 
         if (mapView != null)
         {
@@ -454,8 +455,13 @@ public class GroundOverlayManager implements Observer, View.OnLayoutChangeListen
         Preconditions.checkState(fetches.contains(o));
 
         OverlayFetch fetch = (OverlayFetch) o;
-        fetch.deleteObserver(this);
-        fetches.remove(fetch);
+        // Older fetches still in flight are dropped so their late images never replace this one.
+        int index = fetches.indexOf(fetch);
+        for (int i = 0; i <= index; i++)
+        {
+            fetches.get(i).deleteObserver(this);
+        }
+        fetches.subList(0, index + 1).clear();
 
         // Only the latest fetch stays on the map; earlier overlays are removed before the new ones
         // are added.
