@@ -35,8 +35,8 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
     private Context context ;
     private Handler handler = new Handler();
     /**
-     * Runs on the handler's thread. It refreshes the remaining time on every card created so far
-     * and passes no auction status listener.
+     * Runs on the handler's thread. It refreshes the remaining time on every card the pager
+     * still holds and passes no auction status listener.
      */
     private Runnable refreshRunnable = new Runnable() {
         @Override
@@ -76,6 +76,9 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        synchronized (cardViewHolders) {
+            cardViewHolders.remove(((View) object).getTag());
+        }
     }
 
     @Override
@@ -152,7 +155,7 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
                         // && binds tighter than ||, so this reads: registered, or (status present
                         // and auction transactions disabled).
                         if (holder.listing.getBiddingWidgetInfo().isRegistered() || accountStatus != null && accountStatus.isDisableAuctionTransaction()) {
-                            if (accountStatus.isButtonRedirectionToWeb()) {
+                            if (accountStatus != null && accountStatus.isButtonRedirectionToWeb()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("url",
                                         accountStatus.getVerificationUrl());
