@@ -64,6 +64,8 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private PlaceBidDialog placeBidDialog;
     private PlaceBidDialog.IBidClickedListener bidClickedListener;
     private CardsViewHolder lastBoundHolder;
+    private Listing bidListing;
+    private Timer refreshTimer;
     private Context context;
     /**
      * Static. It holds the bind position of the last card whose register or bid footer was tapped.
@@ -129,7 +131,10 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * 1000 ms and then every 1000 ms. Each tick posts a new runnable.
      */
     private void startRefreshTimer() {
-        Timer refreshTimer = new Timer();
+        if (refreshTimer != null) {
+            return;
+        }
+        refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -139,10 +144,25 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        startRefreshTimer();
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (refreshTimer != null) {
+            refreshTimer.cancel();
+            refreshTimer = null;
+        }
+    }
+
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position){
         if (holder instanceof CardsViewHolder) {
             final CardsViewHolder cardHolder = (CardsViewHolder) holder;
-            // updateAfterBidSubmission writes to the listing of this most recently bound card.
+            // Most recently bound card.
             lastBoundHolder = (CardsViewHolder) holder;
             if(listings != null) {
                 cardHolder.listing = listings.get(position);
@@ -199,6 +219,7 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 MetricEventLogger.googleEvent("bid_initiation");
 
                                 placeBidDialog = PlaceBidDialog.newInstance(cardHolder.listing, cardHolder.listing.getBiddingWidgetInfo().getNextBidAmount());
+                                bidListing = cardHolder.listing;
                                 placeBidDialog.show(((FragmentActivity) context).getSupportFragmentManager(), cardHolder.listing.getListingId());
                                 // The dialog is kept so that bid results, socket updates and
                                 // polling updates can reach it.
@@ -276,13 +297,13 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * A successful response first copies the next and current bid onto the last bound card's
-     * listing. The response is then passed to the dialog even when it is null.
+     * A successful response first copies the next and current bid onto the listing the bid
+     * dialog was opened for. The response is then passed to the dialog even when it is null.
      */
     public void updateAfterBidSubmission(BidResponse successBidResponse) {
-        if(placeBidDialog != null && successBidResponse!= null && successBidResponse.getAuction() != null){
-            lastBoundHolder.listing.getBiddingWidgetInfo().setNextBidAmount(successBidResponse.getAuction().getFormattedNextBid());
-            lastBoundHolder.listing.getBiddingWidgetInfo().setBidAmount(successBidResponse.getAuction().getFormattedCurrentBid());
+        if(placeBidDialog != null && bidListing != null && successBidResponse!= null && successBidResponse.getAuction() != null){
+            bidListing.getBiddingWidgetInfo().setNextBidAmount(successBidResponse.getAuction().getFormattedNextBid());
+            bidListing.getBiddingWidgetInfo().setBidAmount(successBidResponse.getAuction().getFormattedCurrentBid());
         }
 
         if(placeBidDialog != null){
