@@ -308,7 +308,7 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 // offered radius set. Its response is handled by the case 11 branch of onResponse.
                 ListingSearchSession session = getSearchSession(11);
                 session.setSearchCriteria(new SearchCriteria());
-                session.setSearchCriteria(getCurrentSession().getSearchCriteria());
+                session.setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
                 session.getSearchCriteria().clearLocations();
                 session.getSearchCriteria().set("radiusDistance", radiusDistance);
 
@@ -1146,13 +1146,13 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 }
             }
 
-            if (sideListView.isPresent()) {
+            if (sideListView.isPresent() && clickedListing != null) {
                 sideListView.show(true);
                 ListingListFragment listingListFragment = (ListingListFragment) fragment("list");
                 listingListFragment.setSelectedListingKey(clickedListing.getListingKey());
             }
 
-            if (detailDrawerView.isPresent() && detailDrawerView.isShown()) {
+            if (detailDrawerView.isPresent() && detailDrawerView.isShown() && clickedListing != null) {
                 openListingDetail(clickedListing);
             }
         }
