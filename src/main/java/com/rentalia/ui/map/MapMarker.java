@@ -47,7 +47,7 @@ public class MapMarker {
                     iconGenerator.setColor(context.getResources().getColor(R.color.selected));
                     iconGenerator.setTextAppearance(R.style.MarkerWhiteTextStyle);
                 } else {
-                    final int cardPrice = listing.getListPrice().intValue();
+                    final int cardPrice = listing.getListPrice() != null ? listing.getListPrice().intValue() : 0;
                     double reducedValue = cardPrice;
                     int postfixLevel = 0;
                     String[] postfixes = new String[]{"", "K", "M"};
@@ -58,7 +58,7 @@ public class MapMarker {
                     // work out intermediate value, and the postfix to use
                     {
                         double dRv = reducedValue;
-                        while (((dRv /= 1000) >= 1) && (postfixLevel < postfixes.length)) {
+                        while (((dRv /= 1000) >= 1) && (postfixLevel < postfixes.length - 1)) {
                             postfixLevel++;
                             reducedValue /= 1000;
                         }
