@@ -44,8 +44,9 @@ public class MapOptions implements Serializable {
 	 * from getSelectedLayers ends up empty.
 	 */
 	public void setGroundLayer(ArrayList<GroundOverlay> groundLayer){
+		ArrayList<GroundOverlay> copy = (ArrayList<GroundOverlay>)groundLayer.clone();
 		selectedLayers.clear();
-		selectedLayers = (ArrayList<GroundOverlay>)groundLayer.clone();
+		selectedLayers = copy;
 	}
 
 	/**
