@@ -44,6 +44,7 @@ public class PoiMarkerManager implements MapSubController, IMapController {
 	public Marker selectedMarker;
 	public PointOfInterest selectedPoi;
 	public volatile ArrayList<PoiMarkerType> shownPoiTypes = new ArrayList<>();
+	private int poiRequestId;
 
 	/**
 	 * Restores the types saved under "shownPois"; savedInstanceState is not read. With nothing
@@ -62,6 +63,7 @@ public class PoiMarkerManager implements MapSubController, IMapController {
 	 * An empty selection clears all markers locally without any request.
 	 */
 	public final void loadPoisInBounds(LatLngBounds bounds) {
+		final int requestId = ++poiRequestId;
 		if (shownPoiTypes.isEmpty()) {
 			poisByType.clear();
 			for (Marker marker : markerPois.keySet()) {
@@ -85,6 +87,9 @@ public class PoiMarkerManager implements MapSubController, IMapController {
 		Web.Api.getPois(bounds.northeast.latitude + "", bounds.northeast.longitude + "", bounds.southwest.latitude + "", bounds.southwest.longitude + "", pinTypes.toString()).enqueue(new BaseCallback<ArrayList<PointOfInterests>>() {
 			@Override
 			public void onResponse(ArrayList<PointOfInterests> pointOfInterests) {
+				if (requestId != poiRequestId) {
+					return;
+				}
 				// Each response replaces every current marker. Markers are removed from the map
 				// before the lookup is cleared, so no marker stays visible untracked.
 				poisByType.clear();
@@ -212,8 +217,9 @@ public class PoiMarkerManager implements MapSubController, IMapController {
 	 * It reloads only once the map is ready.
 	 */
 	public void setShownPoiTypes(List<PoiMarkerType> shownPoiTypes) {
+		List<PoiMarkerType> types = new ArrayList<>(shownPoiTypes);
 		this.shownPoiTypes.clear();
-		this.shownPoiTypes.addAll(shownPoiTypes);
+		this.shownPoiTypes.addAll(types);
 
 		if (map != null) {
 			loadPoisInBounds(map.getProjection().getVisibleRegion().latLngBounds);
