@@ -306,7 +306,7 @@ public class MapFragment extends SupportMapFragment
         for (Listing listing : listings) {
             builder.include(listing.getLatLng());
         }
-        int padding = PixelUtil.pxToDp(getContext(), 20);
+        int padding = PixelUtil.dpToPx(getContext(), 20);
         // With no listings, build() falls back to the builder's default bounds.
         animateCameraWhenLoaded(CameraUpdateFactory.newLatLngBounds(builder.build(), padding), ANIMATION_DURATION, null);
     }
