@@ -38,7 +38,9 @@ public class MapFragmentHandler2 {
 
         Fragment pager = activity.getSupportFragmentManager()
                 .findFragmentById(R.id.listing_details_layout);
-        fragmentManager.beginTransaction().remove(pager).commit();
+        if (pager != null) {
+            fragmentManager.beginTransaction().remove(pager).commit();
+        }
     }
 
 
