@@ -63,7 +63,7 @@ public class BottomPagerViews implements ListingSearchManager.SearchListener<Sea
         context = container.getContext();
         if (savedInstanceState != null) {
             // "bpty" is the saved translationY. 0 means it was fully shown, which sets showing and
-            // translation 0. The INVISIBLE call below still applies afterwards.
+            // translation 0. The visibility set below then keeps it visible.
             float pos = savedInstanceState.getFloat("bpty");
             if (pos == 0) {
                 show(false);
@@ -72,7 +72,7 @@ public class BottomPagerViews implements ListingSearchManager.SearchListener<Sea
 
 
         pager = (ViewPager) container.findViewById(R.id.listing_view_pager);
-        container.setVisibility(View.INVISIBLE);
+        container.setVisibility(showing ? View.VISIBLE : View.INVISIBLE);
 
         ListingSearchManager lsm = XomeServiceRegistry.getService(ListingSearchManager.class);
         lsm.addSearchListener(this);
@@ -102,6 +102,9 @@ public class BottomPagerViews implements ListingSearchManager.SearchListener<Sea
         adapter.setAccountStatus(accountStatus);
         pager.setAdapter(adapter);
 
+        if (pageChangeListener != null) {
+            pager.removeOnPageChangeListener(pageChangeListener);
+        }
         pageChangeListener = new SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
