@@ -62,7 +62,7 @@ class NewMyOptionsView(private val activity: SuperActivity, private val rootView
         )) {
             // The safe call skips any label that this layout does not contain.
             rootView
-                .findViewById<TextView>(labelId)!!
+                .findViewById<TextView>(labelId)
                 ?.setTypeface(Typeface.DEFAULT_BOLD)
         }
 
