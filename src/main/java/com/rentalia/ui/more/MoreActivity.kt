@@ -153,9 +153,9 @@ import zendesk.messaging.android.DefaultMessagingFactory
             is NetworkResult.Error<*> -> {
                 showProgress(false)
                 Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()
-                // An Error result may still carry profile data. In that case the name is shown
-                // from it, and otherwise the name text is cleared.
-                if (it.data == null) {
+                // An Error result may still carry profile data. When it holds an account the name
+                // is shown from it, and otherwise the name text is cleared.
+                if (it.data?.itemsss.isNullOrEmpty()) {
                     binding?.moreUserName?.text = null
                 } else {
                     val accountsList = it.data!!.itemsss
