@@ -13,7 +13,7 @@ import com.ixmemex.xomeservices.network.callbacks.BaseCallback
 public class AuctioneerInfoCallback(private val fragment: NewListingDetailFragment,
                                     private val listing: Listing) : BaseCallback<AuctioneerInfoResponse>() {
     override fun onResponse(auctioneerInfoResponse: AuctioneerInfoResponse?) {
-        fragment.auctioneerInfo = auctioneerInfoResponse!!
+        fragment.auctioneerInfo = auctioneerInfoResponse ?: return
         fragment.updateUI(listing)
     }
 
