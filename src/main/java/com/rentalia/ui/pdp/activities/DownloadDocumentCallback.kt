@@ -26,8 +26,8 @@ class DownloadDocumentCallback(
 
     override fun onFailure(t: Throwable) {
         android.util.Log.d("Issue", "" + t.message)
-        // The fragment's binding must still be set here. The progress indicator is hidden on
+        // The fragment's binding may already be cleared here. The progress indicator is hidden on
         // failure.
-        fragment.binding!!.newlistprogress2.visibility = View.GONE
+        fragment.binding?.newlistprogress2?.visibility = View.GONE
     }
 }
