@@ -134,8 +134,8 @@ class NewListDetailViewModel @Inject constructor(
             }
         }
 
-        // This does not touch loadingState. fetchSimilarProperties does not set the listener, so
-        // its result arrives here only if an earlier call already registered this handler.
+        // This does not touch loadingState. fetchSimilarProperties sets this handler before
+        // calling, like the other entry points.
         override fun onResponse(response: SimilarPropertiesResponse?) {
             if (response != null) {
                 similarPropertiesResponse.value = response
@@ -194,6 +194,7 @@ class NewListDetailViewModel @Inject constructor(
     }
 
     fun fetchSimilarProperties(listingId: String) {
+        listingDetailManager.setListener(listDetailResponseHandler)
         listingDetailManager.fetchSimilarProperties(listingId)
     }
 
