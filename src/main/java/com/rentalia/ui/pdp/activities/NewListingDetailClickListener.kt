@@ -88,10 +88,10 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
             }
             10 -> {
                 if (fragment.isAdded) {
-                    // On Q and above, a denied write permission (-1) makes this click request read
-                    // and write access with code 1000, and nothing is downloaded. Below Q the
+                    // Below Q, a denied write permission (-1) makes this click request read
+                    // and write access with code 1000, and nothing is downloaded. On Q and above the
                     // permission is not checked here.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && ContextCompat.checkSelfPermission(
                             fragment.requireContext(),
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == -1
@@ -133,12 +133,12 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                     com.rentalia.XomeApplication.getAppConfig().environment.websiteUrl,
                     "/auctions/leaving-xome?option=vyllaPay&address="
                 )
-                // Only spaces in the street line become '+'; city, state and zip are appended as
-                // they are. For example "12 Oak St" becomes "12+Oak+St".
-                val address = fragment.listing.addressLine1.replace(" ", "+")
+                // The street line, city, state and zip are each percent-encoded before being
+                // appended. For example "12 Oak St" becomes "12%20Oak%20St".
+                val address = Uri.encode(fragment.listing.addressLine1)
                 val addressAndState =  address +
-                        "&city=" + fragment.listing.city +
-                        "&state=" + fragment.listing.stateOrProvince + "&zip=" + fragment.listing.postalCode
+                        "&city=" + Uri.encode(fragment.listing.city) +
+                        "&state=" + Uri.encode(fragment.listing.stateOrProvince) + "&zip=" + Uri.encode(fragment.listing.postalCode)
                 fragment.startActivity(
                     Intent(
                         Intent.ACTION_VIEW,
@@ -399,7 +399,7 @@ class NewListingDetailClickListener(val fragment: NewListingDetailFragment, val 
                                 ?.putBoolean("isBidConfirmationStickyNavigationPending", true)
                                 ?.apply()
                             fragment.preferences?.edit()
-                                ?.putString("bidAmount", fragment.binding?.timerStickyLout?.stickyBidNowTxt?.text.toString())
+                                ?.putString("bidAmount", fragment.binding?.timerStickyLout?.bidNowEditTxt?.text.toString())
                                 ?.apply()
                             fragment.navigationCallbacks.navigateToFeature("login")
                         }
