@@ -1480,7 +1480,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 }
 
                 /* EVICTION PARTNER */
-                if (listing.biddingWidgetInfo?.asset?.attributes?.occupancyStatus?.uppercase(Locale.getDefault()).equals("OCCUPIED")) {
+                if (i1 == 0 && listing.biddingWidgetInfo?.asset?.attributes?.occupancyStatus?.uppercase(Locale.getDefault()).equals("OCCUPIED")) {
                     evictionPartner.visibility = View.VISIBLE
                     evictionPartnerLay.visibility = View.VISIBLE
                     val propertyFeatureView = layoutInflater.inflate(
@@ -4292,7 +4292,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
                 intent.putExtra(
                     CalendarContract.Events.RRULE,
-                    "FREQ=MONTHLY;INTERVAL=3;UNTIL=" + DateUtil.convertDate(listing.biddingWidgetInfo.auctionEndDate).time
+                    "FREQ=DAILY;COUNT=1"
                 )
                 intent.putExtra(CalendarContract.Events.ALL_DAY, true)
                 intent.putExtra(
@@ -4537,8 +4537,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         intent.putExtra(MONEY_DEPOSIT, listing.biddingWidgetInfo!!.earnestMoneyDeposit)
         intent.putExtra(EARNESTMONEY_DEPOSIT, listing.biddingWidgetInfo!!.earnestMoneyDepositText)
         intent.putExtra(nextBidAmt, listing.biddingWidgetInfo!!.nextBidAmount)
-        intent.putExtra(BINPRICE, bidAmountFallback)
         intent.putExtra(BINPRICE, referenceSource)
+        intent.putExtra(BINPRICE, bidAmountFallback)
         intent.putExtra(OWNITNOW, ownItNowAmount)
         intent.putExtra(PAYMENT_URL,listing.biddingWidgetInfo.buyItNowUrl!!)
         intent.putExtra("fromActivity", "submitOwnItNow")
@@ -5071,6 +5071,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // This context is held only between onAttach and onDetach.
         this.context = context
         fragmentContext = context
+        mContext = context
+        attachedContext = context
     }
 
     override fun onCreateView(
@@ -5106,9 +5108,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         settings?.isMapToolbarEnabled = true
         this.googleMap!!.setOnMapClickListener {
             // %f prints six decimals; e.g. 40.5, -74.2 gives
-            // "geo:latitude=40.500000,longitude=-74.200000?z=14".
+            // "geo:40.500000,-74.200000?z=14".
             val uri = String.format(
-                "geo:latitude=%f,longitude=%f?z=14", latitude,
+                Locale.US, "geo:%f,%f?z=14", latitude,
                 longitude
             )
             val gmmIntentUri = Uri.parse(uri)
@@ -5151,8 +5153,15 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        favoriteManager.removeFavoriteChangeListener(SearchResultChangeListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         XomeServiceRegistry.getAuthManager().removeLoginLogoutListener(this)
+        refreshTimer.cancel()
+        timer.cancel()
         appPreference.saveAPICallDone("APICalled", false)
         // Clearing here keeps pending-navigation flags from carrying over to another listing.
         preferences?.edit()?.clear()?.apply()
@@ -5165,6 +5174,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     override fun onDetach() {
         super.onDetach()
         context = null
+        mContext = null
+        attachedContext = null
     }
 
     override fun onFailure(call: Call<Bitmap?>, t: Throwable) {
@@ -5270,14 +5281,17 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         val shareFile = File(shareDirectory, "shareImage.jpg")
         try {
             val outputStream = FileOutputStream(shareFile)
-            // Quality 100 is the maximum JPEG quality, so the share image gets the least lossy
-            // compression.
-            response.body()!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
             try {
-                outputStream.close()
-            } catch (e: IOException) {
-                XomeLog.e("TAG", e.message)
+                // Quality 100 is the maximum JPEG quality, so the share image gets the least lossy
+                // compression.
+                response.body()!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            } finally {
+                try {
+                    outputStream.close()
+                } catch (e: IOException) {
+                    XomeLog.e("TAG", e.message)
+                }
             }
         } catch (e: IOException) {
             XomeLog.e("ListingDetailPagerFragment", e.message)
@@ -5891,7 +5905,8 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
     fun setTimer(listing: Listing?) {
 
-        val timer = Timer()
+        timer.cancel()
+        timer = Timer()
         // First run after 1000 ms, then every 1000 ms.
         timer.schedule(UpdateTimerTask(this), 1000, 1000)
 
