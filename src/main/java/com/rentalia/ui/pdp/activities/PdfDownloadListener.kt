@@ -1,5 +1,6 @@
 package com.rentalia.ui.pdp.activities
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.util.Log
 import android.view.View
@@ -31,8 +32,12 @@ class PdfDownloadListener(private val fragment: NewListingDetailFragment) : File
             fragment.requireActivity(),
             "show_document"
         )
-        fragment.startActivity(intent)
-        // The indicator is hidden only after the viewer is launched.
+        try {
+            fragment.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("TAG_ERROR", "error", e)
+        }
+        // The indicator is hidden after the viewer launch is attempted.
         fragment.binding!!.newlistprogress2.visibility = View.GONE
     }
 
