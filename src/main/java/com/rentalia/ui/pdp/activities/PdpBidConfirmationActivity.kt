@@ -74,6 +74,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
      */
     var isServiceBound = false
     var socketHandler: SocketHandler? = null
+    private var updateTimer: Timer? = null
     var isSocketActive = false
     var hasPendingBidUpdate = false
 
@@ -622,10 +623,12 @@ class PdpBidConfirmationActivity : SuperActivity() {
     }
 
     /**
-     * Ticks every second after a 1 s delay. Each call schedules its own Timer.
+     * Ticks every second after a 1 s delay. Each call replaces the previously scheduled Timer.
      */
     fun startUpdateTimer() {
+        updateTimer?.cancel()
         val timer = Timer()
+        updateTimer = timer
         timer.schedule(UpdateTimerTask(this), 1000, 1000)
     }
 
@@ -915,8 +918,25 @@ class PdpBidConfirmationActivity : SuperActivity() {
             isSocketActive = false
             it.destroySocketConnection()
         }
+        updateTimer?.cancel()
+        updateTimer = null
 
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        listing?.let {
+            if (!it.biddingWidgetInfo.isHasAuctionEnded) {
+                if (AuctionUtils.isAuctionEndsInTwoHours(it)) {
+                    isSocketActive = true
+                    establishSocketConnection(arrayListOf(it.biddingWidgetInfo.auctionId))
+                } else {
+                    doBindBiddingService(arrayListOf(it.listingId))
+                }
+            }
+            startUpdateTimer()
+        }
     }
 
     /**
