@@ -59,6 +59,7 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
      * thread.
      */
     val uiHandler = Handler()
+    private var updateTimer: Timer? = null
     var yourBid: String = ""
     lateinit var auctionService: Intent
 
@@ -236,6 +237,13 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
             socketHandler!!.destroySocketConnection()
         }
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        updateTimer?.cancel()
+        updateTimer = null
+        uiHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     /*
@@ -537,7 +545,9 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
     fun startUpdateTimer() {
         // Each call creates a new Timer whose first run is 1000 ms after scheduling and then every
         // 1000 ms.
+        updateTimer?.cancel()
         val timer = Timer()
+        updateTimer = timer
         timer.schedule(object : TimerTask() {
             override fun run() {
                 // The work is posted to uiHandler so the views are updated on the thread that
