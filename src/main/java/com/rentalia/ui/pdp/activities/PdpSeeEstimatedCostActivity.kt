@@ -225,7 +225,7 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(ResourcesCompat.getFont(applicationContext, R.font.museo_300)!!)
             .setTextColor(
                 ContextCompat.getColor(
                     applicationContext, R.color.post_auction_checkout_label
