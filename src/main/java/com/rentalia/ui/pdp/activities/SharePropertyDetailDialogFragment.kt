@@ -24,6 +24,7 @@ import com.rentalia.views.ClearableTextInputEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
@@ -220,7 +221,7 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
         val isEmailValid =
             if (!TextUtils.isEmpty(shareProperyDialogFragmentBinding?.edtRecipientEmail?.text.toString()) && shareProperyDialogFragmentBinding?.edtRecipientEmail?.text.toString().contains(",")) {
                 var validEmails = true
-                for (email in shareProperyDialogFragmentBinding?.edtRecipientEmail?.text.toString().split(",")) {
+                for (email in shareProperyDialogFragmentBinding?.edtRecipientEmail?.text.toString().split(",").map { it.trim() }) {
                     if (!TextUtils.isEmpty(email) && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         if (editted) {
                             shareProperyDialogFragmentBinding?.edtRecipientEmail!!.textInputLayout.run {
@@ -292,8 +293,10 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                dialog.dismiss()
-                dismissAllowingStateLoss()
+                activity?.runOnUiThread {
+                    dialog.dismiss()
+                    dismissAllowingStateLoss()
+                }
                 timer.cancel()
             }
         }, 10000)
@@ -305,11 +308,21 @@ class SharePropertyDetailDialogFragment : SuperDialogFragment() {
      */
     fun makeApiCallForShareMail(): Job = viewLifecycleOwner.lifecycleScope.launch {
 
-        postMailSharePDP(listingId).collect {
+        postMailSharePDP(listingId).catch {
+            shareProperyDialogFragmentBinding?.sharePropertyProgressBar?.visibility = View.GONE
+            shareProperyDialogFragmentBinding?.sendBtn?.isEnabled = true
+            forShowingToast("Failed")
+        }.collect {
             // Keep only the JSON object between the first '{' and the last '}'
             val strResponseString = it.body().toString()
             val startIndex = strResponseString.indexOf("{")
             val endIndex = strResponseString.lastIndexOf("}")
+            if (startIndex < 0 || endIndex < startIndex) {
+                shareProperyDialogFragmentBinding?.sharePropertyProgressBar?.visibility = View.GONE
+                shareProperyDialogFragmentBinding?.sendBtn?.isEnabled = true
+                forShowingToast("Failed")
+                return@collect
+            }
             val result = strResponseString.substring(startIndex, endIndex+1)
             val jsonObject = JSONObject(result)
            // "Success" is compared as the string "true", so any other value shows the "Failed"
