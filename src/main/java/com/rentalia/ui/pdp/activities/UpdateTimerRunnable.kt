@@ -143,7 +143,8 @@ class UpdateTimerRunnable(private val fragment: NewListingDetailFragment) : Runn
             // Last two minutes: pulse the clock icon in red
             if (getAuctionStatus == fragment.resources.getString(R.string.auction_time_remaining) &&
                 timerModel!!.days!! == 0L && timerModel.hours!! == 0L &&
-                (timerModel.minutes!! == 2L && timerModel.seconds!! == 0L || timerModel.minutes!! < 2)
+                (timerModel.minutes!! == 2L && timerModel.seconds!! == 0L || timerModel.minutes!! < 2) &&
+                !(timerModel.minutes!! == 0L && timerModel.seconds!! == 0L)
             ) {
                 if (fragment.isAdded && fragment.context != null) {
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(
