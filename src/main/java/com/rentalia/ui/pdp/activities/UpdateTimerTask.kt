@@ -38,9 +38,9 @@ internal class UpdateTimerTask constructor(private val activity: PdpBidConfirmat
                                 activity.binding?.timerDaysSeparator?.visibility = View.GONE
                             }
                             if (timerModel != null) run socketUpdate@{
-                                // When the countdown reaches 0:00:00:00, a snackbar is shown and
-                                // the activity finishes.
-                                if (timerModel.days == 0L && timerModel.hours == 0L && timerModel.minutes == 0L && timerModel.seconds == 0L) {
+                                // When the remaining-time countdown (not the "starts in" one)
+                                // reaches 0:00:00:00, a snackbar is shown and the activity finishes.
+                                if (timerModel.days == 0L && timerModel.hours == 0L && timerModel.minutes == 0L && timerModel.seconds == 0L && activity.binding?.txtAuctionState?.text.toString() != activity.resources.getString(R.string.auction_starts_in)) {
                                     val view = activity.findViewById<View>(android.R.id.content)
                                     val snackbar = Snackbar.make(view, "Auction has ended", Snackbar.LENGTH_LONG)
                                     snackbar.show()
