@@ -39,6 +39,8 @@ class PdpKeyFeaturesListAdapter(
         // Reset on every bind because holders are recycled and the partner branch makes this image
         // visible.
         holder.lendingPartnerImage.visibility = View.GONE
+        holder.keyTxt.visibility = View.VISIBLE
+        holder.viewPropertyTxt.text = holder.defaultViewPropertyTxt
         // Writes into the shared model, so a "Financing Available" row stays checked on every
         // later bind. The match is exact and case-sensitive.
         if (holder.keyTxt.text.equals("Financing Available")) {
@@ -100,6 +102,7 @@ class PdpKeyFeaturesListAdapter(
         var tickImg: ImageView = itemView.findViewById(R.id.tickImg)
         var lendingPartnerImage: ImageView = itemView.findViewById(R.id.lendingPartnerImage)
         var viewPropertyTxt: TextView = itemView.findViewById(R.id.viewPropertyTxt)
+        val defaultViewPropertyTxt: CharSequence = viewPropertyTxt.text
         var rightArrowImg: ImageView = itemView.findViewById(R.id.rightArrowImg)
         var keyInfoLout: RelativeLayout = itemView.findViewById(R.id.keyInfoLout)
         var infoIc: ImageView = itemView.findViewById(R.id.infoIc)
