@@ -122,6 +122,7 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
      * posted runnables run there.
      */
     private val handler = Handler()
+    private var remainingTimeTimer: Timer? = null
 
     // Refreshes the countdown text of every bound card whose auction is still running.
     @SuppressLint("ClickableViewAccessibility", "LogNotTimber", "SetTextI18n")
@@ -178,12 +179,33 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
         // Timer runs its task on a background thread, so each tick only posts the runnable to
         // handler, which updates the views on handler's thread. The first run comes after 1000 ms,
         // then every 1000 ms.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                handler.post(updateRemainingTimeRunnable)
-            }
-        }, 1000, 1000)
+        startRemainingTimeTimer()
         notifyDataSetChanged()
+    }
+
+    private fun startRemainingTimeTimer() {
+        remainingTimeTimer?.cancel()
+        remainingTimeTimer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    handler.post(updateRemainingTimeRunnable)
+                }
+            }, 1000, 1000)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (remainingTimeTimer == null && ::similarPropertiesList.isInitialized) {
+            startRemainingTimeTimer()
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        remainingTimeTimer?.cancel()
+        remainingTimeTimer = null
+        handler.removeCallbacks(updateRemainingTimeRunnable)
     }
 
     fun setListener(similarPropertiesCardActionListener: SimilarPropertiesCardActionListener) {
@@ -273,6 +295,10 @@ class PdpViewSimilarPropertiesAdapter(var context: Context?) :
             }
 
             updateFavoriteIcon(holder.heartNotClickedIcon, position)
+
+            holder.auctionTimerText.text = ""
+            holder.bidStatusText.text = ""
+            holder.bidStatusText.visibility = View.VISIBLE
 
             // Invalid auctions skip this block, so auctionTimerText is not set for them here.
             if (!item.isInvalidAuction) {
