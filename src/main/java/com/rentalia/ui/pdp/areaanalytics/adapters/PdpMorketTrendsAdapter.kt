@@ -34,9 +34,10 @@ class PdpMorketTrendsAdapter(
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val response = response!![position]
 
+        holder.marketTrendImageView.setImageDrawable(holder.defaultTrendIcon)
         if (response.trend != null) {
             // Only "up" and "down" set an icon. "flat" only makes the view visible, and null or
-            // any other value leaves the recycled view as it was.
+            // any other value keeps the row's default icon.
             when (response.trend) {
                 "up" -> holder.marketTrendImageView.setImageResource(R.drawable.icon_up)
                 "down" -> holder.marketTrendImageView.setImageResource(R.drawable.icon_down)
@@ -56,6 +57,8 @@ class PdpMorketTrendsAdapter(
         var trendPrice: TextView = itemView.findViewById(R.id.trendPrice)
 
         var marketTrendImageView: ImageView = itemView.findViewById(R.id.marketTrendImageView)
+
+        val defaultTrendIcon = marketTrendImageView.drawable
 
     }
 
