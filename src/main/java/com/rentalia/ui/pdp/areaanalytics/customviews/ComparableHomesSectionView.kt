@@ -225,7 +225,7 @@ class ComparableHomesSectionView @JvmOverloads constructor(
                 val price = it.soldOrListedPrice
                 val sqft2 = it.squareFeet
 
-                if (price != null && sqft2 != null) {
+                if (price != null && price >= 0 && sqft2 != null) {
                     // Zero square feet would divide by zero, so it shows "not available" instead.
                     if (sqft2 != 0) {
                         val ratio = Math.round(price.toDouble() / sqft2)
