@@ -18,11 +18,11 @@ class DriveTimeViewModel : ViewModel() {
 
 
     /**
-     * progress is set false before the call and in both callbacks. Only a successful response
+     * progress is set true before the call and false in both callbacks. Only a successful response
      * updates driveTimeList; a failure keeps the previous value.
      */
     fun fetchDriveTimeDetails(op : String?, driveTimeRequest : PdpSchoolDriveTimeRequest?){
-        progress.value = false
+        progress.value = true
         Web.Api.fetchDriveTimeDetails(op,driveTimeRequest).enqueue(object :
             BaseCallback<Any>() {
             override fun onResponse(response: Any) {
