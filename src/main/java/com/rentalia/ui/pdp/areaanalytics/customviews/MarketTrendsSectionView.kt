@@ -18,8 +18,8 @@ class MarketTrendsSectionView @JvmOverloads constructor(
     var layoutMarketTrendsSectionBinding : LayoutMarketTrendsSectionBinding? = null
 
     init {
-        // Inflated without a parent, so the binding's root is not attached to this layout here.
-        layoutMarketTrendsSectionBinding = LayoutMarketTrendsSectionBinding.inflate(LayoutInflater.from(context))
+        // Inflated with this layout as parent, so the binding's root is attached here.
+        layoutMarketTrendsSectionBinding = LayoutMarketTrendsSectionBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private fun setHeaderText(marketTrends: MarketTrendsResponse) {
