@@ -32,7 +32,9 @@ import com.rentalia.utils.DateUtil
 import com.ixmemex.xomeservices.models.red.MonthsOfSupplyEvent
 import com.ixmemex.xomeservices.models.red.MonthsOfSupplyResponse
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.ArrayList
+import java.util.Locale
 
 /**
  * Filter constants must equal the literals 1 and 2 that MonthsOfSupplyLabelFormatter matches on;
@@ -360,7 +362,7 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
      * This is an inner class because it reads DECIMAL_FORMAT through the enclosing view.
      */
     inner class YAxisValueFormatter : ValueFormatter() {
-        private val decimalFormat = DecimalFormat(DECIMAL_FORMAT)
+        private val decimalFormat = DecimalFormat(DECIMAL_FORMAT, DecimalFormatSymbols(Locale.ROOT))
 
         override fun getAxisLabel(value: Float, axis: AxisBase?): String {
 
