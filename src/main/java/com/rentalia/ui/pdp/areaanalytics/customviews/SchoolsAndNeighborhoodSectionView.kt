@@ -119,7 +119,7 @@ class SchoolsAndNeighborhoodSectionView @JvmOverloads constructor(
                 gradesTv.text = schoolsAndNeighborData.grade
                 // Shows up to two decimals with no trailing zeros: 1.5 gives "1.5 mi", 2.0 gives
                 // "2 mi", 0.256 gives "0.26 mi".
-                val dec = DecimalFormat("##.##")
+                val dec = DecimalFormat("#0.##")
                 distanceTv.text = dec.format(schoolsAndNeighborData.distance) + " mi"
 
                 // index restarts at 0 in each section, so striping begins fresh under each
