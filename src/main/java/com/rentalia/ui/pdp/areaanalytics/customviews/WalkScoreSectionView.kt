@@ -144,12 +144,12 @@ class WalkScoreSectionView @JvmOverloads constructor(
         )
         // web view size in dp
         val webViewWidth =
-            (((width - paddingLeft - paddingRight) * 0.9).toInt()) / displaymetrics.density
+            ((((width - paddingLeft - paddingRight) * 0.9).toInt()) / displaymetrics.density)
             .toInt()
 
-        // The height dimension in px divided by the same truncated density.
-        val webViewHeight = ((resources.getDimension(R.dimen.walkscore_webpage_height).toInt())) /
-                displaymetrics.density.toInt()
+        // The height dimension in px divided by the same density.
+        val webViewHeight = (resources.getDimension(R.dimen.walkscore_webpage_height) /
+                displaymetrics.density).toInt()
         setScoreGraph(
             Walk.getWalkscoreDetailUrl(
                 walkScoreData?.Snapped_lat!!,
