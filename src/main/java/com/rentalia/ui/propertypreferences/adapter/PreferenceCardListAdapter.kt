@@ -47,6 +47,7 @@ class PreferenceCardListAdapter(
      * lock on this list while they use it.
      */
     private val holderList: ArrayList<PreferenceViewHolder> = arrayListOf()
+    private var timer: Timer? = null
 
     /**
      * The no-argument Handler takes the looper of the thread that builds the adapter. The timer
@@ -133,9 +134,27 @@ class PreferenceCardListAdapter(
             it.auctionInfo.localTime = Date().time
         }
 
-        val timer = Timer()
-        timer.schedule(ShowTimerTask(this), 1000, 1000)
+        startTimer()
         notifyDataSetChanged()
+    }
+
+    private fun startTimer() {
+        timer?.cancel()
+        timer = Timer()
+        timer?.schedule(ShowTimerTask(this), 1000, 1000)
+    }
+
+    // A new adapter replaces this one on each list, so the timer stops when it is detached and
+    // starts again if it is attached again.
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (timer != null) startTimer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timer?.cancel()
+        handler.removeCallbacks(updateRemainingTimeRunnable)
     }
 
     fun setListener(cardActionListener: CardActionListener) {
@@ -160,6 +179,7 @@ class PreferenceCardListAdapter(
             }
             holder.disclaimerText.text = cardListPropertyPreference[position].listingCourtesyOfMessage
             holder.bidStatusText.text = cardListPropertyPreference[position].auctionInfo.bidType
+            holder.bidStatusText.visibility = View.VISIBLE
 
             holder.propertyAddressText
                 .text = "${cardListPropertyPreference[position].streetAddress},${cardListPropertyPreference[position].city},${cardListPropertyPreference[position].stateOrProvinceCode},${cardListPropertyPreference[position].postalCode}"
@@ -371,7 +391,7 @@ class PreferenceCardListAdapter(
             // The listing is set before the holder joins holderList, so the refresh never reads an
             // unset lateinit listing.
             holder.listing = cardListPropertyPreference[position]
-            holderList.add(holder)
+            if (!holderList.contains(holder)) holderList.add(holder)
         }
     }
 
