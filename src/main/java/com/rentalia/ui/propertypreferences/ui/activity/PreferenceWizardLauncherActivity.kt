@@ -154,7 +154,8 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
             preferenceWizardBinding?.btnNext?.isEnabled = true
         }
 
-        // Each control gets its own navigation code, from 0 to 3.
+        // Each control gets its own navigation code, from 0 to 3. Next keeps code 4 when the
+        // pager has already jumped to the last page.
         preferenceWizardBinding?.tvBack?.setOnClickListener(
             PreferenceWizardNavigationListener(
                 this@PreferenceWizardLauncherActivity,
@@ -165,7 +166,7 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
         preferenceWizardBinding?.btnNext?.setOnClickListener(
             PreferenceWizardNavigationListener(
                 this@PreferenceWizardLauncherActivity,
-                2
+                if (preferenceWizardBinding?.viewPager?.currentItem?.let { it > 0 && it == adapter.count - 1 } == true) 4 else 2
             )
         )
         preferenceWizardBinding?.btnContinueForLater?.setOnClickListener(
