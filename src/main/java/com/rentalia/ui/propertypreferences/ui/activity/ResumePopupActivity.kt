@@ -48,8 +48,8 @@ class ResumePopupActivity:AppCompatActivity() {
             ViewModelProvider(this@ResumePopupActivity).get(PropertyPrefViewModel::class.java)
 
         val helloResumeMsz = applicationContext?.getString(R.string.hello_resume_pop_up_msz)
-        // If the auth manager, user or first name is null, format receives null.
-        userFirstNameTxt.text = helloResumeMsz?.format(XomeServiceRegistry.getAuthManager()?.currentUser?.firstName)
+        // If the auth manager, user or first name is null, format receives an empty string.
+        userFirstNameTxt.text = helloResumeMsz?.format(XomeServiceRegistry.getAuthManager()?.currentUser?.firstName ?: "")
 
 
         val prefDataJson = intent.getStringExtra("prefData")
