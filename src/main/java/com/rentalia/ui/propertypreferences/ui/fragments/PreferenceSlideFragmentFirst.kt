@@ -137,7 +137,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
 
             if (propertyPreferenceResponseModel.assetTypeIds.contains(GroupCriteria.NON_BANK_OWNED.assetTypeValue)){
                 clickedNonBankOwned = false
-                binding?.tvNonBankOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
+                binding?.llNonBankedOwned?.background = resources.getDrawable(R.drawable.reactangle_orage_shape)
                 binding?.tvNonBankOwned?.setTextColor(resources.getColor(R.color.xome_orange))
                 binding?.imageViewActiveNonBankOwned?.visibility = View.VISIBLE
                 binding?.imageViewNonBankOwned?.visibility = View.GONE
