@@ -217,6 +217,7 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
                 // The MoneyTextWatchers are attached and the editor exists before this point. The
                 // setText calls below therefore reach those watchers, and a zero price is shown as
                 // an empty field.
+                val savedMaxPrice = propertyPreferenceResponseModel.maxPrice
                 if (propertyPreferenceResponseModel.minPrice.toString() != "0") {
                     preferenceSlideFragmentThird?.etMinPrice?.setText(
                         AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.minPrice.toDouble())
@@ -232,6 +233,7 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
                     preferenceSlideFragmentThird?.etMinPrice?.setText("")
                 }
 
+                propertyPreferenceResponseModel.maxPrice = savedMaxPrice
                 if (propertyPreferenceResponseModel.maxPrice.toString() != "0") {
                     preferenceSlideFragmentThird?.etMaxPrice?.setText(
                         AuctionUtils.getCurrenyFormattedString(propertyPreferenceResponseModel.maxPrice.toDouble())
@@ -324,6 +326,11 @@ class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPref
 
 
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        preferenceSlideFragmentThird = null
+    }
 
     /**
      * The action bar stays hidden while this slide is resumed.
