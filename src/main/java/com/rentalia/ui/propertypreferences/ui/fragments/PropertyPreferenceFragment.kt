@@ -378,12 +378,12 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                 // If any of the five groups is present, all five names are written here. The
                 // assetTypeIds block below assigns the same view again, so when that block runs,
                 // only the names actually matched remain.
-                if (response.assetTypeIds
+                if (response.assetTypeIds != null && (response.assetTypeIds
                         .contains(GroupCriteria.BANK_OWNED.assetTypeValue) || response.assetTypeIds
                         .contains(GroupCriteria.CWCOT.assetTypeValue) || response.assetTypeIds
                         .contains(GroupCriteria.FORECLOSURE.assetTypeValue) || response.assetTypeIds
                         .contains(GroupCriteria.NON_BANK_OWNED.assetTypeValue) || response.assetTypeIds
-                        .contains(GroupCriteria.SHORT_SALE.assetTypeValue)
+                        .contains(GroupCriteria.SHORT_SALE.assetTypeValue))
                 ) {
                     binding?.assetTypeTVPref?.text =
                         GroupCriteria.BANK_OWNED.assetType.toString() + "," + GroupCriteria.CWCOT.assetType.toString() + "," + GroupCriteria.FORECLOSURE.assetType.toString() + "," + GroupCriteria.NON_BANK_OWNED.assetType.toString() + "," + GroupCriteria.SHORT_SALE.assetType.toString()
@@ -511,6 +511,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        signalRClient?.stopConnection()
         signalRClient = SignalRClient()
         loadPreferences()
         // This observer uses the activity as its owner, unlike loadPreferences, so it stays
@@ -633,6 +634,7 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         preferenceResponseModel?.occupancyTypeIds = occupancyTypeString;
 
         // After the loop, only the last transaction type in the list is kept.
+        interestedTransactionTypes = ""
         for (i in preferenceResponseModel?.interestedTransactionTypes?.indices!!) {
             interestedTransactionTypes = preferenceResponseModel?.interestedTransactionTypes!![i]
         }
@@ -750,6 +752,11 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
         }
     }
 
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        favoriteManager.removeFavoriteChangeListener(preferceChangeListener)
+    }
 
     override fun onDestroy() {
         super.onDestroy()
