@@ -23,6 +23,8 @@ import unnamed.PropertyPreferenceClickHandler
 // 2 = preference update result, anything else = preference reset result
 class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val kind: Int) : Observer<Any?> {
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * Null responses are ignored for every kind. A response whose runtime class does not match the
      * cast for this kind throws ClassCastException.
@@ -76,8 +78,9 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                                     18
                             )
                     )
-                    // A new callback is registered each time a non-null list arrives, and none is
-                    // unregistered here, so every registered callback repaints the dots.
+                    // A new callback is registered each time a non-null list arrives, replacing
+                    // the one this observer registered before.
+                    pageChangeCallback?.let { fragment.binding?.viewpager?.unregisterOnPageChangeCallback(it) }
                     fragment.binding?.viewpager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             var position = position
@@ -123,7 +126,7 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                             )
                             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
                         }
-                    })
+                    }.also { pageChangeCallback = it })
                 }
                 fragment. addDot()
                 // GlobalScope is not tied to the fragment lifecycle, so this call keeps running on
@@ -211,7 +214,7 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                     ) {
                         // Both boxes are checked only when Occupied is directly followed by a
                         // comma and Vacant. Any other order falls to the single-value checks,
-                        // which stop at the first match, so only one box gets checked.
+                        // which set each box from whether its value is present.
                         if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
                                         (Occupancies.Occupied.occupanciesValue
                                                 .toString()
@@ -227,10 +230,14 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                                         Occupancies.Occupied.occupanciesValue
                                                 .toString())) {
                             fragment.binding?.chkBoxOccupied?.isChecked = true
+                            fragment.binding?.chkBoxVacant?.isChecked = savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
+                                        Occupancies.Vacant.occupanciesValue
+                                                .toString())
                         } else if (savedPropertyPreferenceFilterResponse.occupancyTypeIds!!.contains(
                                         Occupancies.Vacant.occupanciesValue
                                                 .toString())) {
                             fragment.binding?.chkBoxVacant?.isChecked = true
+                            fragment.binding?.chkBoxOccupied?.isChecked = false
                         }
                     } else {
                         fragment. binding?.chkBoxOccupied?.isChecked = false
