@@ -254,7 +254,7 @@ class SaveSearchDialogFragment : SuperDialogFragment(), SavedSearchManager.Creat
      * success and always dismisses.
      */
     override fun onResponse(success: Boolean) {
-        if (requireActivity() != null) {
+        if (activity != null) {
             progress_bar.visibility = View.GONE
             val message = if (success) "Your Search criteria saved successfully" else "Didn't save the search. Please try again"
             if (requireActivity() != null) {
