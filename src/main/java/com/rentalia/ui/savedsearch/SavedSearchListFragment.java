@@ -93,9 +93,9 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
         // Bound to the view lifecycle, this observer stops when the view is destroyed and is
         // replaced when the view is rebuilt.
         favoritesViewModel.getSavedSearchListResponse().observe(getViewLifecycleOwner(),  (savedSearchListResponse)-> applyResponse(SavedSearchListFragment.this,savedSearchListResponse));
-        // The activity is the owner here, so this observer outlives the fragment's view. It
+        // Bound to the view lifecycle, so it is removed with the view. It
         // refetches the list on any non-null delete result.
-        favoritesViewModel.getSavedSearchDeleteResponse().observe(requireActivity(), new SavedSearchListFragment$4());
+        favoritesViewModel.getSavedSearchDeleteResponse().observe(getViewLifecycleOwner(), new SavedSearchListFragment$4());
 
         return rootView;
     }
@@ -162,6 +162,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
         recyclerView.setVisibility(View.GONE);
         // This skips the fetch while the fragment is not attached to an activity.
         if (isAdded()) {
+            favoritesViewModel = ViewModelProviders.of(this, favoritesViewModelFactory).get(FavoritesViewModel.class);
             favoritesViewModel.fetchSavedSearchProperties();
         }
 
@@ -175,7 +176,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
         }
         Toast.makeText(getActivity(), "Search saved successfully", Toast.LENGTH_SHORT).show();
         // This refetches so the edited search appears with its new values.
-        favoritesViewModel.fetchSavedSearchProperties();
+        ViewModelProviders.of(this, favoritesViewModelFactory).get(FavoritesViewModel.class).fetchSavedSearchProperties();
         MetricEventLogger.googleEvent("search_filter_apply_clicked");
     }
 
