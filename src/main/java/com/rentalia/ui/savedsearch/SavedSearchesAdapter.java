@@ -68,6 +68,10 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
         }
         // hard limit of 1 decimal place
         number = Double.valueOf(Math.round(number * 10)) / 10d;
+        if (number >= 1000 && count < abbrev.size() - 1) {
+            number = number / 1000.0;
+            count += 1;
+        }
 
         // Worked results: 950 gives "950", 1500 gives "1.5K", 150000 gives "150K", 125400
         // gives "125K" and 2500000 gives "2.5M".
@@ -274,7 +278,7 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
                     }
                 }
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getPublicRemarks() != null) {
-                    viewMoreText = viewMoreText.concat("<strong>Key Word:</strong> "+savedSearches.get(position).getCriteria().getPublicRemarks() + ", ");
+                    viewMoreText = viewMoreText.concat("<strong>Key Word:</strong> "+Html.escapeHtml(savedSearches.get(position).getCriteria().getPublicRemarks()) + ", ");
                 }
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getShowPreAuctionOffers() != null && savedSearches.get(position).getCriteria().getShowPreAuctionOffers() == true) {
                     viewMoreText = viewMoreText.concat("Pre Auction Offer, ");
@@ -325,10 +329,10 @@ public class SavedSearchesAdapter extends RecyclerView.Adapter<SavedSearchesAdap
                     viewMoreText = viewMoreText.concat("Own It Now, ");
                 }
                 if(savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().getExpressClosingGuaranteed() != null && (savedSearches.get(position).getCriteria().getExpressClosingGuaranteed()) == true) {
-                    viewMoreText = viewMoreText.concat("Express Closing Program,");
+                    viewMoreText = viewMoreText.concat("Express Closing Program, ");
                 }
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().isNewListing() != null && Boolean.TRUE.equals(savedSearches.get(position).getCriteria().isNewListing())) {
-                    viewMoreText = viewMoreText.concat("New Property");
+                    viewMoreText = viewMoreText.concat("New Property, ");
                 }
                 if (savedSearches.get(position).getCriteria() != null && savedSearches.get(position).getCriteria().isBkhubAsset() != null && Boolean.TRUE.equals(savedSearches.get(position).getCriteria().isBkhubAsset())) {
                     viewMoreText = viewMoreText.concat("Bankruptcy Trustee");
