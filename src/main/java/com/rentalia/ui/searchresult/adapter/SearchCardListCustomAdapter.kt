@@ -152,6 +152,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                     }
 
                     // The text is set only when matchPercentage is non-null: 87 gives "87% Match".
+                    holder.matchPercentageTextView.visibility = View.GONE
                     itemList[position].matchPercentage?.let {
                         holder.matchPercentageTextView.visibility = View.VISIBLE
                         holder.matchPercentageTextView.text =
@@ -177,6 +178,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                     // Price precedence is: invalid, then coming soon, then bid amount, then
                     // buy-it-now price, then inactive, then the fallback. The first matching flag
                     // wins.
+                    holder.bidStatusText.visibility = View.VISIBLE
                     if (itemList[position].isInvalidAuction) {
                         holder.priceText.setText("Invalid Auction")
                         holder.bidStatusText.visibility = View.GONE
@@ -626,6 +628,7 @@ class SearchCardListCustomAdapter(var context: Context) :
                     }
 
                     if (itemList[position].listingCourtesyOfMessage != null && itemList[position].listingCourtesyOfMessage.length > 0) {
+                        holder.imagebottomDisclaimerText.visibility = View.VISIBLE
                         holder.imagebottomDisclaimerText.text =
                             itemList[position].listingCourtesyOfMessage
                     } else {
@@ -706,7 +709,9 @@ class SearchCardListCustomAdapter(var context: Context) :
         val timerDelay = 1000L
 
         // Ticks every second to refresh the countdown timers on the UI thread
+        this.timer?.cancel()
         val timer = Timer()
+        this.timer = timer
         val updateTask = object : TimerTask() {
             override fun run() {
                 // TimerTask.run executes on the Timer's own background thread, so view updates are
@@ -725,6 +730,8 @@ class SearchCardListCustomAdapter(var context: Context) :
      * posted runnable therefore runs on that thread.
      */
     private val handler: Handler = Handler()
+
+    private var timer: Timer? = null
 
     /**
      * Runs on the handler's thread. It walks every holder bound so far under the same lock that
