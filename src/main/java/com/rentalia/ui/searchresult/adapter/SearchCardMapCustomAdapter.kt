@@ -26,6 +26,7 @@ class SearchCardMapCustomAdapter :
     lateinit var mapPropertyCardsList: MutableList<SearchResultPropertyModel.Listing>
     private val boundHolders = mutableListOf<SearchCardMapViewHolder>()
     private val handler = Handler()
+    private var timer: Timer? = null
     /**
      * mapPropertyCardsList is lateinit, so calling this before setCardListData throws
      * UninitializedPropertyAccessException.
@@ -48,15 +49,34 @@ class SearchCardMapCustomAdapter :
         mapPropertyCardsList.forEach { listing ->
             listing.auctionInfo.localTime = Date().time
         }
-        // The timer fires on its own background thread, so each tick is posted to handler, which
-        // runs the refresh on the looper of the thread that built this adapter. The first tick
-        // comes after 1000 ms, then one every 1000 ms.
-        Timer().schedule(object : TimerTask() {
-            override fun run() {
-                handler.post(updateRemainingTimeRunnable)
-            }
-        }, 1000, 1000)
+        startTimer()
         notifyDataSetChanged()
+    }
+
+    // The timer fires on its own background thread, so each tick is posted to handler, which
+    // runs the refresh on the looper of the thread that built this adapter. The first tick
+    // comes after 1000 ms, then one every 1000 ms.
+    private fun startTimer() {
+        timer?.cancel()
+        timer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    handler.post(updateRemainingTimeRunnable)
+                }
+            }, 1000, 1000)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        if (::mapPropertyCardsList.isInitialized) startTimer()
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacks(updateRemainingTimeRunnable)
     }
 
 
@@ -134,6 +154,7 @@ class SearchCardMapCustomAdapter :
             updateFavoriteIcon(holder.heartNotClickedIcon, position)
             val fullTimeActiveAuction = "Auction Ends In "
             val fullTimeUpcomingAuction = "Auction Starts In "
+            holder.bidStatusText.visibility = View.VISIBLE
             // An invalid auction gets no timer label here.
             if (!listingResult.isInvalidAuction) {
                 if (listingResult.isComingSoon) {
