@@ -90,11 +90,12 @@ class MainRemoteRepository : XomeService {
                 }
 
                 override fun onFailure(t: Throwable?) {
-                    // Null is posted only when the failure's cause text contains "Canceled". Any
-                    // other failure leaves both the card LiveData and the progress flag as they
-                    // were.
-                    if (t?.cause.toString().contains("Canceled"))
-                        cardResponseLiveData.postValue(null)
+                    // Null is posted on every failure. The progress flag is cleared unless the
+                    // failure's cause text contains "Canceled", since a newer request is then
+                    // still running.
+                    cardResponseLiveData.postValue(null)
+                    if (!t?.cause.toString().contains("Canceled"))
+                        progressBarStatus.value = false
                 }
 
             })
@@ -147,8 +148,9 @@ class MainRemoteRepository : XomeService {
                 }
             }
             override fun onFailure(t: Throwable?) {
-                if (t?.cause.toString().contains("Canceled"))
-                    mapResponseLiveData.postValue(null)
+                mapResponseLiveData.postValue(null)
+                if (!t?.cause.toString().contains("Canceled"))
+                    progressBarStatus.value = false
             }
         })
     }
