@@ -188,6 +188,12 @@ class SearchResultCardListFragment : Fragment(),
 
     private val bidSocketIdsObserver = SearchResultCardListObserver(this, 3)
 
+    private val savedSearchProgressObserver = SearchResultCardListObserver(this, 4)
+
+    private val propertyPreferenceObserver = SearchResultCardListObserver(this, 5)
+
+    private val cardListProgressObserver = SearchResultCardListObserver(this, 7)
+
     private var pageNumber = 1
     var lastPageReached = true
     var selectedSortIndex = 0
@@ -257,7 +263,7 @@ class SearchResultCardListFragment : Fragment(),
         }
 
         viewModel.cardRequestPostData(postCardListRequestModel)
-        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, SearchResultCardListObserver(this, 7))
+        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, cardListProgressObserver)
     }
 
     fun cardListRequestCallFromSavedSearch(postCardListRequestModel: PostCardListRequestModel) {
@@ -269,7 +275,7 @@ class SearchResultCardListFragment : Fragment(),
         postCardListRequestModel.offSet = viewModel.offset.value
         viewModel.updateSavedSearchLocations(postCardListRequestModel)
         viewModel.cardRequestPostData(postCardListRequestModel)
-        viewModel?.progessSatusLiveData?.observe(viewLifecycleOwner, SearchResultCardListObserver(this, 4))
+        viewModel?.progessSatusLiveData?.observe(viewLifecycleOwner, savedSearchProgressObserver)
     }
 
     fun cardListRequestCallDeeplink(location: NamedLocationList) {
@@ -482,7 +488,6 @@ class SearchResultCardListFragment : Fragment(),
             text.length + 1,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        fragmentBinding?.expandSearchAreaText?.text = spannableStringBuilder
         fragmentBinding?.tvDropDownSaveSearch?.text = spannableStringBuilder
     }
 
@@ -537,7 +542,7 @@ class SearchResultCardListFragment : Fragment(),
 
         propertyPrefViewModel.getPropertyPreferenceAPILiveData()?.observe(
             viewLifecycleOwner,
-            SearchResultCardListObserver(this, 5)
+            propertyPreferenceObserver
         )
 
         // On return from the detail screen, the badge update and the reload below are skipped. The
