@@ -15,7 +15,7 @@ import com.ixmemex.xomeservices.models.red.AccountStatusResponse
 import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPreferenceResponseModel
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResultPropertyModel
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -339,9 +339,9 @@ class SearchResultCardListObserver(
                                     cardListItemDataTemp.add(listing)
 
                                     // Each listing gets its own coroutine on the IO dispatcher.
-                                    // GlobalScope ties them to no lifecycle, so they keep running
-                                    // after the fragment is gone.
-                                    GlobalScope.launch(Dispatchers.IO) {
+                                    // They are tied to the fragment's lifecycle and are cancelled
+                                    // when the fragment is destroyed.
+                                    fragment.lifecycleScope.launch(Dispatchers.IO) {
                                         CardListResponse(fragment, listing)()
                                     }
                                 }
