@@ -103,6 +103,11 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
     // Opens Street View when it is available for the chosen location.
     private val streetViewAvailabilityObserver = MapFragmentObserver(this, 3)
 
+    // Progress observers for cluster, list and saved-search requests.
+    private val clusterProgressObserver = MapFragmentObserver(this, 0)
+    private val listProgressObserver = MapFragmentObserver(this, 1)
+    private val savedSearchProgressObserver = MapFragmentObserver(this, 2)
+
     // Holds GroundOverlays for layered display.
     var bitmapObserver: GroundOverlayManager.BitMapResponseObserver = object : GroundOverlayManager.BitMapResponseObserver {
         // Transparency 0.25 draws the overlay at 75% opacity, so the base map stays visible
@@ -185,14 +190,14 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         // has no stored request model.
         if (postBodyData != null) {
             viewModel.mapRequestPostData(postBodyData)
-            viewModel.progessSatusLiveData.observe(viewLifecycleOwner, MapFragmentObserver(this, 1))
+            viewModel.progessSatusLiveData.observe(viewLifecycleOwner, listProgressObserver)
         }
     }
 
     fun cardListRequestCallFromSavedSearch(postCardListRequestModel: PostCardListRequestModel) {
         viewModel.updateSavedSearchLocations(postCardListRequestModel)
         viewModel.mapRequestPostData(postCardListRequestModel)
-        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, MapFragmentObserver(this, 2))
+        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, savedSearchProgressObserver)
     }
 
     // Moves to the last known location if GPS is enabled and permission is granted, otherwise opens the location settings.
@@ -260,7 +265,7 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
         viewModel.updateCurrentLatLngBoundsAndZoom(latLngBounds, zoomLevel)
         val postCardListRequestModelForClusters = viewModel.getPostCardListRequestModelForClusters("Map")
         viewModel.mapRequestPostData(postCardListRequestModelForClusters)
-        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, MapFragmentObserver(this, 0))
+        viewModel.progessSatusLiveData.observe(viewLifecycleOwner, clusterProgressObserver)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -426,9 +431,9 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
                                 else if (7 <= currentZoom && currentZoom < 9)
                                 { 2F }
                                 else if (9 <= currentZoom && currentZoom < 13)
-                                { .01F }
-                                else if (13 <= currentZoom && currentZoom < 15)
                                 { .02F }
+                                else if (13 <= currentZoom && currentZoom < 15)
+                                { .01F }
                                 else
                                 { .0001F }
 
