@@ -60,6 +60,15 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        if (::searchSuggestionManager.isInitialized) {
+            searchSuggestionManager.setListener(object : SearchSuggestionManager.SearchSuggestionListener {
+                override fun onSearchSuggestionsFetched(namedLocationList: NamedLocationList?) {}
+            })
+        }
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         searchSuggestionManager = XomeServiceRegistry.getService(SearchSuggestionManager::class.java)
