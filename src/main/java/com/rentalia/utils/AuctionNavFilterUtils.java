@@ -58,7 +58,8 @@ public class AuctionNavFilterUtils {
 
             // Bidding info must be non-null here, unlike in the bidding check above. Only the
             // first offer decides the status.
-            if (item.getBiddingWidgetInfo().getPreAuctionOffers() != null) {
+            if (item.getBiddingWidgetInfo().getPreAuctionOffers() != null
+                    && !item.getBiddingWidgetInfo().getPreAuctionOffers().isEmpty()) {
                 String offerApprovalStatus = item.getBiddingWidgetInfo().getPreAuctionOffers().get(0)
                         .getStatus();
 
