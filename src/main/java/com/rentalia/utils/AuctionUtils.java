@@ -424,10 +424,10 @@ public class AuctionUtils {
     public static Double getUnFormattedCurrencyValue(String currencyValue) {
         currencyValue = removeDollarFromString(currencyValue);
         try {
-            // Commas and '$' are stripped before parsing with the device-locale NumberFormat.
+            // Commas and '$' are stripped before parsing with the US-locale NumberFormat.
             // Example: "$1,250.75" gives 1250.75. Null, empty or unparsable input logs and yields
             // 0.0.
-            return NumberFormat.getInstance().parse(currencyValue.replace(",", "")).doubleValue();
+            return NumberFormat.getInstance(Locale.US).parse(currencyValue.replace(",", "")).doubleValue();
         } catch (Exception e) {
             XomeLog.e("AuctionUtils", e.getMessage());
             return 0.0;
@@ -490,9 +490,9 @@ public class AuctionUtils {
         long minutes = (TimeUnit.MILLISECONDS.toMinutes(diffPDPTime) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(diffPDPTime)));
         long seconds = (TimeUnit.MILLISECONDS.toSeconds(diffPDPTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(diffPDPTime)));
 
-        // True only when the hour, minute and second components are all zero. A negative remainder
+        // True only when the day, hour, minute and second components are all zero. A negative remainder
         // gives negative components, so an already passed time does not match here.
-        if (hours == 0 && minutes == 0 && seconds == 0) {
+        if (days == 0 && hours == 0 && minutes == 0 && seconds == 0) {
             return true;
 
         }
@@ -1310,7 +1310,11 @@ public class AuctionUtils {
                     if (inputStream != null) {
                         inputStream.close();
                     }
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.close();
+                    } finally {
+                        pfd.close();
+                    }
                 }
             } catch (IOException e) {
                 return false;
