@@ -115,7 +115,9 @@ public class DateUtil {
 	public static String getCurrDateInIso8601Format() {
 
 		String outputFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-		return new SimpleDateFormat(outputFormat, Locale.US).format(new Date());
+		SimpleDateFormat sdf = new SimpleDateFormat(outputFormat, Locale.US);
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+		return sdf.format(new Date());
 	}
 
 	/**
