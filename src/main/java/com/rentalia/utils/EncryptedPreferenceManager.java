@@ -90,7 +90,7 @@ public class EncryptedPreferenceManager {
 
     public void removeCookie(String name) {
         final SharedPreferences.Editor editor = preferences.edit();
-        editor.remove("cookie_" + name);
+        editor.remove(name);
         editor.apply();
     }
 
