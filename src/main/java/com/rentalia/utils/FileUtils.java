@@ -106,9 +106,9 @@ public class FileUtils {
 
     public static void openInPDFReader(Context context, String path) {
         File pdfFile = new File(path);
-        Uri path1 = Uri.fromFile(pdfFile);
+        Uri path1 = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", pdfFile);
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
-        pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         pdfIntent.setDataAndType(path1, "application/pdf");
         // Only ActivityNotFoundException is caught, and it shows a toast.
         try {
@@ -125,10 +125,11 @@ public class FileUtils {
      * @return true if event exits.
      */
     public static boolean readCalendarEvent(Context mContext, int id) {
+        Cursor cursor = null;
         try {
             // A null cursor or any other exception returns false.
             ContentResolver cr = mContext.getContentResolver();
-            Cursor cursor = cr.query(Uri.parse("content://com.android.calendar/events"), new String[]{"calendar_id"}, null, null, null);
+            cursor = cr.query(Uri.parse("content://com.android.calendar/events"), new String[]{"calendar_id"}, null, null, null);
             cursor.moveToFirst();
             int cl = cursor.getCount();
             String[] CNames = new String[cl];
@@ -137,9 +138,9 @@ public class FileUtils {
                 Toast.makeText(mContext, "No event exists in calendar", Toast.LENGTH_LONG).show();
             }
             for (int i = 0; i < cl; i++) {
-                CNames[i] = cursor.getString(1);
+                CNames[i] = cursor.getString(0);
                 while (cursor.moveToNext()) {
-                    if (id == cursor.getInt(i)) {
+                    if (id == cursor.getInt(0)) {
                         cursor.close();
                         return true;
                     }
@@ -147,6 +148,10 @@ public class FileUtils {
             }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return false;
     }
