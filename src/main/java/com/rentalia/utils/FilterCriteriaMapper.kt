@@ -523,6 +523,7 @@ class FilterCriteriaMapper(var context: Context) {
             postCardListRequestModel.expressClosingGuaranteed = null
 
             postCardListRequestModel.isLuxury = null
+            postCardListRequestModel.isFirstLookPeriod = null
             postCardListRequestModel.isNewListing = null
             postCardListRequestModel.isBkhubAsset = null
         }
