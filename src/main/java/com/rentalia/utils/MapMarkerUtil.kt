@@ -119,7 +119,8 @@ class MapMarkerUtil constructor(var context: Context) {
             customMarkerView.measuredHeight, Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(returnedBitmap)
-        // Fill with white
+        // SRC_IN over the empty bitmap paints nothing, so the marker stays transparent outside
+        // what the view itself draws.
         canvas.drawColor(Color.WHITE, PorterDuff.Mode.SRC_IN)
         val drawable = customMarkerView.background
         drawable?.draw(canvas)
