@@ -6,9 +6,9 @@ import android.util.DisplayMetrics;
 public class PixelUtil {
 
     public static float getDensity(Context context) {
-        // Uses the physical horizontal dpi over 160. An xdpi of 320 gives 2.0, so dpToPx(16)
-        // returns 32.
-        return context.getResources().getDisplayMetrics().xdpi/DisplayMetrics.DENSITY_DEFAULT;
+        // Uses the logical display density (densityDpi over 160). A densityDpi of 320 gives 2.0,
+        // so dpToPx(16) returns 32.
+        return context.getResources().getDisplayMetrics().density;
     }
 
     public static int dpToPx(Context context, int dp) {
