@@ -9,7 +9,7 @@ import java.util.Locale
 
 fun isNullOrEmpty(value: String?): Boolean {
     // Also treats the text "null", in any letter case, as empty.
-    return (value == null) || value.isEmpty() || value.equals(null, true)
+    return (value == null) || value.isEmpty() || value.equals("null", true)
 }
 
 fun getFormatAmount(amount: String?): String {
