@@ -104,7 +104,7 @@ fun phoneNumberFormatter(editText: EditText) {
 
         if (textLength < 9) {
             editText.setText("+1 (876) ")
-            editText.setSelection(textLength + 1)
+            editText.setSelection(editText.text?.length!!)
         }
         if (textLength == 13) {
             if (!text.contains("-")) {
