@@ -106,6 +106,8 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
     private AuctionButtonView ownItNowButton;
     private AuctionButtonView preAuctionOfferButton;
     private Handler handler = new Handler();
+    private Timer timer;
+    private boolean timerRefreshPaused;
     private AccountStatusResponse accountStatus;
     private AuctionSummaryListener auctionSummaryListener;
     private PlaceBidDialog placeBidDialog;
@@ -923,7 +925,10 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
      * this view was constructed on, since Handler() binds to that looper.
      */
     private void startTimerRefresh() {
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -932,6 +937,26 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
         };
 
         timer.schedule(timerTask, 1000, 1000);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerRefreshPaused) {
+            timerRefreshPaused = false;
+            startTimerRefresh();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            timerRefreshPaused = true;
+        }
+        handler.removeCallbacks(timerRunnable);
     }
 
 
