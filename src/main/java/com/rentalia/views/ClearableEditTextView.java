@@ -95,11 +95,13 @@ public class ClearableEditTextView extends AppCompatEditText implements View.OnT
         switch (event.getActionMasked()) {
 
             case MotionEvent.ACTION_UP:
-                Drawable drawable = getCompoundDrawables()[2];
+                Drawable drawable = getCompoundDrawablesRelative()[2];
+                boolean rtl = getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
 
                 // Hit test against the end icon. For example, width 400, right padding 16 and icon
                 // width 48 give a tap area at x > 336.
-                if (drawable != null && event.getX() > v.getWidth() - v.getPaddingRight() - drawable.getIntrinsicWidth()
+                if (drawable != null && (rtl ? event.getX() < v.getPaddingLeft() + drawable.getIntrinsicWidth()
+                        : event.getX() > v.getWidth() - v.getPaddingRight() - drawable.getIntrinsicWidth())
                         && length() > 0) {
                     setText("");
                     clearFocus();
