@@ -68,6 +68,7 @@ public class ListingSummaryView extends CardView {
     public ImageLoadCanceler imageLoadCanceler;
 
     public ListingImagePagerAdapter imageAdapter;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     // If not null, view will update with information contained in this listing
     public Listing listing;
@@ -470,7 +471,7 @@ public class ListingSummaryView extends CardView {
                             }
                         } else if (!listing.getBiddingWidgetInfo().isActive()) {
                             showFooterPropertyId();
-                            if (comingSoonTextView != null && !listing.getBiddingWidgetInfo().getAssetStatus().equals("")) {
+                            if (comingSoonTextView != null) {
                                 comingSoonTextView.setText("Auction Event");
                                 comingSoonTextView.setTextColor(getResources().getColor(R.color.asset_status_color));
                             }
@@ -553,7 +554,7 @@ public class ListingSummaryView extends CardView {
                         ListingSummaryView.setViewVisibility(eventDateView, View.VISIBLE);
                     } else if (listing.getBiddingWidgetInfo().getBiddingStatus() == 4) {
                         eventNameView.setText("-");
-                        ListingSummaryView.setViewVisibility(eventDateView, View.VISIBLE);
+                        ListingSummaryView.setViewVisibility(eventNameView, View.VISIBLE);
                     }
                 }
                 if (propertyIdView != null) {
@@ -601,7 +602,7 @@ public class ListingSummaryView extends CardView {
                 // Trimmed before ", " is appended, so no stray space is left before the comma.
                 addressLine1 = listing.getAddressLine1().trim();
             }
-            ListingSummaryView.setTextValue(addressLine1View, addressLine1 + ", ");
+            ListingSummaryView.setTextValue(addressLine1View, addressLine1 != null ? addressLine1 + ", " : "");
             ListingSummaryView.setTextValue(addressLine2View, listing.getAddressLine2());
 
             // Hidden first and shown again only for listings that are not commercial. Commercial
@@ -868,8 +869,8 @@ public class ListingSummaryView extends CardView {
     }
 
     /**
-     * Builds a new adapter for this listing. Each call also adds another page listener to the
-     * pager.
+     * Builds a new adapter for this listing. Each call replaces the page listener this card added
+     * to the pager.
      */
     private void setupImageViewPager(Listing listing) {
 
@@ -904,7 +905,10 @@ public class ListingSummaryView extends CardView {
         setViewVisibility(progressBar, View.INVISIBLE);
 
         // Setup arrows
-        imagePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            imagePager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             // Called on every scroll frame, so the arrows stay visible while the user drags.
             @Override public void onPageScrolled(int i, float v, int i2) {
                 ListingSummaryView.refreshArrows(ListingSummaryView.this);
@@ -915,7 +919,8 @@ public class ListingSummaryView extends CardView {
                 ListingSummaryView.setTextValue(photoCountView, String.format(getResources().getString(R.string.photo_count), position + 1, listing.getPhotosCount()));
             }
             @Override public void onPageScrollStateChanged(int i) {}
-        });
+        };
+        imagePager.addOnPageChangeListener(pageChangeListener);
 
         updateArrowAnimations();
     }
