@@ -23,7 +23,7 @@ public class Validator {
 
   public static final String EMPTY_STRING = "";
 
-  public static final String CREDIT_CARD_REGEX = "^(?:(?<visa>4[0-9]{12}(?:[0-9]{3})?)|(?<mastercard>5[1-5][0-9]{14})|(?<discover>6(?:011|5[0-9]{2})[0-9]{12})|";
+  public static final String CREDIT_CARD_REGEX = "^(?:(?<visa>4[0-9]{12}(?:[0-9]{3})?)|(?<mastercard>5[1-5][0-9]{14})|(?<discover>6(?:011|5[0-9]{2})[0-9]{12}))$";
 
   public static final String NEW_PHONE_REGEX = "^[1-9][0-9]{2}-[0-9]{3}-[0-9]{4}$";
 
