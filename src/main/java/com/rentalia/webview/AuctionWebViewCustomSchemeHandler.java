@@ -47,14 +47,14 @@ public class AuctionWebViewCustomSchemeHandler {
     if ("checkout-success".equals(host) || "navigate-from-gopaperless".equals(host)) {
       // let's refresh Listing detail when it comes back
       ListingDetailActivity.REFRESH_LISTING_DETAIL = true;
-      // These hosts must carry screenName, because the comparison below dereferences it directly.
+      // These hosts may omit screenName; a missing value falls through to checkout_complete.
       String scrNme = uri.getQueryParameter(AuctionWebViewCustomSchemeHandler.SCREEN_NAME);
 
       // "PreAuctions" must match exactly, while "PostAuctions" ignores case; anything else logs
       // checkout_complete.
-      if (scrNme.equals("PreAuctions")) {
+      if ("PreAuctions".equals(scrNme)) {
         MetricEventLogger.googleEvent("complete_pa_offer");
-      } else if (scrNme.equalsIgnoreCase("PostAuctions")) {
+      } else if ("PostAuctions".equalsIgnoreCase(scrNme)) {
         MetricEventLogger.googleEvent("complete_oin");
       } else {
         MetricEventLogger.googleEvent("checkout_complete");
