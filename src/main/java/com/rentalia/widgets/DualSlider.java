@@ -306,10 +306,12 @@ public class DualSlider extends RelativeLayout
 
         if (attrs != null) {
             TypedArray attributes = getResources().obtainAttributes(attrs, R.styleable.DualSlider);
-            // Min is applied before max, while rightValue is still 10. setLeftValue rejects a min
-            // above rightValue.
+            // rightValue takes the max before min is applied, so setLeftValue checks the min
+            // against the configured max.
+            int max = attributes.getInteger(2, 100);
+            rightValue = max;
             setMinValue(attributes.getInteger(3, 0));
-            setMaxValue(attributes.getInteger(2, 100));
+            setMaxValue(max);
             setLeftThumbResource(attributes.getResourceId(1, 0));
             setRightThumbResource(attributes.getResourceId(5, 0));
             setSecondaryColor(attributes.getColor(6, 0));
@@ -350,7 +352,7 @@ public class DualSlider extends RelativeLayout
         final Runnable updateLeft = new Runnable() {
             @Override
             public void run() {
-                float lf = (float)leftValue / (float)(maxValue - minValue);
+                float lf = (float)(leftValue - minValue) / (float)(maxValue - minValue);
                 float leftScaled = lerp(0, travelWidth, lf);
 
                 leftThumb.setBounds(leftScaled + leftThumbOffset / 2, 0, rightThumb.getLeftEdge());
@@ -415,7 +417,7 @@ public class DualSlider extends RelativeLayout
         final Runnable updateRight = new Runnable() {
             @Override
             public void run() {
-                float rf = (float)rightValue / (float)(maxValue - minValue);
+                float rf = (float)(rightValue - minValue) / (float)(maxValue - minValue);
                 float rightScaled = lerp(leftThumbOffset, travelWidth + leftThumbOffset, rf);
 
                 rightThumb.setBounds(rightScaled + leftThumbOffset / 2, leftThumb.getRightEdge(), getWidth());
