@@ -79,7 +79,7 @@ class AdapterItemClickListener(val adapter:RecyclerView.Adapter<*>,val position:
                 adapter.searchCriteria = SearchCriteria()
                 // Only the first entry of the first saved location goes into searchCriteria.
                 // Further locations reach the request only through getLocations below.
-                if (adapter.listingSearchGroupList?.get(position)?.criteria?.locations != null && adapter.listingSearchGroupList!![position]!!.criteria?.locations!![0] != null)
+                if (adapter.listingSearchGroupList?.get(position)?.criteria?.locations != null && adapter.listingSearchGroupList!![position]!!.criteria?.locations?.firstOrNull() != null)
                     adapter.searchCriteria!!.addLocation(
                         NamedLocation.fromSearchApiJson(adapter.listingSearchGroupList!![position]!!.criteria?.locations!![0]!![0])
                     )
