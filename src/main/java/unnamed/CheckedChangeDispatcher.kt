@@ -40,9 +40,12 @@ class CheckedChangeDispatcher(
             3 -> {
                 val registerFragment = target as XomeRegisterFragment
                 // This box cannot be unchecked: restore it and tell the user
-                buttonView.setChecked(true)
-                Toast.makeText(registerFragment.context, registerFragment.getString(R.string.uncheckable_check_box_message), Toast.LENGTH_SHORT)
-                        .show()
+                if (!isChecked) {
+                    buttonView.setChecked(true)
+                    Toast.makeText(registerFragment.context, registerFragment.getString(R.string.uncheckable_check_box_message), Toast.LENGTH_SHORT)
+                            .show()
+                    return
+                }
                 // Runs on every change of this box, after it has been set back to checked.
                 registerFragment.updateRegisterButtonState()
             }
