@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Dialog
 import android.view.View
+import android.widget.CompoundButton
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rentalia.ui.searchresult.ui.activity.AuctionCalenderSearchEventDetailsActivity
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultCardListFragment
@@ -47,12 +48,12 @@ class ClickDispatcher(val id: Int, val target: Any?, val arg: Any?) : View.OnCli
        .cardListRequestCall();
         (((arg) as BottomSheetDialog)) .dismiss() }
         // DynamicFormAdapter: copy the checkbox state into the field
-        5 -> { ((target as Ref.ObjectRef<*>).element as FormFieldsItem).isChecked= ((arg as DynamicFormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!!;
+        5 -> { val checked = (v as? CompoundButton)?.isChecked ?: ((arg as DynamicFormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!!;
+        ((target as Ref.ObjectRef<*>).element as FormFieldsItem).isChecked= checked;
         ((target)
-       .element as FormFieldsItem).isFormCompleted= ((arg)
-       .checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
+       .element as FormFieldsItem).isFormCompleted= checked }
         // FormAdapter: copy the checkbox state into the field
-        6 -> { (target as FormField).isChecked= ((arg as FormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
+        6 -> { (target as FormField).isChecked= (v as? CompoundButton)?.isChecked ?: ((arg as FormAdapter).checkboxRowLayoutBinding?.infoFormCheckBox?.isChecked)!! }
         // FormFragment: copy the checkbox state into the field
         7 -> { ((target as FormField)).isChecked= ((arg)as CheckboxRowLayoutBinding).infoFormCheckBox.isChecked }
     } }
