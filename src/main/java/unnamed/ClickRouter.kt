@@ -115,7 +115,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = target as PreferenceSlideFragmentThird
                 val binding = fragment.preferenceSlideFragmentThird
                 if (binding != null) {
-                    binding.etMinPrice?.isCursorVisible
+                    binding.etMinPrice?.isCursorVisible = true
                 }
             }
 
