@@ -17,7 +17,7 @@ class ComposerButtonFadeRunnable(
         ).setDuration(200)
             .setInterpolator(LinearInterpolator())
             .start()
-        else -> button.animate().alpha(0.0f).setDuration(200)
+        else -> button.animate().alpha(0.0f).setStartDelay(0).setDuration(200)
             .start()
     }
 }
