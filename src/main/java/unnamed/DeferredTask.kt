@@ -117,6 +117,7 @@ class DeferredTask(
                         }
                     }
                     if (fragment.xomeRentalValueEstimateResponse != null) {
+                        fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         bundle.putParcelable("xomeRentalValueEstimateResponse", fragment.xomeRentalValueEstimateResponse)
                         bundle.putString("bed", fragment.listing.bedroomsTotal?.toString() ?: "")
@@ -157,8 +158,8 @@ class DeferredTask(
                     // Median sales and months of supply only count when they hold at least one
                     // event.
                     if (fragment.comparableHomeResponse != null ||
-                        (medianSalesResponse != null && medianSalesResponse.events?.size!! > 0) ||
-                        (monthsOfSupplyResponse != null && monthsOfSupplyResponse.events?.size!! > 0)
+                        (medianSalesResponse != null && (medianSalesResponse.events?.size ?: 0) > 0) ||
+                        (monthsOfSupplyResponse != null && (monthsOfSupplyResponse.events?.size ?: 0) > 0)
                     ) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
