@@ -53,10 +53,10 @@ class DeletePreferenceClickListener : View.OnClickListener {
 
                 // resetPropertyFromToBath
                 fragment.binding?.radioBathBtnAny?.isChecked = true
-                fragment.binding?.radioBtnBathOnePlus?.isChecked = true
-                fragment.binding?.radioBtnBathTwoPlus?.isChecked = true
-                fragment.binding?.radioBtnBathThreePlus?.isChecked = true
-                fragment.binding?.radioBtnFourPlus?.isChecked = true
+                fragment.binding?.radioBtnBathOnePlus?.isChecked = false
+                fragment.binding?.radioBtnBathTwoPlus?.isChecked = false
+                fragment.binding?.radioBtnBathThreePlus?.isChecked = false
+                fragment.binding?.radioBtnFourPlus?.isChecked = false
 
                 fragment.binding?.chkBoxOccupied?.isChecked = false
                 fragment.binding?.chkBoxVacant?.isChecked = false
