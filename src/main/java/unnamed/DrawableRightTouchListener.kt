@@ -11,7 +11,7 @@ class DrawableRightTouchListener(val editText: EditText, val setClickListener: (
                 if (event.action == MotionEvent.ACTION_UP) {
                     // Index 2 is the end drawable. A lift within its width from the view's right
                     // edge counts as a tap on it.
-                    if (event.rawX >= editText.right - editText.compoundDrawables[2].bounds.width()) {
+                    if (event.x >= editText.width - editText.compoundDrawables[2].bounds.width()) {
                         setClickListener()
                         // Returning true consumes the touch. Returning false lets the EditText
                         // handle it as usual.
@@ -22,7 +22,7 @@ class DrawableRightTouchListener(val editText: EditText, val setClickListener: (
             }
             else -> {
                 if (event.action == MotionEvent.ACTION_UP) {
-                    if (event.rawX >= editText.right - editText.compoundDrawables[2].bounds.width()) {
+                    if (event.x >= editText.width - editText.compoundDrawables[2].bounds.width()) {
                         setClickListener()
                         return true
                     }
