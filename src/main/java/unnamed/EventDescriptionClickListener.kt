@@ -22,7 +22,7 @@ private val colorString:String): View.OnClickListener{
             // That suffix lets the next click detect the collapsed state.
             if (description.length > 90) {
                 val card_back_color = String.format(
-                    "<font color=\"#%1\$s\"> %2\$s\" </font>", descColorString,
+                    "<font color=\"#%1\$s\"> %2\$s </font>", descColorString,
                     description.substring(0, 90)
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
