@@ -73,24 +73,8 @@ class ExpandableRowClickListener(
                         pvh.childRecycler!!.layoutParams = params
                     }
                     pvh.childRecycler!!.adapter = pvh.childSublistItemAdapter
-                    pvh.childRecycler
-                        .addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
-                            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
-                                // keep the parent list from taking over the child list's scrolling
-                                if (e.action == MotionEvent.ACTION_MOVE) {
-                                    rv.parent.requestDisallowInterceptTouchEvent(true)
-                                }
-                                // Returning false leaves every event with the child list. The hook
-                                // above only blocks the parent from intercepting moves.
-                                return false
-                            }
-
-                            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-                            }
-
-                            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
-                            }
-                        })
+                    pvh.childRecycler!!.removeOnItemTouchListener(childTouchListener)
+                    pvh.childRecycler!!.addOnItemTouchListener(childTouchListener)
                     pvh.childRecycler!!.smoothScrollToPosition(position)
                     pvh.childSublistItemAdapter.notifyDataSetChanged()
                 }
@@ -109,6 +93,26 @@ class ExpandableRowClickListener(
                 pvh.imageViewUpArrowImg!!.visibility = View.GONE
                 pvh.imageviewDownArrow!!.visibility = View.VISIBLE
                 pvh.linearLayoutChildItemdisplay!!.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        private val childTouchListener = object : RecyclerView.OnItemTouchListener {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
+                // keep the parent list from taking over the child list's scrolling
+                if (e.action == MotionEvent.ACTION_MOVE) {
+                    rv.parent.requestDisallowInterceptTouchEvent(true)
+                }
+                // Returning false leaves every event with the child list. The hook
+                // above only blocks the parent from intercepting moves.
+                return false
+            }
+
+            override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
+            }
+
+            override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
             }
         }
     }
