@@ -98,21 +98,26 @@ class FilterClickListener(val filterFragment: FilterFragment, val action: Int) :
                     filterFragment.filterSelectionListener?.onFilterSelected(filterFragment.srpFilterState)
                     filterFragment.dismiss()
                 } else if (!filterFragment.isEditSearch) {
-                    // At most one typed value is copied into the state per tap, because this is an
-                    // else-if chain. The order is year from, year to, sq ft min, sq ft max, price
+                    // Each typed value is checked in turn and copied into the state. The order
+                    // is year from, year to, sq ft min, sq ft max, price
                     // max, price min. A field is copied only while its state value still reads 0,
                     // and the year fields only when exactly four characters are entered.
                     if (filterFragment.binding.yeatBuildFromET.text.length == 4 && filterFragment.srpFilterState.moreFilter.yearRange.getMin == 0) {
                         filterFragment.srpFilterState.moreFilter.yearRange.min= filterFragment.binding.yeatBuildFromET.text.toString()
-                    } else if (filterFragment.binding.yeatBuildToET.text.length == 4 && filterFragment.srpFilterState.moreFilter.yearRange.getMax == 0) {
+                    }
+                    if (filterFragment.binding.yeatBuildToET.text.length == 4 && filterFragment.srpFilterState.moreFilter.yearRange.getMax == 0) {
                         filterFragment.srpFilterState.moreFilter.yearRange.max= filterFragment.binding.yeatBuildToET.text.toString()
-                    } else if (filterFragment.binding.sqFtMinET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.sqFtRange.getMin == 0) {
+                    }
+                    if (filterFragment.binding.sqFtMinET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.sqFtRange.getMin == 0) {
                         filterFragment.srpFilterState.moreFilter.sqFtRange.min = filterFragment.binding.sqFtMinET.text.toString()
-                    } else if (filterFragment.binding.sqFtMaxET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.sqFtRange.getMax == 0) {
+                    }
+                    if (filterFragment.binding.sqFtMaxET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.sqFtRange.getMax == 0) {
                         filterFragment.srpFilterState.moreFilter.sqFtRange.max = filterFragment.binding.sqFtMaxET.text.toString()
-                    } else if (filterFragment.binding.priceRangeMaxET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.priceRange.getMax == 0) {
+                    }
+                    if (filterFragment.binding.priceRangeMaxET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.priceRange.getMax == 0) {
                         filterFragment.srpFilterState.moreFilter.priceRange.max = filterFragment.binding.priceRangeMaxET.text.toString()
-                    } else if (filterFragment.binding.priceRangeMinET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.priceRange.getMin == 0) {
+                    }
+                    if (filterFragment.binding.priceRangeMinET.text.isNotEmpty() && filterFragment.srpFilterState.moreFilter.priceRange.getMin == 0) {
                         filterFragment.srpFilterState.moreFilter.priceRange.min = filterFragment.binding.priceRangeMinET.text.toString()
                     }
                     // Ranges are checked in order: sq ft, then year, then price. The first invalid
