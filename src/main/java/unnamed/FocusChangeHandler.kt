@@ -129,7 +129,8 @@ class FocusChangeHandler(
                         fragment.isRegistrationPending = true
                     }
                 } else if (v.id == R.id.etConfirmPd) {
-                    if ((fragment.mBinding as FragmentRegisterBinding).etConfirmPd.text == null) {
+                    val confirmText = (fragment.mBinding as FragmentRegisterBinding).etConfirmPd.text
+                    if (confirmText == null || confirmText.toString() == "") {
                         (fragment.mBinding as FragmentRegisterBinding).confirmPd.error =
                             fragment.getText(R.string.confirm_pd_error_string)
                         (fragment.mBinding as FragmentRegisterBinding).confirmPd.setErrorIconDrawable(
