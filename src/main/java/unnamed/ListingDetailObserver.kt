@@ -70,7 +70,7 @@ class ListingDetailObserver(
             // The user counts as highest bidder only for a non-auctioneer bid whose user id
             // matches the widget's user id, ignoring case. Auctioneer bids and bids without a user
             // id always clear the flag.
-            if (!response.getBid().isAuctioneerBid && response.getBid().getRwUserId() != null) {
+            if (response.getBid() != null && !response.getBid().isAuctioneerBid && response.getBid().getRwUserId() != null) {
                 fragment.listing.getBiddingWidgetInfo().setHighestBidder(response.getBid().getRwUserId().equals(fragment.listing.getBiddingWidgetInfo().getUserId(), ignoreCase = true))
             } else {
                 fragment.listing.getBiddingWidgetInfo().setHighestBidder(false)
