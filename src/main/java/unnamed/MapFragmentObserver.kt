@@ -25,6 +25,8 @@ import kotlin.math.roundToInt
  * read and which views it updates. Type 8 is registered from here and reaches the else branch.
  */
 class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) : Observer<Any?> {
+    private val progressObserver by lazy { MapFragmentObserver(fragment, 8) }
+
     override fun onChanged(it: Any?) {
         when (type) {
             // Only a Boolean true shows the progress bar. Null or any other value hides it.
@@ -107,6 +109,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                             val marker = fragment.googleMap?.addMarker(markerOptions)
                             marker?.tag = listing
                         }
+                        if (listingList.isEmpty()) return@let
                         bounds = builder.build()
                         val width = fragment.resources.displayMetrics.widthPixels
                         val height = fragment.resources.displayMetrics.heightPixels
@@ -139,6 +142,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                                 }
                                 // Unlike listings, cluster results move the camera even when a
                                 // polygon is drawn.
+                                if (pinClusters.isEmpty()) return@let
                                 bounds = builder.build()
                                 val width = fragment.resources.displayMetrics.widthPixels
                                 val height = fragment.resources.displayMetrics.heightPixels
@@ -151,7 +155,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                             if (data.pinClusters == null) {
                                 val postCardListRequestModel = fragment.viewModel.getPostCardListRequestModelForClusters("List")
                                 fragment.viewModel.mapRequestPostData(postCardListRequestModel)
-                                fragment.viewModel.progessSatusLiveData.observe(fragment.viewLifecycleOwner, MapFragmentObserver(fragment, 8))
+                                fragment.viewModel.progessSatusLiveData.observe(fragment.viewLifecycleOwner, progressObserver)
                             }
                         }
                     }
