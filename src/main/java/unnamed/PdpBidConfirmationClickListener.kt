@@ -81,7 +81,10 @@ class PdpBidConfirmationClickListener(
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.setDataAndType(activity.seeListUrl.toUri(), "application/pdf")
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
             }
             // Each info case loads its text first, then anchors the balloon on its own icon.
