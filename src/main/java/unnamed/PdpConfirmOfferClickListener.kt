@@ -71,10 +71,13 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
 
                 } else {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    // Unlike the dial and email branches, ActivityNotFoundException is not caught
+                    // As in the dial and email branches, ActivityNotFoundException is caught
                     // here when no app can open a PDF.
                     intent.setDataAndType(Uri.parse(activity.seeListUrl), "application/pdf")
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (s: ActivityNotFoundException) {
+                    }
 
                 }
 
