@@ -27,9 +27,9 @@ class PreferenceFilterClickListener (val fragment: PreferenceSlideFragmentFirst,
                     val fragmentView = fragment.view
                     val preferenceList: List<Locations>? = fragment.propertyPreferenceResponseModel.locations
 
-                    //Inflating dropdown view
-                    val bindingDropView = LayoutSearchSuggestionDropDownBinding.inflate(LayoutInflater.from(fragment.context))
-                    val dropDownLl = bindingDropView.searchSuggestionDropDown
+                    //Dropdown view already attached to the screen
+                    val bindingDropView: LayoutSearchSuggestionDropDownBinding? = fragment.binding?.searchSuggestionList
+                    val dropDownLl = bindingDropView?.searchSuggestionDropDown
                     dropDownLl?.removeAllViews()
 
                     // With zero or one location (or null), the drop-down is never made visible. A
