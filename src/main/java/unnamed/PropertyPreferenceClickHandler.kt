@@ -356,7 +356,7 @@ class PropertyPreferenceClickHandler(
         fragment.binding?.etMinPrice?.isEnabled = true
         fragment.binding?.etMaxPrice?.isEnabled = true
         fragment.binding?.radioBtnAny?.isClickable = true
-        fragment.binding?.radioBtnBathOnePlus?.isClickable = true
+        fragment.binding?.radioBtnOnePlus?.isClickable = true
         fragment.binding?.radioBtnTwoPlus?.isClickable = true
         fragment.binding?.radioBtnThreePlus?.isClickable = true
         fragment.binding?.radioBtnFourPlus?.isClickable = true
