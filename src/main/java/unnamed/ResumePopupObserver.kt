@@ -22,7 +22,7 @@ class ResumePopupObserver(val activity: ResumePopupActivity, val mode: Int) : Ob
             else -> {
                 activity.preferenceResponse = it
                 activity.linearLayoutProgressBar.visibility = View.GONE
-                activity.progressBar.progress = View.GONE
+                activity.progressBar.progress = 0
                 // A null response leaves the activity open with only the progress layout hidden.
                 if (activity.preferenceResponse != null) {
                     // A response with stepsCompleted equal to 1 goes straight to WizardActivity.
