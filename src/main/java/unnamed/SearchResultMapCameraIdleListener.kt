@@ -4,6 +4,8 @@ import com.google.android.gms.maps.GoogleMap
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultMapFragment
 
 class SearchResultMapCameraIdleListener(val fragment: SearchResultMapFragment, val googleMap: GoogleMap) : GoogleMap.OnCameraIdleListener {
+    private var progressObserver: MapFragmentObserver? = null
+
     override fun onCameraIdle() {
 
         // The flag is cleared before requesting, so later idle events do not repeat the cluster
@@ -31,9 +33,10 @@ class SearchResultMapCameraIdleListener(val fragment: SearchResultMapFragment, v
                 updateCurrentLatLngBoundsAndZoom(currentLatLngBounds, zoomLevel)
                 mapRequestPostData(fragment.viewModel.getPostCardListRequestModelForClusters("List"))
             }
-            fragment.viewModel.progessSatusLiveData.observe(
-                fragment.viewLifecycleOwner, MapFragmentObserver(fragment, 9)
-            )
+            progressObserver?.let { fragment.viewModel.progessSatusLiveData.removeObserver(it) }
+            progressObserver = MapFragmentObserver(fragment, 9).also {
+                fragment.viewModel.progessSatusLiveData.observe(fragment.viewLifecycleOwner, it)
+            }
         }
 
         // The overlay is shown again on every idle while map options exist. groundOverlayManager
