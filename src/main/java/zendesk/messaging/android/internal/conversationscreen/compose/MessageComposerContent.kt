@@ -57,7 +57,7 @@ internal fun MessageComposerContent(
             text = composerText.value,
             onValueChanged = { composerText.value = it },
             isComposerEnabled = isComposerEnabled,
-            isComposerReadOnly = isTextFieldEnabled,
+            isComposerReadOnly = !isTextFieldEnabled,
             sendButtonActiveColor = if (focusState.value || composerText.value.isNotEmpty()) {
                 backgroundColor
             } else {
