@@ -30,7 +30,7 @@ internal fun RuntimePermissionsHandler(
     // wrappers.
     val permissions = permissionsList.map { it.permission }.toTypedArray()
 
-    LaunchedEffect(permissions) {
+    LaunchedEffect(permissionsList) {
         // With an empty list no request is launched, so onResult is never called.
         if (permissions.isNotEmpty()) {
             launcher.launch(permissions)
