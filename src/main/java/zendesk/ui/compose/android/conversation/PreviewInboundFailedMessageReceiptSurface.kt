@@ -14,8 +14,8 @@ internal class PreviewInboundFailedMessageReceiptSurface(
         // colour.
         Surface {
             PreviewInboundFailedMessageReceiptContent(
-                textColor = containerColor,
-                backgroundColor = contentColor,
+                textColor = contentColor,
+                backgroundColor = containerColor,
             )()
         }
     }
