@@ -13,8 +13,8 @@ internal class PreviewInboundMessageReceiptSurface(
         // A Material 3 Surface gives the receipt the theme's surface colour as its backdrop.
         Surface {
             PreviewInboundMessageReceiptContent(
-                textColor = containerColor,
-                backgroundColor = contentColor
+                textColor = contentColor,
+                backgroundColor = containerColor
             )()
         }
     }
