@@ -14,8 +14,8 @@ internal class PreviewOutboundFailedMessageReceiptSurface(
         // colour.
         Surface {
             PreviewOutboundFailedMessageReceiptContent(
-                textColor = containerColor,
-                backgroundColor = contentColor,
+                textColor = contentColor,
+                backgroundColor = containerColor,
             )()
         }
     }
