@@ -7,26 +7,27 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
 import zendesk.ui.compose.android.R
 
 /**
  * Both schemes use the same primary and secondary colours. Only background and onBackground swap
  * between light and dark.
  */
-private val lightColorScheme = lightColorScheme(
-    primary = Color(R.color.zma_color_primary),
+private val lightColorScheme: ColorScheme @Composable get() = lightColorScheme(
+    primary = colorResource(R.color.zma_color_primary),
     onPrimary = Color(Color.White.value),
-    secondary = Color(R.color.zma_color_action),
-    onSecondary = Color(R.color.zma_color_on_action),
+    secondary = colorResource(R.color.zma_color_action),
+    onSecondary = colorResource(R.color.zma_color_on_action),
     background = Color.White,
     onBackground = Color.Black
 )
 
-private val darkColorScheme = darkColorScheme(
-    primary = Color(R.color.zma_color_primary),
+private val darkColorScheme: ColorScheme @Composable get() = darkColorScheme(
+    primary = colorResource(R.color.zma_color_primary),
     onPrimary = Color(Color.White.value),
-    secondary = Color(R.color.zma_color_action),
-    onSecondary = Color(R.color.zma_color_on_action),
+    secondary = colorResource(R.color.zma_color_action),
+    onSecondary = colorResource(R.color.zma_color_on_action),
     background = Color.Black,
     onBackground = Color.White
 )
