@@ -114,6 +114,20 @@ public class PreferenceWizardTest {
         assertEquals("", ((TextView) driver.view("et_min_price")).getText().toString()); // its values went with it
     }
 
+    /** In edit mode the bedroom 1+ choice takes a tap like the others, and Update saves it. */
+    @Test
+    public void editModeTakesTheOneBedroomTap() throws Exception {
+        Application app = signedIn();
+        Red.Api.UpdatePropertyPreference(new UpdatePropertyPreference(100000, 300000, 2, 1, "", "", "", 1, 1,
+                Collections.singletonList(new Locations("Dallas, TX", "city", 1, "Dallas")))).execute();
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+
+        driver.click("iv_edit_icon").tap("radio_btn_one_plus").click("btn_update");
+        assertEquals(1, Red.Api.fetchPropertyPreferenceData().execute().body().getNumberBedRooms());
+    }
+
     /** The words of the row that holds the view: its label and its value. */
     private static String row(View view) {
         android.view.ViewGroup row = (android.view.ViewGroup) view.getParent();
