@@ -32,8 +32,8 @@ class PreviousBidsAdapter (val mContext: Context?,
     }
 
     override fun onBindViewHolder (holder: MyViewHolder, position: Int) {
-        // If parsing fails, the date view keeps its earlier text, which on a recycled holder
-        // belongs to another row.
+        // If parsing fails, the date view is cleared so a recycled holder shows no other row's
+        // date.
         try {
             // Converts year-month-day text to month/day/year in the default locale.
             val originalFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -43,6 +43,7 @@ class PreviousBidsAdapter (val mContext: Context?,
             holder.date_txt.text = formattedDate
         } catch (e : ParseException ){
             println("Parse Exception : $e")
+            holder.date_txt.text = ""
         }
         holder.amount_txt.text = "$" + AuctionUtils.currencyFormat((AuctionUtils.setFormat("${response[position].amount}")))
         // Both branches set visibility because holders are reused between rows.
