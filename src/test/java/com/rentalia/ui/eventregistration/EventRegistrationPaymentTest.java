@@ -155,6 +155,20 @@ public class EventRegistrationPaymentTest {
         assertTrue("Credit card FAQ".equals(title.getText().toString()) && titleAt[1] < questionAt[1]); // the code's title, above the questions
     }
 
+    /** A card past its expiry date is refused once; the payment service is not asked without the card. */
+    @Test
+    public void expiredCardIsRefusedWithOneMessage() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = paymentStep();
+        app.type("credtCardEditText", "4111 1111 1111 1111").type("expiryEditText", "01/20").type("cvnEditText", "123");
+        ((CheckBox) app.view("totalHoldRequiredDisclaimerCheckBox")).setChecked(true);
+        app.click("continueButton");
+        String declined = app.current.getString(R.string.payment_tokan_failed);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.findViewById(android.R.id.message) instanceof TextView
+                        && declined.equals(((TextView) d.findViewById(android.R.id.message)).getText().toString())).count());
+    }
+
     /** Registers for the live sale paying with a new card billed at that street, the save-card consent given; the payment service approves. */
     static void registerSavingCard(String number, String street) throws Exception {
         AppDriver app = paymentStep();
