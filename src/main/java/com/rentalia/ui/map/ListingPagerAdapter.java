@@ -58,6 +58,7 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
     private SearchResult searchResult;
 
     private final ArrayList<CardsViewHolder> cardViewHolders = new ArrayList<>();
+    private Timer refreshTimer;
 
     /**
      * The refresh timer starts before the fields are set. Its first tick comes 1000 ms later.
@@ -100,13 +101,20 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
      * are touched. The first tick is after 1000 ms, then one every 1000 ms.
      */
     private void startRefreshTimer() {
-        Timer refreshTimer = new Timer();
+        refreshTimer = new Timer();
         refreshTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(refreshRunnable);
             }
         }, 1000, 1000);
+    }
+
+    /**
+     * Ends the refresh ticks once the pager no longer shows this adapter.
+     */
+    public void stopRefreshTimer() {
+        refreshTimer.cancel();
     }
 
     @Override

@@ -87,6 +87,9 @@ public class BottomPagerViews implements ListingSearchManager.SearchListener<Sea
 
     public final void bindSession(ListingSearchSession session) {
         searchSession = session;
+        if (adapter != null) {
+            adapter.stopRefreshTimer();
+        }
         adapter = new ListingPagerAdapter(session, context);
         adapter.setListener(new OnListingClickedListener() {
             @Override
