@@ -312,4 +312,18 @@ public class ListingDetailTest {
       assertFalse(id, app.view(id).isShown());
     }
   }
+
+  /** A page opened from a link goes back to the search home, also after the phone is turned. */
+  @Test
+  public void deepLinkedPageTurnedStillGoesBackToTheSearchHome() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/listing/122-Cedar-St-Phoenix-AZ-85004-4102"));
+    link.setClass(AppDriver.context(), Class.forName("com.rentalia.ui.listingdetail.ListingDetailActivity"));
+    AppDriver app = new AppDriver().start(link);
+    app.current = app.controller().recreate().get(); // the phone is turned
+    Device.settle();
+    app.current.onBackPressed();
+    Intent next = Shadows.shadowOf(app.current).getNextStartedActivity();
+    assertNotNull("back opened no screen", next);
+    assertEquals("com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity", next.getComponent().getClassName());
+  }
 }
