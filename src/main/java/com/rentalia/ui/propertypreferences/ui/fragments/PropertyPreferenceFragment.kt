@@ -418,8 +418,10 @@ class PropertyPreferenceFragment : Fragment(),XomeService {
                         binding?.chkBoxVacant?.isChecked = true
                     } else if (response.occupancyTypeIds.contains(Occupancies.Occupied.occupanciesValue.toString())) {
                         binding?.chkBoxOccupied?.isChecked = true
+                        binding?.chkBoxVacant?.isChecked = response.occupancyTypeIds.contains(Occupancies.Vacant.occupanciesValue.toString())
                     } else if (response.occupancyTypeIds.contains(Occupancies.Vacant.occupanciesValue.toString())) {
                         binding?.chkBoxVacant?.isChecked = true
+                        binding?.chkBoxOccupied?.isChecked = false
                     }
                 } else {
                     binding?.chkBoxOccupied?.isChecked = false
