@@ -15,7 +15,7 @@ import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.C
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.Occupancies
 import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PropertyType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import unnamed.PropertyPreferenceClickHandler
 
@@ -129,9 +129,9 @@ class PropertyPreferenceObserver(val fragment: PropertyPreferenceFragment, val k
                     }.also { pageChangeCallback = it })
                 }
                 fragment. addDot()
-                // GlobalScope is not tied to the fragment lifecycle, so this call keeps running on
-                // the IO dispatcher after the fragment is gone. It starts on every non-null list.
-                GlobalScope.launch(Dispatchers.IO) {
+                // The call runs on the IO dispatcher, tied to the fragment's lifecycle, so it is
+                // cancelled when the fragment is destroyed. It starts on every non-null list.
+                fragment.lifecycleScope.launch(Dispatchers.IO) {
                     fragment.callRecentViewPropertyAPI()
                 }
             }
