@@ -176,4 +176,24 @@ public class PreferenceWizardTest {
         assertEquals(View.GONE, driver.view("tv_alert_price_msz").getVisibility());
         assertTrue(driver.view("btn_next").isEnabled());
     }
+
+    /** The wizard left on its last step opens there again, and its Exit closes it. */
+    @Test
+    public void theWizardReopenedOnItsLastStepClosesOnExit() throws Exception {
+        Application app = signedIn();
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("testWizard").tap("btn_get_start").tap("btn_next").tap("btn_next").tap("btn_next");
+        driver.tap("preference_wizard_close_icon");
+
+        driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("testWizard").tap("btn_get_start");
+        assertEquals(3, ((ViewPager) driver.view("view_pager")).getCurrentItem());
+        assertEquals("Exit", ((TextView) driver.view("btn_next")).getText().toString());
+        driver.tap("btn_next");
+        assertTrue(driver.current.isFinishing());
+    }
 }
