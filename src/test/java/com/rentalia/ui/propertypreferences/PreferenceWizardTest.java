@@ -196,4 +196,18 @@ public class PreferenceWizardTest {
         driver.tap("btn_next");
         assertTrue(driver.current.isFinishing());
     }
+
+    /** The wizard's price step opens on the saved minimum and maximum. */
+    @Test
+    public void theWizardsPriceStepShowsTheSavedPrices() throws Exception {
+        Application app = signedIn();
+        Red.Api.UpdatePropertyPreference(new UpdatePropertyPreference(100000, 300000, 2, 1, "", "", "", 1, 1,
+                Collections.singletonList(new Locations("Dallas, TX", "city", 1, "Dallas")))).execute();
+        AppDriver driver = new AppDriver().start(new Intent(app, FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("testWizard").tap("btn_get_start").tap("btn_next").tap("btn_next");
+        assertEquals("Min price $100,000", row(driver.view("et_min_price")));
+        assertEquals("Max price $300,000", row(driver.view("et_max_price")));
+    }
 }
