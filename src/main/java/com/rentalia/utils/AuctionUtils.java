@@ -1084,7 +1084,7 @@ public class AuctionUtils {
             long seconds = (TimeUnit.MILLISECONDS.toSeconds(diffPDPTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(diffPDPTime)));
 
             if (null != listener) {
-                if ((hours == 0 && minutes == 0 && seconds == 0)) {
+                if ((days == 0 && hours == 0 && minutes == 0 && seconds == 0)) {
                     listener.onAuctionEnded(listing);
                 }
             }
