@@ -129,9 +129,8 @@ fun phoneNumberFormatter(editText: EditText) {
         // setText re-enters this listener, and at length 9 that second pass changes nothing.
         if (textLength < 9) {
             editText.setText("+1 (876) ")
-            // After one prefix character is deleted (length 8), the cursor lands at 9, the end of
-            // the prefix.
-            editText.setSelection(textLength + 1)
+            // The cursor lands at the end of the prefix.
+            editText.setSelection(editText.text!!.length)
         }
 
         // At 13 characters (the prefix plus 4 digits), a dash goes before the last digit: "+1
