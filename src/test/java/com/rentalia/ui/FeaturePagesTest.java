@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
 
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.rentalia.AppDriver;
@@ -58,5 +61,26 @@ public class FeaturePagesTest {
 
         assertNotNull(((SuperActivity) app.current).getSupportFragmentManager().findFragmentByTag("LegalDisclosureFragment"));
         assertNull(Shadows.shadowOf(app.current).getNextStartedActivity());
+    }
+
+    @Test
+    public void theGoPaperlessPageSendingNoScreenNameReturnsToTheDashboard() throws Exception {
+        XomeServiceRegistry.getAuthManager().login("jane.buyer@example.com", "Secret#123", null);
+        for (int i = 0; i < 20 && !XomeServiceRegistry.getAuthManager().isAuthenticated(); i++) Device.settle();
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), com.rentalia.webview.WebViewActivity.class)
+                .putExtra("webViewUrl", backend.BackendStandIn.baseUrl() + "auctions/myprofile"));
+        WebView page = (WebView) app.view("webView");
+        Uri link = Uri.parse("xmb://navigate-from-gopaperless?listingId=3902"); // the e-sign page's way back
+        WebResourceRequest back = new WebResourceRequest() {
+            public Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        };
+        assertTrue(Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, back));
+        app.follow();
+        assertEquals("com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity", app.screen());
     }
 }
