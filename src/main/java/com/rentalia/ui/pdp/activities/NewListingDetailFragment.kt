@@ -4920,7 +4920,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             } else {
                 // Save place user was and bid amount
                 preferences?.edit()?.putBoolean("isEventRegistrationRequired", true)?.putBoolean("isBidConfirmationStickyNavigationPending", true)
-                    ?.putString("bidAmount", binding?.timerStickyLout?.stickyBidNowTxt?.text.toString())?.apply()
+                    ?.putString("bidAmount", binding?.timerStickyLout?.bidNowEditTxt?.text.toString())?.apply()
                 // The sticky flag is stored separately from the non-sticky one, so each entry
                 // point can be resumed on its own.
                 onRegisterClick()
