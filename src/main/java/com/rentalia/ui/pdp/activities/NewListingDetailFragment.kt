@@ -4443,7 +4443,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireActivity().applicationContext, R.font.museo_300)!!)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(
                 ContextCompat.getColor(
