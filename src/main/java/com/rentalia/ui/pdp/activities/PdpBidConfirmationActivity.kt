@@ -543,7 +543,7 @@ class PdpBidConfirmationActivity : SuperActivity() {
             .setTextSize(14.0f)
             .setCornerRadius(2.0f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(ResourcesCompat.getFont(applicationContext, R.font.museo_300)!!)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(ContextCompat.getColor(applicationContext, R.color.post_auction_checkout_label))
             .setBackgroundColor(ContextCompat.getColor(applicationContext, R.color.white))
