@@ -461,7 +461,7 @@ class PdpConfirmOfferActivity : SuperActivity() {
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(ResourcesCompat.getFont(applicationContext, R.font.museo_300)!!)
             .setTextColor(
                 ContextCompat.getColor(
                     applicationContext,
