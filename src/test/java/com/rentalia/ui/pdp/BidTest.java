@@ -120,6 +120,20 @@ public class BidTest {
     assertEquals("Total Purchase Price $84,000.00", row(app, "txt_purchase_price"));
   }
 
+  /** A bid typed in the sticky bar is kept through the event registration it needs, then confirmed. */
+  @Test
+  public void stickyBarBidIsKeptThroughRegistration() throws Exception {
+    Buyer.signInAndConsent();
+    AppDriver app = new AppDriver().start(ListingDetailTest.fromSearchResults("4100"));
+    Activity listing = app.current;
+    app.type("bidNowEditTxt", "80000").click("stickyBidNowTxt");
+    assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", app.screen());
+    register(app);
+    app.click("continueButton").returnTo(listing);
+    assertEquals("com.rentalia.ui.pdp.activities.PdpBidConfirmationActivity", app.screen());
+    assertEquals("$80,000.00", text(app, "txt_my_bid"));
+  }
+
   /** The shown words of the row that holds the view: its label and its value. */
   public static String row(AppDriver app, String id) {
     List<TextView> shown = new ArrayList<>();
