@@ -87,7 +87,7 @@ class TabDynamicFormGridViewAdapter(
             .setPadding(5).setTextSize(14f).setCornerRadius(2f)
             .setText(textData)
 
-        builder.setTextTypeface(R.font.museo_300)
+        builder.setTextTypeface(ResourcesCompat.getFont(context, R.font.museo_300)!!)
         // In the builder, the later setTextColor call wins, so the applicationContext colour is
         // the one used.
         infoBalloon = builder
