@@ -102,7 +102,7 @@ class FilterAdapter(
             .setTextSize(14F)
             .setCornerRadius(2F)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.museo_300)!!)
             .setTextColor(context.resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(ContextCompat.getColor(context.applicationContext,R.color.post_auction_checkout_label))
             .setBackgroundColor(ContextCompat.getColor(context.applicationContext,R.color.white))
