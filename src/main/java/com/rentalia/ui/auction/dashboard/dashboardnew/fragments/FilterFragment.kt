@@ -129,7 +129,7 @@ class FilterFragment : SuperDialogFragment(), SavedSearchManager.CreateSaveSearc
             5
         ).setArrowElevation(5)
             .setElevation(8).setTextGravity(Gravity.START).setPadding(5).setTextSize(14f)
-            .setCornerRadius(2f).setText(textData).setTextTypeface(R.font.museo_300)
+            .setCornerRadius(2f).setText(textData).setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.museo_300)!!)
             .setTextColor(requireContext().resources.getColor(R.color.post_auction_checkout_label)).setTextColor(
                 ContextCompat.getColor(requireContext().applicationContext, R.color.post_auction_checkout_label)
             ).setBackgroundColor(
