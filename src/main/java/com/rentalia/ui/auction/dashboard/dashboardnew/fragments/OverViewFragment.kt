@@ -456,7 +456,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
             .setTextSize(14f) // Text size
             .setCornerRadius(2f) // Corner radius
             .setText(textData) // required
-            .setTextTypeface(R.font.museo_300) // for text font
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.museo_300)!!) // for text font
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(
                 ContextCompat.getColor(
