@@ -324,7 +324,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
             .setTextSize(14F)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.museo_300)!!)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(
                 ContextCompat.getColor(
