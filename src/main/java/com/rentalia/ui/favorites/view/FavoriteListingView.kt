@@ -694,7 +694,7 @@ class FavoriteListingView @JvmOverloads constructor(
         ).setArrowElevation(5)
             .setElevation(8).setTextGravity(Gravity.START).setPadding(5).setTextIsHtml(true)
             .setTextSize(14f).setCornerRadius(2f).setText(text)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.museo_300)!!)
             .setTextColor(resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(ContextCompat.getColor(context, R.color.post_auction_checkout_label))
             .setBackgroundColor(ContextCompat.getColor(context, R.color.white)).build()
