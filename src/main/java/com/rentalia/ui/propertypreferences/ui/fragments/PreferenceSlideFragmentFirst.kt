@@ -223,7 +223,7 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.museo_300)!!)
             .setTextColor(requireContext().resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(ContextCompat.getColor(requireContext().applicationContext, R.color.post_auction_checkout_label))
             .setBackgroundColor(ContextCompat.getColor(requireContext().applicationContext,R.color.white))
