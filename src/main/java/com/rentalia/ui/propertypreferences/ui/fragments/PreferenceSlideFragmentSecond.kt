@@ -65,7 +65,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(requireContext(), R.font.museo_300)!!)
             .setTextColor(requireContext().resources.getColor(R.color.post_auction_checkout_label))
 
             .setTextColor(
