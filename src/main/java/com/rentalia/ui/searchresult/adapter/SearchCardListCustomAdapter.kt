@@ -123,7 +123,7 @@ class SearchCardListCustomAdapter(var context: Context) :
             .setTextSize(14f)
             .setCornerRadius(2f)
             .setText(textData)
-            .setTextTypeface(R.font.museo_300)
+            .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(context, R.font.museo_300)!!)
             .setTextColor(context.resources.getColor(R.color.post_auction_checkout_label))
             .setTextColor(ContextCompat.getColor(context.applicationContext,
                 R.color.post_auction_checkout_label))
