@@ -461,7 +461,7 @@ public class AuctionUtils {
                 .setTextSize(14f)
                 .setCornerRadius(2f)
                 .setText(breakdownInfo)
-                .setTextTypeface(R.font.museo_300)
+                .setTextTypeface(androidx.core.content.res.ResourcesCompat.getFont(mContext, R.font.museo_300))
                 .setTextColor(mContext.getResources().getColor(R.color.post_auction_checkout_label))
                 .setTextColor(ContextCompat.getColor(mContext, R.color.post_auction_checkout_label))
                 .setBackgroundColor(ContextCompat.getColor(mContext, R.color.white))
