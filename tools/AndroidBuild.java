@@ -29,11 +29,10 @@ import org.w3c.dom.*;
  *     aapt/aapt2 cannot read them), writes the resource apk that Robolectric reads, R.java for the
  *     app package (all resources) and R.java for each library package (the symbols of its R.txt).
  * stage key=value...
- *     src=dir,dir/*  out=  excluded=  mode=build|whole|whole-java  [skipRoots=name,name]
+ *     src=dir,dir/*  out=  excluded=  [skipRoots=name,name]
  *     Copies the .java and .kt files of the source roots (a root ending in /* stands for each folder
- *     in it but those named in skipRoots) to out, leaving out the pom's list: the entries under "[out for good]" always, those
- *     under "[not compiling yet]" in mode build, only their .kt files in mode whole-java, none in
- *     mode whole. An entry is a path under its root, a folder, or a glob; "#" starts a comment.
+ *     in it but those named in skipRoots) to out, leaving out the entries of the pom's list. An
+ *     entry is a path under its root, a folder, or a glob; "#" starts a comment.
  * </pre>
  */
 public class AndroidBuild {
@@ -62,20 +61,14 @@ public class AndroidBuild {
 
   static void stage(Map<String, String> o) throws IOException {
     Path out = Path.of(o.get("out"));
-    String mode = o.getOrDefault("mode", "build");
-    List<PathMatcher> permanent = new ArrayList<>(), staged = new ArrayList<>();
-    List<PathMatcher> section = null;
+    List<PathMatcher> excluded = new ArrayList<>();
     for (String line : o.getOrDefault("excluded", "").split("\n")) {
       String l = line.strip();
-      if (l.startsWith("[out for good]")) section = permanent;
-      else if (l.startsWith("[not compiling yet]")) section = staged;
-      else {
-        int hash = l.indexOf('#');
-        if (hash >= 0) l = l.substring(0, hash).strip();
-        if (l.isEmpty() || section == null) continue;
-        if (l.endsWith("/")) l = l + "**";
-        section.add(FileSystems.getDefault().getPathMatcher("glob:" + l));
-      }
+      int hash = l.indexOf('#');
+      if (hash >= 0) l = l.substring(0, hash).strip();
+      if (l.isEmpty()) continue;
+      if (l.endsWith("/")) l = l + "**";
+      excluded.add(FileSystems.getDefault().getPathMatcher("glob:" + l));
     }
     List<Path> roots = new ArrayList<>();
     Set<String> skip = Set.of(o.getOrDefault("skipRoots", "").split(","));
@@ -101,18 +94,14 @@ public class AndroidBuild {
       for (Path f : files) {
         Path rel = root.relativize(f);
         Path listed = prefix.resolve(rel);
-        boolean kt = f.toString().endsWith(".kt");
-        boolean out1 = permanent.stream().anyMatch(m -> m.matches(listed))
-            || (!mode.equals("whole") && (kt || !mode.equals("whole-java"))
-                && staged.stream().anyMatch(m -> m.matches(listed)));
-        if (out1) { left++; continue; }
+        if (excluded.stream().anyMatch(m -> m.matches(listed))) { left++; continue; }
         Path dest = out.resolve(rel);
         Files.createDirectories(dest.getParent());
         Files.copy(f, dest, StandardCopyOption.COPY_ATTRIBUTES);
         copied++;
       }
     }
-    System.out.println("stage (" + mode + "): " + copied + " source files in, " + left + " left out");
+    System.out.println("stage: " + copied + " source files in, " + left + " left out");
     if (o.containsKey("classes")) dropStaleClasses(Path.of(o.get("classes")), Path.of(o.get("aars")));
   }
 
