@@ -101,7 +101,7 @@ class AuctionsCalendarAdapter(
                     // and substring(2) drops the alpha pair. For example, 0xFF333333 becomes
                     // "FF333333", then "333333", which fits the "#RRGGBB" form used in the font
                     // tag.
-                    val colorWhiteCode = String.format(
+                    val colorBlackCode = String.format(
                         "%X", mContext.resources.getColor(
                             R.color.black,
                             null
@@ -127,11 +127,11 @@ class AuctionsCalendarAdapter(
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
                             holder.eventDescription.text =
-                                HtmlSpanHelper.fromHtml(string + String.format("<font color=\"#%s\"> +Read More.</font>", colorWhiteCode))
+                                HtmlSpanHelper.fromHtml(string + String.format("<font color=\"#%s\"> +Read More.</font>", colorBlackCode))
                         } else {
 
                             holder.eventDescription.text =
-                                Html.fromHtml(string + String.format("<font color=\"#%s\"> +Read More.</font>", colorWhiteCode))
+                                Html.fromHtml(string + String.format("<font color=\"#%s\"> +Read More.</font>", colorBlackCode))
                         }
 
                     } else {
@@ -144,7 +144,7 @@ class AuctionsCalendarAdapter(
                             holder,
                             it.eventDescription!!,
                             colorGrayCode,
-                            colorWhiteCode
+                            colorBlackCode
                         )
                     )
                 }
