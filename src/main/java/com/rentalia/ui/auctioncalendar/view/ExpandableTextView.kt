@@ -25,7 +25,7 @@ class ExpandableTextView constructor(
     /**
      * While true, the text is cut and the label reads "See More".
      */
-    private var expanded = true
+    private var collapsed = true
 
 
     fun initViews() {
@@ -47,13 +47,13 @@ class ExpandableTextView constructor(
 
                 // Get total number of lines of text in the TextView.
                 val lineCount = textView.layout.lineCount
-                val expandText = "See " + if (expanded) "More" else "Less"
+                val expandText = "See " + if (collapsed) "More" else "Less"
                 var newText: String
                 if (lineCount <= collapsedLines) {
                     newText =
                         textView.text.subSequence(0, textView.layout.getLineEnd(textView.layout.lineCount - 1))
                             .toString()
-                } else if (expanded) {
+                } else if (collapsed) {
                     if (collapsedLines > 0 && textView.lineCount >= collapsedLines) {
 
                         // The line end is moved back by the label length minus one so that a space
@@ -101,8 +101,8 @@ class ExpandableTextView constructor(
                                     // A value of -1 makes every line-count check fail, which shows
                                     // the full text with "See Less". Collapsing again then keeps 3
                                     // lines, not the initial 2.
-                                    collapsedLines = if (expanded) -1 else 3
-                                    expanded = !expanded
+                                    collapsedLines = if (collapsed) -1 else 3
+                                    collapsed = !collapsed
                                     initViews()
                                 }
 
