@@ -587,7 +587,7 @@ class AuctionsCalendarActivity :
         auctionCalendarEvents = null
         auctionCalendarViewModel.setOffsetForEventSearchCriteria(0)
         if (eventLastIndex >= Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT) {
-            val updatedLimit = ((eventLastIndex / 20) + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT
+            val updatedLimit = ((eventLastIndex / Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT) + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT
             auctionCalendarViewModel.setLimitForEventSearchCriteria(updatedLimit)
         }
         isFooterAdded = false
