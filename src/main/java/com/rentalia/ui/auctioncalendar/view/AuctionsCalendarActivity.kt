@@ -428,9 +428,9 @@ class AuctionsCalendarActivity :
     override fun eventOnClick(auctionEventID: String, name: String, eventStart: String, eventEnd: String, position: Int) {
         eventLastIndex = position
         isEventClicked = true
-        val isAuctionEventStatus = auctionCalendarEvents?.events?.get(position)?.id
+        val selectedEventId = auctionCalendarEvents?.events?.get(position)?.id
 
-        if (isAuctionEventStatus != null) {
+        if (selectedEventId != null) {
             MetricEventLogger.googleEvent("auct_cal_view_event_inventory")
 
             val intent =
