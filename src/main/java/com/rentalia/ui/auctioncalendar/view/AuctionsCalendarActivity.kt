@@ -265,8 +265,7 @@ class AuctionsCalendarActivity :
             this.auctionCalendarViewModel.postTrackingUser(pushNotificationInfo)
         }
         if (isForeClosureEvents) {
-            val bundle: Intent = this.intent
-            val uri = bundle.data
+            val uri = this.intent.data
             if (uri != null && isConfiguredCalendarLocation(uri)) {
                 calendarUrl =
                     uri.toString() + "&embed=1"
