@@ -374,7 +374,7 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
                     layouts.add(infoCheckBoxBinding.root)
 
 
-                    it.displayText?.let { it1 -> infoCheckBoxBinding.infoFormCheckBox.setDisplayText(it1)}
+                    it.displayText?.let { displayText -> infoCheckBoxBinding.infoFormCheckBox.setDisplayText(displayText)}
                     infoCheckBoxBinding.infoFormCheckBox.isChecked = it.isChecked
                     // The model is only updated on clicks; a programmatic change to isChecked does
                     // not reach it.
@@ -388,8 +388,8 @@ class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : 
                     formLayoutBinding?.formLinearLayout?.addView(infoRowLayoutBinding?.root)
                     layouts.add(infoRowLayoutBinding?.root!!)
 
-                    it.displayText?.let { it1 ->
-                        infoRowLayoutBinding?.infoBannerTextView?.setDisplayText(it1)
+                    it.displayText?.let { displayText ->
+                        infoRowLayoutBinding?.infoBannerTextView?.setDisplayText(displayText)
                         infoRowLayoutBinding?.infoBannerTextView?.setTextSize(12f)
                     }
 

@@ -805,8 +805,8 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             var listDocumentTypes =
                                 formResponse.legalDocuments?.replace("doctypes=", "")?.split(",")
                             // fetch legal disclosure
-                            listDocumentTypes?.let { it1 ->
-                                eventRegistrationViewModel.fetchLegalDisclosureDocumentsIfNeeded(it1)
+                            listDocumentTypes?.let { documentTypes ->
+                                eventRegistrationViewModel.fetchLegalDisclosureDocumentsIfNeeded(documentTypes)
                             }
                         } else {
                             if (!eventRegistrationViewModel.isAllDocumentAccepted()) {
@@ -819,7 +819,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                                     }
                                 }
 
-                                eventId?.let { it1 ->
+                                eventId?.let { id ->
                                     setLoading(true)
                                     // Blocks touches on the whole window while the submission
                                     // runs. The submission observers clear the flag on every
@@ -839,7 +839,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                                         ].requestPayloadValue
                                             .toString(),
                                         null,
-                                        it1,
+                                        id,
                                         eventName,
                                         null,
                                         null,
@@ -906,7 +906,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                     updateStepIndicators()
                     showLegalDisclosureStep()
                 } else if (!eventRegistrationViewModel.isPaymentStepAvailable() || !(XMDynamicFormBaseFragment.dynamicFormResponse!!.identityVerificationInfo != null && !(XMDynamicFormBaseFragment.dynamicFormResponse!!.identityVerificationInfo?.isIdentityVerified!!))) {
-                    eventId?.let { it1 ->
+                    eventId?.let { id ->
                         setLoading(true)
                         window?.setFlags(
                             WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -919,7 +919,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                             ].requestPayloadValue
                                 .toString(),
                             null,
-                            it1,
+                            id,
                             eventName,
                             null,
                             null,
@@ -1079,7 +1079,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                 advanceStep(2)
                 showBilling()
             } else {
-                eventId?.let { it1 ->
+                eventId?.let { id ->
                     setLoading(true)
                     window?.setFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -1092,7 +1092,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                         ].requestPayloadValue
                             .toString(),
                         null,
-                        it1,
+                        id,
                         eventName,
                         null,
                         null,
@@ -1155,7 +1155,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
             if (eventRegistrationViewModel.isPaymentStepAvailable() && XMDynamicFormBaseFragment.dynamicFormResponse!!.identityVerificationInfo != null && !(XMDynamicFormBaseFragment.dynamicFormResponse!!.identityVerificationInfo?.isIdentityVerified!!)) {
                 showBilling()
             } else {
-                eventId?.let { it1 ->
+                eventId?.let { id ->
                     setLoading(true)
                     window?.setFlags(
                         WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -1168,7 +1168,7 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
                         ].requestPayloadValue
                             .toString(),
                         null,
-                        it1,
+                        id,
                         eventName,
                         null,
                         null,
