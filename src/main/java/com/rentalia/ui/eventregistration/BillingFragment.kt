@@ -657,7 +657,7 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
     private fun initViewModel() {
         eventRegistrationManager = XomeServiceRegistry.getService(
             EventRegistrationManager::class.java
-        ) as EventRegistrationManager
+        )
 
         val factory =
             BillingViewModelFactory(

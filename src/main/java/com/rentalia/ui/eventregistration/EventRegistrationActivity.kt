@@ -566,9 +566,9 @@ class EventRegistrationActivity : SuperActivity(), CancelDialog.CancelDialogList
 
     fun setupViewModel() {
         legalDisclosureManager =
-            XomeServiceRegistry.getService(LegalDisclosureManager::class.java) as LegalDisclosureManager
+            XomeServiceRegistry.getService(LegalDisclosureManager::class.java)
         eventRegistrationManager =
-            XomeServiceRegistry.getService(EventRegistrationManager::class.java) as EventRegistrationManager
+            XomeServiceRegistry.getService(EventRegistrationManager::class.java)
         // The factory supplies both managers, and the provider keeps one view model across
         // configuration changes.
         eventRegistrationViewModel =
