@@ -564,8 +564,8 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
             if (billingViewModel.savedCard != null && billingViewModel.savedCard?.cardNumber != null && billingViewModel.savedCard?.cardNumber!!.isNotEmpty()) {
                 requireView().findViewById<ConstraintLayout>(R.id.layout_saved_cards).visibility =
                     View.VISIBLE
-                val x = getString(R.string.str_card_count, billingViewModel.savedCardCount)
-                requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = x
+                val savedCardCountText = getString(R.string.str_card_count, billingViewModel.savedCardCount)
+                requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = savedCardCountText
                 requireView().findViewById<TextView>(R.id.txt_saved_card_no).text =
                     billingViewModel.savedCard?.cardNumber
                 requireView().findViewById<TextView>(R.id.txt_saved_expiry).text =
@@ -792,9 +792,9 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
         billingViewModel.savedCard?.let { card ->
             val cardNo =
                 requireView().findViewById<TextView>(R.id.txt_saved_card_no).text.toString()
-            val x = cardNo.replace("X", "", true)
+            val unmaskedDigits = cardNo.replace("X", "", true)
             requireView().findViewById<ClearableTextInputEditText>(R.id.credtCardEditText)
-                .setText("XXXX XXXX XXXX $x", TextView.BufferType.EDITABLE)
+                .setText("XXXX XXXX XXXX $unmaskedDigits", TextView.BufferType.EDITABLE)
             // A card already picked from the bottom sheet is kept. savedCard is used only when
             // nothing was picked yet.
             if (selectedCard.cardNumber.isNullOrEmpty()) selectedCard = card
@@ -920,8 +920,8 @@ class BillingFragment : SuperFragment(), SuperFragment.onCardSelected {
                 if (billingViewModel.savedCard?.cardNumber != null && billingViewModel.savedCard?.cardNumber!!.isNotEmpty()) {
                     requireView().findViewById<ConstraintLayout>(R.id.layout_saved_cards).visibility =
                         View.VISIBLE
-                    val x = getString(R.string.str_card_count, billingViewModel.savedCardCount)
-                    requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = x
+                    val savedCardCountText = getString(R.string.str_card_count, billingViewModel.savedCardCount)
+                    requireView().findViewById<TextView>(R.id.txt_saved_credit_card_count).text = savedCardCountText
                 }
             } else {
                 requireView().findViewById<CheckBox>(R.id.savedCardCheckBox).visibility = View.GONE
