@@ -193,7 +193,7 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
             }
 
             // Every row is re-notified, matched or not, and the notify is posted to the UI thread.
-            fragment.getActivity().runOnUiThread(new AuctionSavedPropertiesFragment$2(fragment, i));
+            fragment.getActivity().runOnUiThread(new BiddingRowRefresher(fragment, i));
         }
     }
 
@@ -369,7 +369,7 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
 
     /**
      * Tints and pulses the clock icon on visible rows listed in indices.
-     * AuctionSavedPropertiesFragment$5 clears both after 5 s.
+     * ClockPulseStopper clears both after 5 s.
      */
     public void updateTimerColorChange(List<Integer> indices, ArrayList<Listing> listingArrayList, List<Integer> positions) {
         if (adapter != null && indices != null && indices.size() > 0) {
@@ -383,7 +383,7 @@ public class AuctionSavedPropertiesFragment extends SuperFragment implements Fav
                     Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.pulseview);
                     watchImage.startAnimation(animation);
 
-                    new Handler(Looper.getMainLooper()).postDelayed(new AuctionSavedPropertiesFragment$5(watchImage), 5000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ClockPulseStopper(watchImage), 5000);
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 /**
  * Ends the clock pulse: stops the animation and removes the tint.
  */
-class AuctionSavedPropertiesFragment$5 implements Runnable {
+class ClockPulseStopper implements Runnable {
 
     public final ImageView view;
 
-    public AuctionSavedPropertiesFragment$5(ImageView view) {
+    public ClockPulseStopper(ImageView view) {
         this.view = view;
     }
 
