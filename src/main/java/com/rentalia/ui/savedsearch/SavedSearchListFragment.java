@@ -48,7 +48,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
     public TextView emptyStateText;
     public SavedSearchListListener listener;
     /**
-     * This is static so the $2$1 and $4 listeners can reach it without a fragment reference. Every
+     * This is static so DeleteConfirmClickListener and SavedSearchDeleteObserver can reach it without a fragment reference. Every
      * onCreateView overwrites it with the model for the newest instance.
      */
     public static FavoritesViewModel favoritesViewModel;
@@ -95,7 +95,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
         favoritesViewModel.getSavedSearchListResponse().observe(getViewLifecycleOwner(),  (savedSearchListResponse)-> applyResponse(SavedSearchListFragment.this,savedSearchListResponse));
         // Bound to the view lifecycle, so it is removed with the view. It
         // refetches the list on any non-null delete result.
-        favoritesViewModel.getSavedSearchDeleteResponse().observe(getViewLifecycleOwner(), new SavedSearchListFragment$4());
+        favoritesViewModel.getSavedSearchDeleteResponse().observe(getViewLifecycleOwner(), new SavedSearchDeleteObserver());
 
         return rootView;
     }
@@ -116,7 +116,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
             thisListFragment.saveProgress.setVisibility(View.GONE);
             // This replaces the onCreateView click handler with one that skips the call when no
             // listener is set.
-            thisListFragment.startSearchingHomeButton.setOnClickListener(new SavedSearchListFragment$3(thisListFragment));
+            thisListFragment.startSearchingHomeButton.setOnClickListener(new StartSearchingClickListener(thisListFragment));
             return;
         }
 
@@ -133,7 +133,7 @@ public class SavedSearchListFragment extends SuperFragment implements FilterFrag
         thisListFragment.recyclerView.setLayoutManager(layoutManager);
         thisListFragment.recyclerView.setItemAnimator(new DefaultItemAnimator());
         thisListFragment.recyclerView.setAdapter(thisListFragment.savedSearchesAdapter);
-        thisListFragment.savedSearchesAdapter.setOnItemClickListener(new SavedSearchListFragment$2(thisListFragment));
+        thisListFragment.savedSearchesAdapter.setOnItemClickListener(new SavedSearchRowListener(thisListFragment));
     }
 
     /**

@@ -13,12 +13,12 @@ import java.util.List;
  * Confirms deletion of the row at position. It asks the view model to delete by ID, then removes
  * the row locally without waiting for the delete result.
  */
-class SavedSearchListFragment$2$1 implements DialogInterface.OnClickListener {
-    public final SavedSearchListFragment$2 parentListener;
+class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
+    public final SavedSearchRowListener parentListener;
     public final int position;
     public final List searchGroups;
 
-    public SavedSearchListFragment$2$1(SavedSearchListFragment$2 parentListener, List list, int i) {
+    public DeleteConfirmClickListener(SavedSearchRowListener parentListener, List list, int i) {
         this.parentListener = parentListener;
         this.searchGroups = list;
         this.position = i;

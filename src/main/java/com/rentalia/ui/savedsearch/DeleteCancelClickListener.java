@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 /**
  * Cancel button: it closes the dialog and leaves the list unchanged.
  */
-class SavedSearchListFragment$2$2 implements DialogInterface.OnClickListener {
+class DeleteCancelClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    public SavedSearchListFragment$2$2() {
+    public DeleteCancelClickListener() {
     }
 }

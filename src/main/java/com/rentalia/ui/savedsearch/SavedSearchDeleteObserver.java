@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer;
 /**
  * Any non-null delete result triggers a refetch of the saved search list. Null values are ignored.
  */
-class SavedSearchListFragment$4 implements Observer<Object> {
-    public SavedSearchListFragment$4() {
+class SavedSearchDeleteObserver implements Observer<Object> {
+    public SavedSearchDeleteObserver() {
     }
 
     @Override

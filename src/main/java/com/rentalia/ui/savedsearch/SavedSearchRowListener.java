@@ -11,10 +11,10 @@ import java.util.List;
  * Routes adapter row events. Taps and edits go straight to the fragment's listener, while a delete
  * first opens a yes/no confirmation dialog.
  */
-class SavedSearchListFragment$2 implements SavedSearchesAdapter.SavedSearchListener {
+class SavedSearchRowListener implements SavedSearchesAdapter.SavedSearchListener {
     public final SavedSearchListFragment fragment;
 
-    public SavedSearchListFragment$2(SavedSearchListFragment fragment) {
+    public SavedSearchRowListener(SavedSearchListFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -35,8 +35,8 @@ class SavedSearchListFragment$2 implements SavedSearchesAdapter.SavedSearchListe
     @Override
     public void onDeleteClicked(List<ListingSearchGroup> searchGroups, int position) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this.fragment.getActivity());
-        alertDialog.setPositiveButton(R.string.filter_yes, new SavedSearchListFragment$2$1(this, searchGroups, position));
-        alertDialog.setNegativeButton(R.string.filter_no, new SavedSearchListFragment$2$2());
+        alertDialog.setPositiveButton(R.string.filter_yes, new DeleteConfirmClickListener(this, searchGroups, position));
+        alertDialog.setNegativeButton(R.string.filter_no, new DeleteCancelClickListener());
         alertDialog.setMessage(R.string.delete_dialog);
         alertDialog.setCustomTitle(null);
         AlertDialog alert = alertDialog.create();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Empty-state button handler. It does nothing when no listener has been set.
  */
-class SavedSearchListFragment$3 implements View.OnClickListener {
+class StartSearchingClickListener implements View.OnClickListener {
     public final SavedSearchListFragment fragment;
 
-    public SavedSearchListFragment$3(SavedSearchListFragment fragment) {
+    public StartSearchingClickListener(SavedSearchListFragment fragment) {
         this.fragment = fragment;
     }
 
