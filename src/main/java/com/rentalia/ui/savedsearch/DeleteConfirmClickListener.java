@@ -18,10 +18,10 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     public final int position;
     public final List searchGroups;
 
-    public DeleteConfirmClickListener(SavedSearchRowListener parentListener, List list, int i) {
+    public DeleteConfirmClickListener(SavedSearchRowListener parentListener, List searchGroups, int position) {
         this.parentListener = parentListener;
-        this.searchGroups = list;
-        this.position = i;
+        this.searchGroups = searchGroups;
+        this.position = position;
     }
 
     @Override
