@@ -1,6 +1,7 @@
 package com.rentalia.ui.savedsearch;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.rentalia.R;
 import com.rentalia.ui.favorites.model.FavoritesViewModel;
@@ -38,13 +39,13 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
         // told about that index.
         this.searchGroups.remove(this.searchGroups.get(this.position));
         this.parentListener.fragment.savedSearchesAdapter.notifyItemRemoved(this.position);
-        // When the last row is deleted, this shows the empty state. The value 0 is View.VISIBLE,
-        // and the recycler view's visibility is left unchanged.
+        // When the last row is deleted, this shows the empty state. The recycler view's visibility
+        // is left unchanged.
         if (this.searchGroups.isEmpty()) {
-            this.parentListener.fragment.emptyLayout.setVisibility(0);
-            this.parentListener.fragment.emptyStateText.setVisibility(0);
+            this.parentListener.fragment.emptyLayout.setVisibility(View.VISIBLE);
+            this.parentListener.fragment.emptyStateText.setVisibility(View.VISIBLE);
             this.parentListener.fragment.emptyStateText.setText(this.parentListener.fragment.getResources().getString(R.string.no_saved_searches_text));
-            this.parentListener.fragment.startSearchingHomeButton.setVisibility(0);
+            this.parentListener.fragment.startSearchingHomeButton.setVisibility(View.VISIBLE);
             this.parentListener.fragment.startSearchingHomeButton.setText(this.parentListener.fragment.getResources().getString(R.string.start_searching_home));
         }
     }
