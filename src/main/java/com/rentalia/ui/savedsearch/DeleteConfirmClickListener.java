@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import com.rentalia.R;
-import com.rentalia.ui.favorites.model.FavoritesViewModel;
 import com.ixmemex.xomeservices.metrics.MetricEventLogger;
 import com.ixmemex.xomeservices.models.ListingSearchGroup;
 
@@ -29,12 +28,10 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         MetricEventLogger.googleEvent("savedSearch_delete_clicked");
         dialog.dismiss();
-        FavoritesViewModel favoritesViewModel = SavedSearchListFragment.favoritesViewModel;
         List<ListingSearchGroup> list = this.searchGroups;
-        int i = this.position;
         // The ID must be read before the removal below, while position still points at this item.
         // The view model takes it as a String.
-        favoritesViewModel.fetchSavedSearchDeleteProperties(new StringBuilder(String.valueOf(list.get(i).getListingSearchID())).toString());
+        SavedSearchListFragment.favoritesViewModel.fetchSavedSearchDeleteProperties(new StringBuilder(String.valueOf(list.get(this.position).getListingSearchID())).toString());
         // remove(Object) drops the first element equal to the one at position. The adapter is then
         // told about that index.
         this.searchGroups.remove(this.searchGroups.get(this.position));
