@@ -43,8 +43,8 @@ class SearchResultCardListObserver(
                     // Keys are collected in card order, so selectedPosition indexes the same list
                     // passed as "listingKeys".
                     val listingIds = ArrayList<String>()
-                    for (obj in fragment.viewModel.cardListItemData) {
-                        listingIds.add(obj.listingID.toString())
+                    for (listing in fragment.viewModel.cardListItemData) {
+                        listingIds.add(listing.listingID.toString())
                     }
                     intent.putExtra("listing_key", event.listingKey)
                     intent.putExtra("go_to_previous_activity", true)

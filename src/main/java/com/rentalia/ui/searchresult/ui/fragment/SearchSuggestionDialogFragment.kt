@@ -176,11 +176,11 @@ class SearchSuggestionDialogFragment : SuperDialogFragment() {
                 }
             }
             for (key in hashMap.keys) {
-                val list2: List<NamedLocation>? = hashMap[key]
-                 if (list2 != null) {
-                    if (list2.isNotEmpty()) {
+                val groupLocations: List<NamedLocation>? = hashMap[key]
+                 if (groupLocations != null) {
+                    if (groupLocations.isNotEmpty()) {
                         arrayList.add(SearchSuggestionViewItem.ItemHeader.Others(key))
-                        for (location in list2) {
+                        for (location in groupLocations) {
                             arrayList.add(SearchSuggestionViewItem.ItemDetail(location))
                         }
                     }
