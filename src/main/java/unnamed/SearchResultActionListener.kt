@@ -13,8 +13,8 @@ import com.rentalia.R
 import com.rentalia.databinding.SavedSearchBottomSheetLayoutBinding
 import com.rentalia.ui.searchresult.adapter.SavedSearchFilterBottmSheetAdapter
 import com.rentalia.ui.searchresult.model.SearchOptionModel
-import com.rentalia.ui.searchresult.ui.fragment.OnViewCreated2Listener
-import com.rentalia.ui.searchresult.ui.fragment.OnViewCreated3Listener
+import com.rentalia.ui.searchresult.ui.fragment.SaveSearchAuthListener
+import com.rentalia.ui.searchresult.ui.fragment.NoResultsSaveSearchAuthListener
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultCardListFragment
 import com.ixmemex.xomeservices.auth.AuthCondition
 
@@ -95,10 +95,10 @@ class SearchResultActionListener(
             1 -> {
                 // Kinds 1 and 2 defer their work through AuthCondition, each with a listener bound
                 // to the fragment.
-                AuthCondition.create(OnViewCreated2Listener(fragment))
+                AuthCondition.create(SaveSearchAuthListener(fragment))
             }
             2 -> {
-                AuthCondition.create(OnViewCreated3Listener(fragment))
+                AuthCondition.create(NoResultsSaveSearchAuthListener(fragment))
             }
             3 -> {
                 // isFirstLoad is set before the size check, so it holds on both the prompt and

@@ -3,7 +3,7 @@ package com.rentalia.ui.searchresult.ui.fragment
 import com.rentalia.ui.NavigationCallbacks
 import com.ixmemex.xomeservices.auth.AuthCondition
 
-internal class OnViewCreated3Listener(private val fragment: SearchResultCardListFragment) :AuthCondition.Listener
+internal class NoResultsSaveSearchAuthListener(private val fragment: SearchResultCardListFragment) :AuthCondition.Listener
 {
     override fun onLoggedIn() {
         fragment.viewModel.userWantsToSaveSearch()
