@@ -181,7 +181,7 @@ public class FavoriteListAdapter extends RecyclerView.Adapter<FavoriteListAdapte
             for (int i = 0; i < items.size(); i++) {
                 if (hashMap.containsKey(((Listing) items.get(i)).getListingKey())) {
                     if (hashMap.get(((Listing) items.get(i)).getListingKey()) != null)
-                        ((Listing) items.get(i)).setEmailNotification((Boolean) hashMap.get(((Listing) items.get(i)).getListingKey()));
+                        ((Listing) items.get(i)).setEmailNotification(hashMap.get(((Listing) items.get(i)).getListingKey()));
                     else
                         ((Listing) items.get(i)).setEmailNotification(false);
                 } else

@@ -133,9 +133,9 @@ class GenericViewModel : ViewModel() {
     }
 
     private val apiAuthManager: ApiAuthManager = XomeServiceRegistry.getService(
-        ApiAuthManager::class.java) as ApiAuthManager
+        ApiAuthManager::class.java)
     private val accountStatusManager: AccountStatusManager = XomeServiceRegistry.getService(
-        AccountStatusManager::class.java) as AccountStatusManager
+        AccountStatusManager::class.java)
 
     /**
      * Each new instance starts with no user-selected location. The cluster and polygon builders

@@ -36,7 +36,7 @@ class WizardActivity : AppCompatActivity() {
         // textView and skipNow both refer to the same tv_skip_for_now view.
         textView =
             findViewById<TextView>(R.id.tv_skip_for_now)!!
-        btnGetStart = findViewById<Button>(R.id.btn_get_start) as Button
+        btnGetStart = findViewById<Button>(R.id.btn_get_start)
         skipNow = findViewById<TextView>(R.id.tv_skip_for_now)!!
         closeImage = findViewById<ImageView>(R.id.iv_close)!!
 

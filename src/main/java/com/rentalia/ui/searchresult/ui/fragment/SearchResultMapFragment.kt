@@ -523,12 +523,12 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
             ft.replace(mapFragmentId, mapFragment)
             ft.commit()
         }
-        recentLocationSearchesManager = XomeServiceRegistry.getService(RecentLocationSearchesManager::class.java) as RecentLocationSearchesManager
+        recentLocationSearchesManager = XomeServiceRegistry.getService(RecentLocationSearchesManager::class.java)
         appPreference = AppPreference(requireContext())
         filterCriteriaMapper = FilterCriteriaMapper(requireContext())
         val gpsManager = requireContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager
         viewModel = ViewModelProvider(requireActivity()).get(GenericViewModel::class.java)
-        favoriteManager = XomeServiceRegistry.getService(FavoriteManager::class.java) as FavoriteManager
+        favoriteManager = XomeServiceRegistry.getService(FavoriteManager::class.java)
         markerUtil = MapMarkerUtil(requireContext())
         // Listens for the Street View availability status.
         viewModel.streetViewAvailabilityStatus.observe(viewLifecycleOwner, streetViewAvailabilityObserver)
