@@ -241,15 +241,14 @@ class SearchResultCardListObserver(
                         fragment.searchResultData = searchResultPropertyModel.data
 
                         if (searchResultPropertyModel.totalRecords != 0) {
-                            // 0 is View.VISIBLE and 8 is View.GONE.
-                            fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(0)
+                            fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(View.VISIBLE)
                             fragment.fragmentBinding?.auctionPropertiesListCountText?.setText(
                                 "Showing " +
                                         searchResultPropertyModel.totalRecords +
                                         " Auction Properties"
                             )
                         } else {
-                            fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(8)
+                            fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(View.GONE)
                         }
 
                         if (!searchResultPropertyModel.data!!.listings.isEmpty()) {
@@ -261,8 +260,8 @@ class SearchResultCardListObserver(
                             ) {
                                 if (selectedAreaList != null && selectedAreaList.isNotEmpty()) {
                                     if (SearchResultCardListFragment.hasNonAddressLocation(selectedAreaList)) {
-                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(0)
-                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(0)
+                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.VISIBLE)
+                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.VISIBLE)
                                         var expandSearchText =
                                             fragment.resources.getString(R.string.expand_search_text)
                                         // The label of the first non-address location is appended
@@ -276,14 +275,14 @@ class SearchResultCardListObserver(
                                         fragment.fragmentBinding?.expandSearchAreaCheckbox?.setChecked(true)
                                         fragment.viewModel.updateExpandSearchChecked(isSwitchChecked = true)
                                     } else {
-                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                                         fragment.fragmentBinding?.expandSearchAreaCheckbox?.setChecked(false)
                                         fragment.viewModel.updateExpandSearchChecked(isSwitchChecked = false)
                                     }
                                 } else {
-                                    fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                                    fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                                    fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                                    fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                                     fragment.fragmentBinding?.expandSearchAreaCheckbox?.setChecked(false)
                                     fragment.viewModel.updateExpandSearchChecked(isSwitchChecked = false)
                                 }
@@ -294,8 +293,8 @@ class SearchResultCardListObserver(
                                     if (SearchResultCardListFragment.hasNonAddressLocation(selectedAreaList) &&
                                         searchResultPropertyModel.totalRecords <= 10
                                     ) {
-                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(0)
-                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(0)
+                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.VISIBLE)
+                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.VISIBLE)
                                         var expandSearchText =
                                             fragment.resources.getString(R.string.expand_search_text)
                                         expandSearchText += " " + DataPresentation.getLabel(
@@ -307,18 +306,18 @@ class SearchResultCardListObserver(
                                         fragment.fragmentBinding?.expandSearchAreaCheckbox?.setChecked(false)
                                         fragment.viewModel.updateExpandSearchChecked(isSwitchChecked = false)
                                     } else {
-                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                                        fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                                        fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                                     }
                                 } else {
-                                    fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                                    fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                                    fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                                    fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                                 }
                             }
                         } else {
                             fragment.fragmentBinding?.expandSearchAreaCheckbox?.setChecked(true)
-                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                         }
 
                         if (searchResultPropertyModel.data!!.listings != null) {
@@ -383,8 +382,8 @@ class SearchResultCardListObserver(
                                 fragment.fragmentBinding?.rvSearchResultCardList?.visibility = View.GONE
                                 fragment.fragmentBinding?.noPropertiesLayout?.root?.visibility =
                                     View.VISIBLE
-                                fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                                fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                                fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                                fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                                 val selectedAreaListForLatLongCheck =
                                     fragment.recentLocationSearchesManager.userSelectedLocations
                                 // Only when locations are selected and the empty result did not
@@ -405,8 +404,8 @@ class SearchResultCardListObserver(
                             fragment.searchCardListCustomAdapter.notifyDataSetChanged()
                             fragment.fragmentBinding?.rvSearchResultCardList?.visibility = View.GONE
                             fragment.fragmentBinding?.noPropertiesLayout?.root?.visibility = View.VISIBLE
-                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                             val selectedAreaListForLatLongCheck =
                                 fragment.recentLocationSearchesManager.userSelectedLocations
                             if (selectedAreaListForLatLongCheck != null &&
@@ -427,8 +426,8 @@ class SearchResultCardListObserver(
                             fragment.searchCardListCustomAdapter.notifyDataSetChanged()
                             fragment.fragmentBinding?.rvSearchResultCardList?.visibility = View.GONE
                             fragment.fragmentBinding?.noPropertiesLayout?.root?.visibility = View.VISIBLE
-                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(8)
-                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(8)
+                            fragment.fragmentBinding?.expandSearchAreaCheckbox?.setVisibility(View.GONE)
+                            fragment.fragmentBinding?.expandSearchAreaText?.setVisibility(View.GONE)
                         }
                     }
                 } catch (e: Exception) {
@@ -441,14 +440,14 @@ class SearchResultCardListObserver(
                 // Runs outside the try, so the count text matches totalRecords even when the list
                 // update above failed partway.
                 if (searchResultPropertyModel != null && searchResultPropertyModel.totalRecords != 0) {
-                    fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(0)
+                    fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(View.VISIBLE)
                     fragment.fragmentBinding?.auctionPropertiesListCountText?.setText(
                         "Showing " +
                                 searchResultPropertyModel.totalRecords +
                                 " Auction Properties"
                     )
                 } else {
-                    fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(8)
+                    fragment.fragmentBinding?.auctionPropertiesListCountText?.setVisibility(View.GONE)
                 }
             }
 
