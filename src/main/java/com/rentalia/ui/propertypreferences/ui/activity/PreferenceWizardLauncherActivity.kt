@@ -37,13 +37,13 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
     lateinit var propertyPrefViewModel: PropertyPrefViewModel
 
     var viewPagerPageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {
-        override fun onPageSelected(arg0: Int) {
+        override fun onPageSelected(position: Int) {
             // last page: change the next button text to "Exit"
             // and hide Continue For Later and Back
             updatePageIndicators()
             // The last index is count - 1. For example, 4 pages makes index 3 the last one. Any
             // earlier index restores Next, Back and Continue For Later.
-            if (arg0 == adapter.count - 1) {
+            if (position == adapter.count - 1) {
                 preferenceWizardBinding?.btnNext?.text = "Exit"
                 preferenceWizardBinding?.btnContinueForLater?.visibility = View.GONE
                 preferenceWizardBinding?.tvBack?.visibility=View.GONE
@@ -63,9 +63,9 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
             }
         }
 
-        override fun onPageScrollStateChanged(arg0: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
 
-        override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
     }
 
