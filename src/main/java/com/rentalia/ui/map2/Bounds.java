@@ -36,8 +36,7 @@ public class Bounds {
 
         // Strict comparisons: boxes that only share an edge do not count as overlapping. For
         // example, first north 10 and second south 10 gives false.
-        boolean yess = (fNorth > sSouth && fSouth < sNorth && fEast > sWest && fWest < sEast);
-        return yess;
+        return fNorth > sSouth && fSouth < sNorth && fEast > sWest && fWest < sEast;
     }
 
     /**
@@ -55,8 +54,7 @@ public class Bounds {
         double aWest = a.southwest.longitude;
 
         // Strict comparisons: a point exactly on an edge counts as outside.
-        boolean still = (aNorth > b.latitude && aSouth < b.latitude && aEast > b.longitude && aWest < b.longitude);
-        return still;
+        return aNorth > b.latitude && aSouth < b.latitude && aEast > b.longitude && aWest < b.longitude;
     }
 
 
