@@ -361,8 +361,7 @@ class GenericViewModel : ViewModel() {
     }
 
     val savedPropertyAssetIds: ArrayList<String> get() {
-        val savedIds = ArrayList<String>()
-        return savedIds
+        return ArrayList<String>()
     }
 
     val listingIdsPropertyCards: ArrayList<String> get() {
