@@ -741,8 +741,8 @@ class SearchResultActivity : SuperActivity(),
     }
 
 
-    override fun moveToSearchResultCard(strParam: String, strParam2: String) {
-        searchResultCardListFragment = SearchResultCardListFragment.newInstance(strParam, strParam2)
+    override fun moveToSearchResultCard(searchTextQuery: String, searched: String) {
+        searchResultCardListFragment = SearchResultCardListFragment.newInstance(searchTextQuery, searched)
         supportFragmentManager.beginTransaction()
             .replace(
                 R.id.search_map_or_list_fragment, searchResultCardListFragment,
