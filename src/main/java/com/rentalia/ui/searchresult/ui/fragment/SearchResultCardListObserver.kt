@@ -341,7 +341,7 @@ class SearchResultCardListObserver(
                                     // They are tied to the fragment's lifecycle and are cancelled
                                     // when the fragment is destroyed.
                                     fragment.lifecycleScope.launch(Dispatchers.IO) {
-                                        CardListResponse(fragment, listing)()
+                                        SignalRConnectionStarter(fragment, listing)()
                                     }
                                 }
 

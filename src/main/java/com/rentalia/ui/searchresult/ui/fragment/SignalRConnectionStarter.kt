@@ -7,7 +7,7 @@ import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResul
  * Starts the fragment's SignalR connection for this listing's number. Nothing happens when
  * signalRClient is null.
  */
-internal class CardListResponse(private val fragment: SearchResultCardListFragment, private val listing: SearchResultPropertyModel.Listing) {
+internal class SignalRConnectionStarter(private val fragment: SearchResultCardListFragment, private val listing: SearchResultPropertyModel.Listing) {
      operator fun invoke() {
          fragment?.signalRClient?.startConnection(listing.listingNumber)
     }
