@@ -479,9 +479,9 @@ class SearchResultMapFragment : Fragment(),  OnMapReadyCallback, SearchCardMapCu
 
     @Deprecated("Deprecated in Java")
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        // 100 matches REQUEST_CODE. grantResults is empty when the request is cancelled, and only
-        // the first (fine location) result is checked.
-        if ((requestCode == 100) && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+        // grantResults is empty when the request is cancelled, and only the first (fine location)
+        // result is checked.
+        if ((requestCode == REQUEST_CODE) && grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             checkGpsStatus()
             requestLocationAndCheckGps()
         }
