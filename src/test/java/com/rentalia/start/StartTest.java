@@ -29,7 +29,7 @@ public class StartTest {
 
     private static final String SEARCH_HOME = "com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity";
 
-    /** Taps the view and returns the screen the app starts (search home is part D's screen: not opened here). */
+    /** Taps the view and returns the screen the app starts (search home is only named here, not opened). */
     private static String tapAndSeeNext(AppDriver app, String idName) {
         app.view(idName).performClick();
         Device.settle();
