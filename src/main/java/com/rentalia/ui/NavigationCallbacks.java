@@ -1190,7 +1190,7 @@ public class NavigationCallbacks
     {
         return ( new Dialog.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
+            public void onClick(DialogInterface dialog, int which) {
 
                 // Logged before the dialer is started, so the event is counted even on devices
                 // where no dialer can handle the intent.
@@ -1220,8 +1220,8 @@ public class NavigationCallbacks
     {
         return new Dialog.OnClickListener() {
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                arg0.cancel();
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.cancel();
             }
         };
     }
