@@ -625,9 +625,9 @@ public class RegisterFragment extends SuperFragment
 
 		if (!event.isSuccess()) {
 			if (!(event.getError().getType() == 2)) {
-				showErrorDialog2(getString(R.string.generic_registration_error), null);
+				showErrorDialog(getString(R.string.generic_registration_error), null);
 			} else {
-				showErrorDialog2(event.getError().getMessage(), event.getError().getTitle());
+				showErrorDialog(event.getError().getMessage(), event.getError().getTitle());
 			}
 			registerButton.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.GONE);
@@ -714,7 +714,7 @@ public class RegisterFragment extends SuperFragment
 	/**
 	 * Shown only while added. The title may be null, and it is passed on as it is.
 	 */
-	public final void showErrorDialog2(String descriptionMsg, String titleMsg) {
+	public final void showErrorDialog(String descriptionMsg, String titleMsg) {
 		if (isAdded()) {
 			ErrorAlertDialog errorAlertDialog = new ErrorAlertDialog();
 
