@@ -106,10 +106,10 @@ public class FileUtils {
 
     public static void openInPDFReader(Context context, String path) {
         File pdfFile = new File(path);
-        Uri path1 = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", pdfFile);
+        Uri pdfUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", pdfFile);
         Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
         pdfIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        pdfIntent.setDataAndType(path1, "application/pdf");
+        pdfIntent.setDataAndType(pdfUri, "application/pdf");
         // Only ActivityNotFoundException is caught, and it shows a toast.
         try {
             context.startActivity(pdfIntent);
