@@ -319,8 +319,7 @@ public class XomeApplication extends Hilt_XomeApplication implements LifecycleOb
         manager.getFooterApi();
 
         // Connectivity monitoring is resumed here and paused in onTerminate.
-        final ConnectivityManager manager1 = XomeServiceRegistry.getService(ConnectivityManager.class);
-        manager1.onResume();
+        XomeServiceRegistry.getService(ConnectivityManager.class).onResume();
     }
 
     @Override

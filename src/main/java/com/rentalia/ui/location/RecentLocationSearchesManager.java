@@ -54,8 +54,7 @@ public class RecentLocationSearchesManager implements XomeService
             // Every index below the count must hold an entry, otherwise a NullPointerException is
             // thrown.
             Preconditions.checkNotNull(loc);
-            RecentSearch loc2 = gson.fromJson(loc, RecentSearch.class);
-            recentSearches.add(loc2);
+            recentSearches.add(gson.fromJson(loc, RecentSearch.class));
         }
     }
 
