@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -455,7 +456,7 @@ public class AuctionUtils {
                 , ArrowPositionRules.ALIGN_ANCHOR, Integer.MIN_VALUE, Integer.MIN_VALUE, 5)
                 .setArrowElevation(5)
                 .setElevation(8)
-                .setTextGravity(8388611)
+                .setTextGravity(Gravity.START)
                 .setPadding(5)
                 .setTextIsHtml(true)
                 .setTextSize(14f)
