@@ -296,13 +296,13 @@ public class XomeApplication extends Hilt_XomeApplication implements LifecycleOb
             SharedPreferences settings = getSharedPreferences("settings", MODE_PRIVATE);
 
             // -1 means no value was ever saved, and only that case is logged. The write happens
-            // whenever the stored value differs from 226.
+            // whenever the stored value differs from BuildConfig.VERSION_CODE (226).
             int lastInstallVersionCode = settings.getInt("lastInstallVersionCode", -1);
             if (lastInstallVersionCode == -1) {
                 XomeLog.i("XomeApplication", "performing upgrade");
             }
-            if (lastInstallVersionCode == -1 || lastInstallVersionCode != 226) {
-                settings.edit().putInt("lastInstallVersionCode", 226).apply();
+            if (lastInstallVersionCode == -1 || lastInstallVersionCode != BuildConfig.VERSION_CODE) {
+                settings.edit().putInt("lastInstallVersionCode", BuildConfig.VERSION_CODE).apply();
             }
 
         } catch (RuntimeException e) {
