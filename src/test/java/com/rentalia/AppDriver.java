@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Drives the app the way a user does, for the shell's tests: starts it from the launcher intent (or
+ * Drives the app the way a user does, for the screen tests: starts it from the launcher intent (or
  * an intent the app would send), follows the activities it starts and taps or types into views by
  * their id names. Classes are named as strings so the tests stay independent of the build's
  * staging list.
