@@ -16,10 +16,9 @@ fun getFormatAmount(amount: String?): String {
     return if (isNullOrEmpty(amount)) {
         "0.0"
     } else {
-        val sWeiNumberFormat = NumberFormat.getNumberInstance(Locale.US)
         // Non-numeric text throws NumberFormatException. The US locale gives output such as
         // "1,234.5".
-        sWeiNumberFormat.format(amount?.toDouble())
+        NumberFormat.getNumberInstance(Locale.US).format(amount?.toDouble())
     }
 }
 
