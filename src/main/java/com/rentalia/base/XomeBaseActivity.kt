@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.rentalia.BR
 
 abstract class XomeBaseActivity<VB: ViewDataBinding> : AppCompatActivity(), BasePresenter {
 
@@ -40,8 +41,8 @@ abstract class XomeBaseActivity<VB: ViewDataBinding> : AppCompatActivity(), Base
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // variable id 1 receives this activity as the click handler
-        mBinding.setVariable(1, this)
+        // the presenter variable receives this activity as the click handler
+        mBinding.setVariable(BR.presenter, this)
         mBinding.executePendingBindings()
         mBinding.lifecycleOwner = this
     }
