@@ -60,7 +60,7 @@ public class EncryptedPreferenceManager {
 
     public HashMap<String, HttpCookie> getCookies() {
 
-        SharedPreferences preferences = context.getSharedPreferences("HashMap", 0);
+        SharedPreferences preferences = context.getSharedPreferences("HashMap", Context.MODE_PRIVATE);
         // A missing entry falls back to a serialized empty map, so this returns an empty map
         // rather than null.
         String json = preferences.getString("map", new Gson().toJson(new HashMap<String, HttpCookie>()));
@@ -106,7 +106,7 @@ public class EncryptedPreferenceManager {
     public void saveCookies(HashMap<String,HttpCookie> cookies){
         Gson gson = new Gson();
         String json = gson.toJson(cookies);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("HashMap", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("HashMap", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("map", json);
         editor.apply();

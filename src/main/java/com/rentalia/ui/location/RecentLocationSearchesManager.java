@@ -30,7 +30,7 @@ public class RecentLocationSearchesManager implements XomeService
     {
         super();
 
-        prefs   = context.getSharedPreferences("RecentLocationSearchesManager", 0);
+        prefs   = context.getSharedPreferences("RecentLocationSearchesManager", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
     }
 
