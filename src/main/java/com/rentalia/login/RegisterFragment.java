@@ -267,8 +267,7 @@ public class RegisterFragment extends SuperFragment
 		phoneNumber.setSelection(formatted.length());
 		phoneNumber.addTextChangedListener(textWatcher);
 
-		boolean phoneValidation = validatePhone(phoneNumber, formatted, false);
-		return phoneValidation;
+		return validatePhone(phoneNumber, formatted, false);
 	}
 
 	@Override

@@ -115,8 +115,7 @@ ErrorAlertDialog.AccountSuspendedCancelClickedListener {
             }
             split = excelFileName.split("\\.");
         }
-        File requiredFile = new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), excelFileName);
-        return requiredFile;
+        return new File(getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), excelFileName);
     }
 
     public void createAccountTerminatedDialog (String message){
@@ -141,8 +140,7 @@ ErrorAlertDialog.AccountSuspendedCancelClickedListener {
         // Auth is needed if the runtime class has @AuthCheck(checkAuthNeeded) or the previous
         // activity flagged it.
         AuthCheck annotation = getClass().getAnnotation(AuthCheck.class);
-        boolean hasAuth = (annotation !=null && annotation.checkAuthNeeded()) || prevActivityAuthNeeded;
-        return hasAuth;
+        return (annotation !=null && annotation.checkAuthNeeded()) || prevActivityAuthNeeded;
     }
 
     public final NavigationCallbacks getNavigationCallbacks() {
