@@ -321,7 +321,7 @@ public class NavigationDrawerFragment extends SuperFragment implements View.OnCl
 
             // removeAllCookies exists only from API 21. Older releases fall back to the
             // synchronous removeAllCookie.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 cookieManager.removeAllCookies(null);
             } else {
                 cookieManager.removeAllCookie();
