@@ -25,9 +25,7 @@ class WhatsNewActivity : AppCompatActivity() {
         // Only the continue button reports RESULT_OK. Any other exit, such as back, leaves the
         // activity's default result of RESULT_CANCELED.
         activityWhatsNewbinding?.continueButton?.setOnClickListener {
-            val resultCode: Int = Activity.RESULT_OK
-            val returnIntent = Intent()
-            setResult(resultCode, returnIntent)
+            setResult(Activity.RESULT_OK, Intent())
             // Splash has already finished, so What's New goes on to search home itself.
             Router.navigateTo.MapActivity()
             finish()
