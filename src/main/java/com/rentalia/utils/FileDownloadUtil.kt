@@ -162,20 +162,20 @@ class FileDownloadUtil {
             fileName: String?,
             context: Context
         ) {
-            var inputStream: OutputStream? = null
+            var bufferedOutputStream: OutputStream? = null
             var fileOutputStream: FileOutputStream? = null
             try {
-                val file1 = path?.let { File(it) }
-                if (file1 != null && !file1.exists()) {
-                    file1.mkdirs()
+                val directory = path?.let { File(it) }
+                if (directory != null && !directory.exists()) {
+                    directory.mkdirs()
                 }
                 val file = fileName?.let { File(path, it) }
                 fileOutputStream = FileOutputStream(file)
-                inputStream = BufferedOutputStream(fileOutputStream)
+                bufferedOutputStream = BufferedOutputStream(fileOutputStream)
                 // Base64.DEFAULT accepts line breaks in the input. Malformed input throws
                 // IllegalArgumentException.
                 val decodedBytes = Base64.decode(fileAsBase64String, Base64.DEFAULT)
-                inputStream.write(decodedBytes)
+                bufferedOutputStream.write(decodedBytes)
                 Toast.makeText(
                     context,
                     "The file is downloaded and saved in the document folder successfully",
@@ -191,7 +191,7 @@ class FileDownloadUtil {
                 // Each stream is closed in its own try, so a failure closing one still closes the
                 // other. Closing the buffered stream flushes the decoded bytes.
                 try {
-                    inputStream?.close()
+                    bufferedOutputStream?.close()
                 } catch (ex: IOException) {
                     ex.printStackTrace()
                 }
