@@ -910,7 +910,7 @@ public class ListingSummaryView extends CardView {
         }
         pageChangeListener = new ViewPager.OnPageChangeListener() {
             // Called on every scroll frame, so the arrows stay visible while the user drags.
-            @Override public void onPageScrolled(int i, float v, int i2) {
+            @Override public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 ListingSummaryView.refreshArrows(ListingSummaryView.this);
             }
             @Override
@@ -918,7 +918,7 @@ public class ListingSummaryView extends CardView {
                 // Positions are zero-based, so page 0 is shown as photo 1.
                 ListingSummaryView.setTextValue(photoCountView, String.format(getResources().getString(R.string.photo_count), position + 1, listing.getPhotosCount()));
             }
-            @Override public void onPageScrollStateChanged(int i) {}
+            @Override public void onPageScrollStateChanged(int state) {}
         };
         imagePager.addOnPageChangeListener(pageChangeListener);
 

@@ -256,12 +256,12 @@ public class LocationSuggestionFragment extends SuperDialogFragment implements L
     private class SuggestionTextChangeWatcher implements TextWatcher {
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Typing while offline sends nothing, so the list keeps its previous contents.
             if (!ConnectivityManager.isConnected(getContext())) return;
 
