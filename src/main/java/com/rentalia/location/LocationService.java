@@ -340,7 +340,7 @@ public class LocationService implements LocationServiceI, GoogleApiClient.Connec
      * Called by the GoogleApiClient when the connection is suspended.
      */
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         XomeLog.w(TAG, "GoogleAPI connection suspended");
     }
 

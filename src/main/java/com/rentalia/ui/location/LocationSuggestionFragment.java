@@ -83,7 +83,7 @@ public class LocationSuggestionFragment extends SuperDialogFragment implements L
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         if (this.adapter != null) {
             this.adapter.setResidential(residentialButton.isChecked());
         }
