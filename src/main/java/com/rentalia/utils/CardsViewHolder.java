@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rentalia.R;
-import com.rentalia.ui.listingdetail.ListingDetailFragment1;
+import com.rentalia.ui.listingdetail.ListingDetailFragment;
 import com.rentalia.views.ListingSummaryView;
 import com.ixmemex.xomeservices.models.red.Listing;
 
@@ -37,7 +37,7 @@ public class CardsViewHolder  extends RecyclerView.ViewHolder {
     /**
      * Reads the listing parameter, not the listing field.
      */
-    public void updateTimeRemaining(Listing listing, ListingDetailFragment1.AuctionStatusListener auctionStatusListener)
+    public void updateTimeRemaining(Listing listing, ListingDetailFragment.AuctionStatusListener auctionStatusListener)
     {
 
 

@@ -24,7 +24,7 @@ import com.rentalia.ui.NavigationCallbacks;
 import com.rentalia.ui.SuperActivity;
 import com.rentalia.ui.auction.AuctionButtonView;
 import com.rentalia.ui.auction.PlaceBidDialog;
-import com.rentalia.ui.listingdetail.ListingDetailFragment1;
+import com.rentalia.ui.listingdetail.ListingDetailFragment;
 import com.rentalia.utils.AuctionUtils;
 import com.rentalia.utils.DateUtil;
 import com.rentalia.views.listener.MoneyTextWatcher;
@@ -878,7 +878,7 @@ public class AuctionSummaryView extends LinearLayout implements View.OnClickList
     /**
      * Bridges AuctionUtils.setTimer callbacks to the summary listener.
      */
-    private ListingDetailFragment1.AuctionStatusListener auctionStatusListener = new ListingDetailFragment1.AuctionStatusListener() {
+    private ListingDetailFragment.AuctionStatusListener auctionStatusListener = new ListingDetailFragment.AuctionStatusListener() {
         @Override
         public void onAuctionEnded(Listing listing) {
             auctionSummaryListener.onAuctionEnded(listing);

@@ -28,7 +28,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.Glide;
 import com.rentalia.R;
 import com.rentalia.ui.favorites.FavoriteIndicator;
-import com.rentalia.ui.listingdetail.ListingDetailFragment1;
+import com.rentalia.ui.listingdetail.ListingDetailFragment;
 import com.rentalia.ui.listingdetail.ListingImagePagerAdapter;
 import com.rentalia.utils.AuctionUtils;
 import com.rentalia.utils.DataPresentation;
@@ -680,7 +680,7 @@ public class ListingSummaryView extends CardView {
      * Does nothing when the layout has no timer. A ParseException from AuctionUtils.setTimer
      * reaches the caller.
      */
-    public void setTimer(Listing listing, final ListingDetailFragment1.AuctionStatusListener mAuctionStatusListener) throws ParseException {
+    public void setTimer(Listing listing, final ListingDetailFragment.AuctionStatusListener mAuctionStatusListener) throws ParseException {
         if (timerLayout == null) {
             return;
         }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentalia.R;
 import com.rentalia.ui.SuperActivity;
 import com.rentalia.ui.auction.PlaceBidDialog;
-import com.rentalia.ui.listingdetail.ListingDetailFragment1;
+import com.rentalia.ui.listingdetail.ListingDetailFragment;
 import com.rentalia.utils.CardsViewHolder;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.ixmemex.xomeservices.managers.CurrentActivityManager;
@@ -54,7 +54,7 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Static for the same runnable. setAuctionStatusListener changes it for every instance.
      */
-    private static ListingDetailFragment1.AuctionStatusListener auctionStatusListener;
+    private static ListingDetailFragment.AuctionStatusListener auctionStatusListener;
 
     private ListingSearchSession searchSession;
     private SearchResult searchResult;
@@ -284,7 +284,7 @@ public class ListingsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.accountStatus = accountStatus;
     }
 
-    public void setAuctionStatusListener(ListingDetailFragment1.AuctionStatusListener auctionStatusListener){
+    public void setAuctionStatusListener(ListingDetailFragment.AuctionStatusListener auctionStatusListener){
         this.auctionStatusListener = auctionStatusListener;
     }
 

@@ -44,7 +44,7 @@ import com.rentalia.ui.auction.search.DeeplinkSearchHandler;
 import com.rentalia.ui.filter.FilterFragment;
 import com.rentalia.ui.listingdetail.ListingDetailActivity;
 import com.rentalia.ui.listingdetail.ListingDetailCallbacks;
-import com.rentalia.ui.listingdetail.ListingDetailFragment1;
+import com.rentalia.ui.listingdetail.ListingDetailFragment;
 import com.rentalia.ui.listingdetail.ListingDetailPagerFragment;
 import com.rentalia.ui.map2.Bounds;
 import com.rentalia.ui.map2.MapFragment;
@@ -94,8 +94,8 @@ import java.util.Observable;
 public class MapActivity2 extends LocationSuperActivity implements IMapController, LoginLogoutListener,
         GPS.Listener, ListingSearchManager.SearchListener<SearchResult>, View.OnClickListener,
         OnListingClickedListener, FilterFragment.OnFilterChangedListener, ListingDetailCallbacks,
-        DialogInterface.OnDismissListener, ListingDetailFragment1.YoutubeActivityListener,
-        ListingDetailFragment1.RedirectToDialogScreen, NewMyOptionsView.BottomBarInterface {
+        DialogInterface.OnDismissListener, ListingDetailFragment.YoutubeActivityListener,
+        ListingDetailFragment.RedirectToDialogScreen, NewMyOptionsView.BottomBarInterface {
 
     public static final String ARG_SEARCH_TYPE = "ARG_SEARCH_TYPE";
     public static final String AUCTION_SEARCH_TYPE = "auction_search_sub_menu_type";

@@ -140,10 +140,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class ListingDetailFragment1 extends SuperFragment
+public class ListingDetailFragment extends SuperFragment
         implements LoginLogoutListener, YouTubePlayer.OnInitializedListener, YouTubePlayer.PlaybackEventListener, AccountStatusManager.AccountStatusListener {
 
-    public static final String TAG = ListingDetailFragment1.class.getSimpleName();
+    public static final String TAG = ListingDetailFragment.class.getSimpleName();
 
     public static final String AUCTION_CHECKOUT_FORM_DATA = "auction_checkout_form_data";
     public static final String AUCTION_DISCLAIMER_DATA = "auction_disclaimer_data";
@@ -240,7 +240,7 @@ public class ListingDetailFragment1 extends SuperFragment
      * "position" stores popupWarning and later chooses the map container id. The pager listener is
      * kept on the instance rather than in the arguments bundle.
      */
-    public static ListingDetailFragment1 newInstance(String listingKey, int popupWarning, boolean goToCheckoutForm, boolean isFromDeeplink, ListingDetailPagerFragment.Listener pagerListener, String previousBidValue) {
+    public static ListingDetailFragment newInstance(String listingKey, int popupWarning, boolean goToCheckoutForm, boolean isFromDeeplink, ListingDetailPagerFragment.Listener pagerListener, String previousBidValue) {
 
         Bundle bundle = new Bundle();
 
@@ -250,7 +250,7 @@ public class ListingDetailFragment1 extends SuperFragment
         bundle.putBoolean("is_from_deeplink",isFromDeeplink);
         bundle.putString("previousBidValue",previousBidValue);
 
-        ListingDetailFragment1 fragment = new ListingDetailFragment1();
+        ListingDetailFragment fragment = new ListingDetailFragment();
         fragment.pagerListener = pagerListener;
         fragment.setArguments(bundle);
         return fragment;
@@ -285,8 +285,8 @@ public class ListingDetailFragment1 extends SuperFragment
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).unregisterReceiver(refreshReceiver);
         XomeServiceRegistry.getAuthManager().removeLoginLogoutListener(this);
         super.onDestroy();
-        if(ListingDetailFragment1.this.socketHandler!=null) {
-            ListingDetailFragment1.this.socketHandler.destroySocketConnection();
+        if(ListingDetailFragment.this.socketHandler!=null) {
+            ListingDetailFragment.this.socketHandler.destroySocketConnection();
         }
     }
 
@@ -301,12 +301,12 @@ public class ListingDetailFragment1 extends SuperFragment
 
         // socketStarted allows only one socket connection per fragment. In this class it is reset
         // only in onCreate, so later calls reuse the first connection.
-        if (!ListingDetailFragment1.this.socketStarted) {
+        if (!ListingDetailFragment.this.socketStarted) {
 
-            ListingDetailFragment1.this.socketStarted = true;
-            ListingDetailFragment1.this.socketHandler = new SocketHandler(getActivity());
-            ListingDetailFragment1.this.socketHandler.setListingIdToListen(ListingDetailFragment1.this.detailedListing.get().getBiddingWidgetInfo().getAuctionId());
-            ListingDetailFragment1.this.socketHandler.setSocketHandlerListener(new SocketHandler.onSocketHandlerListener() {
+            ListingDetailFragment.this.socketStarted = true;
+            ListingDetailFragment.this.socketHandler = new SocketHandler(getActivity());
+            ListingDetailFragment.this.socketHandler.setListingIdToListen(ListingDetailFragment.this.detailedListing.get().getBiddingWidgetInfo().getAuctionId());
+            ListingDetailFragment.this.socketHandler.setSocketHandlerListener(new SocketHandler.onSocketHandlerListener() {
                 @Override
                 public void syncTimer(final ServerTimeResponse response) {
                 }
@@ -319,17 +319,17 @@ public class ListingDetailFragment1 extends SuperFragment
                     // The socket callback may arrive off the main thread, so the summary view is
                     // updated only on the UI thread. The callback is also skipped once the
                     // fragment has no activity.
-                    ListingDetailFragment1.this.getActivity().runOnUiThread(new Runnable() {
+                    ListingDetailFragment.this.getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (ListingDetailFragment1.this.auctionSummaryView != null&&response!=null) {
-                                ListingDetailFragment1.this.auctionSummaryView.updateViewFromSocketResponse(response);
+                            if (ListingDetailFragment.this.auctionSummaryView != null&&response!=null) {
+                                ListingDetailFragment.this.auctionSummaryView.updateViewFromSocketResponse(response);
                             }
                         }
                     });
                 }
             });
-            ListingDetailFragment1.this.socketHandler.connectToSocket();
+            ListingDetailFragment.this.socketHandler.connectToSocket();
         }
     }
 
@@ -603,8 +603,8 @@ public class ListingDetailFragment1 extends SuperFragment
                             // pending pre-auction value takes priority over the checkout form
                             // request.
                             if (checkoutActionPending || goToCheckoutForm) {
-                                ListingDetailFragment1.this.goToCheckoutForm = false;
-                                ListingDetailFragment1.this.checkoutActionPending = false;
+                                ListingDetailFragment.this.goToCheckoutForm = false;
+                                ListingDetailFragment.this.checkoutActionPending = false;
                                 String strPreAuctionVal = preAuctionValue;
                                 preAuctionValue = null;
 
@@ -686,7 +686,7 @@ public class ListingDetailFragment1 extends SuperFragment
      * add below places one block on screen at that point. Moving an add moves that block.
      */
     public final void buildSections() {
-        ListingDetailFragment1.this.sections.clear();
+        ListingDetailFragment.this.sections.clear();
         if (this.detailedListing == null || this.detailedListing.get() == null) {
             return;
         }
@@ -1224,9 +1224,9 @@ public class ListingDetailFragment1 extends SuperFragment
                 this.foreClosureConnection = new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-                        ListingDetailFragment1.this.foreClosureBinder = (ForeClosurePollingService.FCLTBinder) iBinder;
-                        ListingDetailFragment1.this.foreClosureBinder.registerAuctionListingId(listingId);
-                        ListingDetailFragment1.this.foreClosureBinder.registerNetworkCallback(new BaseCallback<List<FCLTPollingResponse>>() {
+                        ListingDetailFragment.this.foreClosureBinder = (ForeClosurePollingService.FCLTBinder) iBinder;
+                        ListingDetailFragment.this.foreClosureBinder.registerAuctionListingId(listingId);
+                        ListingDetailFragment.this.foreClosureBinder.registerNetworkCallback(new BaseCallback<List<FCLTPollingResponse>>() {
                             @Override
                             public void onResponse(List<FCLTPollingResponse> data) {
                                 if (auctionSummaryView != null) {
@@ -1500,7 +1500,7 @@ public class ListingDetailFragment1 extends SuperFragment
                         disclaimerTextView.setText(Html.fromHtml(auctionDisclaimer.getItems().get(i).getDisclaimersText()));
                         layout.addView(view);
                     }
-                    ListingDetailFragment1.this.auctionDisclaimer = auctionDisclaimer;
+                    ListingDetailFragment.this.auctionDisclaimer = auctionDisclaimer;
                     auctionSummaryView.updateAuctionDisclaimerData(auctionDisclaimer);
                 }
             }
@@ -1819,7 +1819,7 @@ public class ListingDetailFragment1 extends SuperFragment
                                         // two hours, polling gives way to the socket.
                                         // connectSocketHandler stops this polling first, and it
                                         // opens the socket only once per fragment.
-                                        if(ListingDetailFragment1.this.detailedListing.get()!=null && AuctionUtils.isAuctionEndsInTwoHours(ListingDetailFragment1.this.detailedListing.get())) {
+                                        if(ListingDetailFragment.this.detailedListing.get()!=null && AuctionUtils.isAuctionEndsInTwoHours(ListingDetailFragment.this.detailedListing.get())) {
                                             connectSocketHandler();
                                         }
                                     } catch(ParseException e)  {
@@ -3033,7 +3033,7 @@ public class ListingDetailFragment1 extends SuperFragment
                 // the file through the content URI. NO_HISTORY keeps the viewer out of the back
                 // stack.
                 Uri fileUri = FileProvider.getUriForFile(
-                        ListingDetailFragment1.this.getActivity(),
+                        ListingDetailFragment.this.getActivity(),
                         getContext().getApplicationContext()
                                 .getPackageName() + ".provider",
                         myFile);
