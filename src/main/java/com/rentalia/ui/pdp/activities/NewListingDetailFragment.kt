@@ -281,7 +281,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     var preferences: SharedPreferences? = null
     var keyFeatureList = ArrayList<PdpViewListResponse>()
     var doBindServiceConnection: ServiceConnection? = null
-    var isServiceBound2: Boolean = false
+    var isListingTrackServiceBound: Boolean = false
     var source: String = ""
     var referenceSource = ""
     lateinit var appPreference: AppPreference
@@ -4730,7 +4730,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     listingTrackConnection =
                         ListingTrackServiceConnection(this, listingKey)
                     // Newer Android versions refuse startService from the background. When the app
-                    // is not in the foreground, nothing is started or bound and isServiceBound2 is
+                    // is not in the foreground, nothing is started or bound and isListingTrackServiceBound is
                     // left as it was.
                     if ((requireActivity().application as XomeApplication).isAppInForeground) {
                         // Starting the service before binding keeps it alive after the connection
@@ -4742,7 +4742,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             Context.BIND_AUTO_CREATE
                         )
                         // This is set only once bindService has been issued.
-                        isServiceBound2 = true
+                        isListingTrackServiceBound = true
                     }
                 }
             }
@@ -5989,12 +5989,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
     fun stopListingTrackService() {
         // Without an activity nothing is unbound or stopped, but the flag is still cleared.
-        if (isServiceBound2 && activity != null) {
+        if (isListingTrackServiceBound && activity != null) {
             if (listingTrackConnection != null)
                 requireActivity().unbindService(listingTrackConnection!!)
             requireActivity().stopService(serviceIntent)
         }
-        isServiceBound2 = false
+        isListingTrackServiceBound = false
     }
 
     fun updateFavoriteIcon() {
