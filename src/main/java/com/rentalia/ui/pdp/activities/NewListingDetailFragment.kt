@@ -1302,7 +1302,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
 
             val list = listing.fieldDataList.get().items
-            for (i1 in list.indices) {
+            for (i in list.indices) {
 
                 propertyDetailParentLay.setOnClickListener(ViewClickDispatcher(21, listParent, imgDropDown))
 
@@ -1316,11 +1316,11 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
                 // The "Room Information" section is never rendered here. The shared steps below
                 // still run for it.
-                if ("Room Information" != list[i1].name) {
+                if ("Room Information" != list[i].name) {
                     var subList: List<FieldDataList> = ArrayList<FieldDataList>()
                     val parent = LayoutInflater.from(requireContext())
                     // This section fills the existing header text instead of adding a header row.
-                    if (list[i1].name == "Listing Information") {
+                    if (list[i].name == "Listing Information") {
                         tvServiceTitle.text = "Property Details"
                     } else if (!listing.isCommercial) {  //field-data-header layout
                         val child =
@@ -1330,13 +1330,13 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
                         val tvDetailTitle =
                             child.findViewById<View>(R.id.row_label) as TextView
-                        tvDetailTitle.text = list[i1].name
+                        tvDetailTitle.text = list[i].name
                         propertyDetailList.addView(child)
                     }
-                    if (list[i1].name == "Listing Information") {
+                    if (list[i].name == "Listing Information") {
                         // Only items whose names also appear in the fieldDataList property are
                         // shown for this section. Every other item is dropped.
-                        subList = list[i1].items.filter { element ->
+                        subList = list[i].items.filter { element ->
                             fieldDataList.map { it.name }.contains(element.name)
                         }.toMutableList()
                         // Rows are ordered by each name's position in fieldDataList. For example,
@@ -1362,7 +1362,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                             (subList as MutableList<FieldDataList>).add(index + 1, fieldData)
                         }
                     } else if (!listing.isCommercial) {
-                        subList = (list[i1].items)
+                        subList = (list[i].items)
                     }
                     // For a commercial listing, sections other than "Listing Information" leave
                     // subList empty, so they add no rows and no header.
@@ -1480,7 +1480,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 }
 
                 /* EVICTION PARTNER */
-                if (i1 == 0 && listing.biddingWidgetInfo?.asset?.attributes?.occupancyStatus?.uppercase(Locale.getDefault()).equals("OCCUPIED")) {
+                if (i == 0 && listing.biddingWidgetInfo?.asset?.attributes?.occupancyStatus?.uppercase(Locale.getDefault()).equals("OCCUPIED")) {
                     evictionPartner.visibility = View.VISIBLE
                     evictionPartnerLay.visibility = View.VISIBLE
                     val propertyFeatureView = layoutInflater.inflate(
@@ -1574,12 +1574,12 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             if (lbae == ListedByAgentEnum.NAME) {
                 lblAgentName.text = listing.biddingWidgetInfo.asset.attributes.listingAgentFullName
             } else if (lbae == ListedByAgentEnum.PHONE) {
-                val obj: String? =
+                val agentPhone: String? =
                     listing.biddingWidgetInfo.asset.attributes.listingAgentPhone
 
                 // A null or blank phone hides the whole parent row, not just the label; the cast
                 // requires that parent to be a LinearLayout.
-                if (obj.isNullOrBlank()) {
+                if (agentPhone.isNullOrBlank()) {
                     (lblPhoneNo.parent as LinearLayout).visibility = View.GONE
                 } else {
                     // The watcher is attached before the text is set so that setting the phone
