@@ -6045,8 +6045,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                     if (isLendingEnabled && asset.eligibleForLendingPartner == true && attrs.lendingPartners?.isNotEmpty() == true) {
                         attrs.lendingPartners.forEach { lp ->
                             response = PdpViewListResponse(lp.name)
-                            val r = response
-                            r.lendingPartnerUrl = lp.siteUrl
+                            response.lendingPartnerUrl = lp.siteUrl
                             lendingPartnerList.add(response)
                         }
                     }
