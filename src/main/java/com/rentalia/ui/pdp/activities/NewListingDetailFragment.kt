@@ -4989,7 +4989,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1006) {
+        if (requestCode == BIDDING_REDIRECT_RESULT_CODE) {
             val isEventRegistrationRequired = preferences?.getBoolean("isEventRegistrationRequired", false)
             val isConfirmOfferNavigationPending = preferences
                 ?.getBoolean("isConfirmOfferNavigationPending", false)
