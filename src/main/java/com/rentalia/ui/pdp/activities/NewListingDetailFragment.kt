@@ -4554,9 +4554,9 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             )
         ) {
             // It is inflated without a parent, so root layout params in the XML are not applied.
-            val view1 = LayoutInflater.from(requireContext()).inflate(R.layout.custom_key_feature_info, null)
-            val infoTxt = view1?.findViewById<TextView>(R.id.keyInfoTxt)
-            val imgContainer = view1?.findViewById<ImageView>(R.id.keyInfoImg)
+            val balloonLayout = LayoutInflater.from(requireContext()).inflate(R.layout.custom_key_feature_info, null)
+            val infoTxt = balloonLayout?.findViewById<TextView>(R.id.keyInfoTxt)
+            val imgContainer = balloonLayout?.findViewById<ImageView>(R.id.keyInfoImg)
             if (imgContainer != null) {
                 imgContainer.visibility = View.GONE
             }
@@ -4564,7 +4564,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             val spannableString = SpannableString.valueOf(text)
             infoTxt?.setText(spannableString)
 
-            infoLayoutKeyBalloonDetails(view1!!)
+            infoLayoutKeyBalloonDetails(balloonLayout!!)
             // If infoBalloon is null, the tap shows nothing.
             infoBalloon?.showAtCenter(view)
         } else if (response?.get(position)?.keyName.equals(
@@ -4629,58 +4629,58 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
                 "Buyer Incentive"
             )
         ) {
-            val view1 =
+            val balloonLayout =
                 LayoutInflater.from(requireContext())
                     .inflate(R.layout.custom_key_feature_info, null)
-            val infoTxt = view1?.findViewById<TextView>(R.id.keyInfoTxt)
-            val imgContainer = view1?.findViewById<ImageView>(R.id.keyInfoImg)
+            val infoTxt = balloonLayout?.findViewById<TextView>(R.id.keyInfoTxt)
+            val imgContainer = balloonLayout?.findViewById<ImageView>(R.id.keyInfoImg)
             imgContainer?.setImageResource(R.drawable.ic_icon_dollar)
             // This text comes from the listing rather than a resource, so biddingWidgetInfo must
             // be non-null here.
             infoTxt?.setText(listing.biddingWidgetInfo!!.fullIncentiveText)
 
 
-            infoLayoutKeyBalloonDetails(view1!!)
+            infoLayoutKeyBalloonDetails(balloonLayout!!)
             infoBalloon?.showAtCenter(view)
         } else if (response?.get(position)?.keyName.equals(
                 "Express Closing"
             )
         ) {
-            val view1 =
+            val balloonLayout =
                 LayoutInflater.from(requireContext())
                     .inflate(R.layout.custom_key_feature_info, null)
-            val infoTxt = view1?.findViewById<TextView>(R.id.keyInfoTxt)
-            val imgContainer = view1?.findViewById<ImageView>(R.id.keyInfoImg)
+            val infoTxt = balloonLayout?.findViewById<TextView>(R.id.keyInfoTxt)
+            val imgContainer = balloonLayout?.findViewById<ImageView>(R.id.keyInfoImg)
             imgContainer?.setImageResource(R.drawable.ic_express_closing)
             infoTxt?.setText(resources.getString( R.string.express_closing_txt))
 
-            infoLayoutKeyBalloonDetails(view1!!)
+            infoLayoutKeyBalloonDetails(balloonLayout!!)
             infoBalloon?.showAtCenter(view)
         } else if (response?.get(position)?.keyName?.lowercase().equals(
                 resources.getString(R.string.kiavi_text)
             )
         ) {
-            val view1 = LayoutInflater.from(requireContext()).inflate(R.layout.custom_key_feature_info, null)
-            val infoTxt = view1?.findViewById<TextView>(R.id.keyInfoTxt)
-            val imgContainer = view1?.findViewById<ImageView>(R.id.keyInfoImg)
+            val balloonLayout = LayoutInflater.from(requireContext()).inflate(R.layout.custom_key_feature_info, null)
+            val infoTxt = balloonLayout?.findViewById<TextView>(R.id.keyInfoTxt)
+            val imgContainer = balloonLayout?.findViewById<ImageView>(R.id.keyInfoImg)
             infoTxt?.setText(resources.getString(R.string.kiavi_info_text))
             imgContainer?.setImageDrawable(null)
 
-            infoLayoutKeyBalloonDetails(view1!!)
+            infoLayoutKeyBalloonDetails(balloonLayout!!)
             infoBalloon?.showAtCenter(view)
         } else if (response?.get(position)?.keyName.equals(
                 "First Look"
             )
         ) {
-            val view1 =
+            val balloonLayout =
                 LayoutInflater.from(requireContext())
                     .inflate(R.layout.custom_key_feature_info, null)
-            val infoTxt = view1?.findViewById<TextView>(R.id.keyInfoTxt)
-            val imgContainer = view1?.findViewById<ImageView>(R.id.keyInfoImg)
+            val infoTxt = balloonLayout?.findViewById<TextView>(R.id.keyInfoTxt)
+            val imgContainer = balloonLayout?.findViewById<ImageView>(R.id.keyInfoImg)
             imgContainer?.setImageDrawable(null)
             infoTxt?.setText(resources.getString(R.string.feature_first_look_info))
 
-            infoLayoutKeyBalloonDetails(view1!!)
+            infoLayoutKeyBalloonDetails(balloonLayout!!)
             infoBalloon?.showAtCenter(view)
         }
     }
