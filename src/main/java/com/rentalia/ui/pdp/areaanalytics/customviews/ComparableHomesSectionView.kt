@@ -449,12 +449,12 @@ class ComparableHomesSectionView @JvmOverloads constructor(
          */
         fun median(list: ArrayList<*>): Double {
             if (list.isEmpty()) return 0.0
-            val m = list.sortedBy { it as Int }
-            val middle = m.size / 2
-            return if (m.size % 2 == 1) {
-                (m[middle] as Int).toDouble()
+            val sortedList = list.sortedBy { it as Int }
+            val middle = sortedList.size / 2
+            return if (sortedList.size % 2 == 1) {
+                (sortedList[middle] as Int).toDouble()
             } else {
-                ((m[middle - 1] as Int) + (m[middle] as Int)) / 2.0
+                ((sortedList[middle - 1] as Int) + (sortedList[middle] as Int)) / 2.0
             }
         }
 
@@ -465,15 +465,15 @@ class ComparableHomesSectionView @JvmOverloads constructor(
          */
         fun medianDate(list: ArrayList<*>): String {
             if (list.isEmpty()) return ""
-            val m = list.sortedBy { it as Date }
-            val middle = m.size / 2
-            return if (m.size % 2 == 1) {
+            val sortedList = list.sortedBy { it as Date }
+            val middle = sortedList.size / 2
+            return if (sortedList.size % 2 == 1) {
                 val cal = Calendar.getInstance()
-                val date = Date((m[middle] as Date).time)
+                val date = Date((sortedList[middle] as Date).time)
                 cal.time = date
                 (date.month + 1).toString() + "/" + date.date + "/" + cal[Calendar.YEAR]
             } else {
-                val time = ((m[middle - 1] as Date).time + (m[middle] as Date).time) / 2
+                val time = ((sortedList[middle - 1] as Date).time + (sortedList[middle] as Date).time) / 2
                 val date = Date(time)
                 val cal = Calendar.getInstance()
                 cal.time = date

@@ -164,12 +164,12 @@ class MedianSalesView @JvmOverloads constructor(
         } else {
             val values = ArrayList<Entry>()
             // The response must already be stored by setDetails before this runs, or this throws.
-            val r = this.medianSales?.getRequestedPointsLabel(filterKey, medianSales)!!
+            val labels = this.medianSales?.getRequestedPointsLabel(filterKey, medianSales)!!
 
             // At most 6 x-axis labels, and never more than there are label strings. The count is
             // not forced, so the chart may place fewer.
-            if (r.size < 6) {
-                layoutMedianSalesView?.medianSalesGraph?.xAxis?.setLabelCount(r.size, false);
+            if (labels.size < 6) {
+                layoutMedianSalesView?.medianSalesGraph?.xAxis?.setLabelCount(labels.size, false);
             } else {
                 layoutMedianSalesView?.medianSalesGraph?.xAxis?.setLabelCount(6, false);
             }
@@ -193,10 +193,10 @@ class MedianSalesView @JvmOverloads constructor(
 
                     // Maps that fraction onto the label list. Example: 12 points give a range of
                     // 11, and 6 labels are shown; a label at 5.5 gives 0.5, and 6 × 0.5 picks
-                    // r[3]. At the axis end the fraction is 1, which gives index r.size and so an
+                    // labels[3]. At the axis end the fraction is 1, which gives index labels.size and so an
                     // empty label.
-                    if(r.size > (r.size * sectorSize).toInt() && (r.size * sectorSize).toInt() >= 0) {
-                        return r[(r.size * sectorSize).toInt()]
+                    if(labels.size > (labels.size * sectorSize).toInt() && (labels.size * sectorSize).toInt() >= 0) {
+                        return labels[(labels.size * sectorSize).toInt()]
                     }
 
                     return ""

@@ -90,7 +90,7 @@ class SchoolsAndNeighborhoodSectionView @JvmOverloads constructor(
                 val rating = schoolsAndNeighborData.rating
                 // Rating bands: none is grey, below 4 is red, from 4 up to below 8 is green, and 8
                 // or more is the max green.
-                val x = when {
+                val ratingBackground = when {
                     rating == null -> ResourcesCompat.getDrawable(
                         this@SchoolsAndNeighborhoodSectionView.resources,
                         R.drawable.grey_bg_rating,
@@ -112,7 +112,7 @@ class SchoolsAndNeighborhoodSectionView @JvmOverloads constructor(
                         null
                     )
                 }
-                ratingTv.background = x
+                ratingTv.background = ratingBackground
                 // A missing rating shows "NR".
                 ratingTv.text = (schoolsAndNeighborData.rating ?: "NR").toString()
                 schoolTv.text = schoolsAndNeighborData.name
