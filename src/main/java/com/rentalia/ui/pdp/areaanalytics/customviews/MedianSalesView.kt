@@ -203,12 +203,12 @@ class MedianSalesView @JvmOverloads constructor(
                 }
             }
 
-            val medianSaleGraphSet = layoutMedianSalesView?.medianSalesGraph?.data as? LineData
+            val medianSaleGraphSet = layoutMedianSalesView?.medianSalesGraph?.data
 
             // Once a data set exists, only its values are replaced and the chart is told to
             // recompute. The styling from the first build is kept.
-            if (medianSaleGraphSet != null && (layoutMedianSalesView?.medianSalesGraph?.data as LineData?)?.dataSetCount!! > 0) {
-                ((layoutMedianSalesView?.medianSalesGraph?.data as LineData?)?.getDataSetByIndex(0) as LineDataSet).values = values
+            if (medianSaleGraphSet != null && layoutMedianSalesView?.medianSalesGraph?.data?.dataSetCount!! > 0) {
+                (layoutMedianSalesView?.medianSalesGraph?.data?.getDataSetByIndex(0) as LineDataSet).values = values
 
                 layoutMedianSalesView?.medianSalesGraph?.data?.isHighlightEnabled = true
                 layoutMedianSalesView?.medianSalesGraph?.data?.notifyDataChanged()
