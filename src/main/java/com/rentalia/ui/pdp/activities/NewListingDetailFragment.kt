@@ -1519,7 +1519,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
         // Inflated with no parent, so layout params on the root are dropped and the container's
         // defaults apply when it is added.
-        val agentInfoLayout = layoutInflater.inflate(R.layout.pdp_listing_agent_info_layout, null) as View
+        val agentInfoLayout = layoutInflater.inflate(R.layout.pdp_listing_agent_info_layout, null)
 
         val cardLayout: RelativeLayout = agentInfoLayout.findViewById(R.id.listingCardLout)
         val lblAgentName: TextView = agentInfoLayout.findViewById(R.id.txt_agent_name)
@@ -1652,7 +1652,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     // Adds a titled description row to the fields container.
     fun addPropertyDescription(title: String?, description: String?) {
         val additionalFields =
-            layoutInflater.inflate(R.layout.item_detail_prop_desc, null) as View
+            layoutInflater.inflate(R.layout.item_detail_prop_desc, null)
         val lblTitle =
             additionalFields.findViewById(R.id.property_details) as NavContainer
         val lblDesc = additionalFields.findViewById(R.id.description) as TextView
@@ -2589,7 +2589,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
 
             1030 -> {
                 val trusteeLayOut =
-                    layoutInflater.inflate(R.layout.pdp_trustee_info_layout, null) as View
+                    layoutInflater.inflate(R.layout.pdp_trustee_info_layout, null)
                 val contactLayout =
                     trusteeLayOut.findViewById<View>(R.id.trustee_info_contact_layout) as LinearLayout
                 val pleaseCallLayout =
