@@ -50,7 +50,7 @@ public class MarketTrendsGridAdapter extends BaseAdapter {
             TextView textView = (TextView) gridView.findViewById(R.id.trendTitle);
             TextView textView2 = (TextView) gridView.findViewById(R.id.trendPrice);
             ImageView imageView2 = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
-            MarketTrends.Items marketTrendItem = (MarketTrends.Items) marketTrends.getDataMarketTrends().get(position);
+            MarketTrends.Items marketTrendItem = marketTrends.getDataMarketTrends().get(position);
             // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
             // leaves the image as the layout defines it.
             String id = marketTrendItem.getTrend();
