@@ -48,26 +48,26 @@ public class MarketTrendsGridAdapter extends BaseAdapter {
             gridView = new View(context);
             gridView = inflater.inflate(R.layout.item_market_trends_content, null);
             TextView textView = (TextView) gridView.findViewById(R.id.trendTitle);
-            TextView textView2 = (TextView) gridView.findViewById(R.id.trendPrice);
-            ImageView imageView2 = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
+            TextView trendPriceView = (TextView) gridView.findViewById(R.id.trendPrice);
+            ImageView trendImageView = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
             MarketTrends.Items marketTrendItem = marketTrends.getDataMarketTrends().get(position);
             // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
             // leaves the image as the layout defines it.
             String id = marketTrendItem.getTrend();
             switch (id) {
                 case "up":
-                    imageView2.setImageResource(R.drawable.icon_up);
+                    trendImageView.setImageResource(R.drawable.icon_up);
                     break;
                 case "down":
-                    imageView2.setImageResource(R.drawable.icon_down);
+                    trendImageView.setImageResource(R.drawable.icon_down);
                     break;
                 case "flat":
-                    imageView2.setVisibility(View.VISIBLE);
+                    trendImageView.setVisibility(View.VISIBLE);
                     break;
             }
             textView.setText(marketTrendItem.getDisplayName());
             // getScore must be non-null; its text is trimmed before display.
-            textView2.setText(marketTrendItem.getScore().toString().trim());
+            trendPriceView.setText(marketTrendItem.getScore().toString().trim());
         } else {
             gridView = convertView;
         }
