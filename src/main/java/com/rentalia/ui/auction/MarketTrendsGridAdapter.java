@@ -53,8 +53,8 @@ public class MarketTrendsGridAdapter extends BaseAdapter {
             MarketTrends.Items marketTrendItem = marketTrends.getDataMarketTrends().get(position);
             // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
             // leaves the image as the layout defines it.
-            String id = marketTrendItem.getTrend();
-            switch (id) {
+            String trend = marketTrendItem.getTrend();
+            switch (trend) {
                 case "up":
                     trendImageView.setImageResource(R.drawable.icon_up);
                     break;
