@@ -184,9 +184,9 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
         // An empty list leaves the chart and its formatter unchanged.
         if (mapData.isNotEmpty()){
 
-            val values1 = ArrayList<Entry>()
-            val values2 = ArrayList<BarEntry>()
-            val values3 = ArrayList<BarEntry>()
+            val supplyValues = ArrayList<Entry>()
+            val forSaleValues = ArrayList<BarEntry>()
+            val soldValues = ArrayList<BarEntry>()
             val labels = response?.getRequestedPointsLabel(filter, mapData)
 
             when (filter){
@@ -212,7 +212,7 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
             // Populate line chart data lists
             for (event in mapData) {
                 // Points are indexed 0..n-1 on x, matching the label formatter's index arithmetic.
-                values1.add(Entry (i.toFloat(), (event.availableSupply).toFloat()))
+                supplyValues.add(Entry (i.toFloat(), (event.availableSupply).toFloat()))
                 i++
             }
 
@@ -220,8 +220,8 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
 
             // Populate bar chart data lists
             for (event in mapData) {
-                values2.add(BarEntry(i.toFloat(), (event.active).toFloat()))
-                values3.add(BarEntry(i.toFloat(), (event.sold).toFloat()))
+                forSaleValues.add(BarEntry(i.toFloat(), (event.active).toFloat()))
+                soldValues.add(BarEntry(i.toFloat(), (event.sold).toFloat()))
                 i++
             }
 
@@ -231,13 +231,13 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
                 // The reuse path depends on the data set order: line at 0, for-sale bars at 1,
                 // sold bars at 2. Any other order makes these casts throw.
                 lineChartSet = chart.data.getDataSetByIndex(0) as LineDataSet
-                lineChartSet!!.values = values1
+                lineChartSet!!.values = supplyValues
 
                 forSaleBarSet =  chart.data.getDataSetByIndex(1) as BarDataSet
-                forSaleBarSet!!.values = values2
+                forSaleBarSet!!.values = forSaleValues
 
                 soldBarSet =  chart.data.getDataSetByIndex(2) as BarDataSet
-                soldBarSet!!.values = values3
+                soldBarSet!!.values = soldValues
 
                 chart.data.setHighlightEnabled(true)
                 chart.data.notifyDataChanged()
@@ -245,11 +245,11 @@ class MonthsOfSupplySectionView @JvmOverloads constructor(
             } else {
 
                 // Set up line chart data
-                setUpLineChartData(values1)
+                setUpLineChartData(supplyValues)
 
                 // create bar data set
-                forSaleBarSet =  BarDataSet(values2, "Bar Chart Data For Sale")
-                soldBarSet = BarDataSet(values3, "Bar Chart Data Sold")
+                forSaleBarSet =  BarDataSet(forSaleValues, "Bar Chart Data For Sale")
+                soldBarSet = BarDataSet(soldValues, "Bar Chart Data Sold")
 
                 forSaleBarSet!!.axisDependency = YAxis.AxisDependency.RIGHT
                 soldBarSet!!.axisDependency = YAxis.AxisDependency.RIGHT
