@@ -205,11 +205,11 @@ class PdpSeeEstimatedCostActivity : SuperActivity() {
      * This only builds the balloon and stores it in infoBallon; the caller must show it.
      */
     fun infoBalloonDetails(textData: String) {
-        val builder1 = Balloon.Builder(applicationContext)
+        val builder = Balloon.Builder(applicationContext)
             .setArrowSize(15)
             .setArrowOrientation(ArrowOrientation.TOP)
         infoBallon = UtilityHelpers.configureBalloonBuilder(
-            builder1,
+            builder,
             ArrowPositionRules.ALIGN_ANCHOR,
             Integer.MIN_VALUE,
             Integer.MIN_VALUE,

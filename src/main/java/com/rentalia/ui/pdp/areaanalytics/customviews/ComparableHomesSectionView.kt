@@ -223,12 +223,12 @@ class ComparableHomesSectionView @JvmOverloads constructor(
                 // The ratio is rounded to the nearest dollar. For example, 350000 / 1400 = 250
                 // gives "$250/Sqft".
                 val price = it.soldOrListedPrice
-                val sqft2 = it.squareFeet
+                val squareFeet = it.squareFeet
 
-                if (price != null && price >= 0 && sqft2 != null) {
+                if (price != null && price >= 0 && squareFeet != null) {
                     // Zero square feet would divide by zero, so it shows "not available" instead.
-                    if (sqft2 != 0) {
-                        val ratio = Math.round(price.toDouble() / sqft2)
+                    if (squareFeet != 0) {
+                        val ratio = Math.round(price.toDouble() / squareFeet)
                         it.perSqft = ratio.toInt()
                         perSqft.text = "$" + ratio + "/Sqft"
                         perSqftValues.add(ratio.toInt())
