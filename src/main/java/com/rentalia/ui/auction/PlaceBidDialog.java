@@ -3,6 +3,7 @@ package com.rentalia.ui.auction;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -463,7 +464,7 @@ public class PlaceBidDialog extends SuperDialogFragment implements View.OnClickL
 
         biddingWidgetInfo.setBidAmount(bidResponse.getAuction().getFormattedCurrentBid());
         bidCancel.setVisibility(View.GONE);
-        bidValueInput.setBackgroundColor(0);
+        bidValueInput.setBackgroundColor(Color.TRANSPARENT);
         bidValueInput.setEnabled(false);
         bidValueInput.setClickable(false);
         bidValueInput.setTextColor(getResources().getColor(R.color.pdp_dark_grey_textcolor));
