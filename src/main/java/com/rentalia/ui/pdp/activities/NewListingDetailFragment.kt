@@ -5084,7 +5084,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // This preferences file shares its name with one of its keys. It holds the
         // pending-navigation flags and bidAmount written before registration, and onDestroy clears
         // all of it.
-        preferences = requireActivity().getSharedPreferences("isEventRegistrationRequired", 0)
+        preferences = requireActivity().getSharedPreferences("isEventRegistrationRequired", Context.MODE_PRIVATE)
         signalRClient = SignalRClient()
         secondarySignalRClient = SignalRClient()
         return binding!!.root
@@ -5134,7 +5134,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
             // Happens when someone registers when offline
             val context = activity
             if (context != null) {
-                val editor = context.getSharedPreferences("update_register_offline", 0)
+                val editor = context.getSharedPreferences("update_register_offline", Context.MODE_PRIVATE)
                 editor?.edit()?.putBoolean("isRegistered", listing!!.biddingWidgetInfo!!.isRegistered)?.commit()
             }
         }
