@@ -775,7 +775,7 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
 
                 // Above API 28 the chooser is built on the generic intent; below it, the first
                 // targeted intent becomes the base and is removed so it is not listed twice.
-                if (Build.VERSION.SDK_INT > 28) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
                     chooserIntent = Intent.createChooser(whatsappIntent, shareTitle);
                 } else {
                     Intent targetedShareIntent = targetedShareIntents.remove(0);

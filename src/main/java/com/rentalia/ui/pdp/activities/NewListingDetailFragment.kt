@@ -1115,7 +1115,7 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
         // Above API 28 the chooser is built from the generic intent and the per-app intents are
         // added as initial targets. On 28 and lower, the first per-app intent becomes the chooser
         // target and is removed from the list so it isn't offered twice.
-        val chooserIntent: Intent = if (Build.VERSION.SDK_INT > 28) {
+        val chooserIntent: Intent = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             Intent.createChooser(shareIntent, chooserTitle)!!
         } else {
             Intent.createChooser(targetIntents.removeAt(0), chooserTitle)!!
