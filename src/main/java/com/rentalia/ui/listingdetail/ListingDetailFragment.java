@@ -1045,7 +1045,7 @@ public class ListingDetailFragment extends SuperFragment
                 documentRecycler.setAdapter(petDocumentsAdapter);
                 containerInstance.setOnNavContainerListener(new NavContainer.OnNavContainerListener() {
                     @Override
-                    public void onNavOpened(NavContainer navContainer1) {
+                    public void onNavOpened(NavContainer navContainer) {
                         if (listing.getDocuments() != null && listing.getDocuments().size() > 0) {
                             noDocument.setVisibility(View.GONE);
                             recyclerLayout.setVisibility(View.VISIBLE);
@@ -1056,7 +1056,7 @@ public class ListingDetailFragment extends SuperFragment
                     }
 
                     @Override
-                    public void onNavClosed(NavContainer navContainer2) {
+                    public void onNavClosed(NavContainer navContainer) {
 
                     }
                 });
@@ -1080,7 +1080,7 @@ public class ListingDetailFragment extends SuperFragment
                     documentRecycler.setAdapter(petDocumentsAdapter);
                     containerInstance.setOnNavContainerListener(new NavContainer.OnNavContainerListener() {
                         @Override
-                        public void onNavOpened(NavContainer navContainer1) {
+                        public void onNavOpened(NavContainer navContainer) {
                             if (listing.getCommercialDocuments() != null && listing.getCommercialDocuments().size() > 0) {
                                 noDocument.setVisibility(View.GONE);
                                 recyclerLayout.setVisibility(View.VISIBLE);
@@ -1091,7 +1091,7 @@ public class ListingDetailFragment extends SuperFragment
                         }
 
                         @Override
-                        public void onNavClosed(NavContainer navContainer2) {
+                        public void onNavClosed(NavContainer navContainer) {
 
                         }
                     });
