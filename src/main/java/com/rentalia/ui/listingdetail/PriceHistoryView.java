@@ -61,7 +61,7 @@ public class PriceHistoryView extends LinearLayout {
     }
 
     /**
-     * These static accessors let the anonymous observer in loadPriceHistory2 reach this view's
+     * These static accessors let the anonymous observer in loadPriceHistory reach this view's
      * state through PriceHistoryView.this.
      */
     public static ListingDetailManager.ListingPriceHistory getPriceHistory(PriceHistoryView priceHistoryView) {
@@ -150,7 +150,7 @@ public class PriceHistoryView extends LinearLayout {
      * Starts at most one request per view. Once priceHistory is assigned, later calls return
      * without loading, even for another listing. Nothing loads while listing is null.
      */
-    public final void loadPriceHistory2() {
+    public final void loadPriceHistory() {
         if (listing != null) {
             if (priceHistory == null) {
                 priceHistory = XomeServiceRegistry.getService(ListingDetailManager.class)
@@ -244,7 +244,7 @@ public class PriceHistoryView extends LinearLayout {
         super.onAttachedToWindow();
         // Reattaching retries the request only if no successful load has happened.
         if(!loaded) {
-            loadPriceHistory2();
+            loadPriceHistory();
         }
     }
 
@@ -253,7 +253,7 @@ public class PriceHistoryView extends LinearLayout {
         // listing again does nothing.
         if (this.listing == null || !this.listing.getListingKey().equals(listing.getListingKey())) {
             this.listing = listing;
-            loadPriceHistory2();
+            loadPriceHistory();
         }
     }
 
