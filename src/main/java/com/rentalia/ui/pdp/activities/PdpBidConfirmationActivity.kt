@@ -895,13 +895,10 @@ class PdpBidConfirmationActivity : SuperActivity() {
                 if (AuctionUtils.isAuctionEndsInTwoHours(it)) {
                     stopBiddingService()
                     isSocketActive = true
-                    val listList =
-                        arrayListOf(it.biddingWidgetInfo.auctionId)
-                    establishSocketConnection(listList)
+                    establishSocketConnection(arrayListOf(it.biddingWidgetInfo.auctionId))
                 } else {
                     stopBiddingService()
-                    val listList = arrayListOf(it.listingId)
-                    doBindBiddingService(listList)
+                    doBindBiddingService(arrayListOf(it.listingId))
                 }
             } else
                 stopBiddingService()
