@@ -224,11 +224,11 @@ class OverViewFragment : Hilt_OverViewFragment(),
             binding?.tvActionRequireDisplayCount?.setText(Html.fromHtml(resources.getString(R.string.actions_required_placeholder, "#")))
 
             viewLifecycleOwner.lifecycleScope.launch {
-                fetchPostAuctionsDataStep1(this@OverViewFragment)
+                fetchOverViewPostAuctionCardData(this@OverViewFragment)
             }
             // On every post-auction emission the groups are sorted, the expandable checkout list
             // and the post-auction card rebuilt, then the action count banner updated.
-            appViewModel.postauction.observe(viewLifecycleOwner, Observer(OverViewFragmentFetchPostAuctionsData2(this)))
+            appViewModel.postauction.observe(viewLifecycleOwner, Observer(FetchOverViewPostAuctionCardDataCallback(this)))
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -3,9 +3,9 @@ package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Postauction
 
 /**
- * From [OverViewFragment.fetchPostAuctionsData].
+ * From [OverViewFragment.onCreateView].
  */
-internal class OverViewFragmentFetchPostAuctionsData2(private val fragment: OverViewFragment) :
+internal class FetchOverViewPostAuctionCardDataCallback(private val fragment: OverViewFragment) :
     (Postauction?) -> Unit {
     /**
      * A null response skips all list rebuilding but still refreshes the action count.

@@ -1,9 +1,9 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
 
 /**
- * Called from [OverViewFragment.fetchPostAuctionsData].
+ * Called from [OverViewFragment.onCreateView].
  */
-internal suspend fun fetchPostAuctionsDataStep1(fragment: OverViewFragment) {
+internal suspend fun fetchOverViewPostAuctionCardData(fragment: OverViewFragment) {
     // The self-service flag is read when this runs, so it must be set first.
     fragment.appViewModel.fetchPostAuctionsResponseData(fragment.sellerSelfServiceEnabled)
 }
