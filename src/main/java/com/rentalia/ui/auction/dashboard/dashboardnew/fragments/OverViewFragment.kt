@@ -252,11 +252,11 @@ class OverViewFragment : Hilt_OverViewFragment(),
 
         // seller portal api
         viewLifecycleOwner.lifecycleScope.launch {
-            fetchSellerPortalDataStep1(this@OverViewFragment)
+            fetchOverViewSellerPortalCardData(this@OverViewFragment)
         }
         // The seller portal card only becomes visible when the preference flag is on. See
         // setUpDataOverViewSellerPortalAdapter.
-        appViewModel.sellerPortalResponseData.observe(viewLifecycleOwner, Observer(OverViewFragmentFetchSellerPortalData2(this)))
+        appViewModel.sellerPortalResponseData.observe(viewLifecycleOwner, Observer(FetchOverViewSellerPortalCardDataCallback(this)))
 
         appViewModel.progressBarStatus.observe(viewLifecycleOwner,
             OverViewDataObserver(this, 0))

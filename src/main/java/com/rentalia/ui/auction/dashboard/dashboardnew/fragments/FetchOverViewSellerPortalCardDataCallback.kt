@@ -4,9 +4,9 @@ import android.view.View
 import com.ixmemex.xomeservices.models.red.dashoverviewmodels.sellerportal.SellerPortalResponseData
 
 /**
- * From [OverViewFragment.fetchSellerPortalData].
+ * From [OverViewFragment.onCreateView].
  */
-internal class OverViewFragmentFetchSellerPortalData2(private val fragment: OverViewFragment) :
+internal class FetchOverViewSellerPortalCardDataCallback(private val fragment: OverViewFragment) :
     (SellerPortalResponseData?) -> Unit {
 
     override fun invoke(it: SellerPortalResponseData?) {

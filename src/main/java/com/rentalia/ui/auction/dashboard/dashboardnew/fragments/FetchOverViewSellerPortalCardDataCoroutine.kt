@@ -1,9 +1,9 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
 
 /**
- * Called from [OverViewFragment.fetchSellerPortalData].
+ * Called from [OverViewFragment.onCreateView].
  */
-internal suspend fun fetchSellerPortalDataStep1(fragment: OverViewFragment) {
+internal suspend fun fetchOverViewSellerPortalCardData(fragment: OverViewFragment) {
     // This suspends until the view model call completes. Its result is not used here.
     fragment.appViewModel.getSellerPortalResponseData_2()
 }
