@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * From `viewModels()`.
  */
-internal class OverViewFragmentViewModelsDefault5(
+internal class OverViewViewModelFactoryProducer(
     private val fragment: Fragment,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) :

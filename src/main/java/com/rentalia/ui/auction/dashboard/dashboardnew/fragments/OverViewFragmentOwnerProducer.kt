@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * From `viewModels()`.
  */
-internal class OverViewFragmentViewModelsDefault1(private val fragment: Fragment) :
+internal class OverViewFragmentOwnerProducer(private val fragment: Fragment) :
     () -> Fragment {
 
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 /**
  * From `viewModels()`.
  */
-internal class OverViewFragmentViewModelsDefault4(
+internal class OverViewCreationExtrasProducer(
     private val function: (() -> CreationExtras?)?,
     private val lazy: Lazy<ViewModelStoreOwner>
 ) :

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * From `viewModels()`.
  */
-internal class OverViewFragmentViewModelsDefault2(private val function: () -> Any) :
+internal class OverViewViewModelStoreOwnerProducer(private val function: () -> Any) :
     () -> ViewModelStoreOwner {
 
     override fun invoke(): ViewModelStoreOwner {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * From `viewModels()`.
  */
-internal class OverViewFragmentViewModelsDefault3(private val lazy: Lazy<ViewModelStoreOwner>) :
+internal class OverViewViewModelStoreProducer(private val lazy: Lazy<ViewModelStoreOwner>) :
     () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
