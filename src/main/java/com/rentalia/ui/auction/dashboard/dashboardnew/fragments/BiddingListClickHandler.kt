@@ -25,13 +25,13 @@ class BiddingListClickHandler(private val fragment: BiddingListFragment) : Biddi
     }
 
     /**
-     * listingKey must not be null. The key is kept in pendingFilterValue so
+     * listingKey must not be null. The key is kept in pendingSavedListingKey so
      * SavedPropertyUpdateLambda shows the success alert only for this property.
      */
     override fun onPropertySaved(listingKey: String?) {
         fragment.showProgress(true)
         fragment.viewModel?.onPropertySaved(listingKey!!)
-        fragment.pendingFilterValue = listingKey
+        fragment.pendingSavedListingKey = listingKey
     }
 
     /**

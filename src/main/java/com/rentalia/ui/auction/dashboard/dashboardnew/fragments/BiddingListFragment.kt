@@ -93,7 +93,7 @@ class BiddingListFragment : Fragment() {
     var auctionEndedCallback: BiddingFragment.CallBackOnAuctionEnded? = null
 
     // key of the property whose save should end with the success popup
-    var pendingFilterValue: String? = null
+    var pendingSavedListingKey: String? = null
     var successDialog: Dialog? = null
     var infoBalloon: Balloon? = null
 

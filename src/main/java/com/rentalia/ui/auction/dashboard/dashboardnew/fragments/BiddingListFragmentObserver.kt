@@ -100,17 +100,17 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                             }
                                             if (it.isSaved) {
                                                 // The success popup shows only for the listing held
-                                                // in pendingFilterValue. That value is cleared
+                                                // in pendingSavedListingKey. That value is cleared
                                                 // afterwards so the popup appears once, even if the
                                                 // fragment is detached.
-                                                if (pendingFilterValue != null && pendingFilterValue == it.listingKey) {
+                                                if (pendingSavedListingKey != null && pendingSavedListingKey == it.listingKey) {
                                                     if (isAdded && context != null) {
                                                         showSuccessAlertPopup(
                                                             this@apply.requireContext(),
                                                             it.isSaved
                                                         )
                                                     }
-                                                    pendingFilterValue = (null)
+                                                    pendingSavedListingKey = (null)
                                                 }
                                             }
                                             // Only the first entry with a matching listingID is

@@ -12,7 +12,7 @@ class PropertySavedLoginListener(
         // Throws when propertyId is null, unless viewModel is null, which skips the call and its
         // argument.
         fragment.viewModel?.onPropertySaved(propertyId!!)
-        fragment.pendingFilterValue = propertyId
+        fragment.pendingSavedListingKey = propertyId
     }
 
     override fun onRequestLogin() {

@@ -14,10 +14,10 @@ class SavedPropertyUpdateLambda(private val fragment : BiddingListFragment, priv
             if (showSuccessAlert){
                 // The alert shows once, only for the key saved last; clearing it stops repeats.
                 // requireContext throws if the fragment is detached.
-                if (fragment.pendingFilterValue != null && fragment.pendingFilterValue == listingKey){
+                if (fragment.pendingSavedListingKey != null && fragment.pendingSavedListingKey == listingKey){
                     val context = fragment.requireContext()
                     fragment.showSuccessAlertPopup(context, showSuccessAlert)
-                    fragment.pendingFilterValue = null
+                    fragment.pendingSavedListingKey = null
                 }
             }
         }
