@@ -55,12 +55,12 @@ internal class BiddingListListener(private val fragment: PreAuctionOffersListFra
         fragment.biddingListViewModel.onPropertySaved(listingKey!!)
         // Recording the key lets SavedPropertyUpdateCallback show its success popup only for this
         // listing.
-        fragment.searchQuery = listingKey
+        fragment.pendingSavedListingKey = listingKey
     }
 
     override fun onPropertyUnsaved(listingKey: String?, savedPropertyKey: Long?) {
         fragment.setProgressVisible(true)
-        // Both keys must be non-null or this throws; searchQuery is left unchanged here.
+        // Both keys must be non-null or this throws; pendingSavedListingKey is left unchanged here.
         fragment.biddingListViewModel.onPropertyUnsaved(listingKey!!, savedPropertyKey!!)
     }
 

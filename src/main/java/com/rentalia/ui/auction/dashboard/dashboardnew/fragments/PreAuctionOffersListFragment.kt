@@ -91,7 +91,7 @@ class PreAuctionOffersListFragment : Fragment() {
     private var pendingListings: ArrayList<Listing>? = null
 
     // key of the property whose save should end with the success popup
-    var searchQuery: String? = null
+    var pendingSavedListingKey: String? = null
     var statusDialog: Dialog? = null
     var infoBalloon: Balloon? = null
     var preferencesEditor: SharedPreferences.Editor? = null

@@ -101,8 +101,8 @@ class PreAuctionOffersObserver(
                                     // equals the pending search query; the query is cleared even
                                     // when the fragment is detached, so the popup shows at most
                                     // once.
-                                    if (fragment.searchQuery != null &&
-                                        fragment.searchQuery?.equals(router.listingKey) == true
+                                    if (fragment.pendingSavedListingKey != null &&
+                                        fragment.pendingSavedListingKey?.equals(router.listingKey) == true
                                     ) {
                                         if (fragment.isAdded && fragment.context != null) {
                                             fragment.showSuccessAlertPopup(
@@ -110,7 +110,7 @@ class PreAuctionOffersObserver(
                                                 router.isSaved
                                             )
                                         }
-                                        fragment.searchQuery = null
+                                        fragment.pendingSavedListingKey = null
                                     }
                                 }
                                 // Only the first row with a matching listing ID is updated.

@@ -13,7 +13,7 @@ class PropertySavedAuthListener(val fragment: PreAuctionOffersListFragment,
     override fun onLoggedIn() {
         fragment.setProgressVisible(true)
         fragment.biddingListViewModel.onPropertySaved(propertyId!!)
-        fragment.searchQuery = propertyId
+        fragment.pendingSavedListingKey = propertyId
     }
 
 }

@@ -14,12 +14,12 @@ internal class SavedPropertyUpdateCallback(
 
             // Show success message when the saved listing is the one just requested
             if (showSuccessPopup) {
-                // The popup shows only when searchQuery matches this callback's key.
-                if (fragment.searchQuery == null || fragment.searchQuery != listingKey)
+                // The popup shows only when pendingSavedListingKey matches this callback's key.
+                if (fragment.pendingSavedListingKey == null || fragment.pendingSavedListingKey != listingKey)
                     return@let
                 fragment.showSuccessAlertPopup(fragment.requireContext(), showSuccessPopup)
                 // Cleared so the popup shows once per save.
-                fragment.searchQuery = null
+                fragment.pendingSavedListingKey = null
             }
         }
     }
