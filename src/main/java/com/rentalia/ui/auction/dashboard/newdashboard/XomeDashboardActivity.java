@@ -121,11 +121,10 @@ public class XomeDashboardActivity extends SuperActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        // With more than one entry, the top fragment is popped. The options bar is shown again (0
-        // is View.VISIBLE), -1 is passed to handleNavigationBarChange, and account status is
-        // refreshed.
+        // With more than one entry, the top fragment is popped. The options bar is shown again,
+        // -1 is passed to handleNavigationBarChange, and account status is refreshed.
         if (this.getSupportFragmentManager().getBackStackEntryCount() > 1) {
-            this.optionsBar.setVisibility(0);
+            this.optionsBar.setVisibility(View.VISIBLE);
             this.handleNavigationBarChange(-1);
             if (this.accountStatusManager != null) {
                 this.accountStatusManager.callAccountStatusApi();
