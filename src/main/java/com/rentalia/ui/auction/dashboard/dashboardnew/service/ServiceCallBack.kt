@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Fetches each dashboard overview section and pushes every result through the single
  * ObservableData callback; receivers tell results apart by their runtime type.
  */
-class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, ServiceCallbackInterface {
+class ServiceCallBack @Inject constructor(observableData: ObservableData): XomeService, ServiceCallbackInterface {
 
     var buyerRepresentativeResponseData: VipResponse? = null
     lateinit var actionsRequiredResponse: ActionsRequiredResponse
@@ -33,7 +33,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
     lateinit var postauction: Postauction
 
     lateinit var signSellerData: SignSellerData
-    val obj: ObservableData = obj
+    val observableData: ObservableData = observableData
 
     /**
      * Each success stores the response in its field first, then forwards that same object to the
@@ -44,11 +44,11 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
             .enqueue(object : BaseCallback<BiddingResponseData>() {
                 override fun onResponse(response: BiddingResponseData) {
                     biddingResponseData = response
-                    obj.observeData(biddingResponseData)
+                    observableData.observeData(biddingResponseData)
                 }
 
                 override fun onFailure(t: Throwable) {
-                    obj.observeData(null)
+                    observableData.observeData(null)
                 }
             })
     }
@@ -58,10 +58,10 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
             .enqueue(object : BaseCallback<PreAuctionOffersResponseData>(){
                 override fun onResponse(response: PreAuctionOffersResponseData) {
                     preAuctionResponseData = response
-                    obj.observeData(preAuctionResponseData)
+                    observableData.observeData(preAuctionResponseData)
                 }
                 override fun onFailure(t: Throwable) {
-                    obj.observeData(null)
+                    observableData.observeData(null)
                 }
 
             })
@@ -73,7 +73,7 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
             override fun onResponse(response: Int) {
                 registeredEventResponseData =response
                 // The count reaches observers boxed, since observeData takes Any?.
-                obj.observeData(registeredEventResponseData)
+                observableData.observeData(registeredEventResponseData)
             }
 
             override fun onFailure(t: Throwable) {
@@ -89,12 +89,12 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                 // and failure.
                 override fun onFailure(t: Throwable) {
                     t.printStackTrace()
-                    obj.observeData(null)
+                    observableData.observeData(null)
                 }
 
                 override fun onResponse(response: SellerPortalResponseData) {
                     sellerPortalResponse = response
-                    obj.observeData(sellerPortalResponse)
+                    observableData.observeData(sellerPortalResponse)
                 }
 
             })
@@ -115,13 +115,13 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
                         // Clears any earlier response, so observers receive null instead of the
                         // previous result.
                         buyerRepresentativeResponseData = null
-                        obj.observeData(buyerRepresentativeResponseData)
+                        observableData.observeData(buyerRepresentativeResponseData)
 
                     }
 
                     override fun onResponse(response: VipResponse) {
                         buyerRepresentativeResponseData = response
-                        obj.observeData(buyerRepresentativeResponseData)
+                        observableData.observeData(buyerRepresentativeResponseData)
                     }
 
                 })
@@ -135,10 +135,10 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
         Red.Api.getPostAuctionResponseData(sellerSelfService).enqueue(object : BaseCallback<Postauction>(){
             override fun onResponse(response: Postauction) {
                 postauction = response
-                obj.observeData(postauction)
+                observableData.observeData(postauction)
             }
             override fun onFailure(t: Throwable) {
-                obj.observeData(null)
+                observableData.observeData(null)
             }
         })
 
@@ -148,10 +148,10 @@ class ServiceCallBack @Inject constructor(obj: ObservableData): XomeService, Ser
         Red.Api.getSignSellerContract(sessionId).enqueue(object : BaseCallback<SignSellerData>(){
             override fun onResponse(response: SignSellerData?) {
                 signSellerData = response!!
-                obj.observeData(signSellerData)
+                observableData.observeData(signSellerData)
             }
             override fun onFailure(t: Throwable?) {
-                obj.observeData(null)
+                observableData.observeData(null)
             }
         })
 
