@@ -5,5 +5,5 @@ package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
  */
 internal suspend fun fetchOverViewSellerPortalCardData(fragment: OverViewFragment) {
     // This suspends until the view model call completes. Its result is not used here.
-    fragment.appViewModel.getSellerPortalResponseData_2()
+    fragment.appViewModel.getSellerPortalCardResponseData()
 }

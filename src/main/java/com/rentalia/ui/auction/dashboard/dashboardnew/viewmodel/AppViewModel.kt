@@ -140,7 +140,7 @@ class AppViewModel : ViewModel() {
     /**
      * This fetch never sets the progress flag to true, but its callback still clears it.
      */
-    fun getSellerPortalResponseData_2() {
+    fun getSellerPortalCardResponseData() {
 
         fetchScope.launch {
             ServiceCallBack(object : ServiceCallBack.ObservableData {
