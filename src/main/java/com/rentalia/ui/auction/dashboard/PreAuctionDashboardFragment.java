@@ -83,14 +83,14 @@ public class PreAuctionDashboardFragment extends SuperFragment {
      * approved, 3 rejected. A shorter list throws IndexOutOfBoundsException.
      */
     public void updateView(BuyerDashBoardResponse response) {
-      TextView textView =  rootView.findViewById(R.id.preauctionSubmitted);
-      textView.setText(String.valueOf(response.getGroupsByStatus().get(0).getCount()));
-        TextView textView1 = (TextView) rootView.findViewById(R.id.preauctionWithdrawn);
-        textView1.setText(String.valueOf(response.getGroupsByStatus().get(1).getCount()));
-        TextView textView2 = (TextView) rootView.findViewById(R.id.preauctionApproved);
-        textView2.setText(String.valueOf(response.getGroupsByStatus().get(2).getCount()));
-        TextView textView3 = (TextView) rootView.findViewById(R.id.preauctionRejected);
-        textView3.setText(String.valueOf(response.getGroupsByStatus().get(3).getCount()));
+      TextView submittedCount =  rootView.findViewById(R.id.preauctionSubmitted);
+      submittedCount.setText(String.valueOf(response.getGroupsByStatus().get(0).getCount()));
+        TextView withdrawnCount = (TextView) rootView.findViewById(R.id.preauctionWithdrawn);
+        withdrawnCount.setText(String.valueOf(response.getGroupsByStatus().get(1).getCount()));
+        TextView approvedCount = (TextView) rootView.findViewById(R.id.preauctionApproved);
+        approvedCount.setText(String.valueOf(response.getGroupsByStatus().get(2).getCount()));
+        TextView rejectedCount = (TextView) rootView.findViewById(R.id.preauctionRejected);
+        rejectedCount.setText(String.valueOf(response.getGroupsByStatus().get(3).getCount()));
 
         DashboardHeader dashboardHeader = rootView.findViewById(R.id.preAuctionInfoHeader);
         dashboardHeader.setHeaderCount(String.valueOf(response.getTitleCount()));
