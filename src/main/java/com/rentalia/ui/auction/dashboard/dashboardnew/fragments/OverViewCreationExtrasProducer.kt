@@ -16,13 +16,11 @@ internal class OverViewCreationExtrasProducer(
     override fun invoke(): CreationExtras {
         // Caller-supplied extras win. Otherwise the owner's default extras are used, and empty
         // extras when the owner has none.
-        val factoryPromise = function
-        val extras = factoryPromise?.invoke()
+        val extras = function?.invoke()
         return if (extras != null) {
             extras
         } else {
-            val owner = lazy.value
-            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+            (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         }
     }

@@ -17,8 +17,7 @@ internal class OverViewViewModelFactoryProducer(
     override fun invoke(): ViewModelProvider.Factory {
         // The owner's own factory is preferred. The fragment's factory is used only when the owner
         // offers no default factory.
-        val owner = lazy.value
-        return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        return (lazy.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
             ?: fragment.defaultViewModelProviderFactory
     }
 }
