@@ -59,9 +59,7 @@ internal class FetchOverViewPostAuctionCardDataCallback(private val fragment: Ov
                 // This is an exact string match. A group with this display status is left out of
                 // the pending total.
                 if (fragment.listOfGroupsByStatus[i].displayStatus != "Complete Account Verification") {
-                    val pendingCount = fragment.pendingActionCount
-                    val groupCount = fragment.listOfGroupsByStatus[i].count
-                    fragment.pendingActionCount = pendingCount + groupCount
+                    fragment.pendingActionCount = fragment.pendingActionCount + fragment.listOfGroupsByStatus[i].count
                 }
             }
 
