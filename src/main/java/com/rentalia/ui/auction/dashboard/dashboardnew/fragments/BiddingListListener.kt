@@ -76,9 +76,9 @@ internal class BiddingListListener(private val fragment: PreAuctionOffersListFra
         fragment.biddingListViewModel.onSubmitEMDClicked(titleCompanyInfo)
     }
 
-    override fun onViewOnMapClicked(d: Double?, d1: Double?) {
+    override fun onViewOnMapClicked(latitude: Double?, longitude: Double?) {
         // Both coordinates must be non-null.
-        fragment.biddingListViewModel.onViewOnMapClicked(d!!, d1!!)
+        fragment.biddingListViewModel.onViewOnMapClicked(latitude!!, longitude!!)
     }
 
     override fun onViewSimilarPropertiesClicked(savedProperty: Listing?) {
