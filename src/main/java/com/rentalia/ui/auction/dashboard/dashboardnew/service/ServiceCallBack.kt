@@ -159,10 +159,10 @@ class ServiceCallBack @Inject constructor(observableData: ObservableData): XomeS
 
 
     /**
-     * Single sink for every response; o is null after a failed request, except the
+     * Single sink for every response; model is null after a failed request, except the
      * registered-events count.
      */
     interface ObservableData {
-        fun observeData(o: Any?)
+        fun observeData(model: Any?)
     }
 }
