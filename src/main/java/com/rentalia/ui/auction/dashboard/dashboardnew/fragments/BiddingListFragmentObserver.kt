@@ -25,7 +25,6 @@ import com.rentalia.ui.listingdetail.ListingDetailActivity
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
 import com.rentalia.ui.searchresult.utils.Utils
 import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse
-import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.CardListPostDataModel.PostCardListRequestModel
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -387,11 +386,10 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                 this@apply.context,
                                 SearchResultActivity::class.java
                             )
-                            // The request is passed as JSON under savedSearchKey. An event holding
-                            // another type fails the cast.
+                            // The request is passed as JSON under savedSearchKey.
                             intent.putExtra(
                                 "savedSearchKey",
-                                Gson().toJson(it.postCardListRequestModel as PostCardListRequestModel)
+                                Gson().toJson(it.postCardListRequestModel)
                             )
                             startActivity(intent)
                         }
