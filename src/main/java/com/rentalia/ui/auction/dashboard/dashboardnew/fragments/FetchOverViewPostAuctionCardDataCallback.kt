@@ -74,6 +74,6 @@ internal class FetchOverViewPostAuctionCardDataCallback(private val fragment: Ov
             fragment.setUpDataOverViewPostAuctionAdapter(fragment.groupsByStatusList)
         }
         // This also runs for null responses.
-        fragment.getXomeActionCountViewModel()
+        fragment.updateActionCountBanner()
     }
 }

@@ -212,14 +212,14 @@ class OverViewFragment : Hilt_OverViewFragment(),
         // Recomputes the action count banner each time buyer representative data arrives.
         appViewModel.buyerRepresentativeResponseData.observe(viewLifecycleOwner) {
             FetchOverViewBuyerRepresentativeCardDataCallback(this).invoke(it)
-            getXomeActionCountViewModel()
+            updateActionCountBanner()
         }
         this.accountVerfViewModel.getAccountVerificationStatus()?.observe(
             viewLifecycleOwner ,
             OverViewDataObserver(this, 1))
 
         try {
-            // Shows "#" in the action count placeholder until getXomeActionCountViewModel writes
+            // Shows "#" in the action count placeholder until updateActionCountBanner writes
             // the real number.
             binding?.tvActionRequireDisplayCount?.setText(Html.fromHtml(resources.getString(R.string.actions_required_placeholder, "#")))
 
@@ -265,7 +265,7 @@ class OverViewFragment : Hilt_OverViewFragment(),
     }
 
     // Shows the total number of pending actions, highlighting the count in red
-    fun getXomeActionCountViewModel() {
+    fun updateActionCountBanner() {
         // Sum of both counters. For example, 2 pending and 1 required gives "You have 3 actions to
         // complete". A count of exactly 1 uses the singular "action".
         val count = pendingActionCount + requiredActionCount
