@@ -60,9 +60,8 @@ class BiddingFragmentObserver(private val fragment: BiddingFragment, private val
                     0
                 ) as BiddingListFragment).updateUI(inventoryListResponse["bidding_active"])
 
-                // Despite its name, activeSize holds the completed list.
-                val activeSize = inventoryListResponse["bidding_completed"]!!
-                if (activeSize.isEmpty()) {
+                val completedListings = inventoryListResponse["bidding_completed"]!!
+                if (completedListings.isEmpty()) {
                     // The tabCount check makes the removal and resize happen only once, while two
                     // tabs still exist.
                     if (fragment.fragmentBiddingBinding?.tabLayout!!.tabCount > 1) {
