@@ -5,13 +5,13 @@ import com.ixmemex.xomeservices.auth.AuthCondition
 class PropertyUnsavedLoginListener(
     private val fragment: BiddingListFragment,
     private val propertyId: Int?,
-    private val value: Long?
+    private val savedPropertyKey: Long?
 ) : AuthCondition.Listener {
 
     override fun onLoggedIn() {
         fragment.showProgress(true)
         // A null propertyId becomes the text "null" here instead of throwing.
-        fragment.viewModel?.onPropertyUnsaved(propertyId.toString(), value)
+        fragment.viewModel?.onPropertyUnsaved(propertyId.toString(), savedPropertyKey)
     }
 
     override fun onRequestLogin() {
