@@ -4,11 +4,11 @@ import com.ixmemex.xomeservices.models.red.Listing
 import java.util.ArrayList
 
 internal fun PreAuctionOffersListFragment.startListingConnections(
-    listingId: ArrayList<Listing?>,
+    listings: ArrayList<Listing?>,
 ) {
-    val collectionSize: Int = listingId.size
+    val collectionSize: Int = listings.size
     for (i in 0 until collectionSize) {
         // With no socket client nothing connects; a null entry throws NullPointerException.
-        biddingSocketClient?.startConnection(listingId[i]!!.listingId)
+        biddingSocketClient?.startConnection(listings[i]!!.listingId)
     }
 }
