@@ -6,8 +6,7 @@ import java.util.ArrayList
 internal fun PreAuctionOffersListFragment.startListingConnections(
     listings: ArrayList<Listing?>,
 ) {
-    val collectionSize: Int = listings.size
-    for (i in 0 until collectionSize) {
+    for (i in 0 until listings.size) {
         // With no socket client nothing connects; a null entry throws NullPointerException.
         biddingSocketClient?.startConnection(listings[i]!!.listingId)
     }
