@@ -12,7 +12,6 @@ class FirstLookPreAuctionOfferNavigator(
     override fun navigateToPreAcutionConfirmationScreen() {
         // The router must be an OpenPreAuctionOfferCheckoutForm, or this cast throws; its amount
         // is passed on.
-        val preAuction = (router as BiddingRouter.OpenPreAuctionOfferCheckoutForm).preAuctionAmount
-        fragment.navigateToOfferConfirmation(listing, preAuction)
+        fragment.navigateToOfferConfirmation(listing, (router as BiddingRouter.OpenPreAuctionOfferCheckoutForm).preAuctionAmount)
     }
 }
