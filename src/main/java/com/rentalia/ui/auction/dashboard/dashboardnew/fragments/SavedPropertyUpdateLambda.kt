@@ -15,8 +15,7 @@ class SavedPropertyUpdateLambda(private val fragment : BiddingListFragment, priv
                 // The alert shows once, only for the key saved last; clearing it stops repeats.
                 // requireContext throws if the fragment is detached.
                 if (fragment.pendingSavedListingKey != null && fragment.pendingSavedListingKey == listingKey){
-                    val context = fragment.requireContext()
-                    fragment.showSuccessAlertPopup(context, showSuccessAlert)
+                    fragment.showSuccessAlertPopup(fragment.requireContext(), showSuccessAlert)
                     fragment.pendingSavedListingKey = null
                 }
             }
