@@ -432,7 +432,7 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
 
             handleSavedSearchIntent(data);
 
-        } else if (requestCode == 1006 &&
+        } else if (requestCode == ListingDetailActivity.BIDDING_REDIRECT_RESULT_CODE &&
                 data != null && data.getExtras() != null) {
             Bundle bundle = data.getExtras();
             // A missing extra reads as "", which means no redirect. When both values are
