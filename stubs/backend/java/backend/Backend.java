@@ -1502,7 +1502,7 @@ public final class Backend extends Dispatcher {
         return json(200, new JsonObject());
     }
 
-    // ------------------------------------------------------------------------------- Saved screen (part B)
+    // ------------------------------------------------------------------------------- Saved screen
 
     /** The user's bids on a listing's auction, or (fetchPreviousOffers) the user's offers on the listing. */
     private MockResponse previousBidsOrOffers(String user, JsonObject request) {
@@ -1811,7 +1811,7 @@ public final class Backend extends Dispatcher {
         return json(200, items);
     }
 
-    // ------------------------------------------------------------------------------- dashboard (part F)
+    // ------------------------------------------------------------------------------- dashboard
 
     /** The account's dashboard seed (offers, contracts, seller properties, representative, verification). */
     private JsonObject dashboardOf(String user) {
