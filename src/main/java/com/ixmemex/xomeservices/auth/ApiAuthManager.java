@@ -455,7 +455,7 @@ public class ApiAuthManager implements XomeService {
             return;
           }
           loginToken = response.body().getLoginToken();
-          String authCookie = ((AuthToken) response.body()).getToken();
+          String authCookie = response.body().getToken();
           HttpCookie httpCookie = new HttpCookie(".rwapiauth", authCookie);
           httpCookie.setVersion(0);
           CookieSync2.getInstance().persistApiCookie(CookieSync2.DOMAIN_URI, httpCookie);

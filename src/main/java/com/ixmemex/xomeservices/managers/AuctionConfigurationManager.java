@@ -95,7 +95,7 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
                                                     ,preferences.getBoolean(ISPLUNK_CONFIG_ENABLED, false)
                 ,preferences.getInt(SRP_MAX_EXPORT_COUNT,1300));
         preferences.getBoolean(SELLER_SELFSERVICE_ENABLED,false);
-        ((AuctionConfigurationManager) XomeServiceRegistry.getService(AuctionConfigurationManager.class)).getCommercialAuctionSwitch();
+        XomeServiceRegistry.getService(AuctionConfigurationManager.class).getCommercialAuctionSwitch();
         // The time is stored when the request starts, whether or not it later succeeds.
         preferences.edit().putLong(LAST_UPDATED, currentTime).apply();
     }

@@ -2216,11 +2216,11 @@ public class Listing implements Serializable {
             // A comma goes only between parts, never after the last one, and no space follows it.
             if (iterator.hasNext()) {
                 while (true) {
-                    builder.append((CharSequence) iterator.next());
+                    builder.append(iterator.next());
                     if (!iterator.hasNext()) {
                         break;
                     }
-                    builder.append((CharSequence) ",");
+                    builder.append(",");
                 }
             }
             return builder.toString();
