@@ -500,7 +500,7 @@ public class SearchCriteria
             // Each session id gets its own preferences file; for example, session 3 uses
             // SearchCriteria3. sessId stays 0 until with is called. A missing entry reads as {},
             // which deserializes to the default criteria.
-            SharedPreferences prefs = ctx.getSharedPreferences(SEARCH_PREFS + sessId, 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(SEARCH_PREFS + sessId, Context.MODE_PRIVATE);
             String crit = prefs.getString(SEARCH_KEY, "{}");
             SearchCriteria c = getSerilization().fromJson(crit, SearchCriteria.class);
             return c;
@@ -508,7 +508,7 @@ public class SearchCriteria
 
         @Override
         public void onSave(Context ctx, SearchCriteria data) {
-            SharedPreferences prefs = ctx.getSharedPreferences(SEARCH_PREFS + sessId, 0);
+            SharedPreferences prefs = ctx.getSharedPreferences(SEARCH_PREFS + sessId, Context.MODE_PRIVATE);
             String crit = getSerilization().toJson(data);
             // apply updates the in-memory preferences at once and writes to disk asynchronously.
             prefs.edit().putString(SEARCH_KEY, crit).apply();
