@@ -502,8 +502,7 @@ public class SearchCriteria
             // which deserializes to the default criteria.
             SharedPreferences prefs = ctx.getSharedPreferences(SEARCH_PREFS + sessId, Context.MODE_PRIVATE);
             String crit = prefs.getString(SEARCH_KEY, "{}");
-            SearchCriteria c = getSerilization().fromJson(crit, SearchCriteria.class);
-            return c;
+            return getSerilization().fromJson(crit, SearchCriteria.class);
         }
 
         @Override
