@@ -80,17 +80,17 @@ public class Web {
     public interface Instance {
         @GET("/auctions/include/ajax/mapsearch/getpoi.aspx")
         Call<ArrayList<PointOfInterests>> getPois
-                (@Query("neLat") String neLatLong,
-                 @Query("neLong") String neLatLong1,
-                 @Query("swLat") String swLatLong,
-                 @Query("swLong") String swLatLong1,
+                (@Query("neLat") String neLat,
+                 @Query("neLong") String neLong,
+                 @Query("swLat") String swLat,
+                 @Query("swLong") String swLong,
                  @Query("types") String poiType);
 
         @GET("/auctions/Auction/NearbyListings.ashx")
         Call<SimilarPropertiesResponse> fetchSimilarProperties(
                 @Query("DisplayMode") String displayMode,
                 @Query("DisplayCount") Integer displayCount,
-                @Query("ListingID") String latLong1);
+                @Query("ListingID") String listingId);
 
         /**
          * This POST carries its data only as query parameters and has no body.
