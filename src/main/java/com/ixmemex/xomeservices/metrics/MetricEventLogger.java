@@ -134,10 +134,10 @@ public class MetricEventLogger {
             Log.v("MetricEventLogger", "timing event: " + category + ": " + name + " (" + label + ") " + time + "ms" + " (started at " + started + " ms)");
         }
 
-        // The computed time is only logged here; timingEvent2() takes no arguments, so consumers
-        // never receive it.
+        // The computed time is only logged here; a consumer's timingEvent() takes no arguments, so
+        // consumers never receive it.
         for (EventLoggingConsumer consumer : consumers) {
-            consumer.timingEvent2();
+            consumer.timingEvent();
 
         }
     }
@@ -204,7 +204,7 @@ public class MetricEventLogger {
 
         public void trackScreen(Activity activity, String screenName);
 
-        public void timingEvent2();
+        public void timingEvent();
 
         public void reset();
     }
@@ -275,7 +275,7 @@ public class MetricEventLogger {
         }
 
         @Override
-        public final void timingEvent2() {
+        public final void timingEvent() {
         }
 
         @Override
