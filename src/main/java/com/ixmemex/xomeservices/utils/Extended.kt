@@ -14,7 +14,7 @@ import okhttp3.OkHttpClient
  * Add this optional to Builder class to use a TLSv1.2 socket factory
  * backed by the platform's default certificate and host name checks.
  */
-fun OkHttpClient.Builder.ignoreAllSSLErrors(): OkHttpClient.Builder {
+fun OkHttpClient.Builder.useTls12SocketFactory(): OkHttpClient.Builder {
     // A null KeyStore makes the factory load the platform's default trusted certificates.
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply {
         init(null as KeyStore?)
