@@ -28,12 +28,9 @@ public class ApolloApi {
         Call<PDPDocuments> fetchAllDocuments(@Path("propId") String propId, @Query("apiClientId") String apiClientId);
 
 
-        /**
-         * {documentId} is filled from the parameter named propId.
-         */
         @GET("/v1.0/documents/{documentId}")
         @Headers("Content-Type: application/pdf")
-        Call<ResponseBody> downloadDocument(@Path("documentId") String propId, @Query("apiClientId") String apiClientId);
+        Call<ResponseBody> downloadDocument(@Path("documentId") String documentId, @Query("apiClientId") String apiClientId);
 
         @GET("buyer-representative/{rwUserId}")
         Call<VipResponse> getOverViewBuyerRepresentativetResponseData(@Path("rwUserId") String rwUserId,@Query("apiClientId") String apiClientId);

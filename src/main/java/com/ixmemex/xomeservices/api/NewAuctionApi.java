@@ -83,10 +83,10 @@ public class NewAuctionApi {
         Call<NewAuctionFooter> initiateTrackListing(@Body StartTrackingModel requestbody);
 
         /**
-         * requestbody is sent as the listingId query parameter; this DELETE carries no body.
+         * The listing id is sent as the listingId query parameter; this DELETE carries no body.
          */
         @DELETE("v1/WebsiteTracking/ActiveListingHits")
-        Call<NewAuctionFooter> removeTrackListing(@Query("listingId") String requestbody,@Query("visitorId") String visitorId);
+        Call<NewAuctionFooter> removeTrackListing(@Query("listingId") String listingId,@Query("visitorId") String visitorId);
     }
 
     public static Instance Api;
