@@ -1,1 +1,0 @@
-package com.rentalia.ui.pdp.areaanalytics.fragment
