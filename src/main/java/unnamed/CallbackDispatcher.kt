@@ -81,16 +81,16 @@ class CallbackDispatcher(
 
             19 -> {
                 var preAuctionOffersListFragment = this.target as PreAuctionOffersListFragment
-                var activityResult2 = result as ActivityResult
-                if (activityResult2.resultCode == -1) {
+                var activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
                     preAuctionOffersListFragment.downloadUri =
-                        activityResult2.data.let {
+                        activityResult.data.let {
                             Objects.requireNonNull(
                                 it
                             )
                         }?.getData()
-                    val uri2: Uri? = activityResult2.data!!.data
-                    uri2?.let {
+                    val uri: Uri? = activityResult.data!!.data
+                    uri?.let {
                         preAuctionOffersListFragment.mContext.getContentResolver()
                             .takePersistableUriPermission(
                                 it, 1 or 2
@@ -102,15 +102,15 @@ class CallbackDispatcher(
 
             20 -> {
                 var postAuctionsFragment = this.target as PostAuctionsFragment
-                var activityResult3 = result as ActivityResult
-                if (activityResult3.resultCode == -1) {
-                    postAuctionsFragment.documentUri = activityResult3.data.let {
+                var activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
+                    postAuctionsFragment.documentUri = activityResult.data.let {
                         Objects.requireNonNull(
                             it
                         )
                     }?.getData()
-                    val uri3: Uri? = activityResult3.data!!.data
-                    uri3?.let {
+                    val uri: Uri? = activityResult.data!!.data
+                    uri?.let {
                         postAuctionsFragment.mContext.getContentResolver()
                             .takePersistableUriPermission(
                                 it, 1 or 2
@@ -122,12 +122,12 @@ class CallbackDispatcher(
 
             23 -> {
                 var favortiesActivity = this.target as FavoritesActivity
-                var activityResult4 = result as ActivityResult
-                if (activityResult4.resultCode == -1) {
+                var activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
                     favortiesActivity.downloadUri =
-                        activityResult4.data.let { Objects.requireNonNull(it) }?.getData()
-                    val uri4: Uri? = activityResult4.data!!.data
-                    uri4?.let {
+                        activityResult.data.let { Objects.requireNonNull(it) }?.getData()
+                    val uri: Uri? = activityResult.data!!.data
+                    uri?.let {
                         favortiesActivity.applicationContext.getContentResolver()
                             .takePersistableUriPermission(
                                 it, 1 or 2
@@ -140,11 +140,11 @@ class CallbackDispatcher(
             else -> {
                 var auctionCalenderSearchEventDetailsActivity =
                     this.target as AuctionCalenderSearchEventDetailsActivity
-                var activityResult5 = result as ActivityResult
-                if (activityResult5.resultCode == -1) {
+                var activityResult = result as ActivityResult
+                if (activityResult.resultCode == -1) {
                     // Unlike the other cases, the Uri is not stored on the activity; a null Uri
                     // skips the grant but the write still runs.
-                    activityResult5.data.let { Objects.requireNonNull(it) }
+                    activityResult.data.let { Objects.requireNonNull(it) }
                         ?.getData()?.let {
                             auctionCalenderSearchEventDetailsActivity.applicationContext.getContentResolver()
                                 .takePersistableUriPermission(it, 1 or 2)
