@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
@@ -50,7 +52,7 @@ class CallbackDispatcher(
     }
 
     /**
-     * Each case handles a document picked for saving. -1 is Activity.RESULT_OK; any other code,
+     * Each case handles a document picked for saving. Any code other than Activity.RESULT_OK,
      * including cancel, writes nothing.
      */
     override fun onActivityResult(result: Any?) {
@@ -59,9 +61,9 @@ class CallbackDispatcher(
                 var biddingListFragment = this.target as BiddingListFragment
                 var activityResult = result as ActivityResult
                 // requireNonNull throws if the result carries no Intent, before data!! is reached.
-                // Flags 1 or 2 are read and write grants, taken as persistable so the chosen Uri
-                // stays usable later.
-                if (activityResult.resultCode == -1) {
+                // The read and write grants are taken as persistable so the chosen Uri stays
+                // usable later.
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     biddingListFragment.downloadUri =
                         activityResult.data.let {
                             Objects.requireNonNull(
@@ -72,7 +74,7 @@ class CallbackDispatcher(
                     uri?.let {
                         biddingListFragment.mContext.getContentResolver()
                             .takePersistableUriPermission(
-                                it, 1 or 2
+                                it, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             )
                     }
                     biddingListFragment.writeToDisk(biddingListFragment.downloadResponseBody)
@@ -82,7 +84,7 @@ class CallbackDispatcher(
             19 -> {
                 var preAuctionOffersListFragment = this.target as PreAuctionOffersListFragment
                 var activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     preAuctionOffersListFragment.downloadUri =
                         activityResult.data.let {
                             Objects.requireNonNull(
@@ -93,7 +95,7 @@ class CallbackDispatcher(
                     uri?.let {
                         preAuctionOffersListFragment.mContext.getContentResolver()
                             .takePersistableUriPermission(
-                                it, 1 or 2
+                                it, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             )
                     }
                     preAuctionOffersListFragment.writeToDisk(preAuctionOffersListFragment.downloadBody)
@@ -103,7 +105,7 @@ class CallbackDispatcher(
             20 -> {
                 var postAuctionsFragment = this.target as PostAuctionsFragment
                 var activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     postAuctionsFragment.documentUri = activityResult.data.let {
                         Objects.requireNonNull(
                             it
@@ -113,7 +115,7 @@ class CallbackDispatcher(
                     uri?.let {
                         postAuctionsFragment.mContext.getContentResolver()
                             .takePersistableUriPermission(
-                                it, 1 or 2
+                                it, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             )
                     }
                     postAuctionsFragment.writeToDisk(postAuctionsFragment.responseBody)
@@ -123,14 +125,14 @@ class CallbackDispatcher(
             23 -> {
                 var favortiesActivity = this.target as FavoritesActivity
                 var activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     favortiesActivity.downloadUri =
                         activityResult.data.let { Objects.requireNonNull(it) }?.getData()
                     val uri: Uri? = activityResult.data!!.data
                     uri?.let {
                         favortiesActivity.applicationContext.getContentResolver()
                             .takePersistableUriPermission(
-                                it, 1 or 2
+                                it, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                             )
                     }
                     favortiesActivity.writeToDisk(favortiesActivity.downloadResponseBody)
@@ -141,13 +143,13 @@ class CallbackDispatcher(
                 var auctionCalenderSearchEventDetailsActivity =
                     this.target as AuctionCalenderSearchEventDetailsActivity
                 var activityResult = result as ActivityResult
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     // Unlike the other cases, the Uri is not stored on the activity; a null Uri
                     // skips the grant but the write still runs.
                     activityResult.data.let { Objects.requireNonNull(it) }
                         ?.getData()?.let {
                             auctionCalenderSearchEventDetailsActivity.applicationContext.getContentResolver()
-                                .takePersistableUriPermission(it, 1 or 2)
+                                .takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                         }
                     auctionCalenderSearchEventDetailsActivity.writeToDisk(
                         auctionCalenderSearchEventDetailsActivity.downloadResponseBody
