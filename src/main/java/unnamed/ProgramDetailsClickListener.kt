@@ -28,9 +28,9 @@ class ProgramDetailsClickListener(
         val thirdDetails = thirdLayout
         when (kind) {
             else -> { // Opens the tapped section and closes the other two, or closes it if already open
-                // 8 is View.GONE. A collapsed section opens and the other two collapse. Any other
-                // visibility, INVISIBLE included, counts as open, so only this section closes.
-                if (detailsLayout.visibility == 8) {
+                // A collapsed section opens and the other two collapse. Any other visibility,
+                // INVISIBLE included, counts as open, so only this section closes.
+                if (detailsLayout.visibility == View.GONE) {
                     fragment.showProgramDetailsLayout(header, detailsLayout)
                     fragment.hideProgramDetailsLayout(secondTitle, secondDetails)
                     fragment.hideProgramDetailsLayout(thirdTitle, thirdDetails)
