@@ -21,9 +21,9 @@ class AccountVerificationExpandListener(val fragment: OverViewFragment) : Expand
             var totalHeight = 0
             for (i in 0 until listView.childCount) {
                 totalHeight += listView.getChildAt(i).measuredHeight + listView.dividerHeight
-                // The height is set in pixels: 550 for three rows, 450 for any two (lines 81, 88,
-                // 95) and 300 for one (lines 102, 109, 116). It is written inside the loop, so a
-                // list with no children keeps its current height.
+                // The height is set in pixels: 550 for three rows, 450 for any two and 300 for
+                // one. It is written inside the loop, so a list with no children keeps its
+                // current height.
                 listView.layoutParams.height = 550
             }
         } else if (fragment.accountVerificationResponseStatus!!.isPhoneVerificationShow == true && fragment.accountVerificationResponseStatus!!.isEmailVerificationShow == true) {
