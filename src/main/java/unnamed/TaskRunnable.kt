@@ -19,15 +19,15 @@ class TaskRunnable(
         when (requestCode) {
             5 -> {
                 val responseObtained: ListingList = param1 as ListingList
-                val requestssss: PreAuctionOffersListFragment = param2 as PreAuctionOffersListFragment
-                val dis: List<Int> = param3 as List<Int>
+                val fragment: PreAuctionOffersListFragment = param2 as PreAuctionOffersListFragment
+                val updated: List<Int> = param3 as List<Int>
                 // Listings are copied into a fresh ListingList, so the fragment never receives
                 // responseObtained itself.
                 val list = ListingList()
                 for (listing in responseObtained) {
                     list.add(listing)
                 }
-                requestssss.addListings(dis, list, null)
+                fragment.addListings(updated, list, null)
             }
         }
     }
