@@ -15,11 +15,11 @@ class BuyerPortalTabSelectRunnable(val fragment: BuyerPortalFragment, val action
                         }
                     }
                 } else {
-                    val tabs2 = fragment.binding?.buyerportalTabs
-                    if (tabs2 != null) {
-                        val tab2 = tabs2.getTabAt(2)
-                        if (tab2 != null) {
-                            tab2.select()
+                    val tabs = fragment.binding?.buyerportalTabs
+                    if (tabs != null) {
+                        val tab = tabs.getTabAt(2)
+                        if (tab != null) {
+                            tab.select()
                         }
                     }
                 }
