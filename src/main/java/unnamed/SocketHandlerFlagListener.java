@@ -8,8 +8,8 @@ public final class SocketHandlerFlagListener implements Emitter.Listener {
     public final int kind;
     public final SocketHandler handler;
 
-    public SocketHandlerFlagListener(SocketHandler target, int passthroughOKError) {
-        this.kind = passthroughOKError;
+    public SocketHandlerFlagListener(SocketHandler target, int kind) {
+        this.kind = kind;
 
         this.handler = target;
     }
