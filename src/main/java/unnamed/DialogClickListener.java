@@ -12,12 +12,12 @@ import com.ixmemex.xmdynamicform.ui.FormFragment;
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DialogClickListener(int i) {
-        this.kind = i;
+    public DialogClickListener(int kind) {
+        this.kind = kind;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // No branch acts on the dialog. Each branch only loads a Companion object into a local.
         switch (this.kind) {
             case 0:

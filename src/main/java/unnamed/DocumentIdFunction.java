@@ -8,8 +8,8 @@ public final class DocumentIdFunction implements ToIntFunction {
 
     public final int kind;
 
-    public DocumentIdFunction(int n) {
-        this.kind = n;
+    public DocumentIdFunction(int kind) {
+        this.kind = kind;
     }
 
     /**
