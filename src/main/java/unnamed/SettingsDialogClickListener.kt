@@ -9,7 +9,7 @@ import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
 
 // kind 0 opens the app's system settings page, any other kind dismisses the dialog with a hint.
 class SettingsDialogClickListener(val activity: SearchResultActivity, val kind: Int) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, which: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         when(kind) {
             0 -> {
                 // Builds a package: URI from this app's own id, so the settings action opens this
@@ -21,8 +21,8 @@ class SettingsDialogClickListener(val activity: SearchResultActivity, val kind: 
                 activity.startActivity(intent)
             }
             else -> {
-                // di must be non-null here, or !! throws.
-                di!!.dismiss()
+                // dialog must be non-null here, or !! throws.
+                dialog!!.dismiss()
                 Toast.makeText(activity, "Enable notifications in settings to receive important updates.", Toast.LENGTH_LONG).show()
             }
         }
