@@ -17,11 +17,7 @@ class StreetViewReadyCallback(val activity: StreetViewActivity, val savedState: 
         panorama.setOnStreetViewPanoramaChangeListener(activity)
         // Only move to the current position on a fresh start.
         if (savedState == null) {
-            val streetViewPanorama = activity.streetViewPanorama
-            val latLng = activity.currentLatLng
-            val latitude = latLng.latitude
-            val latLng2 = activity.currentLatLng
-            streetViewPanorama.setPosition(LatLng(latitude, latLng2.longitude))
+            activity.streetViewPanorama.setPosition(LatLng(activity.currentLatLng.latitude, activity.currentLatLng.longitude))
         }
     }
 }
