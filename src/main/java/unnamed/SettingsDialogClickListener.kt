@@ -15,8 +15,7 @@ class SettingsDialogClickListener(val activity: SearchResultActivity, val kind: 
                 // Builds a package: URI from this app's own id, so the settings action opens this
                 // app's details page rather than a general list.
                 val packageName = activity.getPackageName()
-                val text = "package";
-                val url: Uri = Uri.fromParts(text, packageName, null)
+                val url: Uri = Uri.fromParts("package", packageName, null)
                 val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(url)
                 activity.startActivity(intent)
             }
