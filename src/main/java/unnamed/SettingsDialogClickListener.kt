@@ -3,6 +3,7 @@ package unnamed
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.widget.Toast
 
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
@@ -16,7 +17,7 @@ class SettingsDialogClickListener(val activity: SearchResultActivity, val kind: 
                 // app's details page rather than a general list.
                 val packageName = activity.getPackageName()
                 val url: Uri = Uri.fromParts("package", packageName, null)
-                val intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(url)
+                val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(url)
                 activity.startActivity(intent)
             }
             else -> {
