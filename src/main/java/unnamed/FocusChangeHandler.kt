@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.cardview.widget.CardView
 import com.google.android.material.textfield.TextInputLayout
 import com.rentalia.R
-import com.rentalia.databinding.FragmentRegisterBinding
 import com.rentalia.login.XomeRegisterFragment
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.FilterFragment
 import com.rentalia.ui.pdp.activities.SharePropertyDetailDialogFragment
@@ -34,7 +33,7 @@ class FocusChangeHandler(
                         // right after, so later focus gains don't stack duplicate listeners.
                         R.id.etPd -> {
                             if (!fragment.isPasswordVisible) {
-                                (fragment.mBinding as FragmentRegisterBinding).etPd.addTextChangedListener(
+                                fragment.mBinding.etPd.addTextChangedListener(
                                     fragment.passwordWatcher
                                 )
                             }
@@ -43,21 +42,21 @@ class FocusChangeHandler(
                         }
                         R.id.etEmail -> {
                             if (!XomeRegisterFragment.isCheckOnTextChangeAvailable(v)) {
-                                (fragment.mBinding as FragmentRegisterBinding).etEmail.addTextChangedListener(
+                                fragment.mBinding.etEmail.addTextChangedListener(
                                     fragment.emailWatcher
                                 )
                             }
                         }
                         R.id.etFirstName -> {
                             if (!XomeRegisterFragment.isCheckOnTextChangeAvailable(v)) {
-                                (fragment.mBinding as FragmentRegisterBinding).etFirstName.addTextChangedListener(
+                                fragment.mBinding.etFirstName.addTextChangedListener(
                                     fragment.firstNameWatcher
                                 )
                             }
                         }
                         R.id.etLastName -> {
                             if (!XomeRegisterFragment.isCheckOnTextChangeAvailable(v)) {
-                                (fragment.mBinding as FragmentRegisterBinding).etLastName.addTextChangedListener(
+                                fragment.mBinding.etLastName.addTextChangedListener(
                                     fragment.lastNameWatcher
                                 )
                             }
@@ -66,7 +65,7 @@ class FocusChangeHandler(
                             // Same one-time guard as the password field, using isAuctionAgreed as
                             // the flag.
                             if (!fragment.isAuctionAgreed) {
-                                (fragment.mBinding as FragmentRegisterBinding).etConfirmPd.addTextChangedListener(
+                                fragment.mBinding.etConfirmPd.addTextChangedListener(
                                     fragment.confirmPasswordWatcher
                                 )
                             }
@@ -74,14 +73,14 @@ class FocusChangeHandler(
                         }
                         R.id.etPhoneNumber -> {
                             if (!XomeRegisterFragment.isCheckOnTextChangeAvailable(v)) {
-                                (fragment.mBinding as FragmentRegisterBinding).etPhoneNumber.addTextChangedListener(
+                                fragment.mBinding.etPhoneNumber.addTextChangedListener(
                                     fragment.phoneNumberWatcher
                                 )
                             }
                         }
                         R.id.etHomeNumber -> {
                             if (!XomeRegisterFragment.isCheckOnTextChangeAvailable(v)) {
-                                val binding = fragment.mBinding as FragmentRegisterBinding
+                                val binding = fragment.mBinding
                                 binding.etHomeNumber.addTextChangedListener(fragment.homeNumberWatcher)
                             }
                         }
@@ -95,33 +94,33 @@ class FocusChangeHandler(
                     // focus holding a weak password. When the password field gains focus with a
                     // strong password, the panel is left as it is.
                     if (isOtherField && fragment.isRegistrationPending || !isOtherField && !fragment.checkStrongPassword(
-                            (fragment.mBinding as FragmentRegisterBinding).etPd.text.toString()
+                            fragment.mBinding.etPd.text.toString()
                         )
                     ) {
-                        (fragment.mBinding as FragmentRegisterBinding).pdRulesLayout.visibility =
+                        fragment.mBinding.pdRulesLayout.visibility =
                             View.VISIBLE
                         // Cleared once the panel is shown, so only the first focus gain after
                         // leaving a weak password reopens it for another field.
                         fragment.isRegistrationPending = false
                     } else if (isOtherField) {
-                        (fragment.mBinding as FragmentRegisterBinding).pdRulesLayout.visibility =
+                        fragment.mBinding.pdRulesLayout.visibility =
                             View.GONE
                     }
                 } else if (v.id == R.id.etPd) {
-                    val binding = fragment.mBinding as FragmentRegisterBinding
+                    val binding = fragment.mBinding
                     // TextInputLayout treats an empty error as no error, so a single space keeps
                     // the error state without showing message text. Tag "error" marks the layout
                     // as failed.
                     if (binding.etPd.text == null || binding.etPd.text.toString() == "") {
-                        (fragment.mBinding as FragmentRegisterBinding).pd.error = " "
-                        (fragment.mBinding as FragmentRegisterBinding).pd.setErrorIconDrawable(0)
-                        (fragment.mBinding as FragmentRegisterBinding).pd.tag = "error"
+                        fragment.mBinding.pd.error = " "
+                        fragment.mBinding.pd.setErrorIconDrawable(0)
+                        fragment.mBinding.pd.tag = "error"
                         fragment.setPdRuleStatus(
                             R.string.pd_rule_not_met,
                             R.color.sign_in_error
                         )
                     } else if (!fragment.checkStrongPassword(
-                            (fragment.mBinding as FragmentRegisterBinding).etPd.text.toString()
+                            fragment.mBinding.etPd.text.toString()
                         )
                     ) {
                         // A weak but non-empty password only raises this flag; the rules panel
@@ -129,14 +128,14 @@ class FocusChangeHandler(
                         fragment.isRegistrationPending = true
                     }
                 } else if (v.id == R.id.etConfirmPd) {
-                    val confirmText = (fragment.mBinding as FragmentRegisterBinding).etConfirmPd.text
+                    val confirmText = fragment.mBinding.etConfirmPd.text
                     if (confirmText == null || confirmText.toString() == "") {
-                        (fragment.mBinding as FragmentRegisterBinding).confirmPd.error =
+                        fragment.mBinding.confirmPd.error =
                             fragment.getText(R.string.confirm_pd_error_string)
-                        (fragment.mBinding as FragmentRegisterBinding).confirmPd.setErrorIconDrawable(
+                        fragment.mBinding.confirmPd.setErrorIconDrawable(
                             0
                         )
-                        (fragment.mBinding as FragmentRegisterBinding).confirmPd.tag = "error"
+                        fragment.mBinding.confirmPd.tag = "error"
                     }
                 } else {
                     // Any other field losing focus must be a ClearableTextInputEditText, or this
