@@ -15,16 +15,16 @@ import com.rentalia.ui.favorites.view.PreviousOfferAndBidsFragment
  * previous offers or bids.
  */
 class PreviousOfferObserver(val fragment: PreviousOfferAndBidsFragment,val branch: Int): Observer<Any?> {
-    override fun onChanged(list: Any?) {
+    override fun onChanged(value: Any?) {
        when(branch){
            0->{
                // A null value throws on this cast.
-               var state = list as Boolean
+               var state = value as Boolean
                fragment.binding?.preProgress?.visibility =
                    (if (state) View.VISIBLE else View.GONE)
            }
            else->{
-               var preOfferAndBidsDetailsList = list as List<Nothing>
+               var preOfferAndBidsDetailsList = value as List<Nothing>
                // An empty list shows errorTxt and leaves any earlier adapter in place.
                if (preOfferAndBidsDetailsList.isNotEmpty()) {
                    // fragment.offers picks offer or bid rows. Both share preOfferRecyclerView, so
