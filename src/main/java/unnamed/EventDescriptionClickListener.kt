@@ -21,13 +21,13 @@ private val colorString:String): View.OnClickListener{
             // Descriptions over 90 characters collapse to their first 90 plus the coloured suffix.
             // That suffix lets the next click detect the collapsed state.
             if (description.length > 90) {
-                val card_back_color = String.format(
+                val shortDescriptionHtml = String.format(
                     "<font color=\"#%1\$s\"> %2\$s </font>", descColorString,
                     description.substring(0, 90)
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     holder.eventDescription.text = Html.fromHtml(
-                        card_back_color + String.format(
+                        shortDescriptionHtml + String.format(
                             "<font color=\"#%s\"> +Read More.</font>",
                             colorString
                         ),
@@ -35,7 +35,7 @@ private val colorString:String): View.OnClickListener{
                     )
                 else
                     holder.eventDescription.text = Html.fromHtml(
-                        card_back_color + String.format(
+                        shortDescriptionHtml + String.format(
                             "<font color=\"#%s\"> +Read More.</font>",
                             colorString
                         )
