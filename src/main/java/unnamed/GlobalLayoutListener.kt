@@ -3,7 +3,6 @@ package unnamed
 import android.view.ViewTreeObserver
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 
 import com.rentalia.ui.eventregistration.BillingFragment
 import com.rentalia.ui.eventregistration.EventRegistrationActivity
@@ -17,17 +16,12 @@ class GlobalLayoutListener(val kind: Int, val fragment: Fragment) : ViewTreeObse
         when(kind) {
             0 -> {
                 val billingFragment = fragment as BillingFragment
-                val parentActivity: FragmentActivity? = billingFragment.activity
-                val eventRegistrationActivity = parentActivity as? EventRegistrationActivity
+                val eventRegistrationActivity = billingFragment.activity as? EventRegistrationActivity
                 if (eventRegistrationActivity != null) {
                     // The step button is requested only when needShowStepButton() returns false. A
                     // null activity, or one of another type, does nothing.
-                    val needShowButton: Boolean = eventRegistrationActivity.needShowStepButton()
-                    if (!needShowButton) {
-                        val fragmentParentActivity: FragmentActivity? = billingFragment.activity
-                        val eventRegistrationActivityTwo =
-                            fragmentParentActivity as? EventRegistrationActivity
-                        eventRegistrationActivityTwo?.needShowStepButton(true)
+                    if (!eventRegistrationActivity.needShowStepButton()) {
+                        (billingFragment.activity as? EventRegistrationActivity)?.needShowStepButton(true)
                     }
                 }
             }
