@@ -7,7 +7,7 @@ import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment
 import com.rentalia.ui.auction.dashboard.newdashboard.XomeDashboardActivity
 import com.ixmemex.xomeservices.metrics.MetricEventLogger
 
-class OverViewChildClickListener(private val  myComponent: OverViewFragment) :
+class OverViewChildClickListener(private val fragment: OverViewFragment) :
     ExpandableListView.OnChildClickListener {
     /**
      * Any child click opens the verification web view; group and child positions are ignored. The
@@ -21,14 +21,14 @@ class OverViewChildClickListener(private val  myComponent: OverViewFragment) :
         id: Long
     ): Boolean {
         val data = Bundle()
-        data.putString("url", myComponent.accountStatus?.getVerificationUrl() + "2.5.3")
+        data.putString("url", fragment.accountStatus?.getVerificationUrl() + "2.5.3")
         data.putString("title", "ACCOUNT VERIFICATION")
         data.putString("screenName", "account_verification")
 
-        myComponent.activity as XomeDashboardActivity
+        fragment.activity as XomeDashboardActivity
         MetricEventLogger.googleEvent("complete_verification_clicked")
 
-        (myComponent.activity as XomeDashboardActivity).navigationCallbacks?.navigateToFeature(
+        (fragment.activity as XomeDashboardActivity).navigationCallbacks?.navigateToFeature(
             "openWebViewWithAuth", data
         )
         // False reports the click as not handled.

@@ -3,10 +3,10 @@ package unnamed
 import android.widget.ExpandableListView
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment
 
-class OverViewGroupCollapseListener(private val  myComponent: OverViewFragment) :
+class OverViewGroupCollapseListener(private val fragment: OverViewFragment) :
     ExpandableListView.OnGroupCollapseListener {
     override fun onGroupCollapse(groupPosition: Int) {
         // Fixed height of 150 pixels on every collapse; binding must be non-null here.
-        myComponent.binding!!.accountVerificationExpendableList.layoutParams.height = 150
+        fragment.binding!!.accountVerificationExpendableList.layoutParams.height = 150
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
 
 class SearchResultCheckedChangeListener(
-    private val myComponent: SearchResultActivity,
+    private val activity: SearchResultActivity,
     private val type: Int
 ) : CompoundButton.OnCheckedChangeListener {
     /**
@@ -15,8 +15,8 @@ class SearchResultCheckedChangeListener(
         isChecked: Boolean
     ) {
         when (type) {
-            0 -> myComponent.updateSuggestionClearAllColor()
-            else -> myComponent.updateSuggestionClearAllColor()
+            0 -> activity.updateSuggestionClearAllColor()
+            else -> activity.updateSuggestionClearAllColor()
         }
     }
 }

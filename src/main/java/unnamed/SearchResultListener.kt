@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback
 import com.rentalia.ui.auction.SignalRClient
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultCardListFragment
 
-class SearchResultListener(private val myComponent: SearchResultCardListFragment) :
+class SearchResultListener(private val fragment: SearchResultCardListFragment) :
     SignalRClient.onSignalRClientListner, ActivityResultCallback<ActivityResult> {
 
     override fun updateAsset(assetId: String, messageType: Boolean) {
-        val listItemView = myComponent.viewModel.cardListItemData
+        val listItemView = fragment.viewModel.cardListItemData
         for (i in listItemView.indices) {
             // A true messageType sets isOneMoreSignalR; false clears it and isOneMoreBid. Items
             // with other ids keep their flags.
@@ -23,9 +23,9 @@ class SearchResultListener(private val myComponent: SearchResultCardListFragment
             }
             // A refresh is posted for every index, matched or not; requireActivity throws once the
             // fragment is detached.
-            myComponent.requireActivity().runOnUiThread(
+            fragment.requireActivity().runOnUiThread(
                 UiUpdateRunnable(
-                    myComponent,
+                    fragment,
                     i,
                     5
                 )
@@ -38,13 +38,13 @@ class SearchResultListener(private val myComponent: SearchResultCardListFragment
             result.data!!.data
             if (result.data!!.data != null) // call this to persist permission across device reboots
             //Need to make sure this is not null (stop crash)
-                myComponent.requireActivity().getContentResolver().takePersistableUriPermission(
+                fragment.requireActivity().getContentResolver().takePersistableUriPermission(
                     result.data!!.data!!,
                     Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
                 )
 
             // Written whenever the result is OK, even without a returned Uri.
-            myComponent.writeToDisk(myComponent.downloadListings)
+            fragment.writeToDisk(fragment.downloadListings)
         }
     }
 }
