@@ -24,10 +24,10 @@ public final class SignalRAssetListener implements Action1 {
      * assetUpdateListener.
      */
     @Override
-    public final void invoke(Object o) {
+    public final void invoke(Object message) {
         switch (this.action) {
             case 0: {
-                String json = (String) o;
+                String json = (String) message;
                 this.client.getClass();
                 try {
                     AuctionAsset asset = new Gson().fromJson(json, AuctionAsset.class);
@@ -39,7 +39,7 @@ public final class SignalRAssetListener implements Action1 {
                 return;
             }
             default: {
-                String json = (String) o;
+                String json = (String) message;
                 this.client.getClass();
                 try {
                     AuctionAsset asset = new Gson().fromJson(json, AuctionAsset.class);
