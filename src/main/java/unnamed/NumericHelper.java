@@ -41,23 +41,23 @@ public abstract class NumericHelper {
         return seed * multiplier;
     }
 
-    public static Bundle createStringBundle(String key, String ext) {
+    public static Bundle createStringBundle(String key, String value) {
         Bundle bundle = new Bundle();
-        bundle.putString(key, ext);
+        bundle.putString(key, value);
         return bundle;
     }
-    public static Character putCharMapping(char value, HashMap char2UpperCase, 
+    public static Character putCharMapping(char value, HashMap map, 
             Character key, char keyChar) {
-        char2UpperCase.put(key, value);
+        map.put(key, value);
         // The returned keyChar is independent of the stored entry.
         return keyChar;
     }
-    public static Integer putIntPairMapping(HashMap char2UpperCase, 
+    public static Integer putIntPairMapping(HashMap map, 
             Integer key, String keyChar, int decomposedId, String c) {
-        char2UpperCase.put(key, keyChar);
+        map.put(key, keyChar);
         Integer boxedId = decomposedId;
         // If key equals decomposedId, this put overwrites the first one.
-        char2UpperCase.put(boxedId, c);
+        map.put(boxedId, c);
         return boxedId;
     }
 
