@@ -26,7 +26,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.ComposeUtilsKt2;
+import unnamed.StringConcatHelpers;
 
 /**
  * The representation of a RED MLS listing.
@@ -179,7 +179,7 @@ public class Listing implements Serializable {
             // A null last name is passed as "", so first name "Ann" with no last name yields "Ann
             // " with a trailing space.
             String last = listAgentLastName == null ? "" : listAgentLastName;
-            return ComposeUtilsKt2.appendThreeToString(new StringBuilder(), listAgentFirstName, " ", last);
+            return StringConcatHelpers.appendThreeToString(new StringBuilder(), listAgentFirstName, " ", last);
         }
 
         return listAgentFullName;

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
-import unnamed.ComposeUtilsKt2;
+import unnamed.StringConcatHelpers;
 
 /**
  * Each constant carries one or more numeric codes. Its position in values() also serves as an
@@ -53,7 +53,7 @@ public enum StatusType {
         for (StatusType val : status) {
             String str = val.value.toString();
             str = str.replace(" ", "");
-            builder.append(ComposeUtilsKt2.substringTrimmed(str, 1, 1) + ",");
+            builder.append(StringConcatHelpers.substringTrimmed(str, 1, 1) + ",");
         }
 
         // Drops the trailing comma left by the loop.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ComposeUtilsKt2;
+import unnamed.StringConcatHelpers;
 
 public class NamedLocation implements Serializable {
     private static final String TAG = "NamedLocation";
@@ -152,11 +152,11 @@ private String getCompleteName() {
     }
 
     if (getCity() != null) {
-        completeName = ComposeUtilsKt2.concatTwo(completeName, ", ").append(getCity()).toString();
+        completeName = StringConcatHelpers.concatTwo(completeName, ", ").append(getCity()).toString();
     }
 
     if (getState() != null) {
-        completeName = ComposeUtilsKt2.concatTwo(completeName, ", ").append(getState()).toString();
+        completeName = StringConcatHelpers.concatTwo(completeName, ", ").append(getState()).toString();
     }
 
     return completeName;

@@ -1,4 +1,4 @@
-@file:JvmName("ComposeUtilsKt2")
+@file:JvmName("StringConcatHelpers")
 
 package unnamed
 
