@@ -153,8 +153,8 @@ class ListingDetailObserver(
             if (existingTimer != null && newTimer != null) {
                 // Reduces the countdown to total minutes at 1440 per day and 60 per hour, so 1 day
                 // 2 h 5 min gives 1440 + 120 + 5 = 1565.
-                val existingTimeInMins = ComposeUtilsKt.addMinutes(existingTimer, ComposeUtilsKt.addHoursInMinutes(existingTimer, 60, ComposeUtilsKt.daysInMinutes(existingTimer, 1440)))
-                val newTimeInMins = ComposeUtilsKt.addMinutes(newTimer, ComposeUtilsKt.addHoursInMinutes(newTimer, 60, ComposeUtilsKt.daysInMinutes(newTimer, 1440)))
+                val existingTimeInMins = CountdownMinutes.addMinutes(existingTimer, CountdownMinutes.addHoursInMinutes(existingTimer, 60, CountdownMinutes.daysInMinutes(existingTimer, 1440)))
+                val newTimeInMins = CountdownMinutes.addMinutes(newTimer, CountdownMinutes.addHoursInMinutes(newTimer, 60, CountdownMinutes.daysInMinutes(newTimer, 1440)))
                 // the end date moved later: highlight and pulse both clock icons
                 if (newTimeInMins > existingTimeInMins && fragment.isAdded) {
                     fragment.binding?.nonTimerStickyLout?.auctionClockIcon?.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.auction_ends_2_hrs))

@@ -51,7 +51,7 @@ import java.util.Timer
 import java.util.TimerTask
 import javax.inject.Inject
 import unnamed.BidConfirmationObserver
-import unnamed.ComposeUtilsKt
+import unnamed.CountdownMinutes
 import unnamed.DialogClickHandler
 import unnamed.DialogDismissClickListener
 import unnamed.PdpBidConfirmationClickListener
@@ -150,19 +150,19 @@ class PdpBidConfirmationActivity : SuperActivity() {
                                 // Collapses the day, hour and minute parts into one minute count
                                 // using factors 1440 and 60. For example, 1 day 2 h 5 min gives
                                 // 1440 + 120 + 5 = 1565.
-                                val currentMinutes = ComposeUtilsKt.addMinutes(
+                                val currentMinutes = CountdownMinutes.addMinutes(
                                     currentTimer,
-                                    ComposeUtilsKt.addHoursInMinutes(
-                                        currentTimer, 60, ComposeUtilsKt.daysInMinutes(currentTimer, 1440)
+                                    CountdownMinutes.addHoursInMinutes(
+                                        currentTimer, 60, CountdownMinutes.daysInMinutes(currentTimer, 1440)
                                     )
                                 )
                                 // Only a longer remaining time (an extended end date) highlights
                                 // the clock. It is tinted and pulsed, and reset code 3 is posted
                                 // to run after 5 s.
-                                if (ComposeUtilsKt.addMinutes(
+                                if (CountdownMinutes.addMinutes(
                                         updatedTimer,
-                                        ComposeUtilsKt.addHoursInMinutes(
-                                            updatedTimer, 60, ComposeUtilsKt.daysInMinutes(updatedTimer, 1440)
+                                        CountdownMinutes.addHoursInMinutes(
+                                            updatedTimer, 60, CountdownMinutes.daysInMinutes(updatedTimer, 1440)
                                         )
                                     ) > currentMinutes
                                 ) {
@@ -214,16 +214,16 @@ class PdpBidConfirmationActivity : SuperActivity() {
                     "yyyy-MM-dd'T'HH:mm:ss.SSS"
                 )
                 if (currentTimer != null && updatedTimer != null) {
-                    val currentMinutes = ComposeUtilsKt.addMinutes(
+                    val currentMinutes = CountdownMinutes.addMinutes(
                         currentTimer,
-                        ComposeUtilsKt.addHoursInMinutes(
-                            currentTimer, 60, ComposeUtilsKt.daysInMinutes(currentTimer, 1440)
+                        CountdownMinutes.addHoursInMinutes(
+                            currentTimer, 60, CountdownMinutes.daysInMinutes(currentTimer, 1440)
                         )
                     )
-                    if (ComposeUtilsKt.addMinutes(
+                    if (CountdownMinutes.addMinutes(
                             updatedTimer,
-                            ComposeUtilsKt.addHoursInMinutes(
-                                updatedTimer, 60, ComposeUtilsKt.daysInMinutes(updatedTimer, 1440)
+                            CountdownMinutes.addHoursInMinutes(
+                                updatedTimer, 60, CountdownMinutes.daysInMinutes(updatedTimer, 1440)
                             )
                         ) > currentMinutes
                     ) {

@@ -40,7 +40,7 @@ import java.util.TimerTask
 import unnamed.ClockIconResetRunnable
 import unnamed.PdpBidCongratulationsClickListener
 import unnamed.ViewClickDispatcher
-import unnamed.ComposeUtilsKt
+import unnamed.CountdownMinutes
 
 class PdpBidCongratulationsMessageActivity : SuperActivity() {
 
@@ -318,23 +318,23 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
                                                     // with those factors, 1 day 2 h 5 min gives 1440 +
                                                     // 120 + 5 = 1565.
                                                     val existingTimerInMin =
-                                                        ComposeUtilsKt.addMinutes(
+                                                        CountdownMinutes.addMinutes(
                                                             existingTimer,
-                                                            ComposeUtilsKt.addHoursInMinutes(
+                                                            CountdownMinutes.addHoursInMinutes(
                                                                 existingTimer,
                                                                 60,
-                                                                ComposeUtilsKt.daysInMinutes(
+                                                                CountdownMinutes.daysInMinutes(
                                                                     existingTimer,
                                                                     24 * 60
                                                                 )
                                                             )
                                                         )
                                                     val updatedtimerInMin =
-                                                        ComposeUtilsKt.addMinutes(
+                                                        CountdownMinutes.addMinutes(
                                                             updatedtimer,
-                                                            ComposeUtilsKt.addHoursInMinutes(
+                                                            CountdownMinutes.addHoursInMinutes(
                                                                 updatedtimer, 60,
-                                                                ComposeUtilsKt.daysInMinutes(
+                                                                CountdownMinutes.daysInMinutes(
                                                                     updatedtimer,
                                                                     24 * 60
                                                                 )
@@ -506,13 +506,13 @@ class PdpBidCongratulationsMessageActivity : SuperActivity() {
                     "yyyy-MM-dd'T'HH:mm:ss.SSS"
                 )
                 if (existingTimer != null && updatedTimer != null) {
-                    val existingTimerInMin = ComposeUtilsKt.addMinutes(
+                    val existingTimerInMin = CountdownMinutes.addMinutes(
                         existingTimer,
-                        ComposeUtilsKt.addHoursInMinutes(existingTimer, 60, ComposeUtilsKt.daysInMinutes(existingTimer, 24 * 60))
+                        CountdownMinutes.addHoursInMinutes(existingTimer, 60, CountdownMinutes.daysInMinutes(existingTimer, 24 * 60))
                     )
-                    val updatedTimerInMin = ComposeUtilsKt.addMinutes(
+                    val updatedTimerInMin = CountdownMinutes.addMinutes(
                         updatedTimer,
-                        ComposeUtilsKt.addHoursInMinutes(updatedTimer, 60, ComposeUtilsKt.daysInMinutes(updatedTimer, 24 * 60))
+                        CountdownMinutes.addHoursInMinutes(updatedTimer, 60, CountdownMinutes.daysInMinutes(updatedTimer, 24 * 60))
                     )
                     // Only an extension of the end date is highlighted; a shorter or equal
                     // remaining time just refreshes the countdown below.

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
  * Countdown arithmetic: a timer's days, hours and minutes brought to one unit, as in
  * addMinutes(t, addHoursInMinutes(t, 60, daysInMinutes(t, 1440))).
  */
-object ComposeUtilsKt {
+object CountdownMinutes {
     @JvmStatic
     fun daysInMinutes(timer: PDPTimerModelInt, factor: Int): Int {
         // For example, days 2 with factor 24 gives 48.
