@@ -32,19 +32,19 @@ object UtilityHelpers {
     fun getResourceString(fragment: Fragment, id: Int, expression: String): String = fragment.resources.getString(id)
 
     @JvmStatic
-    fun newBuilderWith(str: String?): StringBuilder = StringBuilder().append(str)
+    fun newBuilderWith(text: String?): StringBuilder = StringBuilder().append(text)
 
-    fun newEmptyStringBuilder(str: String): StringBuilder = StringBuilder()
+    fun newEmptyStringBuilder(text: String): StringBuilder = StringBuilder()
 
-    fun applyAll(sb: StringBuilder, n: Int, s1: String, s2: String, s3: String) {
-        sb.append(n)
+    fun applyAll(sb: StringBuilder, number: Int, s1: String, s2: String, s3: String) {
+        sb.append(number)
         sb.append(s1)
         sb.append(s2)
         sb.append(s3)
     }
 
-    fun appendAllToString(sb: StringBuilder, n: Int, s1: String, s2: String, s3: String): String {
-        sb.append(n)
+    fun appendAllToString(sb: StringBuilder, number: Int, s1: String, s2: String, s3: String): String {
+        sb.append(number)
         sb.append(s1)
         sb.append(s2)
         sb.append(s3)
