@@ -66,17 +66,17 @@ class DeferredTask(
                 val biddingListFragment = third as BiddingListFragment
                 // first carries the updated-property indexes and fourth the extended-auction
                 // indexes, as set by the ListingList constructor.
-                val list = first as List<Int>
-                val list3 = fourth as List<Int>
+                val updatedIndexes = first as List<Int>
+                val extendedIndexes = fourth as List<Int>
                 // The listings are copied into a new ArrayList, and that same list goes to both
                 // the bid animation and the timer update.
                 val arrayList = ArrayList<Listing>()
                 for (listing in listingList) {
                     arrayList.add(listing)
                 }
-                biddingListFragment.animateBidChanges(list, arrayList, null)
-                biddingListFragment.animateEndingSoonIcons(list3)
-                biddingListFragment.updateCardTimers(arrayList, list)
+                biddingListFragment.animateBidChanges(updatedIndexes, arrayList, null)
+                biddingListFragment.animateEndingSoonIcons(extendedIndexes)
+                biddingListFragment.updateCardTimers(arrayList, updatedIndexes)
             }
             5 -> {
                 val fragment = first as NewListingDetailFragment
@@ -107,11 +107,11 @@ class DeferredTask(
                                     bundle.putParcelable("xomeValueEstimateResponse", fragment.xomeValueEstimateResponse)
                                     bundle.putString("city", fragment.listing.city)
                                     bundle.putString("state", fragment.listing.stateOrProvince)
-                                    val fragment1: Fragment = XomeValueEstimateFragment()
-                                    fragment1.arguments = bundle
+                                    val tabFragment: Fragment = XomeValueEstimateFragment()
+                                    tabFragment.arguments = bundle
                                     // Tabs appear in the order they are added, so the estimate,
                                     // when present, is always first.
-                                    fragment.areaAnalyticsAdapter.addFragment(fragment1, "Velora Value\nEstimate", R.drawable.ic_clipboard_1_5x)
+                                    fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Velora Value\nEstimate", R.drawable.ic_clipboard_1_5x)
                                 }
                             }
                         }
@@ -121,37 +121,37 @@ class DeferredTask(
                         val bundle = Bundle()
                         bundle.putParcelable("xomeRentalValueEstimateResponse", fragment.xomeRentalValueEstimateResponse)
                         bundle.putString("bed", fragment.listing.bedroomsTotal?.toString() ?: "")
-                        val fragment1: Fragment = RentalValuationFragment()
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "Rental Valuation", R.drawable.ic_rental_avm)
+                        val tabFragment: Fragment = RentalValuationFragment()
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Rental Valuation", R.drawable.ic_rental_avm)
                     }
                     if (fragment.priceHistory != null || fragment.taxHistoryResponse != null) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         bundle.putParcelable("priceHistoryResponse", fragment.priceHistory)
                         bundle.putParcelable("taxHistoryResponse", fragment.taxHistoryResponse)
-                        val fragment1: Fragment = PriceAndTaxHistoryFragment()
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "Price & Tax\nHistory", R.drawable.ic_pricing_copy_1_5x)
+                        val tabFragment: Fragment = PriceAndTaxHistoryFragment()
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Price & Tax\nHistory", R.drawable.ic_pricing_copy_1_5x)
                     }
                     if (fragment.areaStatistics != null) {
                         fragment.hasAreaAnalytics = true
                         val bundle = Bundle()
                         bundle.putParcelable("areaStatisticsResponse", fragment.areaStatistics)
-                        val fragment1: Fragment = AreaStatisticsFragment()
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "Area Statistics", R.drawable.ic_statistics)
+                        val tabFragment: Fragment = AreaStatisticsFragment()
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Area Statistics", R.drawable.ic_statistics)
                     }
                     val marketTrends = fragment.marketTrendsResponse
                     // An empty trends list counts as no data, so no tab is added for it.
                     if (marketTrends != null && marketTrends.dataMarketTrends.size > 0) {
                         fragment.hasAreaAnalytics = true
-                        val fragment1: Fragment = MarketTrendsFragment()
+                        val tabFragment: Fragment = MarketTrendsFragment()
                         val bundle = Bundle()
                         bundle.putSerializable("marketTrendsResponse", fragment.marketTrendsResponse)
                         bundle.putString("completeAddress", completeAddress)
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "Market Trends", R.drawable.ic_analytics)
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Market Trends", R.drawable.ic_analytics)
                     }
                     val medianSalesResponse = fragment.medianSalesResponse
                     val monthsOfSupplyResponse = fragment.monthsOfSupplyResponse
@@ -166,9 +166,9 @@ class DeferredTask(
                         bundle.putParcelable("comparableHomeResponse", fragment.comparableHomeResponse)
                         bundle.putParcelable("medianSalesResponse", fragment.medianSalesResponse)
                         bundle.putParcelable("monthsOfSupplyResponse", fragment.monthsOfSupplyResponse)
-                        val fragment1: Fragment = ComparableMarketHistoryFragment()
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "Comparable\nMarket History", R.drawable.ic_comparable_market_activity)
+                        val tabFragment: Fragment = ComparableMarketHistoryFragment()
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "Comparable\nMarket History", R.drawable.ic_comparable_market_activity)
                     }
                     val walkScoreResponse = fragment.walkScoreResponse
                     if (fragment.neighbourResponse != null || (walkScoreResponse != null && walkScoreResponse.walkScoreData != null)) {
@@ -180,9 +180,9 @@ class DeferredTask(
                         bundle.putParcelable("walkScoreResponse", fragment.walkScoreResponse)
                         bundle.putDouble("latitude", fragment.listing.latitude)
                         bundle.putDouble("longitude", fragment.listing.longitude)
-                        val fragment1: Fragment = SchoolsAndNeighborhoodInfoFragment()
-                        fragment1.arguments = bundle
-                        fragment.areaAnalyticsAdapter.addFragment(fragment1, "School & \nNeighbourhood\nInfo", R.drawable.ic_school)
+                        val tabFragment: Fragment = SchoolsAndNeighborhoodInfoFragment()
+                        tabFragment.arguments = bundle
+                        fragment.areaAnalyticsAdapter.addFragment(tabFragment, "School & \nNeighbourhood\nInfo", R.drawable.ic_school)
                     }
                     // The adapter is attached only after every tab is added, so the mediator sees
                     // the full set.
