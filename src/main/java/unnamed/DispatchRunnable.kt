@@ -64,59 +64,59 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 } else {
                     binding?.tvBath?.text = ("Not Selected")
                 }
-                val values1 = GroupCriteria.values()
-                val result = ArrayList<String?>()
-                for (entry in values1) {
+                val assetTypes = GroupCriteria.values()
+                val assetTypeNames = ArrayList<String?>()
+                for (entry in assetTypes) {
                     val it = entry as GroupCriteria
                     val selected =
                         (values.assetTypeIds?.contains(it.assetTypeValue) == true)
                     if (selected) {
-                        result.add(it.assetType)
-                        if (result.size <= 2) {
+                        assetTypeNames.add(it.assetType)
+                        if (assetTypeNames.size <= 2) {
                             binding?.tvAssetsType?.text =
-                                (result.joinToString(", ") + ' ' + (result.size - 2) + " More")
+                                (assetTypeNames.joinToString(", ") + ' ' + (assetTypeNames.size - 2) + " More")
                         }
                     }
                 }
-                val values1Ty = PropertyType.values()
-                val result1Ty = ArrayList<String?>()
-                for (entry in values1Ty) {
+                val propertyTypes = PropertyType.values()
+                val propertyTypeNames = ArrayList<String?>()
+                for (entry in propertyTypes) {
                     val it = entry as PropertyType
                     val selected =
                         (values.listingTypeIds?.contains(it.propertyTypeValue.toString()) == true)
                     if (selected) {
-                        result1Ty.add(it.propertyType)
+                        propertyTypeNames.add(it.propertyType)
                     }
 
                 }
                 // One match shows its name. More show the first name plus a count of the rest,
                 // e.g. three matches give "Condo, 2 More".
-                if (result1Ty.isNotEmpty()) {
-                    binding?.tvPropertyType?.text = if (result1Ty.size == 1) {
-                        (result1Ty[0])
+                if (propertyTypeNames.isNotEmpty()) {
+                    binding?.tvPropertyType?.text = if (propertyTypeNames.size == 1) {
+                        (propertyTypeNames[0])
                     } else {
-                        (result1Ty[0] + ", " + (result1Ty.size - 1) + " More")
+                        (propertyTypeNames[0] + ", " + (propertyTypeNames.size - 1) + " More")
                     }
                 } else binding?.tvPropertyType?.text = ("Not Selected")
 
                 // This runs after the loop, so it replaces any assets text set there. The format
                 // matches property type, e.g. two matches give "Bank Owned, 1 More".
-                if (result.isNotEmpty()) {
-                    binding?.tvAssetsType?.text = if (result.size == 1) {
-                        (result[0])
+                if (assetTypeNames.isNotEmpty()) {
+                    binding?.tvAssetsType?.text = if (assetTypeNames.size == 1) {
+                        (assetTypeNames[0])
                     } else {
-                        (result[0] + ", " + (result.size - 1) + " More")
+                        (assetTypeNames[0] + ", " + (assetTypeNames.size - 1) + " More")
                     }
                 } else binding?.tvAssetsType?.text = ("Not Selected")
 
-                val values2 = Occupancies.values()
-                val result2 = ArrayList<String?>()
-                for (entry in values2) {
+                val occupancyTypes = Occupancies.values()
+                val occupancyNames = ArrayList<String?>()
+                for (entry in occupancyTypes) {
                     val it = entry as Occupancies
                     val selected =
                         (values.occupancyTypeIds?.contains(it.occupanciesValue.toString()) == true)
                     if (selected) {
-                        result2.add(it.occupancies)
+                        occupancyNames.add(it.occupancies)
                     }
                 }
                 // The choice rests on the ids, not on the matches. Ids that match no Occupancies
@@ -128,7 +128,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
 
                     false -> {
                         binding?.tvOccupancyType?.text =
-                            (result2.joinToString(", "))
+                            (occupancyNames.joinToString(", "))
                     }
                 }
             }
