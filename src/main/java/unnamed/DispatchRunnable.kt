@@ -67,7 +67,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val assetTypes = GroupCriteria.values()
                 val assetTypeNames = ArrayList<String?>()
                 for (entry in assetTypes) {
-                    val it = entry as GroupCriteria
+                    val it = entry
                     val selected =
                         (values.assetTypeIds?.contains(it.assetTypeValue) == true)
                     if (selected) {
@@ -81,7 +81,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val propertyTypes = PropertyType.values()
                 val propertyTypeNames = ArrayList<String?>()
                 for (entry in propertyTypes) {
-                    val it = entry as PropertyType
+                    val it = entry
                     val selected =
                         (values.listingTypeIds?.contains(it.propertyTypeValue.toString()) == true)
                     if (selected) {
@@ -112,7 +112,7 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val occupancyTypes = Occupancies.values()
                 val occupancyNames = ArrayList<String?>()
                 for (entry in occupancyTypes) {
-                    val it = entry as Occupancies
+                    val it = entry
                     val selected =
                         (values.occupancyTypeIds?.contains(it.occupanciesValue.toString()) == true)
                     if (selected) {
