@@ -33,7 +33,7 @@ class ComparableHeaderSortListener(
         val items = section.items
 
         // Any view that matches no header falls through to the ninth comparator.
-        val items2 = when (view) {
+        val sortedItems = when (view) {
             headerSortAddressIcon.element -> {
                 // sortedWith returns a new list, so section.items keeps its old order until it is
                 // reassigned below. A null list stays null.
@@ -67,17 +67,17 @@ class ComparableHeaderSortListener(
 
         // The list is stored first and then reversed in place. Since it is the same object,
         // section.items sees the reversed order.
-        section.items = items2
-        if (!section.sortAscending && items2 != null) {
-            items2.reverse()
+        section.items = sortedItems
+        if (!section.sortAscending && sortedItems != null) {
+            sortedItems.reverse()
         }
 
         // The new order is only shown when both the main property and the items exist. Otherwise
         // it is stored but not shown.
         val mainProperty = section.mainProperty
-        val items3 = section.items
-        if (mainProperty != null && items3 != null) {
-            section.populate(mainProperty, items3)
+        val storedItems = section.items
+        if (mainProperty != null && storedItems != null) {
+            section.populate(mainProperty, storedItems)
         }
     }
 }
