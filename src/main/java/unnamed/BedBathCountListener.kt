@@ -9,7 +9,7 @@ import com.rentalia.ui.propertypreferences.ui.fragments.PreferenceSlideFragmentT
  */
 public class BedBathCountListener(
     private val fragment: PreferenceSlideFragmentThird,
-    private val i: Int
+    private val index: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
@@ -17,7 +17,7 @@ public class BedBathCountListener(
      * branch writes the fragment field and the response model together to keep them equal.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        when (i) {
+        when (index) {
             0 -> {
                 if (isChecked) {
                     fragment.noOfBath = 0

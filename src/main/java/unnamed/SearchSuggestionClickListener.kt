@@ -7,14 +7,14 @@ import com.rentalia.R
 import com.rentalia.ui.searchresult.ui.fragment.SearchSuggestionDialogFragment
 import com.ixmemex.xomeservices.models.web.NamedLocation
 
-// i selects the action: 0 clears the checked locations, 1 closes the drop-down,
+// action: 0 clears the checked locations, 1 closes the drop-down,
 // 2 clears the selection and dismisses, anything else shows the recent locations list
-class SearchSuggestionClickListener(private val searchSuggestionFragment: SearchSuggestionDialogFragment, private val i: Int):
+class SearchSuggestionClickListener(private val searchSuggestionFragment: SearchSuggestionDialogFragment, private val action: Int):
     View.OnClickListener {
 
     override fun onClick(v: View?) {
         searchSuggestionFragment.apply {
-            when (i) {
+            when (action) {
                 0 -> {
                     // The !! throws if the binding or the clear-list layout is null; each checked
                     // CheckBox's tag is the NamedLocation it was built from.
