@@ -3,6 +3,7 @@ package unnamed
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.util.Base64
+import android.view.View
 import androidx.lifecycle.Observer
 import com.rentalia.ui.favorites.model.FavoritesRouter
 import com.rentalia.ui.pdp.activities.NewListingDetailFragment
@@ -18,7 +19,7 @@ class BidConfirmationObserver(val activity: PdpBidConfirmationActivity, val kind
                 // A null value fails the cast, and a null binding throws.
                 val isLoading = t as Boolean
                 activity.binding?.newlistprogress2!!.visibility =
-                    if (isLoading) 0 else 8
+                    if (isLoading) View.VISIBLE else View.GONE
             }
 
             1 -> {
