@@ -13,17 +13,17 @@ import com.ixmemex.xomeservices.models.red.pdp.ListingAgentPhotoResponse
 
 class BidConfirmationObserver(val activity: PdpBidConfirmationActivity, val kind: Int) :
     Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 // A null value fails the cast, and a null binding throws.
-                val isLoading = t as Boolean
+                val isLoading = value as Boolean
                 activity.binding?.newlistprogress2!!.visibility =
                     if (isLoading) View.VISIBLE else View.GONE
             }
 
             1 -> {
-                val router = t as FavoritesRouter
+                val router = value as FavoritesRouter
                 // Router events other than the toast message are ignored.
                 if (router is FavoritesRouter.ShowBidSuccessOrFailureToastMessage) {
                     val message: FavoritesRouter.ShowBidSuccessOrFailureToastMessage = router
@@ -71,7 +71,7 @@ class BidConfirmationObserver(val activity: PdpBidConfirmationActivity, val kind
 
             else -> {
                 // A null response keeps the current image.
-                val response = t as ListingAgentPhotoResponse?
+                val response = value as ListingAgentPhotoResponse?
                 if (response != null) {
                     // A decoding exception is caught and also keeps the current image.
                     try {
