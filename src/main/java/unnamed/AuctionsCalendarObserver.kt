@@ -21,19 +21,19 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
      * Each value is cast to the type its observedValue expects, so a null or mismatched value
      * throws.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (observedValue) {
             0 -> {
-                Toast.makeText(activity, t as String, Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, value as String, Toast.LENGTH_LONG).show()
             }
             3 -> {
-                activity.options?.setAlerts((t as PersonalAlerts).badgeCount)
+                activity.options?.setAlerts((value as PersonalAlerts).badgeCount)
             }
             2 -> {
-                activity.binding?.progress?.visibility = if (t as Boolean) View.VISIBLE else View.GONE
+                activity.binding?.progress?.visibility = if (value as Boolean) View.VISIBLE else View.GONE
             }
             1 -> {
-                val events = t as AuctionCalendarEvents
+                val events = value as AuctionCalendarEvents
                 activity.isFooterAdded = false
 
                 // With more than 20 events already shown and no login refresh pending, the new
@@ -117,7 +117,7 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
                 }
             }
             else -> {
-                when (val router = t as AuctionsCalendarRouter) {
+                when (val router = value as AuctionsCalendarRouter) {
                     is AuctionsCalendarRouter.OpenLoginScreen -> {
                         // Set before navigating so the next events load takes the
                         // pendingLoginRefresh branch and resumes registration.

@@ -12,10 +12,10 @@ class PostAuctionObserver(
     val fragment: com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.PostAuctionsFragment,
     val kind: Int,
 ) : androidx.lifecycle.Observer<Any?> {
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
-                val response = o as PostAuctionResponse?
+                val response = value as PostAuctionResponse?
                 if (response != null) {
                     // A response that arrives while the fragment is detached is dropped.
                     if (fragment.isAdded) {
@@ -25,10 +25,10 @@ class PostAuctionObserver(
             }
             1 -> {
                 // Requires a non-null Boolean and an existing binding; either missing throws.
-                fragment.binding?.postprogress!!.setVisibility(if (o as Boolean) View.VISIBLE else View.GONE)
+                fragment.binding?.postprogress!!.setVisibility(if (value as Boolean) View.VISIBLE else View.GONE)
             }
             else -> {
-                val router = o as BiddingRouter?
+                val router = value as BiddingRouter?
                 if (router != null) {
                     if (router is BiddingRouter.OnFavoriteIconUpdate) {
                         val listingKey: String? = router.listingKey

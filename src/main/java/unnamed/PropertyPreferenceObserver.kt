@@ -12,17 +12,17 @@ import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPref
 class PropertyPreferenceObserver(val activity: WizardActivity, val mode: Int) :
     Observer<Any?> {
 
-    override fun onChanged(o: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 // the value is only type-checked here
-                o as PropertyPreferenceResponseModel?
+                value as PropertyPreferenceResponseModel?
                 activity.finish()
             }
 
             else -> {
                 // A null value leaves the stored model unchanged and only shows a toast.
-                val model = o as PropertyPreferenceResponseModel?
+                val model = value as PropertyPreferenceResponseModel?
                 if (model != null) activity.propertyPreferenceResponseModel = model else Toast.makeText(
                     activity.applicationContext,
                     "Please Wait..",
