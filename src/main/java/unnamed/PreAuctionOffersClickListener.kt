@@ -92,21 +92,21 @@ class PreAuctionOffersClickListener(
                     fragment.binding?.similarRecyclerView?.layoutManager as LinearLayoutManager
                 // This holds the first visible position. Scrolling back stops at 0, and
                 // NO_POSITION (-1) also fails the check.
-                val lastVisibleItemPos: Int = evaluateLayoutManager.findFirstVisibleItemPosition()
-                if (lastVisibleItemPos > 0) {
-                    fragment.binding?.similarRecyclerView?.smoothScrollToPosition(lastVisibleItemPos - 1)
+                val firstVisibleItemPos: Int = evaluateLayoutManager.findFirstVisibleItemPosition()
+                if (firstVisibleItemPos > 0) {
+                    fragment.binding?.similarRecyclerView?.smoothScrollToPosition(firstVisibleItemPos - 1)
                 }
             }
             else -> {
                 // next slide
                 val evaluateLayoutManager: LinearLayoutManager =
                     fragment.binding?.similarRecyclerView?.layoutManager as LinearLayoutManager
-                val lastVisibleItemPos: Int = evaluateLayoutManager.findFirstVisibleItemPosition()
+                val firstVisibleItemPos: Int = evaluateLayoutManager.findFirstVisibleItemPosition()
                 if (fragment.binding?.similarRecyclerView?.adapter != null) {
                     // Scrolling forward stops at the last index. With 5 items, a first visible
                     // position of 3 scrolls to 4, and at 4 nothing happens.
-                    if (lastVisibleItemPos < fragment.binding?.similarRecyclerView?.adapter!!.itemCount - 1) {
-                        fragment.binding?.similarRecyclerView?.smoothScrollToPosition(lastVisibleItemPos + 1)
+                    if (firstVisibleItemPos < fragment.binding?.similarRecyclerView?.adapter!!.itemCount - 1) {
+                        fragment.binding?.similarRecyclerView?.smoothScrollToPosition(firstVisibleItemPos + 1)
                     }
                 }
             }
