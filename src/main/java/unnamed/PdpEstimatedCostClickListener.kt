@@ -40,8 +40,8 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
                 }
             }
             2 -> {
-                val bun = NumericHelper.createStringBundle("url", XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction-eventagreement")
-                activity.navigationCallbacks.navigateToFeature("xomeEbentAgreement",bun)
+                val bundle = NumericHelper.createStringBundle("url", XomeApplication.getAppConfig().environment.websiteUrl + "/auctions/auction-eventagreement")
+                activity.navigationCallbacks.navigateToFeature("xomeEbentAgreement",bundle)
              }
             3 -> {
                 // The favourite flag is written only when this screen was opened from favourites.
@@ -81,20 +81,20 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
                 }
             }
             6 -> {
-                val infoBaloon = activity.resources.getString(R.string.auction_sale_info)
-                activity.infoBalloonDetails(infoBaloon)
+                val infoText = activity.resources.getString(R.string.auction_sale_info)
+                activity.infoBalloonDetails(infoText)
                 // Each balloon is anchored to its own info icon. Case 7 aligns below the icon
                 // instead of centring on it.
                 activity.infoBallon?.showAtCenter(activity.binding?.buyerPreInfoImg!!)
             }
             7 -> {
-                val infoBaloon = activity.resources.getString(R.string.own_it_now_info_txt)
-                activity.infoBalloonDetails(infoBaloon)
+                val infoText = activity.resources.getString(R.string.own_it_now_info_txt)
+                activity.infoBalloonDetails(infoText)
                 activity.infoBallon?.showAlignBottom(activity.binding?.ownItNowInfoImg!!)
             }
             else -> {
-                val infoBaloon = activity.resources.getString(R.string.serious_purchasing_info)
-                activity.infoBalloonDetails(infoBaloon)
+                val infoText = activity.resources.getString(R.string.serious_purchasing_info)
+                activity.infoBalloonDetails(infoText)
                 activity.infoBallon?.showAtCenter(activity.binding?.earnMnyInfoImg!!)
             }
         }
