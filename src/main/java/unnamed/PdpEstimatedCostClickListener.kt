@@ -54,8 +54,7 @@ class PdpEstimatedCostClickListener(val activity: PdpSeeEstimatedCostActivity, v
                 val bundle = Bundle()
                 // The flag is joined with "&", so paymentUrl must already carry a query string.
                 bundle.putString("OWN_IT_NOW", activity.paymentURL + "&embed=1")
-                val clouserListingId =  activity.listing?.listingId
-                MetricEventLogger.googleEvent("android_own_it_now_submit_success",clouserListingId)
+                MetricEventLogger.googleEvent("android_own_it_now_submit_success",activity.listing?.listingId)
                 activity.navigationCallbacks.navigateToFeature("FEATURE_PDP_OWN_IT_NOW", bundle)
                 if (activity.isFromFav) {
                     PreferenceManager.getDefaultSharedPreferences(activity)?.edit()?.putBoolean("isFavourite", true)?.apply()
