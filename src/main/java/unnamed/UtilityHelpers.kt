@@ -51,10 +51,10 @@ object UtilityHelpers {
         return sb.toString()
     }
 
-    fun runRotation(key: Int, path: HashMap<Int, ArrayList<String>>, index: ArrayList<String>, range: Int, value: String): ArrayList<String> {
-        path[key] = index
-        // range is only the initial capacity, so the list always holds just value.
-        return ArrayList<String>(range).apply { add(value) }
+    fun putListAndStartNew(key: Int, map: HashMap<Int, ArrayList<String>>, list: ArrayList<String>, capacity: Int, value: String): ArrayList<String> {
+        map[key] = list
+        // capacity is only the initial capacity, so the list always holds just value.
+        return ArrayList<String>(capacity).apply { add(value) }
     }
 
     /**
@@ -64,23 +64,23 @@ object UtilityHelpers {
     @JvmStatic
     fun formatArgs(array: Array<Any?>, count: Int, value: String, expression: String): String = String.format(value, *array.copyOf(count))
 
-    fun snapLongestPath(start: String, startX: String, startY: String, endX: String, endY: String): StringBuilder = StringBuilder(start).append(startX).append(startY).append(endX).append(endY)
+    fun builderOfFive(first: String, second: String, third: String, fourth: String, fifth: String): StringBuilder = StringBuilder(first).append(second).append(third).append(fourth).append(fifth)
 
     @JvmStatic
     fun concatThree(first: String?, second: String?, third: String?): String = first + second + third
 
-    fun linearGradient(first: Float, second: Float, halfWidth: Float, radius: Float): Float = (halfWidth - first * second) / radius
+    fun differenceOverDivisor(first: Float, second: Float, base: Float, divisor: Float): Float = (base - first * second) / divisor
 
-    fun toStringFrom(sb: StringBuilder, radius: Float, value: String): String {
-        sb.append(radius)
+    fun appendFloatAndString(sb: StringBuilder, number: Float, value: String): String {
+        sb.append(number)
         sb.append(value)
         return sb.toString()
     }
 
     /**
-     * A 3-element list with size 4 and value 2 gives 14.
+     * A 3-element list with factor 4 and value 2 gives 14.
      */
-    fun positionPath(list: List<*>, size: Int, value: Int): Int = list.size * size + value
+    fun sizeTimesPlus(list: List<*>, factor: Int, value: Int): Int = list.size * factor + value
 
     @JvmStatic
     fun concatObject(prefix: String, value: Any?): String = StringBuilder(prefix).append(value).toString()
