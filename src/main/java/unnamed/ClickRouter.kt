@@ -26,13 +26,13 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             5 -> {
-                val f = target as XomeLoginFragment
-                f.loginViewModel.checkValidation(f.requireContext().applicationContext)
+                val fragment = target as XomeLoginFragment
+                fragment.loginViewModel.checkValidation(fragment.requireContext().applicationContext)
             }
 
             6 -> {
-                val s = target as SignInWithAppleService
-                s.show()
+                val service = target as SignInWithAppleService
+                service.show()
             }
 
             7 -> {
@@ -65,11 +65,11 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
 
             9 -> {
-                val f = target as ABADisclosureFragment
+                val fragment = target as ABADisclosureFragment
                 // changedListener must be set first. The listener is told before the dialog is
                 // dismissed.
-                f.changedListener!!.onAccepted(f.position)
-                f.dismiss()
+                fragment.changedListener!!.onAccepted(fragment.position)
+                fragment.dismiss()
             }
 
             10 -> {
