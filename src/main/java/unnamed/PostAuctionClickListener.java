@@ -27,11 +27,11 @@ public final class PostAuctionClickListener implements View.OnClickListener {
             case 0: {
                 // Cases 0 and 3 to 6 log their metric event only when a listener is set, and then
                 // hand over the contract.
-                PostAuctionAdapter value = ((PostAuctionAdapter) holder.getBindingAdapter());
-                if (value.listener != null) {
+                PostAuctionAdapter postAuctionAdapter = ((PostAuctionAdapter) holder.getBindingAdapter());
+                if (postAuctionAdapter.listener != null) {
                     MetricEventLogger.googleEvent("postAuction_fullList_Clicked");
-                    value.listener.onPropertyItemClicked(
-                            value.postAuctionResponse.getLstContracts()
+                    postAuctionAdapter.listener.onPropertyItemClicked(
+                            postAuctionAdapter.postAuctionResponse.getLstContracts()
                                     .get(holder.getAdapterPosition()), v, holder.getAdapterPosition()
                     );
                 }
@@ -39,10 +39,10 @@ public final class PostAuctionClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Contact info is passed on without a metric event.
-                PostAuctionAdapter value1 = ((PostAuctionAdapter) holder.getBindingAdapter());
-                PostAuctionAdapter.Listener listener = value1.listener;
+                PostAuctionAdapter postAuctionAdapter = ((PostAuctionAdapter) holder.getBindingAdapter());
+                PostAuctionAdapter.Listener listener = postAuctionAdapter.listener;
                 if (listener != null)
-                    listener.onContactInfo(value1.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()), v);
+                    listener.onContactInfo(postAuctionAdapter.postAuctionResponse.getLstContracts().get(holder.getAdapterPosition()), v);
                 return;
             }
             case 2: {
