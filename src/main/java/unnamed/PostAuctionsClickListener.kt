@@ -72,8 +72,8 @@ class PostAuctionsClickListener(val fragment: PostAuctionsFragment, val mode: In
                 // The dialog needs a context. When the fragment has none, the rows are still built
                 // but nothing is shown.
                 val uDialog = if (fragment.context != null) BottomSheetDialog(fragment.context!!, R.style.SheetDialog) else null
-                val bottomSheetClickListener = View.OnClickListener { v1: View ->
-                    when (v1.id) {
+                val bottomSheetClickListener = View.OnClickListener { button: View ->
+                    when (button.id) {
                         R.id.bottomSheetDone -> {
                             // Done filters the contracts again by the statuses now checked; Cancel
                             // only closes the sheet.
