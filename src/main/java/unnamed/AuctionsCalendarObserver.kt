@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.rentalia.R
+import com.rentalia.ui.auctioncalendar.model.AuctionCalendarViewModel
 import com.rentalia.ui.auctioncalendar.model.AuctionsCalendarRouter
 import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity
 import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarAdapter
@@ -57,11 +58,11 @@ class AuctionsCalendarObserver(val activity: AuctionsCalendarActivity, val obser
                     if (activity.eventLastIndex < activity.auctionCalendarEvents!!.events.size) activity.binding?.auctionEventsRecyclerView?.scrollToPosition(
                         activity.eventLastIndex)
                     if (activity.isLoggedRefresh) {
-                        activity.auctionCalendarViewModel.setLimitForEventSearchCriteria(20)
+                        activity.auctionCalendarViewModel.setLimitForEventSearchCriteria(AuctionCalendarViewModel.AUCTION_CALENDAR_EVENT_PAGE_LIMIT)
                         // The offset skips the pages up to the clicked one: position 45 gives 45 /
                         // 20 + 1 = 3 pages of Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT.
                         activity.auctionCalendarViewModel.setOffsetForEventSearchCriteria(
-                            (activity.eventLastIndex / 20 + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT)
+                            (activity.eventLastIndex / AuctionCalendarViewModel.AUCTION_CALENDAR_EVENT_PAGE_LIMIT + 1) * Red.AUCTION_CALENDAR_EVENT_PAGE_LIMIT)
 
                         // Registration resumes only for an in-range, not yet registered event;
                         // otherwise the position is reset.
