@@ -18,13 +18,13 @@ class StickyTimerScrollListener(
         oldScrollX: Int,
         oldScrollY: Int
     ) {
-        val r_vf = Rect()
-        val r_nstl: Rect
+        val fieldsRect = Rect()
+        val nonTimerStickyRect: Rect
 
         // If this fires after binding has become null, the !! throws a NullPointerException here.
-        fragment.binding!!.recyclerViewFields.getDrawingRect(r_vf)
-        r_nstl = Rect()
-        fragment.binding?.nonTimerStickyLout?.root?.getDrawingRect(r_nstl)
+        fragment.binding!!.recyclerViewFields.getDrawingRect(fieldsRect)
+        nonTimerStickyRect = Rect()
+        fragment.binding?.nonTimerStickyLout?.root?.getDrawingRect(nonTimerStickyRect)
         val scrollBounds = Rect()
         fragment.binding!!.layoutRoot.getHitRect(scrollBounds)
         // getLocalVisibleRect writes each view's visible area into scrollBounds and returns
