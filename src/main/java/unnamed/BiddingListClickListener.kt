@@ -55,10 +55,10 @@ class BiddingListClickListener(val fragment: BiddingListFragment, val action: In
                     if(it.contains(0)){
                         it.minusAssign(BiddingStatusEnum.values().indices)
                         if(fragment.biddingType == "bidding_active"){
-                            (it as HashSet<Int>).remove(BiddingStatusEnum.BID_AGAIN.position)
+                            it.remove(BiddingStatusEnum.BID_AGAIN.position)
                         }else{
-                            (it as HashSet<Int>).remove(BiddingStatusEnum.WINNING.position)
-                            (it as HashSet<Int>).remove(BiddingStatusEnum.OUTBID.position)
+                            it.remove(BiddingStatusEnum.WINNING.position)
+                            it.remove(BiddingStatusEnum.OUTBID.position)
                         }
                     }
                     else if (it.size == 0) {
