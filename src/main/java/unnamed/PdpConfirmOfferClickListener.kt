@@ -29,7 +29,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
                 // it, the catch makes the tap do nothing.
                 try {
                     activity.startActivity(intent)
-                } catch (s: ActivityNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                 }
             }
             1 -> {
@@ -43,7 +43,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
                         arrayOf(activity.listing!!.biddingWidgetInfo.asset.attributes.listingAgentEmail)
                     )
                     activity.startActivity(intent)
-                } catch (s: ActivityNotFoundException) {
+                } catch (e: ActivityNotFoundException) {
                 }
             }
             2 -> {
@@ -76,7 +76,7 @@ class PdpConfirmOfferClickListener(val activity: PdpConfirmOfferActivity, val ac
                     intent.setDataAndType(Uri.parse(activity.seeListUrl), "application/pdf")
                     try {
                         activity.startActivity(intent)
-                    } catch (s: ActivityNotFoundException) {
+                    } catch (e: ActivityNotFoundException) {
                     }
 
                 }
