@@ -21,16 +21,16 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
                 val values = fragment.propertyPreferenceResponseModel
                 val binding = fragment.preferenceSlideFourBinding
                 if (values.locations != null && values.locations.isNotEmpty()) {
-                    val stringBuilder = ArrayList<String?>()
+                    val locationNames = ArrayList<String?>()
                     var i = 0
                     val n = values.locations.size
                     while (i < n) {
-                        stringBuilder.add(
+                        locationNames.add(
                             values.locations[i].name
                         )
                         // The label is rewritten on each pass, so it ends up as every name joined,
                         // e.g. "Austin, Dallas". A null name is joined as "null".
-                        binding?.tvLocation?.text = (stringBuilder.joinToString(
+                        binding?.tvLocation?.text = (locationNames.joinToString(
                             separator = ", "
                         ))
                         i++
@@ -148,18 +148,18 @@ class DispatchRunnable(val target: Any, val type: Int) : Runnable {
             }
             18 -> (target as FavoriteListingView).updateTimerVisibility()
             16 -> {
-                val conversionQueue = target as AuctionsCalendarActivity
+                val activity = target as AuctionsCalendarActivity
                 // canScrollVertically(1) checks downward and -1 checks upward. Both are false only
                 // when the list fits on screen.
-                if (!conversionQueue.binding?.auctionEventsRecyclerView?.canScrollVertically(1)!!
-                    && !conversionQueue.binding?.auctionEventsRecyclerView?.canScrollVertically(-1)!!
+                if (!activity.binding?.auctionEventsRecyclerView?.canScrollVertically(1)!!
+                    && !activity.binding?.auctionEventsRecyclerView?.canScrollVertically(-1)!!
                 ) {
                     // Nothing to scroll in either direction: the footer follows the activity's state
-                    conversionQueue.binding?.footerTextView?.visibility = conversionQueue.emptyVisibility()
+                    activity.binding?.footerTextView?.visibility = activity.emptyVisibility()
                     return
                 }
                 // A list that can scroll in either direction always hides the footer.
-                conversionQueue.binding?.footerTextView?.visibility = View.GONE
+                activity.binding?.footerTextView?.visibility = View.GONE
                 Unit
             }
         }
