@@ -27,7 +27,7 @@ class RadioGroupCheckedChangeListener(
                 when (action) {
                     0 -> {
 
-                        val `this` = target as EventSortDialogFragment
+                        val dialog = target as EventSortDialogFragment
                         val count = group.getChildCount()
                         var index = 0
                         // Unchecks every option before checking the new one, so only one shows as
@@ -35,47 +35,47 @@ class RadioGroupCheckedChangeListener(
                         while (index < count) {
                             val child = group.getChildAt(index)
                             child as RadioButton
-                            with(`this`) { child.onUnCheck() }
+                            with(dialog) { child.onUnCheck() }
                             ++index
                         }
                         val checked = group.findViewById<RadioButton>(checkedId)!!
-                        with(`this`) { checked.onCheck() }
+                        with(dialog) { checked.onCheck() }
                         return
                     }
                     1 -> {
 
-                        val `this` = target as FilterFragment
-                        val editText = `this`.editText
+                        val fragment = target as FilterFragment
+                        val editText = fragment.editText
                         // Takes focus from the text field and hides the keyboard whenever either
                         // group changes.
                         if (editText != null) {
                             editText.clearFocus()
-                            `this`.dismissKeyboard(`this`.editText!!)
+                            fragment.dismissKeyboard(fragment.editText!!)
                         }
-                        if (group.getId() == `this`.binding.bathGroup.getId()) {
-                            val moreFilter = `this`.srpFilterState.moreFilter
-                            val baths = `this`.binding.bathGroup.findViewById<RadioButton>(`this`.binding.bathGroup.getCheckedRadioButtonId())
+                        if (group.getId() == fragment.binding.bathGroup.getId()) {
+                            val moreFilter = fragment.srpFilterState.moreFilter
+                            val baths = fragment.binding.bathGroup.findViewById<RadioButton>(fragment.binding.bathGroup.getCheckedRadioButtonId())
                             // With nothing checked, the id is -1, findViewById returns null and
                             // the filter stores the text "null".
                             moreFilter.baths = baths?.getText().toString()
-                        } else if (group.getId() == `this`.binding.bedGroup.getId()) {
-                            val moreFilter = `this`.srpFilterState.moreFilter
-                            val beds = `this`.binding.bedGroup.findViewById<RadioButton>(`this`.binding.bedGroup.getCheckedRadioButtonId())
+                        } else if (group.getId() == fragment.binding.bedGroup.getId()) {
+                            val moreFilter = fragment.srpFilterState.moreFilter
+                            val beds = fragment.binding.bedGroup.findViewById<RadioButton>(fragment.binding.bedGroup.getCheckedRadioButtonId())
                             moreFilter.beds = beds?.getText().toString()
                         }
                         // The label is rebuilt on every change, so its count follows
                         // srpFilterState.
-                        `this`.binding.moreFiltersTV.setText(`this`.spannableString(UtilityHelpers.getResourceString(`this`, R.string.more_filters, "getString(...)"), `this`.checkForMoreFilterCount(`this`.srpFilterState)))
+                        fragment.binding.moreFiltersTV.setText(fragment.spannableString(UtilityHelpers.getResourceString(fragment, R.string.more_filters, "getString(...)"), fragment.checkForMoreFilterCount(fragment.srpFilterState)))
                         return
                     }
                     2 -> {
 
-                        val `this` = target as FavoritesActivity
+                        val activity = target as FavoritesActivity
                         // Frequency codes are 0 for never, 1 for daily and 2 for weekly. An
                         // unknown id falls back to daily.
                         var type = 0
                         if (checkedId == R.id.daily_notification_radio_button) {
-                            val activityBinding: ActivityFavoritesBinding? = `this`.activityBinding
+                            val activityBinding: ActivityFavoritesBinding? = activity.activityBinding
                             // Tab 0 logs under the savedSearch event names. Any other tab, or a
                             // null binding, logs under the favourites names.
                             if (activityBinding != null && activityBinding.containerTabLayout?.getSelectedTabPosition() == 0) {
@@ -85,7 +85,7 @@ class RadioGroupCheckedChangeListener(
                             }
                             type = 1
                         } else if (checkedId == R.id.never_notification_radio_button) {
-                            val activityBinding: ActivityFavoritesBinding? = `this`.activityBinding
+                            val activityBinding: ActivityFavoritesBinding? = activity.activityBinding
                             if (activityBinding != null && activityBinding.containerTabLayout?.getSelectedTabPosition() == 0) {
                                 MetricEventLogger.googleEvent("savedSearch_no_Notification")
                             } else {
@@ -93,7 +93,7 @@ class RadioGroupCheckedChangeListener(
                             }
                             type = 0
                         } else if (checkedId == R.id.weekly_notification_radio_button) {
-                            val activityBinding: ActivityFavoritesBinding? = `this`.activityBinding
+                            val activityBinding: ActivityFavoritesBinding? = activity.activityBinding
                             if (activityBinding != null && activityBinding.containerTabLayout?.getSelectedTabPosition() == 0) {
                                 MetricEventLogger.googleEvent("savedSearch_weekly_Notification")
                             } else {
@@ -101,7 +101,7 @@ class RadioGroupCheckedChangeListener(
                             }
                             type = 2
                         } else {
-                            val activityBinding: ActivityFavoritesBinding? = `this`.activityBinding
+                            val activityBinding: ActivityFavoritesBinding? = activity.activityBinding
                             if (activityBinding != null && activityBinding.containerTabLayout?.getSelectedTabPosition() == 0) {
                                 MetricEventLogger.googleEvent("savedSearch_daily_Notification")
                             } else {
@@ -110,35 +110,35 @@ class RadioGroupCheckedChangeListener(
                             type = 1
                         }
 
-                        `this`.selectedNotificationRadioType = type
+                        activity.selectedNotificationRadioType = type
                         // Position 0 sets savedSearchNotificationFrequency, 1 sets
                         // savedPropertyNotificationFrequency and 2 sets
                         // notificationFrequencyPropertyPref. Any other position, or a null
                         // binding, only updates selectedNotificationRadioType.
-                        val activityBinding: ActivityFavoritesBinding? = `this`.activityBinding
+                        val activityBinding: ActivityFavoritesBinding? = activity.activityBinding
                         val position: Int?
                         position = activityBinding?.containerTabLayout?.selectedTabPosition
                         if (position != null && position == 0) {
-                            `this`.savedSearchNotificationFrequency = `this`.selectedNotificationRadioType
+                            activity.savedSearchNotificationFrequency = activity.selectedNotificationRadioType
                         } else if (position != null && position == 1) {
-                            `this`.savedPropertyNotificationFrequency = `this`.selectedNotificationRadioType
+                            activity.savedPropertyNotificationFrequency = activity.selectedNotificationRadioType
                         } else if (position != null && position == 2) {
-                            `this`.notificationFrequencyPropertyPref = `this`.selectedNotificationRadioType
+                            activity.notificationFrequencyPropertyPref = activity.selectedNotificationRadioType
                         }
                         return
                     }
                     3 -> {
 
-                        val `this` = target as ComparableHomesSectionView
+                        val sectionView = target as ComparableHomesSectionView
                         // Other ids leave the map type unchanged, and nothing happens while
                         // googleMap is null.
                         if (checkedId == R.id.button_map) {
-                            val googleMap: GoogleMap? = `this`.googleMap
+                            val googleMap: GoogleMap? = sectionView.googleMap
                             if (googleMap != null) {
                                 googleMap.mapType = GoogleMap.MAP_TYPE_NORMAL
                             }
                         } else if (checkedId == R.id.button_satellite) {
-                            val googleMap: GoogleMap? = `this`.googleMap
+                            val googleMap: GoogleMap? = sectionView.googleMap
                             if (googleMap != null) {
                                 googleMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
                             }
@@ -147,27 +147,27 @@ class RadioGroupCheckedChangeListener(
                     }
                     4 -> {
 
-                        val `this` = target as MedianSalesView
+                        val medianSalesView = target as MedianSalesView
                         when (checkedId) {
                             // The all range requests one month per event, so 30 events request 30
                             // months. It is skipped while medianSales or its events are null, or
                             // no points come back.
                             R.id.median_sales_filter_all_label -> {
-                                val medianSales = `this`.medianSales
+                                val medianSales = medianSalesView.medianSales
                                 if (medianSales != null && medianSales.events != null) {
-                                    val count = `this`.medianSales!!
+                                    val count = medianSalesView.medianSales!!
                                             .events!!.size
 
-                                    val points = `this`.medianSales!!.getRequestedPointsInMonths(count)
+                                    val points = medianSalesView.medianSales!!.getRequestedPointsInMonths(count)
                                     if (points != null) {
-                                        `this`.setData(5, points)
+                                        medianSalesView.setData(5, points)
                                     }
                                 }
                             }
                             // These ranges request the last 24 and 12 months. medianSales must be
                             // non-null here, or the !! throws.
-                            R.id.median_sales_filter_2y_label -> `this`.setData(2, `this`.medianSales!!.getRequestedPointsInMonths(24))
-                            R.id.median_sales_filter_1y_label -> `this`.setData(1, `this`.medianSales!!.getRequestedPointsInMonths(12))
+                            R.id.median_sales_filter_2y_label -> medianSalesView.setData(2, medianSalesView.medianSales!!.getRequestedPointsInMonths(24))
+                            R.id.median_sales_filter_1y_label -> medianSalesView.setData(1, medianSalesView.medianSales!!.getRequestedPointsInMonths(12))
                         }
                         return
                     }
@@ -177,10 +177,10 @@ class RadioGroupCheckedChangeListener(
                 //      MonthsOfSupplySectionView
                 //
                 ////////////////////////////////////////////////////////////////////////////////////
-                val `this` = target as MonthsOfSupplySectionView
+                val sectionView = target as MonthsOfSupplySectionView
 
                 // The chart is redrawn for any checked id, and this branch reads nothing from the
                 // group.
-                `this`.updateChart()
+                sectionView.updateChart()
             }
         }
