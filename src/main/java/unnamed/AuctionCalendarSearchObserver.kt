@@ -19,14 +19,14 @@ import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.SearchResul
  * The index passed to the constructor selects which observed result is handled.
  */
 class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDetailsActivity, val methodToDo: Int) : Observer<Any?> {
-    override fun onChanged(any: Any?) {
+    override fun onChanged(value: Any?) {
         // 0 = search results, 1 = router, 2 = download, 3 = loading, anything else = property
         // preference. The emitted value must match the cast for its index or the cast throws.
         when (methodToDo) {
             // Search observer
             0 -> {
                 // A null model is ignored and the screen keeps its previous state.
-                val responseModel = any as SearchResultPropertyModel?
+                val responseModel = value as SearchResultPropertyModel?
                 responseModel?.let {
                     activity.searchResultData = responseModel.data
                     // An empty searchId is not forwarded, so the view model keeps its current id.
@@ -98,7 +98,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
             // Router observer
             1 -> {
                 // Non-null cast, so a null emission throws here.
-                val route = any as SearchResultsPageRouter
+                val route = value as SearchResultsPageRouter
                 when (route) {
                     is SearchResultsPageRouter.OpenPropertyDetailPage -> {
                         val searchListingsIntent =
@@ -145,7 +145,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
             // Download result observer
             2 -> {
                 // A null result shows a failure toast instead of opening the picker.
-                val downloadListings = any as DonwloadListings?
+                val downloadListings = value as DonwloadListings?
                 downloadListings?.let {
                     // Stored on the activity before the document-tree picker is launched.
                     activity.downloadListings = downloadListings
@@ -157,7 +157,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
             // loading observer
             3 -> {
                 // Non-null cast, so a null emission throws.
-                val isLoading = any as Boolean
+                val isLoading = value as Boolean
 
                 // The frame and the progress bar are always shown or hidden together.
                 if (isLoading) {
@@ -174,7 +174,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
             else -> {
                 // A null preference response returns early, leaving propertyPreferenceStatus
                 // unchanged.
-                val propertyPrefernce = any as PropertyPreferenceResponseModel? ?: return
+                val propertyPrefernce = value as PropertyPreferenceResponseModel? ?: return
                 activity.propertyPreferenceStatus = propertyPrefernce.status
             }
         }
