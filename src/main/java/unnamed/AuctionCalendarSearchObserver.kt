@@ -149,7 +149,7 @@ class AuctionCalendarSearchObserver(val activity: AuctionCalenderSearchEventDeta
                 downloadListings?.let {
                     // Stored on the activity before the document-tree picker is launched.
                     activity.downloadListings = downloadListings
-                    val intent = Intent("android.intent.action.OPEN_DOCUMENT_TREE")
+                    val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
                     // Throws if documentTreeLauncher is still null.
                     activity.documentTreeLauncher!!.launch(intent)
                 } ?: Toast.makeText(activity, "File download unsuccessful", Toast.LENGTH_SHORT).show()
