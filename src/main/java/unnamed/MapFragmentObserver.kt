@@ -27,26 +27,26 @@ import kotlin.math.roundToInt
 class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) : Observer<Any?> {
     private val progressObserver by lazy { MapFragmentObserver(fragment, 8) }
 
-    override fun onChanged(it: Any?) {
+    override fun onChanged(value: Any?) {
         when (type) {
             // Only a Boolean true shows the progress bar. Null or any other value hides it.
-            0, 1, 2 -> fragment.binding?.mapProgressBar?.visibility = if (it == true) View.VISIBLE else View.GONE
+            0, 1, 2 -> fragment.binding?.mapProgressBar?.visibility = if (value == true) View.VISIBLE else View.GONE
             3 -> {
                 // The street view button shows only for status OK. A null status hides it.
-                val status = when (it as Status?) {
+                val status = when (value as Status?) {
                     Status.OK -> View.VISIBLE
                     else -> View.GONE
                 }
                 fragment.binding!!.mapStreetViewButton.visibility = status
             }
             // Router events other than these two are ignored.
-            5 -> when (it) {
+            5 -> when (value) {
                 is SearchResultsPageRouter.OpenSaveSearchScreen -> {
                     fragment.viewModel.updateResetLocationAndFilter(false)
                     val bundle = Bundle()
-                    bundle.putString("searchSessionId", it.savedSearchKey)
-                    bundle.putString("searchId", it.searchId)
-                    bundle.putString("searchName", it.searchName)
+                    bundle.putString("searchSessionId", value.savedSearchKey)
+                    bundle.putString("searchId", value.searchId)
+                    bundle.putString("searchName", value.searchName)
                     val saveSearchDialogFragment: SaveSearchDialogFragment =
                         SaveSearchDialogFragment.newInstance(bundle)
                     saveSearchDialogFragment.show(fragment.requireFragmentManager(), "SAVE_SEARCH_FRAGMENT");
@@ -60,7 +60,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                         listingIds.add(it.listingID.toString())
                     }
                     var intent = Intent(fragment.activity, ListingDetailActivity::class.java)
-                    intent.putExtra("listing_key", it.listingKey)
+                    intent.putExtra("listing_key", value.listingKey)
                     intent.putExtra("listingKeys", listingIds)
                     intent.putExtra("go_to_previous_activity", true)
                     // Assumes the host activity is SearchResultActivity; the cast throws
@@ -70,7 +70,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                 }
             }
             7 -> {
-                val searchResultPropertyModel = it as SearchResultPropertyModel?
+                val searchResultPropertyModel = value as SearchResultPropertyModel?
                 if (searchResultPropertyModel != null) {
                 // A null model skips this whole branch. A zero count hides the label.
                 if(searchResultPropertyModel.totalRecords!=0) {
@@ -174,7 +174,7 @@ class MapFragmentObserver(val fragment: SearchResultMapFragment, val type: Int) 
                 }
             }
             else -> {
-                fragment.binding?.mapProgressBar?.visibility = if (it == true) View.VISIBLE else View.GONE
+                fragment.binding?.mapProgressBar?.visibility = if (value == true) View.VISIBLE else View.GONE
             }
         }
     }
