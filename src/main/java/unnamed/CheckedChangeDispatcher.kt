@@ -180,9 +180,9 @@ class CheckedChangeDispatcher(
                 // Visibility follows chartTypeSwitch's own state, not isChecked; throws
                 // NullPointerException when chartTypeSwitch is null.
                 val switchChecked: Boolean? = if (chartTypeSwitch != null) chartTypeSwitch.isChecked else null
-                val booleanValue = switchChecked!!
+                val isChartSwitchOn = switchChecked!!
                 val legendsLayout = monthsView.legendsLayout
-                if (booleanValue) {
+                if (isChartSwitchOn) {
                     if (legendsLayout != null) legendsLayout.setVisibility(View.VISIBLE)
                 } else if (legendsLayout != null) {
                     legendsLayout.setVisibility(View.GONE)
