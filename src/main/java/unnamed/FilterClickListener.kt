@@ -156,28 +156,28 @@ class FilterClickListener(val filterFragment: FilterFragment, val action: Int) :
                     // If neither radio button is checked, no saved search is created or updated,
                     // but the listener is still notified and the sheet still closes.
                     if (filterFragment.binding.saveResultRadioBtn.isChecked) {
-                        val s = SavedSearch()
-                        s.setDescription("")
-                        s.setName(filterFragment.binding.saveSearchName.text.toString())
-                        s.originatedByAgent = false
-                        s.doCcAgent = false
-                        s.newListingsSinceLastRun = 0
+                        val savedSearch = SavedSearch()
+                        savedSearch.setDescription("")
+                        savedSearch.setName(filterFragment.binding.saveSearchName.text.toString())
+                        savedSearch.originatedByAgent = false
+                        savedSearch.doCcAgent = false
+                        savedSearch.newListingsSinceLastRun = 0
                         // This requires listingSearchGroup to be non-null, or it throws a
                         // NullPointerException before anything is sent.
-                        s.setCriteria(filterFragment.filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(filterFragment.srpFilterState, filterFragment.listingSearchGroup!!))
-                        filterFragment.savedSearchManager.createSaveSearch(s)
+                        savedSearch.setCriteria(filterFragment.filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(filterFragment.srpFilterState, filterFragment.listingSearchGroup!!))
+                        filterFragment.savedSearchManager.createSaveSearch(savedSearch)
                     } else if (filterFragment.binding.wantToUpdateRadioBtn.isChecked) {
-                        val s = SavedSearch()
-                        s.setDescription("")
-                        s.setName(filterFragment.binding.saveSearchName.text.toString())
-                        s.originatedByAgent = false
-                        s.doCcAgent = false
-                        s.newListingsSinceLastRun = 0
-                        s.setCriteria(filterFragment.filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(filterFragment.srpFilterState, filterFragment.listingSearchGroup!!))
+                        val savedSearch = SavedSearch()
+                        savedSearch.setDescription("")
+                        savedSearch.setName(filterFragment.binding.saveSearchName.text.toString())
+                        savedSearch.originatedByAgent = false
+                        savedSearch.doCcAgent = false
+                        savedSearch.newListingsSinceLastRun = 0
+                        savedSearch.setCriteria(filterFragment.filterCriteriaMapper.mapSRPFilterStateToSavedSearchCriteria(filterFragment.srpFilterState, filterFragment.listingSearchGroup!!))
                         // The update reuses the group's listing search ID both as the saved search
                         // key and as the target of the update call.
-                        s.setSavedSearchKey(filterFragment.listingSearchGroup?.listingSearchID)
-                        filterFragment.savedSearchManager.updateSaveSearch(filterFragment.listingSearchGroup?.listingSearchID, s)
+                        savedSearch.setSavedSearchKey(filterFragment.listingSearchGroup?.listingSearchID)
+                        filterFragment.savedSearchManager.updateSaveSearch(filterFragment.listingSearchGroup?.listingSearchID, savedSearch)
                     }
                     filterFragment.filterSelectionListener?.onFilterSelected(filterFragment.srpFilterState)
                     filterFragment.dismiss()
