@@ -50,22 +50,22 @@ import com.ixmemex.xomeservices.models.red.propertypreferencemodels.Locations
 import kotlin.jvm.internal.Ref
 
 /**
- * Shared click listener: [type] selects the action, [v] and [data] hold the objects it works on.
+ * Shared click listener: [type] selects the action, [target] and [data] hold the objects it works on.
  */
 class ViewClickDispatcher(
     val type: Int,
-    val v: Any?,
+    val target: Any?,
     val data: Any?,
 ) : View.OnClickListener {
 
     /**
-     * Every branch casts v and data without checking. A listener built with a type that does not
+     * Every branch casts target and data without checking. A listener built with a type that does not
      * match its objects compiles, but throws ClassCastException on the first click.
      */
     override fun onClick(view: View?) {
         when (type) {
             11 -> {
-                val vHolder = v as OverViewSignContractCustomAdapter.ViewHolder
+                val vHolder = target as OverViewSignContractCustomAdapter.ViewHolder
                 val adapter = data as OverViewSignContractCustomAdapter
                 // The container is cleared before rows are added, so repeated clicks rebuild the
                 // list instead of appending duplicates.
@@ -84,14 +84,14 @@ class ViewClickDispatcher(
                 }
             }
 
-            // Types 12, 13 and 14 differ only in the fragment class. v must be a Context that can
+            // Types 12, 13 and 14 differ only in the fragment class. target must be a Context that can
             // start the activity. The fragment is used for its activity, and requireActivity
             // throws if it is detached.
             12 -> {
                 (data as BiddingListFragment).also {
-                    val intent = Intent(v as Context, FavoritesActivity::class.java)
+                    val intent = Intent(target as Context, FavoritesActivity::class.java)
                     intent.putExtra("Favorite", 1)
-                    v.startActivity(intent)
+                    target.startActivity(intent)
                     val editor =
                         PreferenceManager.getDefaultSharedPreferences(it.requireActivity()).edit()
                     // apply() writes the flag asynchronously, so a read right after the click may
@@ -102,9 +102,9 @@ class ViewClickDispatcher(
 
             13 -> {
                 (data as PreAuctionOffersListFragment).also {
-                    val intent = Intent(v as Context, FavoritesActivity::class.java)
+                    val intent = Intent(target as Context, FavoritesActivity::class.java)
                     intent.putExtra("Favorite", 1)
-                    v.startActivity(intent)
+                    target.startActivity(intent)
                     val editor =
                         PreferenceManager.getDefaultSharedPreferences(it.requireActivity()).edit()
                     editor?.putBoolean("isFavourite", true)?.apply()
@@ -113,9 +113,9 @@ class ViewClickDispatcher(
 
             14 -> {
                 (data as PostAuctionsFragment).also {
-                    val intent = Intent(v as Context, FavoritesActivity::class.java)
+                    val intent = Intent(target as Context, FavoritesActivity::class.java)
                     intent.putExtra("Favorite", 1)
-                    v.startActivity(intent)
+                    target.startActivity(intent)
                     val editor =
                         PreferenceManager.getDefaultSharedPreferences(it.requireActivity()).edit()
                     editor?.putBoolean("isFavourite", true)?.apply()
@@ -125,7 +125,7 @@ class ViewClickDispatcher(
             // Download rule for the non-V2 dashboard: steps 2 to 4, because both bounds are
             // strict. For V2 it is step 2 only. dashboardV2Enabled must be set, or !! throws.
             15 -> {
-                val contractInfo = v as LstContracts
+                val contractInfo = target as LstContracts
                 (data as PostAuctionListingView).also { postAuctionListingView ->
                     if (contractInfo.isDownloadLinkVisible == true &&
                         !postAuctionListingView.dashboardV2Enabled!! &&
@@ -194,7 +194,7 @@ class ViewClickDispatcher(
             }
 
             16 -> {
-                (v as AuctionCalendarFilterTag.OnTagCancelClickListener).also {
+                (target as AuctionCalendarFilterTag.OnTagCancelClickListener).also {
                     val filterTag = data as AuctionCalendarFilterTag
                     // The tag must be a String, or the cast throws.
                     it.onCancelClick(filterTag.tag as String)
@@ -203,7 +203,7 @@ class ViewClickDispatcher(
 
             17 -> {
                 (data as Ref.ObjectRef<FormFieldsItem>).also {
-                    val fragment = v as BillingFragment
+                    val fragment = target as BillingFragment
                     // activityViewModels returns the activity-scoped instance, shared with
                     // anything else in that activity using the same model class.
                     val viewModel: EventRegistrationViewModel by fragment.activityViewModels()
@@ -212,7 +212,7 @@ class ViewClickDispatcher(
             }
 
             18 -> {
-                (v as FavoriteListingView).also {
+                (target as FavoriteListingView).also {
                     val listing = data as Listing
                     if ((view as TextView).text.toString().equals("show more", true)) {
                         // The expanded listing's key is stored. Collapsing stores an empty string,
@@ -282,7 +282,7 @@ class ViewClickDispatcher(
 
             19 -> {
                 val financialBinding =
-                    v as Ref.ObjectRef<PdpKeyFeatureFinalcialSubmitLayoutBinding>
+                    target as Ref.ObjectRef<PdpKeyFeatureFinalcialSubmitLayoutBinding>
 
                 // All four values are trimmed. Each must then be at least 2 characters long, so a
                 // first name of "A" or a field of spaces is rejected.
@@ -332,7 +332,7 @@ class ViewClickDispatcher(
             }
 
             20 -> {
-                (v as Listing).also {
+                (target as Listing).also {
                     (data as NewListingDetailFragment).apply {
                         // The URL may be null. putString stores null and the key is still present.
                         val bundle = Bundle().apply {
@@ -347,7 +347,7 @@ class ViewClickDispatcher(
             }
 
             21 -> {
-                (v as ViewGroup).also { container ->
+                (target as ViewGroup).also { container ->
                     (data as ImageView).also { btn ->
                         if (container.visibility == GONE) {
                             container.visibility = VISIBLE
@@ -361,7 +361,7 @@ class ViewClickDispatcher(
             }
 
             22 -> {
-                (v as Balloon).also { balloon ->
+                (target as Balloon).also { balloon ->
                     (data as PdpBidConfirmationActivity).also {
                         // binding must be non-null here, or !! throws before the balloon shows.
                         balloon.showAlignBottom(it.binding?.timeStartInfoImg!!)
@@ -370,7 +370,7 @@ class ViewClickDispatcher(
             }
 
             23 -> {
-                (v as Balloon).also { balloon ->
+                (target as Balloon).also { balloon ->
                     (data as PdpBidCongratulationsMessageActivity).also {
                         balloon.showAlignBottom(it.binding?.timeStartInfoImgConf!!)
                     }
@@ -378,7 +378,7 @@ class ViewClickDispatcher(
             }
 
             24 -> {
-                (v as Dialog).also { dialog ->
+                (target as Dialog).also { dialog ->
                     (data as SharePropertyDetailDialogFragment).also {
                         // The dialog is dismissed first, then the fragment that owns it.
                         dialog.dismiss()
@@ -388,7 +388,7 @@ class ViewClickDispatcher(
             }
 
             25 -> {
-                (v as PdpViewSimilarPropertiesAdapter).also {
+                (target as PdpViewSimilarPropertiesAdapter).also {
                     (data as PdpViewSimilarPropertiesAdapter.SimilarPropertiesCardViewHolder).also { holder ->
                         it.infoBalloonDetails(
                             it.context?.resources?.getString(R.string.this_property_is_just_one_bid_away_from_offer_review_placing_this_bid_won_t_stop_the_auction_but_the_next_minimum_bid_amount_is_high_enough_to_ensure_offer_submission_to_the_seller)!!
@@ -402,7 +402,7 @@ class ViewClickDispatcher(
             }
 
             26 -> {
-                (v as PreferenceCardListAdapter).also {
+                (target as PreferenceCardListAdapter).also {
                     (data as PreferenceCardListAdapter.PreferenceViewHolder).also { holder ->
                         it.infoBalloonDetails(
                             it.context?.resources?.getString(R.string.this_property_is_just_one_bid_away_from_offer_review_placing_this_bid_won_t_stop_the_auction_but_the_next_minimum_bid_amount_is_high_enough_to_ensure_offer_submission_to_the_seller)!!
@@ -418,7 +418,7 @@ class ViewClickDispatcher(
             27 -> {
                 (data as PreferenceSlideFragmentFirst).also {
                     val searchSuggestionDropDown =
-                        (v as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
+                        (target as View).findViewById<LinearLayout>(R.id.search_suggestion_drop_down)
                     // The child count is read once, before the loop. Removing a location changes
                     // the fragment's data, not this layout's children, so the indexes stay valid.
                     val childCount = searchSuggestionDropDown.childCount
@@ -443,12 +443,12 @@ class ViewClickDispatcher(
                     it.binding?.searchSuggestionList?.root?.visibility = GONE
                 }
             }
-            28 -> (v as SaveSearchDialogFragment).also {
+            28 -> (target as SaveSearchDialogFragment).also {
                 // data is passed as a View, so it must be one.
                 it.createSaveSearch(data as View)
             }
 
-            else -> (v as SearchSuggestionViewItem).also {
+            else -> (target as SearchSuggestionViewItem).also {
                 // Every type not listed above lands here, not only the next number. Only
                 // ItemDetail items react, and other suggestion items ignore the click.
                 val adapter = data as SearchSuggestionAdapter
