@@ -55,10 +55,10 @@ class PropertyPreferenceClickHandler(
                 if (fragment.binding?.searchSuggestionList?.root?.visibility == View.GONE) {
                     val rootView = fragment.view
                     var allLocation = fragment.preferenceResponseModel?.locations
-                    var vg: LinearLayout? = rootView?.findViewById(R.id.search_suggestion_drop_down)
+                    var dropDown: LinearLayout? = rootView?.findViewById(R.id.search_suggestion_drop_down)
                     // The drop-down is cleared on every open so repeated opens don't stack
                     // duplicate checkboxes. With zero or one location it stays empty and hidden.
-                    vg?.removeAllViews()
+                    dropDown?.removeAllViews()
                     if (allLocation != null && allLocation.size > 1) {
                         fragment.binding?.searchSuggestionList?.root?.visibility = View.VISIBLE
                         // The loop runs from the second-to-last index down to 0, so the last
@@ -80,7 +80,7 @@ class PropertyPreferenceClickHandler(
                             // The tag holds the Locations object itself so removeSelectedLocations
                             // can find it again by equality.
                             chkBox.tag = allLocation[index]
-                            vg?.addView(chkBox)
+                            dropDown?.addView(chkBox)
                         }
                     }
                 } else {
@@ -322,10 +322,10 @@ class PropertyPreferenceClickHandler(
         // Removing a location changes the model only, not the checkbox views, so indices up to
         // childCount stay valid. The chip group is refreshed after each removal.
         for (i in 0 until totalLocationSelected) {
-            val v = fragment.binding?.searchSuggestionList?.searchSuggestionDropDown?.getChildAt(i)
-            if (v is CheckBox) {
-                if (v.isChecked) {
-                    val selectedLocation = v.tag
+            val child = fragment.binding?.searchSuggestionList?.searchSuggestionDropDown?.getChildAt(i)
+            if (child is CheckBox) {
+                if (child.isChecked) {
+                    val selectedLocation = child.tag
                     if (selectedLocation is Locations) {
                         // Only the first element equal to the tagged object is dropped.
                         fragment.preferenceResponseModel?.let { it.locations = it.locations - selectedLocation }
