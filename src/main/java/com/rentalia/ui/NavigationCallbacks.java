@@ -165,7 +165,7 @@ public class NavigationCallbacks
             // here.
             String listingID = extras.getString( ARG_SEARCH_LISTING_ID, "none" );
 
-            XomeServiceRegistry.getService( ListingSearchManager.class).get( 2 );
+            XomeServiceRegistry.getService( ListingSearchManager.class).get( ListingSearchManager.LISTING_SESSION );
 
             if ( !listingID.equalsIgnoreCase( "none" ) )
             {

@@ -206,7 +206,7 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
      * Used when the arguments carry no search id; getSearchSession always looks up whatever id is
      * stored here.
      */
-    public int searchId = 2;
+    public int searchId = ListingSearchManager.LISTING_SESSION;
 
     public int currentPosition;
     public boolean fromDeeplink;

@@ -77,7 +77,7 @@ public class ListingListFragment extends SuperFragment
     public String selectedListingKey;
 
     // Id of the search session shown by this list
-    public int searchId = 2;
+    public int searchId = ListingSearchManager.LISTING_SESSION;
 
     public TextView saveSearchView;
     public Storage storage;
@@ -483,15 +483,15 @@ public class ListingListFragment extends SuperFragment
             totalCountView.setVisibility(View.GONE);
         }
         radiusDialogLayout.setVisibility(View.GONE);
-        // The radius search uses session 11. Sessions other than 9 restart at offset 0, that is
-        // the first page. Session 9 is reselected through searchId.
+        // The radius search uses RADIUS_SESSION. Sessions other than MAP_MOVE_SESSION restart at offset 0, that is
+        // the first page. MAP_MOVE_SESSION is reselected through searchId.
         if (((MapActivity2) getActivity()).isListRadiusSearch) {
-            // The current session and searchId are both set to 11 so updateViews reads the same
+            // The current session and searchId are both set to RADIUS_SESSION so updateViews reads the same
             // session that is searched.
-            searchManager.setCurrentSession(11);
-            searchId = 11;
-            performSearch(11);
-        } else if (getSearchSession().getId() != 9) {
+            searchManager.setCurrentSession(ListingSearchManager.RADIUS_SESSION);
+            searchId = ListingSearchManager.RADIUS_SESSION;
+            performSearch(ListingSearchManager.RADIUS_SESSION);
+        } else if (getSearchSession().getId() != ListingSearchManager.MAP_MOVE_SESSION) {
             getSearchSession().getSearchCriteria().setFetchTypes(SearchFetchType.SearchType.AUCTION, Red.LISTING_SEARCH_PAGE_SIZE, 0);
             performSearch(getSearchSession().getId());
         } else {
@@ -573,9 +573,9 @@ public class ListingListFragment extends SuperFragment
             ListingSearchManager searchManager = XomeServiceRegistry.getService(ListingSearchManager.class);
             ListingSearchSession session = searchManager.get(getSearchSession().getId());
             session.updateSearchSortType(sortType);
-            // The sort is applied to both the current session and session 9 so the two stay in
+            // The sort is applied to both the current session and MAP_MOVE_SESSION so the two stay in
             // step.
-            session = searchManager.get(9);
+            session = searchManager.get(ListingSearchManager.MAP_MOVE_SESSION);
             session.updateSearchSortType(sortType);
             performSearch(getSearchSession().getId());
             updateViews();
@@ -605,14 +605,14 @@ public class ListingListFragment extends SuperFragment
                 ((MapActivity2) getActivity()).isListRadiusSearch = true;
                 // The current criteria are carried over, then the locations are dropped and
                 // radiusDistance is set, so the search runs by radius only.
-                ListingSearchSession session = searchManager.get(11);
+                ListingSearchSession session = searchManager.get(ListingSearchManager.RADIUS_SESSION);
 
                 session.setSearchCriteria(new SearchCriteria());
                 session.setSearchCriteria(getSearchSession().getSearchCriteria());
                 session.getSearchCriteria().clearLocations();
                 session.getSearchCriteria().set("radiusDistance", radiusDistance);
                 // searchId follows the radius session so updateViews reads its loading state.
-                searchId = 11;
+                searchId = ListingSearchManager.RADIUS_SESSION;
                 performSearch(session.getId());
                 updateViews();
 

@@ -304,9 +304,9 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 setRadiusLayoutVisibility(View.GONE);
                 selectedLocationController.clearMapBoundary();
 
-                // Session 11 is built from the current criteria with locations removed and the
-                // offered radius set. Its response is handled by the case 11 branch of onResponse.
-                ListingSearchSession session = getSearchSession(11);
+                // RADIUS_SESSION is built from the current criteria with locations removed and the
+                // offered radius set. Its response is handled by the case RADIUS_SESSION branch of onResponse.
+                ListingSearchSession session = getSearchSession(ListingSearchManager.RADIUS_SESSION);
                 session.setSearchCriteria(new SearchCriteria());
                 session.setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
                 session.getSearchCriteria().clearLocations();
@@ -332,33 +332,33 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
             }else if(intent.getIntExtra(EXTRA_SEARCH_TYPE, 0) == RESIDENTIAL_SEARCH_SUB_MENU){
                 isListRadiusSearch = false;
                 setRadiusLayoutVisibility(View.GONE);
-                // Residential search resets to session 2, clears filters before applying the
-                // requested group type, then copies the criteria into session 9.
-                setCurrentSessionId(2);
+                // Residential search resets to LISTING_SESSION, clears filters before applying the
+                // requested group type, then copies the criteria into MAP_MOVE_SESSION.
+                setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
                 currentSessionId = getCurrentSession().getId();
                 getCurrentSession().getSearchCriteria().clearSearchBounds();
                 auctionSearchHandler.clearFilters();
                 auctionSearchHandler.updateAuctionSearchProperties((GroupCriteriaType.GroupType.getGroupType(intent.getStringExtra(AUCTION_SEARCH_TYPE))), true);
-                performSearch(2);
+                performSearch(ListingSearchManager.LISTING_SESSION);
 
-                getSearchManager().get(9).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
+                getSearchManager().get(ListingSearchManager.MAP_MOVE_SESSION).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
                 mapState.setCurrentCriteria(getCurrentSession());
                 updateLocationText();
 
             }else if(intent.getIntExtra(EXTRA_SEARCH_TYPE, 0) == COMMERCIAL_SEARCH_SUB_MENU){
                 isListRadiusSearch = false;
                 setRadiusLayoutVisibility(View.GONE);
-                setCurrentSessionId(2);
+                setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
                 currentSessionId = getCurrentSession().getId();
-                // Commercial search replaces session 2's criteria with a fresh commercial
-                // SearchCriteria before searching, and also copies them into session 9.
+                // Commercial search replaces LISTING_SESSION's criteria with a fresh commercial
+                // SearchCriteria before searching, and also copies them into MAP_MOVE_SESSION.
                 getCurrentSession().setSearchCriteria(new SearchCriteria(true));
                 getCurrentSession().getSearchCriteria().set("isCommercialSearch", true);
                 getCurrentSession().getSearchCriteria().clearSearchBounds();
                 auctionSearchHandler.updateAuctionSearchProperties(null, false);
-                performSearch(2);
+                performSearch(ListingSearchManager.LISTING_SESSION);
 
-                getSearchManager().get(9).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
+                getSearchManager().get(ListingSearchManager.MAP_MOVE_SESSION).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
                 mapState.setCurrentCriteria(getCurrentSession());
                 updateLocationText();
 
@@ -370,13 +370,13 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 } else {
                     setToolbarVisible(true);
                 }
-                // A "similar properties" intent replaces session 2's criteria and filter state but
+                // A "similar properties" intent replaces LISTING_SESSION's criteria and filter state but
                 // starts no search here.
                 final String searchCriteriaStr = intent.getStringExtra("searchCriteria");
                 if (searchCriteriaStr != null) {
                     isListRadiusSearch = false;
-                    currentSessionId = 2;
-                    setCurrentSessionId(2);
+                    currentSessionId = ListingSearchManager.LISTING_SESSION;
+                    setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
                     final SearchCriteria searchCriteria = SearchCriteria.fromJson(searchCriteriaStr);
                     SearchCriteria updatedCriteria = auctionSearchHandler.updateGroupTypes(searchCriteria);
                     getCurrentSession().setSearchCriteria(updatedCriteria);
@@ -398,8 +398,8 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
         //updating the criteria for current session
         if (searchCriteriaStr != null) {
             isListRadiusSearch = false;
-            currentSessionId = 6;
-            setCurrentSessionId(6);
+            currentSessionId = ListingSearchManager.SAVED_SESSION;
+            setCurrentSessionId(ListingSearchManager.SAVED_SESSION);
             final SearchCriteria searchCriteria = SearchCriteria.fromJson(searchCriteriaStr);
             SearchCriteria updatedCriteria = auctionSearchHandler.updateGroupTypes(searchCriteria);
             getCurrentSession().setSearchCriteria(updatedCriteria);
@@ -413,7 +413,7 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
             // A primary location takes precedence over search bounds. With neither present, no
             // search is started here.
             if (updatedCriteria.getPrimaryLocation() != null) {
-                onLocationCriteriaSelected(updatedCriteria.getPrimaryLocation(), 6, !(Boolean) updatedCriteria.get("isCommercialSearch"));
+                onLocationCriteriaSelected(updatedCriteria.getPrimaryLocation(), ListingSearchManager.SAVED_SESSION, !(Boolean) updatedCriteria.get("isCommercialSearch"));
             } else if (updatedCriteria.getSearchBounds() != null) {
                 mapFragment.moveToLatLngBounds(updatedCriteria.getSearchBounds());
                 performSearch(getCurrentSession().getId());
@@ -584,12 +584,12 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
         mapFragmentHandler = new MapFragmentHandler2(this);
         auctionSearchHandler = new AuctionSearchHandler(this);
         dashboardManager = XomeServiceRegistry.getService(DashboardManager.class);
-        currentSessionId = 2;
-        setCurrentSessionId(2);
+        currentSessionId = ListingSearchManager.LISTING_SESSION;
+        setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
 
-        // Session 2 is the default; a restored state replaces it with the saved session id.
+        // LISTING_SESSION is the default; a restored state replaces it with the saved session id.
         if (savedInstanceState != null) {
-            setCurrentSessionId(savedInstanceState.getInt("searchSessionId", 2));
+            setCurrentSessionId(savedInstanceState.getInt("searchSessionId", ListingSearchManager.LISTING_SESSION));
         }
 
         // Views must be bound before setupSaveSearchButton and setupViews, which dereference
@@ -652,7 +652,7 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 Uri uri = intent.getData();
             try {
                 deeplinkSearchHandler = new DeeplinkSearchHandler(this, uri.toString());
-                auctionSearchHandler.updateFilterState(getSearchSession(2).getSearchCriteria());
+                auctionSearchHandler.updateFilterState(getSearchSession(ListingSearchManager.LISTING_SESSION).getSearchCriteria());
 
             } catch (Exception e) {
                 XomeLog.e(MapActivity2.class.getSimpleName(), e.toString());
@@ -685,7 +685,7 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 setRadiusLayoutVisibility(View.GONE);
                 if (drawActive) {
                     MetricEventLogger.googleEvent("draw_clicked");
-                    this.currentSessionId = 10;
+                    this.currentSessionId = ListingSearchManager.MAP_DRAW_SESSION;
                 }
 
                 if (!drawActive) {
@@ -803,15 +803,15 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
     }
 
     /**
-     * Session 2 always takes the new filters. Session 9 and the current session take them through
+     * LISTING_SESSION always takes the new filters. MAP_MOVE_SESSION and the current session take them through
      * updateSessionCriteria, so address searches are left as they were. Each session receives its
      * own deep clone.
      */
     @Override
     public void onFilterChanged(SearchCriteria criteria) {
         setRadiusLayoutVisibility(View.GONE);
-        this.setNewCriteriaForSession(2, criteria.deepClone());
-        updateSessionCriteria(9, criteria);
+        this.setNewCriteriaForSession(ListingSearchManager.LISTING_SESSION, criteria.deepClone());
+        updateSessionCriteria(ListingSearchManager.MAP_MOVE_SESSION, criteria);
         updateSessionCriteria(getCurrentSession().getId(), criteria);
 
         performSearch(getCurrentSession().getId());
@@ -840,13 +840,13 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                     && !polygonDrawerController.isDrawActive()
                     && !listActive){//if map has moved enough from last pan, zoom, allow search
 
-                // Pan searches run in session 9. When its criteria lack a "status" key, it is
-                // first seeded with a deep clone of session 2's criteria, so the filters carry
+                // Pan searches run in MAP_MOVE_SESSION. When its criteria lack a "status" key, it is
+                // first seeded with a deep clone of LISTING_SESSION's criteria, so the filters carry
                 // over without both sessions holding one object.
-                setCurrentSessionId(9);
+                setCurrentSessionId(ListingSearchManager.MAP_MOVE_SESSION);
                 selectedLocationController.clearMapBoundary();
                 if (!getCurrentSession().getSearchCriteria().containsKey("status")) {
-                    getCurrentSession().setSearchCriteria(getSearchSession(2).getSearchCriteria().deepClone());
+                    getCurrentSession().setSearchCriteria(getSearchSession(ListingSearchManager.LISTING_SESSION).getSearchCriteria().deepClone());
                 }
 
                 // Locations and autocomplete coordinates are removed so that only the visible
@@ -882,10 +882,10 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
             return;
         }
 
-        // Only sessions 2 and 6 record their bounds into MapState while idle. A selected
+        // Only LISTING_SESSION and SAVED_SESSION record their bounds into MapState while idle. A selected
         // location's bounds take precedence over the visible map bounds.
-        if (getCurrentSession().getId() == 2 ||
-                getCurrentSession().getId() == 6) {
+        if (getCurrentSession().getId() == ListingSearchManager.LISTING_SESSION ||
+                getCurrentSession().getId() == ListingSearchManager.SAVED_SESSION) {
             final LatLngBounds currentBounds = selectedLocationController.getSelectedBounds() == null ? mapFragment.getCurrentBounds() : selectedLocationController.getSelectedBounds();
             mapState.setCurrentBounds(currentBounds);
 
@@ -931,19 +931,19 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
             return;
         }
 
-        // Sessions 2, 6, 8, 9 and 10 share one path. Only that path falls through to the error
-        // toasts and the final setCurrentSessionId after the switch. Cases 11 and 7 return early,
+        // LISTING_SESSION, SAVED_SESSION, NEAR_ME_SEARCH, MAP_MOVE_SESSION and MAP_DRAW_SESSION share one path. Only that path falls through to the error
+        // toasts and the final setCurrentSessionId after the switch. Cases RADIUS_SESSION and ADDRESS_SEARCH return early,
         // and any other session id is ignored entirely.
         switch (session.getId()) {
-            case 2:
-            case 6:
-            case 8:
-            case 9:
-            case 10:
-                // A null result switches the current session back to 2 and returns before the
+            case ListingSearchManager.LISTING_SESSION:
+            case ListingSearchManager.SAVED_SESSION:
+            case ListingSearchManager.NEAR_ME_SEARCH:
+            case ListingSearchManager.MAP_MOVE_SESSION:
+            case ListingSearchManager.MAP_DRAW_SESSION:
+                // A null result switches the current session back to LISTING_SESSION and returns before the
                 // error toasts, so a failed search here shows no message.
                 if (result == null) {
-                    setCurrentSessionId(2);
+                    setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
                     return;
                 }
 
@@ -988,14 +988,14 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                     selectedLocationController.selectListings(session.getSearchResult().getListings());
                 }
                 break;
-            case 11:
+            case ListingSearchManager.RADIUS_SESSION:
 
                 if (result == null) {
-                    setCurrentSessionId(2);
+                    setCurrentSessionId(ListingSearchManager.LISTING_SESSION);
                     return;
                 }
 
-                // Session 11 marks a list radius search, drops any drawn location boundary and
+                // RADIUS_SESSION marks a list radius search, drops any drawn location boundary and
                 // frames the returned listings. Every other entry point resets isListRadiusSearch
                 // to false.
                 isListRadiusSearch = true;
@@ -1005,10 +1005,10 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 applySearchResult(session, isSearchNew, isToBeAddedAtEnd);
                 return;
 
-            // The current session becomes 7 even when the result is null. The camera then zooms to
+            // The current session becomes ADDRESS_SEARCH even when the result is null. The camera then zooms to
             // 15 on the first auction listing, and that listing's commercial flag is copied into
             // the current criteria.
-            case 7:
+            case ListingSearchManager.ADDRESS_SEARCH:
                 setCurrentSessionId(session.getId());
                 if (result == null) {
                     return;
@@ -1252,17 +1252,17 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
             MetricEventLogger.screenEvent(this, "enter_map");
         }
 
-        // Progress shows while GPS resumes, or whenever the current session is 6.
-        if (gps.onResume() || getCurrentSession().getId() == 6) {
+        // Progress shows while GPS resumes, or whenever the current session is SAVED_SESSION.
+        if (gps.onResume() || getCurrentSession().getId() == ListingSearchManager.SAVED_SESSION) {
             progressView.setVisibility(View.VISIBLE);
 
         }
 
         // The flag is cleared before searching, so returning from a public record restores its
-        // saved session (default 2) and re-searches only once.
+        // saved session (default LISTING_SESSION) and re-searches only once.
         if (storage.get(WENT_TO_PUBLIC_RECORD, false)) {
             storage.store(WENT_TO_PUBLIC_RECORD, false);
-            setCurrentSessionId(storage.get(SESSION_BEFORE_PUBLIC_RECORD, 2));
+            setCurrentSessionId(storage.get(SESSION_BEFORE_PUBLIC_RECORD, ListingSearchManager.LISTING_SESSION));
             getSearchManager().search(getCurrentSession());
         }
 
@@ -1329,12 +1329,12 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
         groundOverlayManager.onSaveInstanceState(null);
         selectedLocationController.onDestroy();
 
-        // When the current session is 9, session 2's criteria are saved instead. The next restore
-        // then starts from session 2's filters rather than the last pan bounds.
-        if (!(getCurrentSession().getId() == 9)) {
+        // When the current session is MAP_MOVE_SESSION, LISTING_SESSION's criteria are saved instead. The next restore
+        // then starts from LISTING_SESSION's filters rather than the last pan bounds.
+        if (!(getCurrentSession().getId() == ListingSearchManager.MAP_MOVE_SESSION)) {
             mapState.setCurrentCriteria(getCurrentSession());
         } else {
-            mapState.setCurrentCriteria(getSearchSession(2));
+            mapState.setCurrentCriteria(getSearchSession(ListingSearchManager.LISTING_SESSION));
         }
 
         XomeServiceRegistry.getAuthManager().removeLoginLogoutListener(this);
@@ -1387,10 +1387,10 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
     public void onLocationFound(Location newLocation) {
         progressView.setVisibility(View.GONE);
 
-        // Location searches run in session 8, prepared from session 2 before it becomes current.
-        getSearchManager().clonedGet(8, 2);
+        // Location searches run in NEAR_ME_SEARCH, prepared from LISTING_SESSION before it becomes current.
+        getSearchManager().clonedGet(ListingSearchManager.NEAR_ME_SEARCH, ListingSearchManager.LISTING_SESSION);
 
-        setCurrentSessionId(8);
+        setCurrentSessionId(ListingSearchManager.NEAR_ME_SEARCH);
         final LatLngBounds sunshineState = MapState.DEFAULT_BOUNDS;
 
         selectedLocationController.clearSelectedLocation();
@@ -1446,14 +1446,14 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
         // hidden. No criteria change and no search runs.
         if (ConnectivityManager.isConnected(getApplicationContext())) {
             //Flushing existing location related seach on a new location selection
-            if (searchSessionId != 6) {
-                getSearchSession(7).setSearchCriteria(new SearchCriteria());
+            if (searchSessionId != ListingSearchManager.SAVED_SESSION) {
+                getSearchSession(ListingSearchManager.ADDRESS_SEARCH).setSearchCriteria(new SearchCriteria());
             }
             if (location != null && (location.getType() == NamedLocation.Type.ADDRESS || location.getType() == NamedLocation.Type.MLS_NUMBER)) { //special handling
                 //for address.
                 if (ConnectivityManager.isConnected(getApplicationContext()) && location.getType() == NamedLocation.Type.ADDRESS) {
                     // An address matching exactly one listing opens its detail screen directly and
-                    // returns. Session 9 and the location text are then left unchanged.
+                    // returns. MAP_MOVE_SESSION and the location text are then left unchanged.
                     // WENT_TO_PDP makes onResume re-run the current search once on phones in map
                     // mode.
                     if(location.getListingIds() != null && location.getListingIds().size() == 1){
@@ -1467,11 +1467,11 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                     }
                 }
 
-                // Address and MLS number selections always search through session 7, whatever
+                // Address and MLS number selections always search through ADDRESS_SEARCH, whatever
                 // searchSessionId was passed. The previous "status" filter and search bounds are
                 // dropped, and all auction listings are requested.
                 setCurrentSessionId(searchSessionId);
-                final ListingSearchSession session = getSearchManager().get(7);
+                final ListingSearchSession session = getSearchManager().get(ListingSearchManager.ADDRESS_SEARCH);
                 selectedLocationController.updateLocation(location);
 
                 session.getSearchCriteria().remove("propertyId");
@@ -1515,9 +1515,9 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
                 mapFragment.moveToCameraUpdate(updateUSA);
                 performSearch(getCurrentSession().getId());
             }
-            // Session 9 receives a deep clone of the new criteria, so a later pan search starts
+            // MAP_MOVE_SESSION receives a deep clone of the new criteria, so a later pan search starts
             // from them.
-            getSearchSession(9).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
+            getSearchSession(ListingSearchManager.MAP_MOVE_SESSION).setSearchCriteria(getCurrentSession().getSearchCriteria().deepClone());
             updateLocationText();
         }
     }

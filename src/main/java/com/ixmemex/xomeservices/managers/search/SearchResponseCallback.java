@@ -73,8 +73,8 @@ public abstract class SearchResponseCallback implements Callback<SearchResult> {
             session.setSearchResult(result);
         }
 
-        // an empty search by property id in session 7 is not reported here.
-        if(session.getId() == 7 && result.getListings().size() == 0 && session.getSearchCriteria().get("propertyId") != null) {
+        // an empty search by property id in ADDRESS_SEARCH is not reported here.
+        if(session.getId() == ListingSearchManager.ADDRESS_SEARCH && result.getListings().size() == 0 && session.getSearchCriteria().get("propertyId") != null) {
 
         } else {
             // response() receives the fetched page, not the merged session result.

@@ -12,6 +12,7 @@ import com.rentalia.ui.filter.state.FilterStateHandler;
 import com.rentalia.ui.map.MapActivity2;
 import com.rentalia.ui.map2.MapState;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
+import com.ixmemex.xomeservices.managers.ListingSearchManager;
 import com.ixmemex.xomeservices.models.ReserveReductionType;
 import com.ixmemex.xomeservices.models.red.GroupCriteriaType;
 import com.ixmemex.xomeservices.models.red.PropertyType;
@@ -317,17 +318,17 @@ public class AuctionSearchHandler {
 
     public final void applyGroupType(GroupCriteriaType.GroupType type) {
         // The old group criteria are removed before the new ones are set, in this handler's
-        // criteria and in session 9's criteria alike.
+        // criteria and in MAP_MOVE_SESSION's criteria alike.
         searchCriteria.remove("groupCriteria");
         searchCriteria.setGroupTypes(groupCriteriaFor(type));
-        mapActivity.getSearchSession(9).getSearchCriteria().remove("groupCriteria");
-        mapActivity.getSearchSession(9).getSearchCriteria().setGroupTypes(groupCriteriaFor(type));
+        mapActivity.getSearchSession(ListingSearchManager.MAP_MOVE_SESSION).getSearchCriteria().remove("groupCriteria");
+        mapActivity.getSearchSession(ListingSearchManager.MAP_MOVE_SESSION).getSearchCriteria().setGroupTypes(groupCriteriaFor(type));
     }
 
     public final void resetSearchDefaults() {
-        // Locations are cleared only when session 2 has a primary location. sortId keeps its
+        // Locations are cleared only when LISTING_SESSION has a primary location. sortId keeps its
         // current value and falls back to 41 when absent.
-        if (mapActivity.getSearchSession(2).getSearchCriteria().getPrimaryLocation() != null) {
+        if (mapActivity.getSearchSession(ListingSearchManager.LISTING_SESSION).getSearchCriteria().getPrimaryLocation() != null) {
             searchCriteria.clearLocations();
         }
         LatLngBounds bounds = MapState.DEFAULT_BOUNDS;
@@ -349,7 +350,7 @@ public class AuctionSearchHandler {
         // means the stored criteria carry no bounds, while the map still shows the default view.
         searchCriteria.clearSearchBounds();
 
-        mapActivity.getSearchSession(2).setSearchCriteria(searchCriteria);
+        mapActivity.getSearchSession(ListingSearchManager.LISTING_SESSION).setSearchCriteria(searchCriteria);
         // groupIds holds whatever the last groupCriteriaFor call left. When isAuction is false,
         // that can come from an earlier call or still be null. applyFilterState turns a null list
         // into an empty one.

@@ -239,30 +239,30 @@ public abstract class PolygonDrawerController extends MapController2 implements 
 
         ListingSearchManager searchManager = XomeServiceRegistry.getService(ListingSearchManager.class);
 
-        // Session 2's criteria are copied with deepClone into session 10, so the polygon and
-        // bounds set next do not change session 2. Session 9 then shares session 10's criteria
+        // LISTING_SESSION's criteria are copied with deepClone into MAP_DRAW_SESSION, so the polygon and
+        // bounds set next do not change LISTING_SESSION. MAP_MOVE_SESSION then shares MAP_DRAW_SESSION's criteria
         // object.
         if (userDrawnFilter) {
-            ListingSearchSession currentSession = searchManager.get(2);
+            ListingSearchSession currentSession = searchManager.get(ListingSearchManager.LISTING_SESSION);
 
             SearchCriteria currentSearchCriteria = currentSession.getSearchCriteria();
-            ListingSearchSession nextSession = searchManager.get(10);
+            ListingSearchSession nextSession = searchManager.get(ListingSearchManager.MAP_DRAW_SESSION);
 
             nextSession.setSearchCriteria(currentSearchCriteria.deepClone());
             nextSession.setPolygonFilter(drawnPoints);
             nextSession.getSearchCriteria().setSearchBounds(getMapBounds());
 
-            searchManager.search(10);
+            searchManager.search(ListingSearchManager.MAP_DRAW_SESSION);
 
-            searchManager.get(9).setSearchCriteria(nextSession.getSearchCriteria());
+            searchManager.get(ListingSearchManager.MAP_MOVE_SESSION).setSearchCriteria(nextSession.getSearchCriteria());
         } else {
 
-            ListingSearchSession currentSession = searchManager.get(9);
+            ListingSearchSession currentSession = searchManager.get(ListingSearchManager.MAP_MOVE_SESSION);
             currentSession.setPolygonFilter(drawnPoints);
 
-            searchManager.search(9);
+            searchManager.search(ListingSearchManager.MAP_MOVE_SESSION);
 
-            searchManager.get(9).setSearchCriteria(currentSession.getSearchCriteria());
+            searchManager.get(ListingSearchManager.MAP_MOVE_SESSION).setSearchCriteria(currentSession.getSearchCriteria());
         }
     }
 

@@ -9,6 +9,7 @@ import com.rentalia.R;
 import com.rentalia.ui.SuperActivity;
 import com.rentalia.ui.map.ListingListFragment;
 import com.rentalia.ui.map.OnListingClickedListener;
+import com.ixmemex.xomeservices.managers.ListingSearchManager;
 
 /**
  * Slides the list panel in and out horizontally. When hidden, it is shifted right by its width
@@ -49,7 +50,7 @@ public abstract class SideListView {
         ListingListFragment fragment = (ListingListFragment)
                 activity.getSupportFragmentManager().findFragmentByTag( "list");
         if (fragment == null) {
-            fragment = ListingListFragment.newInstance(2, 0, false, false);
+            fragment = ListingListFragment.newInstance(ListingSearchManager.LISTING_SESSION, 0, false, false);
             activity.getSupportFragmentManager()
                     .beginTransaction()
                     .add(contentFrame.getId(), fragment, "list")
