@@ -25,6 +25,7 @@ import com.rentalia.ui.listingdetail.ListingDetailActivity
 import com.rentalia.ui.searchresult.ui.fragment.SearchResultActivity
 import com.rentalia.ui.searchresult.utils.Utils
 import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse
+import com.ixmemex.xomeservices.managers.ListingSearchManager
 
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
@@ -172,7 +173,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                 ListingDetailActivity::class.java
                             )
                             intent.putExtra("listing_key", it.savedProperty!!.listingKey)
-                            intent.putExtra("search_id", 4)
+                            intent.putExtra("search_id", ListingSearchManager.FAVORITES_SESSION)
                             intent.putExtra("go_to_previous_activity", true)
                             intent.putExtra(
                                 "authNeeded", (activity as XomeDashboardActivity).authCheckFromActivity

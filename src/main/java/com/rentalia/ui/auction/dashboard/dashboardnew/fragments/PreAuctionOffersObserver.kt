@@ -23,6 +23,7 @@ import com.rentalia.ui.searchresult.utils.Utils
 import com.rentalia.utils.AuctionUtils
 import com.ixmemex.xomeservices.models.red.Listing
 import com.ixmemex.xomeservices.models.red.PropertyEmailNotificationResponse
+import com.ixmemex.xomeservices.managers.ListingSearchManager
 import kotlin.jvm.internal.Ref
 
 /**
@@ -165,7 +166,7 @@ class PreAuctionOffersObserver(
             )
             intentListing.putExtra(
                 "search_id",
-                4
+                ListingSearchManager.FAVORITES_SESSION
             )
             intentListing.putExtra(
                 "go_to_previous_activity",

@@ -49,6 +49,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.ixmemex.xomeservices.auth.AuthCondition
 import com.ixmemex.xomeservices.di.ServiceComponent
+import com.ixmemex.xomeservices.managers.ListingSearchManager
 import com.ixmemex.xomeservices.models.red.GroupCriteriaType
 import com.ixmemex.xomeservices.models.red.SearchCriteria
 import com.ixmemex.xomeservices.models.red.SearchFetchType
@@ -388,7 +389,7 @@ class PostAuctionsFragment: SuperFragment(), PostAuctionAdapter.Listener{
     override fun onPropertyItemClicked(lstContracts: LstContracts?, listingImageView: View?, position: Int) {
         val intent = Intent(activity,ListingDetailActivity::class.java)
         intent.putExtra("listing_key",lstContracts!!.assetInfo.listingId.toString())
-        intent.putExtra("search_id",4)
+        intent.putExtra("search_id",ListingSearchManager.FAVORITES_SESSION)
         intent.putExtra("go_to_previous_activity",true)
         // The host activity must be XomeDashboardActivity, or this cast throws ClassCastException.
         intent.putExtra("authNeeded",(activity as XomeDashboardActivity).getAuthCheckFromActivity())
