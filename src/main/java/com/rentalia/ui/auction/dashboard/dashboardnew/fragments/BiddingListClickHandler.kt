@@ -26,7 +26,7 @@ class BiddingListClickHandler(private val fragment: BiddingListFragment) : Biddi
 
     /**
      * listingKey must not be null. The key is kept in pendingSavedListingKey so
-     * SavedPropertyUpdateLambda shows the success alert only for this property.
+     * BiddingListSavedPropertyUpdateCallback shows the success alert only for this property.
      */
     override fun onPropertySaved(listingKey: String?) {
         fragment.showProgress(true)

@@ -126,7 +126,7 @@ class BiddingListFragmentObserver(val fragment: BiddingListFragment, val kind: I
                                     listingKey,
                                     it.savedPropertyKey
                                 )?.observe(
-                                    viewLifecycleOwner, Observer(SavedPropertyUpdateLambda(
+                                    viewLifecycleOwner, Observer(BiddingListSavedPropertyUpdateCallback(
                                         fragment, it.isSaved,
                                         listingKey
                                     ))

@@ -1,6 +1,6 @@
 package com.rentalia.ui.auction.dashboard.dashboardnew.fragments
 
-class SavedPropertyUpdateLambda(private val fragment : BiddingListFragment, private val showSuccessAlert : Boolean,
+class BiddingListSavedPropertyUpdateCallback(private val fragment : BiddingListFragment, private val showSuccessAlert : Boolean,
                                 private val listingKey : String?) : Function1<Boolean, Unit> {
 
     /**
