@@ -47,30 +47,32 @@ public class MarketTrendsGridAdapter extends BaseAdapter {
         if (convertView == null) {
             gridView = new View(context);
             gridView = inflater.inflate(R.layout.item_market_trends_content, null);
-            TextView textView = (TextView) gridView.findViewById(R.id.trendTitle);
-            TextView trendPriceView = (TextView) gridView.findViewById(R.id.trendPrice);
-            ImageView trendImageView = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
-            MarketTrends.Items marketTrendItem = marketTrends.getDataMarketTrends().get(position);
-            // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
-            // leaves the image as the layout defines it.
-            String trend = marketTrendItem.getTrend();
-            switch (trend) {
-                case "up":
-                    trendImageView.setImageResource(R.drawable.icon_up);
-                    break;
-                case "down":
-                    trendImageView.setImageResource(R.drawable.icon_down);
-                    break;
-                case "flat":
-                    trendImageView.setVisibility(View.VISIBLE);
-                    break;
-            }
-            textView.setText(marketTrendItem.getDisplayName());
-            // getScore must be non-null; its text is trimmed before display.
-            trendPriceView.setText(marketTrendItem.getScore().toString().trim());
         } else {
             gridView = convertView;
         }
+        // A recycled cell is bound again: it still shows the item it was made for.
+        TextView textView = (TextView) gridView.findViewById(R.id.trendTitle);
+        TextView trendPriceView = (TextView) gridView.findViewById(R.id.trendPrice);
+        ImageView trendImageView = (ImageView) gridView.findViewById(R.id.marketTrendImageView);
+        MarketTrends.Items marketTrendItem = marketTrends.getDataMarketTrends().get(position);
+        // Switching on a null trend throws. Only "up" and "down" set an arrow; any other value
+        // leaves the image empty, as the layout defines it.
+        String trend = marketTrendItem.getTrend();
+        trendImageView.setImageDrawable(null);
+        switch (trend) {
+            case "up":
+                trendImageView.setImageResource(R.drawable.icon_up);
+                break;
+            case "down":
+                trendImageView.setImageResource(R.drawable.icon_down);
+                break;
+            case "flat":
+                trendImageView.setVisibility(View.VISIBLE);
+                break;
+        }
+        textView.setText(marketTrendItem.getDisplayName());
+        // getScore must be non-null; its text is trimmed before display.
+        trendPriceView.setText(marketTrendItem.getScore().toString().trim());
         return gridView;
     }
 

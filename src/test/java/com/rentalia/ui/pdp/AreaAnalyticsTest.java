@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 import com.github.mikephil.charting.charts.CombinedChart;
@@ -13,9 +14,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixmemex.xomeservices.Services;
+import com.ixmemex.xomeservices.api.ListingApi;
 import com.ixmemex.xomeservices.api.Red;
+import com.ixmemex.xomeservices.models.red.MarketTrends;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
+import com.rentalia.ui.auction.MarketTrendsGridAdapter;
 import com.rentalia.run.Device;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -134,6 +138,18 @@ public class AreaAnalyticsTest {
   @Test
   public void marketTrendsShowAllThree() throws Exception {
     assertEquals(List.of("Listings", "Median List Price", "Average Price per Sq Ft"), texts(tab("Market Trends"), R.id.trendTitle));
+  }
+
+  /** A trends grid's cell the grid hands back for another position shows that position's trend and figure. */
+  @Test
+  public void marketTrendsGridRecycledCellShowsItsNewTrend() throws Exception {
+    Services.signIn();
+    MarketTrends trends = ListingApi.Api.fetchMarketTrends("75201").execute().body();
+    MarketTrendsGridAdapter adapter = new MarketTrendsGridAdapter(AppDriver.context(), trends);
+    GridView grid = new GridView(AppDriver.context());
+    View cell = adapter.getView(1, adapter.getView(0, null, grid), grid);
+    assertEquals("Median List Price", ((TextView) cell.findViewById(R.id.trendTitle)).getText().toString());
+    assertEquals(trends.getDataMarketTrends().get(1).getScore(), ((TextView) cell.findViewById(R.id.trendPrice)).getText().toString());
   }
 
   /** The value estimate's confidence, score, grade and date each stand in one row with their label; no tab title breaks a word. */
