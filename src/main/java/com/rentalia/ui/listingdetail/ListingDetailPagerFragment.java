@@ -727,7 +727,7 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
 
                         // An image is attached only when the file exists and the listing has
                         // photos.
-                        if (fragment.shareImageFile.exists()) {
+                        if (fragment.shareImageFile != null && fragment.shareImageFile.exists()) {
 
                             if (fragment.listing.getPhotosCount() != 0) {
                                 // The authority must match the FileProvider declared with the
@@ -750,7 +750,7 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
                     } else {
                         intent.putExtra(Intent.EXTRA_TEXT, shareBody);
 
-                        if (fragment.shareImageFile.exists()) {
+                        if (fragment.shareImageFile != null && fragment.shareImageFile.exists()) {
                             if (fragment.listing.getPhotosCount() != 0) {
                                 Uri apkURI = FileProvider.getUriForFile(
                                         fragment.getContext(),
