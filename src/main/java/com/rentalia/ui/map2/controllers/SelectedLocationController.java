@@ -94,9 +94,10 @@ public abstract class SelectedLocationController extends MapController2 implemen
     	if(boundaries != null) {
     		Gson gson = new Gson();
     		String jsonString = gson.toJson(boundaries);
-    		// Nothing is written while boundaries is null, so the last stored list stays in
-    		// storage.
     		storage.store("selectedLocationBounds", jsonString);
+    	} else {
+    		// A cleared selection drops the stored list, so a new instance restores none.
+    		storage.prefs.edit().remove("selectedLocationBounds").commit();
     	}
     }
 
