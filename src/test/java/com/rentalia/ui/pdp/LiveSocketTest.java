@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import com.ixmemex.xomeservices.Services;
 import com.ixmemex.xomeservices.api.Red;
 import backend.BackendStandIn;
 import com.rentalia.AppDriver;
 import com.rentalia.run.Device;
+import com.rentalia.ui.auction.SignalRClient;
+import com.rentalia.ui.pdp.activities.NewListingDetailFragment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import unnamed.SignalRAssetListener;
 
 /**
  * Job 4: on a listing whose auction ends within two hours (seed listing 4112) the page follows the
@@ -72,5 +77,28 @@ public class LiveSocketTest {
     // socket on the first message (the bid) and takes the new end when it joins again (or from the
     // polling it starts then)
     assertTrue(left + " -> " + minutesLeft(app), minutesLeft(app) > left + 20);
+  }
+
+  /** The hub also sends the nearby listings' updates (the page joins their groups): one for another listing leaves the open one's act-now banner. */
+  @Test
+  public void hubUpdateForAnotherListingLeavesTheActNowBanner() throws Exception {
+    Services.signIn();
+    Intent intent = ListingDetailTest.fromSearchResults("4112");
+    intent.putExtra("listingKeys", new ArrayList<>(Arrays.asList("4112")));
+    AppDriver app = new AppDriver().start(intent);
+    SignalRClient hub = page(app).getSignalRClient();
+    new SignalRAssetListener(hub, 1).invoke("{\"assetId\":\"4112\",\"flagStatus\":true}");
+    assertTrue(waitFor(() -> app.view("rlActNowCl").getVisibility() == View.VISIBLE));
+    new SignalRAssetListener(hub, 1).invoke("{\"assetId\":\"14100\",\"flagStatus\":true}");
+    Device.settle();
+    assertEquals(View.VISIBLE, app.view("rlActNowCl").getVisibility());
+  }
+
+  private static NewListingDetailFragment page(AppDriver app) {
+    Fragment pager = ((FragmentActivity) app.current).getSupportFragmentManager().getFragments().get(0);
+    for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+      if (f instanceof NewListingDetailFragment) return (NewListingDetailFragment) f;
+    }
+    throw new AssertionError("no listing page");
   }
 }

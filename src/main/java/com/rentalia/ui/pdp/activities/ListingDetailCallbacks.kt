@@ -79,8 +79,7 @@ class ListingDetailCallbacks(
                 }
             }
             else -> {
-                // Any other listing number also takes the else branch, so an update for a
-                // different listing clears isOneMoreBidPending.
+                // An update for a different listing leaves this listing's state as it is.
                 if (listingNumber == fragment.listing.listingId && isOneMoreBid) {
                     fragment.isOneMoreBidPending = true
                     GlobalScope.launch(Dispatchers.Main) {
@@ -90,7 +89,7 @@ class ListingDetailCallbacks(
                     // nearby-list branch calls requireActivity and throws.
                     fragment.activity?.runOnUiThread(NewListingDetailTask(fragment, 12))
 
-                } else {
+                } else if (listingNumber == fragment.listing.listingId) {
                     fragment.isOneMoreBidPending = false
                     GlobalScope.launch(Dispatchers.Main) {
                         fragment.hideRlActNowCl()
