@@ -159,10 +159,11 @@ public class AddCoBuyerDialogFragment extends SuperDialogFragment implements Vie
                             buyer.getAddress().setDisplayAddress(String.format(getResources().getString(R.string.full_address_with_six_params), addressLine1Input.getText().toString(), addressLine2Input.getText().toString(), cityInput.getText().toString(), state, zipInput.getText().toString(), countrySpinner.getSelectedItem().toString()));
                             buyer.setHasFormFilled(true);
                             // Replaces the entry in place inside the list taken from the
-                            // arguments. set never appends, so coBuyerPosition must be an existing
-                            // index.
-                            if (coBuyers != null) {
+                            // arguments. A new co-buyer (position -1 or past the end) is appended.
+                            if (coBuyers != null && coBuyerPosition >= 0 && coBuyerPosition < coBuyers.size()) {
                                 coBuyers.set(coBuyerPosition, buyer);
+                            } else if (coBuyers != null) {
+                                coBuyers.add(buyer);
                             }
                             // Only the first name goes to the host, for the parent view's label.
                             changeListener.updateCoBuyerParentView(firstNameInput.getText().toString());

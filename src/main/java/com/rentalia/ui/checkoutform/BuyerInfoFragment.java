@@ -1081,7 +1081,7 @@ public class BuyerInfoFragment extends SuperFragment implements OnClickListener 
             coBuyerAdapter.removeItem(position);
         }
         FormData formData = offerForms.getFormData();
-        if (formData != null && formData.getCoBuyers() != null && formData.getCoBuyers().size() > 0 && formData.getCoBuyers().size() >= position) {
+        if (formData != null && formData.getCoBuyers() != null && formData.getCoBuyers().size() > 0 && formData.getCoBuyers().size() > position) {
 
             formData.getCoBuyers().remove(position);
         }

@@ -109,6 +109,29 @@ public class NativeCheckoutTest {
         assertFalse(offer.get("hasAgent").getAsBoolean());
     }
 
+    /** A row whose co-buyer a swipe took away (the row stays) opens past the list's end: delete drops it, save adds the co-buyer. */
+    @Test
+    public void coBuyerRowPastTheListsEndIsDeletedOrSaved() throws Exception {
+        AppDriver app = open();
+        app.click("addCoBuyerCheckBox").click("addCoBuyerButton").click("addCoBuyerButton");
+        BuyerInfoFragment info = ((NativeCheckoutformActivity) app.current).buyerInfoFragment;
+        ViewGroup rows = (ViewGroup) app.view("coBuyerRecyclerView");
+        info.swipeDeleteListener.onViewDeleted(0);   // a swipe to the left on the first row
+        Device.settle();
+        tapRow(rows, 1);   // two rows, one co-buyer
+        dialog(app).requireView().findViewById(R.id.deleteButton).performClick();
+        Device.settle();
+        assertEquals(1, rows.getChildCount());
+        assertEquals(1, info.offerForms.getFormData().getCoBuyers().size());
+
+        info.swipeDeleteListener.onViewDeleted(0);
+        Device.settle();
+        tapRow(rows, 0);   // one row, no co-buyer
+        save(app, "coBuyerState", "coBuyerFirstName=Jack", "coBuyerLastName=Smith", "coBuyerEmail=jack@example.com", "coBuyerAddress=1 Elm St", "coBuyerCity=Austin", "coBuyerZip=78701");
+        assertEquals("Jack", info.offerForms.getFormData().getCoBuyers().get(0).getFirstName());
+        assertEquals("Jack", ((TextView) rows.getChildAt(0).findViewById(R.id.coBuyerName)).getText().toString());
+    }
+
     private static AppDriver open() throws Exception {
         Buyer.signIn();
         Bundle extras = new Bundle();
@@ -131,10 +154,7 @@ public class NativeCheckoutTest {
     /** Fills the open dialog (field=text, a state picked when it asks for one) and saves it. */
     private static void save(AppDriver app, String stateSpinner, String... fields) {
         Device.settle();
-        DialogFragment dialog = null;
-        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
-            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
-        }
+        DialogFragment dialog = dialog(app);
         View form = dialog.requireView();
         for (String field : fields) {
             String[] pair = field.split("=", 2);
@@ -170,6 +190,25 @@ public class NativeCheckoutTest {
         offers.setAccessible(true);
         List<JsonObject> sent = ((Map<String, List<JsonObject>>) offers.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
         return sent.get(sent.size() - 1).getAsJsonObject("offerDetails");
+    }
+
+    /** The dialog open on the screen. */
+    private static DialogFragment dialog(AppDriver app) {
+        DialogFragment dialog = null;
+        for (Fragment f : ((FragmentActivity) app.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) dialog = (DialogFragment) f;
+        }
+        return dialog;
+    }
+
+    /** A finger's tap on a co-buyer row, as the list's touch listener takes it (a second apart, so no two make a double tap). */
+    private static void tapRow(ViewGroup rows, int index) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = rows.getChildAt(index);
+        long now = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, row.getX() + 5, row.getY() + 5, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, row.getX() + 5, row.getY() + 5, 0));
+        Device.settle();
     }
 
     private static int id(String name) {
