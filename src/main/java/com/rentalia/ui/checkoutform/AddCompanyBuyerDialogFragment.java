@@ -54,7 +54,7 @@ public class AddCompanyBuyerDialogFragment extends SuperDialogFragment implement
 
     /**
      * Stores the form's Company under ADD_COMPANY_BUYER_OBJECT. A null form stores null under the
-     * key, and onCreateView then leaves company unset.
+     * key, and onCreateView then starts from a blank Company.
      */
     public static AddCompanyBuyerDialogFragment newInstance(OfferForms offerForm) {
         Bundle args = new Bundle();
@@ -130,7 +130,8 @@ public class AddCompanyBuyerDialogFragment extends SuperDialogFragment implement
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_add_company_buyer, container, false);
         MetricEventLogger.screenEvent(this.getActivity(), "checkout_form_company_buyer_details");
-        // A missing arguments bundle or a null entry leaves company as it was.
+        // A missing arguments bundle or a null entry keeps the blank Company.
+        this.company = new Company();
         if (this.getArguments() != null && this.getArguments().getSerializable(BuyerInfoFragment.ADD_COMPANY_BUYER_OBJECT) != null) {
             this.company = (Company) this.getArguments().getSerializable(BuyerInfoFragment.ADD_COMPANY_BUYER_OBJECT);
         }

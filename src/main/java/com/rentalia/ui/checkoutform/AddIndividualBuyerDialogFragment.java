@@ -56,8 +56,8 @@ public class AddIndividualBuyerDialogFragment extends SuperDialogFragment implem
     }
 
     /**
-     * A null form stores null under ADD_INDIVIDUAL_BUYER_OBJECT, and onCreateView then leaves
-     * buyer unset.
+     * A null form stores null under ADD_INDIVIDUAL_BUYER_OBJECT, and onCreateView then starts
+     * from a blank Buyer.
      */
     public static AddIndividualBuyerDialogFragment newInstance(OfferForms offerForm) {
         Bundle args = new Bundle();
@@ -144,6 +144,7 @@ public class AddIndividualBuyerDialogFragment extends SuperDialogFragment implem
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_add_individual_buyer, container, false);
         MetricEventLogger.screenEvent(this.getActivity(), "checkout_form_buyer_details");
+        this.buyer = new Buyer();
         if (this.getArguments() != null && this.getArguments().getSerializable(BuyerInfoFragment.ADD_INDIVIDUAL_BUYER_OBJECT) != null) {
             this.buyer = (Buyer) this.getArguments().getSerializable(BuyerInfoFragment.ADD_INDIVIDUAL_BUYER_OBJECT);
         }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import com.google.gson.JsonObject;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
 import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
@@ -130,6 +131,23 @@ public class NativeCheckoutTest {
         save(app, "coBuyerState", "coBuyerFirstName=Jack", "coBuyerLastName=Smith", "coBuyerEmail=jack@example.com", "coBuyerAddress=1 Elm St", "coBuyerCity=Austin", "coBuyerZip=78701");
         assertEquals("Jack", info.offerForms.getFormData().getCoBuyers().get(0).getFirstName());
         assertEquals("Jack", ((TextView) rows.getChildAt(0).findViewById(R.id.coBuyerName)).getText().toString());
+    }
+
+    /** The buyer dialogs opened without an offer form (newInstance takes null) still save what was typed. */
+    @Test
+    public void buyerDialogsWithoutAnOfferFormStillSave() throws Exception {
+        AppDriver app = open();
+        FragmentManager fragments = ((FragmentActivity) app.current).getSupportFragmentManager();
+        AddCompanyBuyerDialogFragment company = AddCompanyBuyerDialogFragment.newInstance(null);
+        company.show(fragments, "fragment_add_company_buyer");
+        save(app, "companyState", "companyName=Oak Holdings LLC", "companyMobileNumber=5125550103", "authSignerFirstName=Jane",
+                "authSignerLasttName=Buyer", "authSignerEmail=jane.buyer@example.com", "companyAddress=9 Main St", "companyCity=Austin", "companyZipcode=78701");
+        assertEquals("Oak Holdings LLC", company.company.getName());
+        AddIndividualBuyerDialogFragment buyer = AddIndividualBuyerDialogFragment.newInstance(null);
+        buyer.show(fragments, "fragment_add_buyer");
+        save(app, "buyerState", "buyerFirstName=Jack", "buyerLastName=Smith", "buyerEmail=jack@example.com", "buyerMobileNumber=5125550104",
+                "buyerAddress=1 Elm St", "buyerCity=Austin", "buyerZipcode=78701");
+        assertEquals("Jack", buyer.buyer.getFirstName());
     }
 
     private static AppDriver open() throws Exception {
