@@ -495,6 +495,9 @@ public class ReviewFragment extends SuperFragment {
                 Red.Api.submitOffer(offerInfo).enqueue(new BaseCallback<CheckoutFormSubmitSuccess>() {
                     @Override
                     public void onResponse(CheckoutFormSubmitSuccess submitResponse) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Hidden first, before the response is handed to the host and the host's
                         // view is switched.
                         progressLayout.setVisibility(View.GONE);
@@ -504,6 +507,9 @@ public class ReviewFragment extends SuperFragment {
 
                     @Override
                     public void onFailure(Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         progressLayout.setVisibility(View.GONE);
                         Toast.makeText(getContext(), "error message", Toast.LENGTH_SHORT).show();
                     }

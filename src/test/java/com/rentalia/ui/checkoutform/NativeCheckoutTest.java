@@ -150,6 +150,21 @@ public class NativeCheckoutTest {
         assertEquals("Jack", buyer.buyer.getFirstName());
     }
 
+    /** The screen is closed while the offer is on its way: its answer comes to a review step no longer there. */
+    @Test
+    public void offerAnswerAfterTheScreenIsClosedIsDropped() throws Exception {
+        AppDriver app = open();
+        app.click("companyRadioGroup").click("addBuyerInformation");
+        save(app, "companyState", "companyName=Oak Holdings LLC", "companyMobileNumber=5125550103", "authSignerFirstName=Jane",
+                "authSignerLasttName=Buyer", "authSignerEmail=jane.buyer@example.com", "companyAddress=9 Main St", "companyCity=Austin", "companyZipcode=78701");
+        ((Spinner) app.view("buyer_type_spinner")).setSelection(1);
+        app.click("continueButton");
+        consent(app);
+        app.view("submit_button").performClick();   // the answer waits for the main looper
+        app.controller().pause().stop().destroy();
+        Device.settle();
+    }
+
     private static AppDriver open() throws Exception {
         Buyer.signIn();
         Bundle extras = new Bundle();
@@ -187,6 +202,19 @@ public class NativeCheckoutTest {
     /** Agrees to each legal document (the backend keeps each consent but the disclaimer's), submits the offer on the review step and returns the offer the stand-in received. */
     @SuppressWarnings("unchecked")
     private static JsonObject submit(AppDriver app) throws Exception {
+        consent(app);
+        assertTrue(app.view("submit_button").getHeight() > 0);
+        app.click("submit_button");
+        Buyer.until(() -> app.view("open_contract") != null);
+        java.lang.reflect.Field offers = backend.Backend.class.getDeclaredField("offers");
+        offers.setAccessible(true);
+        List<JsonObject> sent = ((Map<String, List<JsonObject>>) offers.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
+        return sent.get(sent.size() - 1).getAsJsonObject("offerDetails");
+    }
+
+    /** Agrees to each legal document (the backend keeps each consent but the disclaimer's) and goes on to the review step. */
+    @SuppressWarnings("unchecked")
+    private static void consent(AppDriver app) throws Exception {
         List<View> documents = new ArrayList<>();
         collect(app.view("legal_disclosure_documents_layout"), R.id.legal_disclosure_document_checkbox, documents);
         assertEquals(XomeServiceRegistry.getService(LegalDisclosureManager.class).getLegalDisclosureDocuments().size() + 1, documents.size());
@@ -201,13 +229,6 @@ public class NativeCheckoutTest {
         java.lang.reflect.Field consents = backend.Backend.class.getDeclaredField("consents");
         consents.setAccessible(true);
         assertEquals(documents.size() - 1, ((Map<String, Map<Integer, JsonObject>>) consents.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com").size());
-        assertTrue(app.view("submit_button").getHeight() > 0);
-        app.click("submit_button");
-        Buyer.until(() -> app.view("open_contract") != null);
-        java.lang.reflect.Field offers = backend.Backend.class.getDeclaredField("offers");
-        offers.setAccessible(true);
-        List<JsonObject> sent = ((Map<String, List<JsonObject>>) offers.get(backend.BackendStandIn.backend())).get("jane.buyer@example.com");
-        return sent.get(sent.size() - 1).getAsJsonObject("offerDetails");
     }
 
     /** The dialog open on the screen. */
