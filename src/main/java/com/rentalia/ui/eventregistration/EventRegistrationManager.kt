@@ -446,6 +446,7 @@ class EventRegistrationManager : XomeService {
         if (holdAmount != null) {
             fieldarray!!.put(keyCCHoldAmount, holdAmount)
         }
+        visibleField.putAll(fieldarray!!)
 
         val updateForm = fieldArray.filter {
             it.nextScreenType == NextScreenType.FORM && it.requestPayloadKey != null

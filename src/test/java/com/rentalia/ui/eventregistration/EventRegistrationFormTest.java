@@ -132,6 +132,33 @@ public class EventRegistrationFormTest {
         assertEquals("Phoenix Arizona", cityAndState(app));
     }
 
+    /** The profile step (UpdateUser) sends the chosen tab's pair, profileType, with the form. */
+    @Test
+    public void profileStepSendsTheChosenTabsProfileType() throws Exception {
+        java.lang.reflect.Field server = backend.BackendStandIn.class.getDeclaredField("server");
+        server.setAccessible(true);
+        okhttp3.mockwebserver.MockWebServer web = (okhttp3.mockwebserver.MockWebServer) server.get(null);
+        List<JsonObject> updates = new java.util.concurrent.CopyOnWriteArrayList<>();
+        web.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {   // the stand-in's answers, each UpdateUser body kept
+            @Override
+            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+                if (request.getPath().toLowerCase(java.util.Locale.US).endsWith("/updateuser")) {
+                    updates.add(JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject());
+                }
+                return backend.BackendStandIn.backend().dispatch(request);
+            }
+        });
+        try {
+            Buyer.signInAndConsent();
+            AppDriver app = EventRegistrationPaymentTest.fillForm();
+            app.click("continueButton");
+            Buyer.until(() -> !updates.isEmpty());
+        } finally {
+            web.setDispatcher(backend.BackendStandIn.backend());
+        }
+        assertEquals("Individual", updates.get(0).get("profileType").getAsString());
+    }
+
     private static String cityAndState(AppDriver app) {
         return ((TextView) EventRegistrationPaymentTest.views(app, R.id.infoEditText).get(5)).getText() + " "
                 + ((android.widget.Spinner) EventRegistrationPaymentTest.views(app, R.id.dropDownSpinner).get(0)).getSelectedItem();
