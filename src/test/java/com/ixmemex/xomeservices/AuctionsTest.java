@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.JsonObject;
 import com.ixmemex.xmdynamicform.model.DynamicFormResponse;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.managers.AuctionBiddingManager;
@@ -16,6 +17,11 @@ import com.ixmemex.xomeservices.models.red.BidResponse;
 import com.ixmemex.xomeservices.models.red.EventSearchCriteria;
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument;
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
+import com.ixmemex.xomeservices.utils.Utility;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +112,37 @@ public class AuctionsTest {
         legal.fetchLegalDisclosureDocumentsIfNeeded();
         Services.await(() -> legal.getLegalDisclosureDocuments() != null);
         assertTrue(legal.isAllCompleted());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void resentConsentLeavesTheDocumentsAndSendsTheirHtmlEncoded() throws Exception {
+        Services.signIn();
+        LegalDisclosureManager legal = XomeServiceRegistry.getService(LegalDisclosureManager.class);
+        Services.await(() -> legal.getLegalDisclosureDocuments() != null);
+        LegalDisclosureDocument document = legal.getLegalDisclosureDocuments().get(0);
+        String html = document.getDocumentHtml();
+        Boolean[] sent = new Boolean[1];
+        legal.setListener(new LegalDisclosureManager.LegalDisclosureResponseHandler() {
+            @Override
+            public void onLegalDisclosureResponseResponse(Boolean success) {
+            }
+
+            @Override
+            public void onConsentResponse(Boolean status) {
+                sent[0] = status;
+            }
+        });
+        for (int attempt = 0; attempt < 2; attempt++) { // a retry sends the same cached documents again
+            sent[0] = null;
+            legal.sendLegalDisclosureConsent(Collections.singletonList(document));
+            Services.await(() -> sent[0] != null);
+        }
+        assertEquals(html, document.getDocumentHtml());
+        Field consents = backend.Backend.class.getDeclaredField("consents");
+        consents.setAccessible(true);
+        JsonObject kept = ((Map<String, Map<Integer, JsonObject>>) consents.get(backend.BackendStandIn.backend()))
+                .get("jane.buyer@example.com").get(document.getDocumentId());
+        assertEquals(Utility.INSTANCE.getEncodedString(html), kept.get("documentHtml").getAsString());
     }
 }

@@ -239,9 +239,9 @@ public class LegalDisclosureManager extends ServiceObservable implements XomeSer
     }
 
     /**
-     * Field values are copied into new UpdateConsentDoc objects. The HTML fields are instead
-     * replaced on the caller's documents with getEncodedString output, so calling this twice
-     * encodes them twice. Metadata is copied only when non-null.
+     * Field values are copied into new UpdateConsentDoc objects, the HTML fields as their
+     * getEncodedString output; the caller's documents are left unchanged. Metadata is copied only
+     * when non-null.
      */
     public void sendLegalDisclosureConsent(List<LegalDisclosureDocument> legalDisclosureDocument) {
         List<UpdateConsentDoc> listdocs = new ArrayList<UpdateConsentDoc>();
@@ -264,12 +264,12 @@ public class LegalDisclosureManager extends ServiceObservable implements XomeSer
 
             if (legalDisclosureDocument.get(i).getDocumentHtml() != null) {
                 String base64 = Utility.INSTANCE.getEncodedString(legalDisclosureDocument.get(i).getDocumentHtml());
-                legalDisclosureDocument.get(i).setDocumentHtml(base64);
+                updateConsentDoc.setDocumentHtml(base64);
             }
 
             if (legalDisclosureDocument.get(i).getNativeDocumentHtml() != null) {
                 String base64 = Utility.INSTANCE.getEncodedString(legalDisclosureDocument.get(i).getNativeDocumentHtml());
-                legalDisclosureDocument.get(i).setNativeDocumentHtml(base64);
+                updateConsentDoc.setNativeDocumentHtml(base64);
             }
 
             listdocs.add(updateConsentDoc);

@@ -38,6 +38,10 @@ public class UpdateConsentDoc implements Serializable {
 
     private String documentTitle;
 
+    private String documentHtml;
+
+    private String nativeDocumentHtml;
+
     public Boolean getConsentCallStatus() {
         return ConsentCallStatus;
     }
@@ -119,5 +123,13 @@ public class UpdateConsentDoc implements Serializable {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public void setDocumentHtml(String documentHtml) {
+        this.documentHtml = documentHtml;
+    }
+
+    public void setNativeDocumentHtml(String nativeDocumentHtml) {
+        this.nativeDocumentHtml = nativeDocumentHtml;
     }
 }
