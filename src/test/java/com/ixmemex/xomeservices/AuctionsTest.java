@@ -12,10 +12,12 @@ import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.managers.AuctionBiddingManager;
 import com.ixmemex.xomeservices.managers.AuctionManager;
 import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
+import com.ixmemex.xomeservices.managers.PostAuctionManager;
 import com.ixmemex.xomeservices.models.red.AuctionCalendarEvents;
 import com.ixmemex.xomeservices.models.red.BidResponse;
 import com.ixmemex.xomeservices.models.red.EventSearchCriteria;
 import com.ixmemex.xomeservices.models.red.LegalDisclosureDocument;
+import com.ixmemex.xomeservices.models.red.postAuctions.PostAuctionResponse;
 import com.ixmemex.xomeservices.network.callbacks.BaseCallback;
 import com.ixmemex.xomeservices.utils.Utility;
 
@@ -144,5 +146,27 @@ public class AuctionsTest {
         JsonObject kept = ((Map<String, Map<Integer, JsonObject>>) consents.get(backend.BackendStandIn.backend()))
                 .get("jane.buyer@example.com").get(document.getDocumentId());
         assertEquals(Utility.INSTANCE.getEncodedString(html), kept.get("documentHtml").getAsString());
+    }
+
+    @Test
+    public void postAuctionFetchEndsLoading() {
+        Services.signIn();
+        PostAuctionManager postAuction = new PostAuctionManager();
+        Object[] answer = new Object[1];
+        postAuction.setListener(new PostAuctionManager.PostAuctionResponseHandler() {
+            @Override
+            public void onPostAuctionResponse(PostAuctionResponse response) {
+                answer[0] = response;
+            }
+
+            @Override
+            public void onPostAuctionResponse(Throwable t) {
+                answer[0] = t;
+            }
+        });
+        postAuction.getPostAuction();
+        Services.await(() -> answer[0] != null);
+        assertTrue(answer[0] instanceof PostAuctionResponse);
+        assertTrue(postAuction.isLoadedWithoutError());
     }
 }

@@ -1,5 +1,6 @@
 package com.ixmemex.xomeservices.managers
 
+import com.ixmemex.xomeservices.ServiceError
 import com.ixmemex.xomeservices.ServiceObservable
 import com.ixmemex.xomeservices.XomeService
 import com.ixmemex.xomeservices.XomeServiceRegistry
@@ -23,10 +24,12 @@ class PostAuctionManager constructor() : ServiceObservable(), XomeService {
             // response or null throwable is dropped, and the listener is never called.
             call.enqueue(object : BaseCallback<PostAuctionResponse>() {
                 override fun onResponse(response: PostAuctionResponse?) {
+                    markAsLoaded()
                     response?.let { listener.onPostAuctionResponse(it) }
                 }
 
                 override fun onFailure(t: Throwable?) {
+                    markWithError(ServiceError.from(t))
                     t?.let { listener.onPostAuctionResponse(it) }
                 }
             })
