@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
 import com.ixmemex.xomeservices.managers.FavoriteManager;
 import com.ixmemex.xomeservices.managers.ListingDetailManager;
 import com.ixmemex.xomeservices.managers.ListingSearchManager;
@@ -14,6 +16,8 @@ import com.ixmemex.xomeservices.managers.SavedSearchManager;
 import com.ixmemex.xomeservices.models.red.Listing;
 import com.ixmemex.xomeservices.models.red.SavedSearch;
 import com.ixmemex.xomeservices.models.red.SearchResult;
+import com.ixmemex.xomeservices.models.web.Boundary;
+import com.ixmemex.xomeservices.models.web.LocationBoundaries;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,5 +138,16 @@ public class ListingsTest {
         searches.refreshList();
         Services.await(() -> searches.savedSearches.size() == 1);
         assertEquals("Texas homes", searches.savedSearches.get(0).getName());
+    }
+
+    @Test
+    public void locationBoundariesReadBackWhatTheyWrite() {
+        LocationBoundaries boundaries = new LocationBoundaries();
+        Boundary boundary = new Boundary();
+        boundary.add(new LatLng(32.7, -96.8));
+        boundary.add(new LatLng(32.9, -96.6));
+        boundaries.add(boundary);
+        Gson gson = new LocationBoundaries.Serialization().getGson();
+        assertEquals(boundaries.get(), gson.fromJson(gson.toJson(boundaries), LocationBoundaries.class).get());
     }
 }

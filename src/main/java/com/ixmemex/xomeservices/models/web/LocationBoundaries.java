@@ -64,9 +64,22 @@ public class LocationBoundaries {
 		@Override
 		public JsonElement serialize(LocationBoundaries src,
 				Type typeOfSrc, JsonSerializationContext context) {
-			// Produces Gson's reflective form of this class, not the Points and [lng, lat] layout
-			// that deserialize reads.
-			return new Gson().toJsonTree(src, LocationBoundaries.class);
+			// Writes the layout deserialize reads: an array of objects, each with a "Points" array
+			// of [lng, lat] pairs.
+			final JsonArray collection = new JsonArray();
+			for (Boundary boundary : src.get()) {
+				final JsonArray vertices = new JsonArray();
+				for (LatLng point : boundary) {
+					final JsonArray coords = new JsonArray();
+					coords.add(point.longitude);
+					coords.add(point.latitude);
+					vertices.add(coords);
+				}
+				final JsonObject obj = new JsonObject();
+				obj.add("Points", vertices);
+				collection.add(obj);
+			}
+			return collection;
 		}
 		
 	}
