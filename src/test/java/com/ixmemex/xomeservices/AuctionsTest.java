@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixmemex.xmdynamicform.model.DynamicFormResponse;
 import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.managers.AuctionBiddingManager;
+import com.ixmemex.xomeservices.managers.AuctionConfigurationManager;
 import com.ixmemex.xomeservices.managers.AuctionManager;
 import com.ixmemex.xomeservices.managers.LegalDisclosureManager;
 import com.ixmemex.xomeservices.managers.PostAuctionManager;
@@ -29,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Bids, the auction calendar, the event registration form and legal consents. */
@@ -168,5 +171,32 @@ public class AuctionsTest {
         Services.await(() -> answer[0] != null);
         assertTrue(answer[0] instanceof PostAuctionResponse);
         assertTrue(postAuction.isLoadedWithoutError());
+    }
+
+    @Test
+    public void failedConfigurationRequestEndsLoadingAndTellsTheListeners() throws Exception {
+        AuctionConfigurationManager configuration = new AuctionConfigurationManager(RuntimeEnvironment.getApplication());
+        Throwable[] failure = new Throwable[1];
+        configuration.addCommercialCheckInterface(new AuctionConfigurationManager.CommercialCheckInterface() {
+            @Override
+            public void onResponse(boolean commercialSwitch) {
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                failure[0] = t;
+            }
+        });
+        Field seedField = backend.Backend.class.getDeclaredField("seed");
+        seedField.setAccessible(true);
+        JsonObject seed = (JsonObject) seedField.get(backend.BackendStandIn.backend());
+        JsonElement saved = seed.get("auctionConfiguration");
+        seed.addProperty("auctionConfiguration", "unreadable"); // the answer cannot be read: the request fails
+        configuration.getCommercialAuctionSwitch();
+        Services.await(() -> failure[0] != null);
+        assertTrue(configuration.hasError());
+        seed.add("auctionConfiguration", saved);
+        configuration.getCommercialAuctionSwitch(); // a later call asks again
+        Services.await(configuration::isLoadedWithoutError);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
+import com.ixmemex.xomeservices.ServiceError;
 import com.ixmemex.xomeservices.ServiceObservable;
 import com.ixmemex.xomeservices.XomeService;
 import com.ixmemex.xomeservices.XomeServiceRegistry;
@@ -102,7 +103,8 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
 
     /**
      * Returns without a request while isLoading() reports one in progress. A failed call or an
-     * empty body leaves configuration unchanged and notifies no listener.
+     * empty body leaves configuration unchanged; a failed call marks the error and notifies the
+     * listeners (onFailure).
      */
     public void getCommercialAuctionSwitch() {
         if(isLoading())
@@ -159,9 +161,13 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
                 }
             }
 
-            // Failures are ignored, so the cached configuration set by checkForAPI stays in use.
+            // The cached configuration set by checkForAPI stays in use; listeners get onFailure.
             @Override
             public void onFailure(Call<AuctionDataInfo> call, Throwable t) {
+                markWithError(ServiceError.from(t));
+                for(Object anInterface : commercialCheckInterfaces) {
+                    ((CommercialCheckInterface)anInterface).onFailure(t);
+                }
             }
         });
     }
