@@ -199,4 +199,15 @@ public class AuctionsTest {
         configuration.getCommercialAuctionSwitch(); // a later call asks again
         Services.await(configuration::isLoadedWithoutError);
     }
+
+    @Test
+    public void configurationErrorStatusEndsLoading() throws Exception {
+        AuctionConfigurationManager configuration = new AuctionConfigurationManager(RuntimeEnvironment.getApplication());
+        Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        seed.set(backend.BackendStandIn.backend(), null); // the stand-in answers 500 (setUp's reset reloads it)
+        configuration.getCommercialAuctionSwitch();
+        Services.await(() -> !configuration.isLoading());
+        assertTrue(configuration.hasError());
+    }
 }

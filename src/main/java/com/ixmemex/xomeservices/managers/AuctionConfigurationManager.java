@@ -103,8 +103,8 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
 
     /**
      * Returns without a request while isLoading() reports one in progress. A failed call or an
-     * empty body leaves configuration unchanged; a failed call marks the error and notifies the
-     * listeners (onFailure).
+     * empty body leaves configuration unchanged and marks the error; only a failed call notifies
+     * the listeners (onFailure).
      */
     public void getCommercialAuctionSwitch() {
         if(isLoading())
@@ -117,7 +117,8 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
             @Override
             public void onResponse(Call<AuctionDataInfo> call, Response<AuctionDataInfo> response) {
 
-                // A null body changes nothing, neither the cache nor the listeners.
+                // A null body (also an error status) changes neither the cache nor the listeners;
+                // it ends loading with an error.
                 if (response != null && response.body() != null) {
                     AuctionConfiguration auctionConfiguration = new AuctionConfiguration(response.body().getAuctionConfiguration().isCommercialAssetsOnBoarded()
                             , response.body().getAuctionConfiguration().isNativeEventRegistrationEnabled()
@@ -158,6 +159,8 @@ public class AuctionConfigurationManager extends ServiceObservable implements Xo
                     // apply() writes to disk asynchronously. The in-memory preferences update at
                     // once.
                     editor.apply();
+                } else {
+                    markWithError();
                 }
             }
 
