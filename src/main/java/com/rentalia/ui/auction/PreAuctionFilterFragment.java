@@ -64,6 +64,7 @@ public class PreAuctionFilterFragment extends SuperDialogFragment {
         args.putInt("reserveMet", reserveMet);
         args.putSerializable("auctionStatus", auctionStatusHashSet);
         args.putSerializable("preAuctionStatus", dashboardStatusHashSet);
+        args.putSerializable("DASH_BOARD_STATE", new DashBoardFilterState(reserveMet, auctionStatusHashSet, dashboardStatusHashSet, 0));
 
         preAuctionFilterFragment.setArguments(args);
 

@@ -177,6 +177,22 @@ public class AuctionListsTest {
     assertTrue(((FragmentActivity) app.current).getSupportFragmentManager().findFragmentByTag("bidding_sort") != null);
   }
 
+  /**
+   * The filter made by the factory that takes the reserve choice and the two status sets starts from those values.
+   * Only created: this build's status and reserve arrays are empty, so no filter view (from either factory) can be made.
+   */
+  @Test
+  public void preAuctionFilterFromTheReserveAndStatusSetsStartsFromThem() throws Exception {
+    Services.signIn();
+    AppDriver app = open(new Intent(AppDriver.context(), AuctionPreAuctionActivity.class));
+    PreAuctionFilterFragment filter = PreAuctionFilterFragment.newInstance(1, new java.util.HashSet<>(List.of(2)), new java.util.HashSet<>());
+    ((FragmentActivity) app.current).getSupportFragmentManager().beginTransaction()
+        .add(filter, "filter").setMaxLifecycle(filter, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+    assertEquals(1, filter.mFilterState.getReserveMet());
+    assertEquals(java.util.Set.of(2), filter.mFilterState.getAuctionStatusBooleanHashSet());
+    assertTrue(filter.mFilterState.compare(filter.mOriginalFilterState));
+  }
+
   @Test
   public void inventoryListsTheEventsPropertiesAndOpensOne() throws Exception {
     AppDriver app = openInventory();
