@@ -22,6 +22,9 @@ import com.ixmemex.xomeservices.api.Red;
 import com.ixmemex.xomeservices.auth.ApiAuthManager;
 import com.rentalia.AppDriver;
 import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.BiddingListAdapter;
+import com.rentalia.ui.auction.dashboard.dashboardnew.adapters.OverViewCompleteCheckoutFormExpandableListAdapter;
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.Assets;
+import com.ixmemex.xomeservices.models.red.dashoverviewmodels.overviewexpndablelistmodel.ExpandablePostAuctionModel;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.BiddingListFragment;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.RegisterEventsFragment;
 import com.rentalia.ui.auction.dashboard.dashboardnew.fragments.postauction.EarnestMoneyDepositInfoDialogFragment;
@@ -376,6 +379,24 @@ public class DashboardTest {
         Intent form = Shadows.shadowOf(app.current).getNextStartedActivity();
         assertEquals("com.rentalia.webview.WebViewActivity", form.getComponent().getClassName());
         assertTrue(form.getStringExtra("webViewUrl"), form.getStringExtra("webViewUrl").endsWith("/auctions/checkoutforms?propertyId=93901&bidId=53901&embed=1"));
+    }
+
+    /** An asset row (type 2) in the overview's checkout list shows its property and its form's status. */
+    @Test
+    public void overviewAssetRowShowsItsPropertyAndStatus() throws Exception {
+        openDashboard();
+        com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment overview = fragment(com.rentalia.ui.auction.dashboard.dashboardnew.fragments.OverViewFragment.class);
+        OverViewCompleteCheckoutFormExpandableListAdapter groups = overview.overviewCompleteCheckoutExpandableCustomAdapter;
+        Assets asset = null;
+        for (ExpandablePostAuctionModel group : groups.getExpandablePostAuctionModelList()) {
+            if (asset == null && !group.groupsByStatus.getAssets().isEmpty()) asset = group.groupsByStatus.getAssets().get(0);
+        }
+        RecyclerView list = (RecyclerView) app.view("rv_complete_checkout_form");
+        list.setAdapter(new OverViewCompleteCheckoutFormExpandableListAdapter(app.current,
+                List.of(new ExpandablePostAuctionModel(ExpandablePostAuctionModel.CHILD, asset, false, false)), overview, false, groups.getNavigationCallbacks()));
+        Device.settle();
+        assertEquals("12 Elm St, Austin, TX 78702", text(list.getChildAt(0), "tv_assests_list_row_item"));
+        assertEquals("Due", text(list.getChildAt(0), "tv_assests_list_status"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.rentalia.R
 import com.rentalia.ui.NavigationCallbacks
@@ -42,7 +43,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
     class AssetsViewChildHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         internal var assetsTextView: TextView
         internal var assetsStatusTextView: TextView
-        internal var llchildViewHolder: LinearLayout
+        internal var llchildViewHolder: CardView
         /**
          * Stays null until something assigns it.
          */
@@ -108,7 +109,7 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val model: ExpandablePostAuctionModel =
             expandablePostAuctionModelList[position]
-        // Only header rows (type 1) are filled in here; any other type is left as inflated.
+        // Header rows (type 1) and asset rows (type 2) are filled in here; any other type is left as inflated.
         when (expandablePostAuctionModelList[position].type) {
             // group header row
             1 -> {
@@ -249,6 +250,12 @@ class OverViewCompleteCheckoutFormExpandableListAdapter(
                         2
                     )
                 )
+            }
+            // asset child row
+            2 -> {
+                val childHolder = holder as AssetsViewChildHolder
+                childHolder.assetsTextView.text = model.assets.address
+                childHolder.assetsStatusTextView.text = model.assets.checkoutFormDueStatus
             }
         }
     }
