@@ -179,7 +179,7 @@ public class AuctionListsTest {
 
   /**
    * The filter made by the factory that takes the reserve choice and the two status sets starts from those values.
-   * Only created: this build's status and reserve arrays are empty, so no filter view (from either factory) can be made.
+   * Only created: the state is checked, not the sheet's view.
    */
   @Test
   public void preAuctionFilterFromTheReserveAndStatusSetsStartsFromThem() throws Exception {
@@ -191,6 +191,30 @@ public class AuctionListsTest {
     assertEquals(1, filter.mFilterState.getReserveMet());
     assertEquals(java.util.Set.of(2), filter.mFilterState.getAuctionStatusBooleanHashSet());
     assertTrue(filter.mFilterState.compare(filter.mOriginalFilterState));
+  }
+
+  /** The bidding screen's toolbar Filter opens the filter sheet; each of its rows shows its list's first entry, "All". */
+  @Test
+  public void biddingFilterOpensFromTheToolbarShowingAll() throws Exception {
+    Services.signIn();
+    bid("4100", "90000");
+    AppDriver app = open(new Intent(AppDriver.context(), AuctionBiddingActivity.class));
+    AppDriver.tap(toolbarItem(app.current.getWindow().getDecorView(), com.rentalia.R.id.filter));
+    PreAuctionFilterFragment filter = (PreAuctionFilterFragment) ((FragmentActivity) app.current)
+        .getSupportFragmentManager().findFragmentByTag("preAuctionOfferFilterFragment");
+    View sheet = filter.getView();
+    assertEquals("Bidding status", text(sheet, "activityTypeTextView"));
+    for (String row : List.of("PreAuctionStatus", "ReserveMetType", "AuctionStatusType", "commercialType")) assertEquals(row, "All", text(sheet, row));
+  }
+
+  /** The toolbar's action view for that menu item. */
+  private static View toolbarItem(View v, int itemId) {
+    if (v instanceof androidx.appcompat.view.menu.MenuView.ItemView && ((androidx.appcompat.view.menu.MenuView.ItemView) v).getItemData().getItemId() == itemId) return v;
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+      View found = toolbarItem(((ViewGroup) v).getChildAt(i), itemId);
+      if (found != null) return found;
+    }
+    return null;
   }
 
   @Test
