@@ -193,7 +193,7 @@ public class AuctionListsTest {
     assertTrue(filter.mFilterState.compare(filter.mOriginalFilterState));
   }
 
-  /** The bidding screen's toolbar Filter opens the filter sheet; each of its rows shows its list's first entry, "All". */
+  /** The bidding screen's toolbar Filter opens the filter sheet; each of its rows shows its list's first entry, "All"; its Apply closes it. */
   @Test
   public void biddingFilterOpensFromTheToolbarShowingAll() throws Exception {
     Services.signIn();
@@ -205,6 +205,8 @@ public class AuctionListsTest {
     View sheet = filter.getView();
     assertEquals("Bidding status", text(sheet, "activityTypeTextView"));
     for (String row : List.of("PreAuctionStatus", "ReserveMetType", "AuctionStatusType", "commercialType")) assertEquals(row, "All", text(sheet, row));
+    AppDriver.tap(toolbarItem(filter.getDialog().getWindow().getDecorView(), com.rentalia.R.id.apply));
+    assertFalse(filter.isAdded());
   }
 
   /** The toolbar's action view for that menu item. */
