@@ -210,4 +210,20 @@ public class PreferenceWizardTest {
         assertEquals("Min price $100,000", row(driver.view("et_min_price")));
         assertEquals("Max price $300,000", row(driver.view("et_max_price")));
     }
+
+    /** Turned on the recap step (the system re-creates the wizard), it comes back there with the choices made. */
+    @Test
+    public void theWizardRecreatedOnItsRecapStillRecapsTheChoices() throws Exception {
+        AppDriver driver = new AppDriver().start(new Intent(signedIn(), FavoritesActivity.class));
+        ((TabLayout) driver.view("container_tab_layout")).getTabAt(2).select();
+        Device.settle();
+        driver.tap("testWizard").tap("btn_get_start").tap("ll_bank_owned").tap("btn_next").tap("btn_next");
+        driver.view("radio_btn_three_plus").performClick();
+        driver.tap("btn_next");
+        driver.current = driver.controller().recreate().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the recap fills in
+        assertEquals(3, ((ViewPager) driver.view("view_pager")).getCurrentItem());
+        assertEquals("3+", ((TextView) driver.view("tv_bed")).getText().toString());
+        assertEquals("Bank Owned", ((TextView) driver.view("tv_assetsType")).getText().toString());
+    }
 }

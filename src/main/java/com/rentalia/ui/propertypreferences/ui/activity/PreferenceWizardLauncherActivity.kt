@@ -111,7 +111,8 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
 
 
         // Gson returns null for a null string, so a missing extra leaves preferenceResponse null.
-        val prefDataJson = intent.getStringExtra("prefData")
+        // A re-created wizard takes back the model as its slides had edited it (onSaveInstanceState).
+        val prefDataJson = savedInstanceState?.getString("prefData") ?: intent.getStringExtra("prefData")
         val gson = Gson()
 
         val prefResponse: PropertyPreferenceResponseModel? =
@@ -181,5 +182,10 @@ class PreferenceWizardLauncherActivity : AppCompatActivity() {
                 0
             )
         )
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("prefData", Gson().toJson(preferenceResponse))
     }
 }

@@ -17,6 +17,7 @@ import com.rentalia.ui.propertypreferences.listeners.LocationChipCloseListener
 import com.rentalia.R
 import com.rentalia.databinding.PreferenceSlide1Binding
 import com.rentalia.ui.propertypreferences.listeners.NavigateSlideFragments
+import com.rentalia.ui.propertypreferences.ui.activity.PreferenceWizardLauncherActivity
 import com.rentalia.ui.searchresult.ui.fragment.SearchSuggestionDialogFragment
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
@@ -36,8 +37,13 @@ import unnamed.ViewClickDispatcher
  * Use the [PreferenceSlideFragmentFirst.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: PropertyPreferenceResponseModel) :
+class PreferenceSlideFragmentFirst(model: PropertyPreferenceResponseModel? = null) :
     Fragment(),NavigateSlideFragments {
+    // A slide the system re-creates (rotation, process restore) is given no model: it takes the
+    // wizard's, the one the pager's adapter hands every slide.
+    val propertyPreferenceResponseModel: PropertyPreferenceResponseModel by lazy {
+        model ?: (requireActivity() as PreferenceWizardLauncherActivity).preferenceResponse!!
+    }
     private var param1: String? = null
 
     /**
@@ -320,8 +326,8 @@ class PreferenceSlideFragmentFirst(var propertyPreferenceResponseModel: Property
     }
 
     /**
-     * Updates to the response data are ignored here. This fragment works only on the model given
-     * at construction.
+     * Updates to the response data are ignored here. This fragment works only on its own model
+     * (propertyPreferenceResponseModel).
      */
     override fun onUpdateResponseData(propertyPreferenceResponseModel: PropertyPreferenceResponseModel) {
     }

@@ -29,20 +29,20 @@ private const val ARG_PARAM2 = "param2"
  * Use the [PreferenceSlideFragmentFour.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PreferenceSlideFragmentFour(propertyPreferenceResponseModel: PropertyPreferenceResponseModel) : Fragment() {
+class PreferenceSlideFragmentFour(model: PropertyPreferenceResponseModel? = null) : Fragment() {
     private var param1: String? = null
     private var param2: String? = null
     var preferenceSlideFourBinding: PreferenceSlide4Binding? = null
     var  sharedPreferences: SharedPreferences? = null
     var editor: SharedPreferences.Editor? = null
-    var propertyPreferenceResponseModel: PropertyPreferenceResponseModel
+    // A slide the system re-creates (rotation, process restore) is given no model: it takes the
+    // wizard's, the one the pager's adapter hands every slide.
+    val propertyPreferenceResponseModel: PropertyPreferenceResponseModel by lazy {
+        model ?: (requireActivity() as PreferenceWizardLauncherActivity).preferenceResponse!!
+    }
     lateinit var propertyPrefViewModel: PropertyPrefViewModel
     lateinit var exitOnClickListener: ExitOnClickListener
     lateinit var preferenceWizardLauncherActivity: PreferenceWizardLauncherActivity
-
-    init {
-        this.propertyPreferenceResponseModel = propertyPreferenceResponseModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,12 @@ import com.ixmemex.xomeservices.models.red.searchresultcardlistmodel.cardmodel.C
 import unnamed.PreferenceSlideClickListener
 import unnamed.UtilityHelpers
 
-class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : PropertyPreferenceResponseModel) : Fragment() {
+class PreferenceSlideFragmentSecond(model: PropertyPreferenceResponseModel? = null) : Fragment() {
+    // A slide the system re-creates (rotation, process restore) is given no model: it takes the
+    // wizard's, the one the pager's adapter hands every slide.
+    val propertyPreferenceResponseModel: PropertyPreferenceResponseModel by lazy {
+        model ?: (requireActivity() as PreferenceWizardLauncherActivity).preferenceResponse!!
+    }
 
     private var param1: String? = null
     /**
@@ -126,7 +131,7 @@ class PreferenceSlideFragmentSecond(var propertyPreferenceResponseModel : Proper
             // For example, with only the vacant id set, the joined value ",v" trims to "v"; with
             // neither set, "," trims to an empty string.
             filterCommos = UtilityHelpers.regexReplace("(\\,\\s*)+", UtilityHelpers.regexReplace("^(,|\\s)*|(,|\\s)*$", filterCommos, ""), ",")
-            // This writes into the model passed to the constructor, so later readers of that model
+            // This writes into the slide's (shared) model, so later readers of that model
             // see only the recognised occupancy ids, rebuilt from the enum values.
             propertyPreferenceResponseModel.occupancyTypeIds = filterCommos
         }

@@ -27,14 +27,18 @@ import com.ixmemex.xomeservices.models.red.propertypreferencemodels.PropertyPref
  * Use the [PreferenceSlideFragmentThird.newInstance] factory method to
  * create an instance of this fragment.
  */
-class PreferenceSlideFragmentThird(propertyPreferenceResponseModel: PropertyPreferenceResponseModel) : Fragment() {
+class PreferenceSlideFragmentThird(model: PropertyPreferenceResponseModel? = null) : Fragment() {
     private var firstArgument: String? = null
     var preferenceSlideFragmentThird: PreferenceSlide3Binding? =null
     var noOfBath: Int? = null
     var noOfBeds: Int? = null
     var sharedPreferences: SharedPreferences? = null
     var editor: SharedPreferences.Editor? = null
-    var propertyPreferenceResponseModel = propertyPreferenceResponseModel
+    // A slide the system re-creates (rotation, process restore) is given no model: it takes the
+    // wizard's, the one the pager's adapter hands every slide.
+    val propertyPreferenceResponseModel: PropertyPreferenceResponseModel by lazy {
+        model ?: (requireActivity() as PreferenceWizardLauncherActivity).preferenceResponse!!
+    }
     private val textChangedListener = object : MoneyTextWatcher.ITextChangedListener {
         override fun onTextChanged() {
 
