@@ -16,9 +16,13 @@ import com.ixmemex.xmdynamicform.model.NextScreenType
 
 // Base fragment that keeps the shared form state and hosts the dynamic form fragment
 class XMDynamicFormBaseFragment(
-    formData: DynamicFormResponse,
-    val mContext: Context
+    formData: DynamicFormResponse? = null,
+    mContext: Context? = null
 ) : Fragment() {
+    // Re-created by the system (rotation, process restore), the fragment is given neither: the
+    // form is the shared one, and the activity is the one it is attached to.
+    private val hostContext = mContext
+    val mContext: Context get() = hostContext ?: requireContext()
 
     init {
         if (dynamicFormResponse == null) dynamicFormResponse = formData
