@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.ixmemex.xmdynamicform.R
 import com.ixmemex.xmdynamicform.ViewModel.DynamicFormViewModel
 import com.ixmemex.xmdynamicform.ViewModel.DynamicFormViewModelFactory
@@ -32,10 +33,33 @@ import com.ixmemex.xmdynamicform.model.NextScreenType
 import com.ixmemex.xmdynamicform.model.Tabs
 
 class DynamicFormFragment(
-    private val formData: DynamicFormResponse,
+    formData: DynamicFormResponse? = null,
     var selectedTabPosition: Int = 0,
-    val mContext: Context
+    mContext: Context? = null
 ) : Fragment() {
+    // Re-created by the system (rotation, process restore), the fragment is given nothing: it
+    // takes its form and tab back from the state it saved, and uses the activity it is attached to.
+    private lateinit var formData: DynamicFormResponse
+    private val hostContext = mContext
+    val mContext: Context get() = hostContext ?: requireContext()
+
+    init {
+        formData?.let { this.formData = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("formData")?.let {
+            formData = Gson().fromJson(it, DynamicFormResponse::class.java)
+            selectedTabPosition = savedInstanceState.getInt("selectedTabPosition")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("formData", Gson().toJson(formData))
+        outState.putInt("selectedTabPosition", selectedTabPosition)
+    }
 
     lateinit var highlightTab: Tabs
     private lateinit var dynamicFormViewModel: DynamicFormViewModel
@@ -273,6 +297,8 @@ class DynamicFormFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A re-created form whose host has not loaded the form again shares its own.
+        if (XMDynamicFormBaseFragment.dynamicFormResponse == null) XMDynamicFormBaseFragment.dynamicFormResponse = formData
         val factory = DynamicFormViewModelFactory(formData)
         // The ViewModel is scoped to this fragment and built from formData by the factory.
         dynamicFormViewModel = ViewModelProvider(this, factory).get(DynamicFormViewModel::class.java)
