@@ -29,6 +29,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
+import com.google.gson.Gson
+
 import com.ixmemex.xmdynamicform.ViewModel.FormViewModel
 import com.ixmemex.xmdynamicform.ViewModel.FormViewModelFactory
 import com.ixmemex.xmdynamicform.databinding.CheckboxRowLayoutBinding
@@ -48,7 +50,27 @@ import com.ixmemex.xmdynamicform.utility.formatPhoneNumber
 import unnamed.FormFieldFocusListener
 
 @SuppressLint("WrongConstant")
-class FormFragment ( val formFieldItem: FormFieldsItem, val mContext:Context) : Fragment() {
+class FormFragment ( formFieldItem: FormFieldsItem? = null, mContext:Context? = null) : Fragment() {
+    // Re-created by the system (rotation, process restore), the fragment is given nothing: it
+    // takes its fields back from the state it saved, and uses the activity it is attached to.
+    lateinit var formFieldItem: FormFieldsItem
+    private val hostContext = mContext
+    val mContext: Context get() = hostContext ?: requireContext()
+
+    init {
+        formFieldItem?.let { this.formFieldItem = it }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("formFieldItem")?.let { formFieldItem = Gson().fromJson(it, FormFieldsItem::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("formFieldItem", Gson().toJson(formFieldItem))
+    }
+
     var tempEntryFormFields: List<FormField>? = null
     private lateinit var formViewModel: FormViewModel
     var formLayoutBinding: FormLayoutBinding? = null

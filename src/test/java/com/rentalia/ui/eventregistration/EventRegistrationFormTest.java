@@ -159,6 +159,29 @@ public class EventRegistrationFormTest {
         assertEquals("Individual", updates.get(0).get("profileType").getAsString());
     }
 
+    /** Turned while a card's own form is open (the system re-creates the screen), registration comes back with its card, which opens that form again. */
+    @Test
+    public void formRecreatedWithACardsFormOpenComesBack() throws Exception {
+        java.lang.reflect.Field seed = backend.Backend.class.getDeclaredField("seed");
+        seed.setAccessible(true);
+        JsonObject form = ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonObject("dynamicForm");
+        form.add("values", new JsonArray()); // a form of cards, no profile tabs
+        form.getAsJsonArray("forms").set(0, JsonParser.parseString("[{\"displayText\":{\"text\":\"Employer\"},\"displayType\":\"CARD\",\"fieldType\":\"TEXT\","
+                + "\"isNextScreen\":true,\"nextScreenType\":\"FORM\",\"formFields\":[{\"displayText\":{\"text\":\"Employer name\"},\"fieldType\":\"TEXTFIELD\",\"isEditAllowed\":true}]}]"));
+        Buyer.signInAndConsent();
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), EventRegistrationActivity.class)
+                .putExtra("eventId", "1003").putExtra("eventName", "Live Courthouse Sale").putExtra("eventType", "Live Auction"));
+        AppDriver.tap(app.view("cardRowTextView"));
+        assertEquals("[Employer name]", labels(app).toString());
+
+        app.current = app.controller().recreate().get();
+        Device.settle();
+        TextView card = (TextView) app.view("cardRowTextView");
+        assertEquals("Employer", card.getText().toString());
+        AppDriver.tap(card);
+        assertEquals("[Employer name]", labels(app).toString());
+    }
+
     private static String cityAndState(AppDriver app) {
         return ((TextView) EventRegistrationPaymentTest.views(app, R.id.infoEditText).get(5)).getText() + " "
                 + ((android.widget.Spinner) EventRegistrationPaymentTest.views(app, R.id.dropDownSpinner).get(0)).getSelectedItem();
