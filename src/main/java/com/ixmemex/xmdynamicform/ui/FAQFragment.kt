@@ -9,12 +9,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.gson.Gson
+
 import com.ixmemex.xmdynamicform.databinding.FragmentFAQBinding
 import com.ixmemex.xmdynamicform.model.FormField
 
 class FAQFragment(
-    val faqList: List<FormField>? = null, val mContext: Context
+    faqList: List<FormField>? = null, mContext: Context? = null
 ) : Fragment() {
+    // Re-created by the system (rotation, process restore), the fragment is given nothing: it
+    // takes its questions back from the state it saved, and uses the activity it is attached to.
+    var faqList = faqList
+    private val hostContext = mContext
+    val mContext: Context get() = hostContext ?: requireContext()
 
     lateinit var fragmentBinding: FragmentFAQBinding
 
@@ -36,7 +43,12 @@ class FAQFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("faqList")?.let { faqList = Gson().fromJson(it, Array<FormField>::class.java)?.toList() }
+    }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("faqList", Gson().toJson(faqList))
     }
 
     override fun onCreateView(
