@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.rentalia.R
 import com.rentalia.annotations.ToolbarMixin
 import com.rentalia.ui.SuperDialogFragment
@@ -17,9 +18,14 @@ import com.ixmemex.xmdynamicform.ui.SpacingItemDecorator
 
 @ToolbarMixin(NavIcon = R.drawable.ic_close_grey600_24dp)
 public class EventFAQFragment(
-    val faqList: List<FormField>? = null,
-    val mContext: Context
+    faqList: List<FormField>? = null,
+    mContext: Context? = null
 ) : SuperDialogFragment() {
+    // Re-created by the system (rotation, process restore), the dialog is given nothing: it takes
+    // its questions back from the state it saved, and uses the activity it is attached to.
+    var faqList = faqList
+    private val hostContext = mContext
+    val mContext: Context get() = hostContext ?: requireContext()
 
     /**
      * This stays null until onCreateView runs, and the safe calls below do nothing without it.
@@ -28,6 +34,12 @@ public class EventFAQFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("faqList")?.let { faqList = Gson().fromJson(it, Array<FormField>::class.java)?.toList() }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("faqList", Gson().toJson(faqList))
     }
 
     override fun onCreateView(

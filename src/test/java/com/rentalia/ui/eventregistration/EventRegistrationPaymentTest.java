@@ -155,6 +155,23 @@ public class EventRegistrationPaymentTest {
         assertTrue("Credit card FAQ".equals(title.getText().toString()) && titleAt[1] < questionAt[1]); // the code's title, above the questions
     }
 
+    /** The card FAQ open when the system re-creates the screen (a turn of the phone) comes back with its questions. */
+    @Test
+    public void cardFaqRecreatedWithTheScreenKeepsItsQuestions() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = paymentStep();
+        AppDriver.tap(app.view("cc_faq").findViewById(R.id.cardRowTextView));
+        Buyer.until(() -> ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment") != null);
+        app.current = app.controller().recreate().get();
+        Device.settle();
+        Dialog faq = ((EventFAQFragment) ((EventRegistrationActivity) app.current).getSupportFragmentManager().findFragmentByTag("EventFAQFragment")).getDialog();
+        assertTrue(faq.isShowing());
+        List<TextView> questions = new ArrayList<>();
+        collect(faq.getWindow().getDecorView(), R.id.faqTitleTextView, questions);
+        assertEquals(3, questions.size());
+        assertEquals("Why is there a hold on my card?", questions.get(0).getText().toString());
+    }
+
     /** A card past its expiry date is refused once; the payment service is not asked without the card. */
     @Test
     public void expiredCardIsRefusedWithOneMessage() throws Exception {
