@@ -15,12 +15,12 @@ internal object ComposableSingletonsLoadMoreKt {
     internal var `lambda-1`: @Composable () -> Unit = @Composable {
         // FAILED state with the localized failure message. The click handler does nothing.
         LoadMore(
-            errorMessage = stringResource(id = R.string.zuia_load_more_messages_failed_to_load),
+            failedRetryText = stringResource(id = R.string.zuia_load_more_messages_failed_to_load),
             status = LoadMoreStatus.FAILED,
             textColor = MaterialTheme.colorScheme.onBackground,
-            iconTintColor = MaterialTheme.colorScheme.onBackground,
-            buttonTextColor = MaterialTheme.colorScheme.onBackground,
-            onLoadMoreClicked = { /*no-op*/ },
+            iconTint = MaterialTheme.colorScheme.onBackground,
+            indicatorColor = MaterialTheme.colorScheme.onBackground,
+            onClick = { /*no-op*/ },
         )
     }
 
@@ -34,12 +34,12 @@ internal object ComposableSingletonsLoadMoreKt {
     internal var `lambda-3`: @Composable () -> Unit = @Composable {
         // This literal text is the same in every locale, unlike the resource string in lambda-1.
         LoadMore(
-            errorMessage = "Messages failed to load long long long long long long long long long long ",
+            failedRetryText = "Messages failed to load long long long long long long long long long long ",
             status = LoadMoreStatus.FAILED,
             textColor = MaterialTheme.colorScheme.onBackground,
-            iconTintColor = MaterialTheme.colorScheme.onBackground,
-            buttonTextColor = MaterialTheme.colorScheme.onBackground,
-            onLoadMoreClicked = { /*no-op*/ },
+            iconTint = MaterialTheme.colorScheme.onBackground,
+            indicatorColor = MaterialTheme.colorScheme.onBackground,
+            onClick = { /*no-op*/ },
         )
     }
 
@@ -52,12 +52,12 @@ internal object ComposableSingletonsLoadMoreKt {
     internal var `lambda-5`: @Composable () -> Unit = @Composable {
         // The failure message is passed here too, even though status is LOADING.
         LoadMore(
-            errorMessage = stringResource(id = R.string.zuia_load_more_messages_failed_to_load),
+            failedRetryText = stringResource(id = R.string.zuia_load_more_messages_failed_to_load),
             status = LoadMoreStatus.LOADING,
             textColor = MaterialTheme.colorScheme.onBackground,
-            iconTintColor = MaterialTheme.colorScheme.onBackground,
-            buttonTextColor = MaterialTheme.colorScheme.onBackground,
-            onLoadMoreClicked = { /*no-op*/ },
+            iconTint = MaterialTheme.colorScheme.onBackground,
+            indicatorColor = MaterialTheme.colorScheme.onBackground,
+            onClick = { /*no-op*/ },
         )
     }
 
