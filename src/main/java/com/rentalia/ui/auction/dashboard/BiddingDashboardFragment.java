@@ -63,6 +63,8 @@ public class BiddingDashboardFragment extends SuperFragment
         // Nothing to show until the dashboard data has been loaded and the view has been created
         if (buyerDashBoardResponse == null || rootView == null)
         {
+            // A response without a body still ends the spinner that refreshListener started.
+            if (rootView != null) swipeRefresh.setRefreshing(false);
             return;
         }
 
@@ -97,8 +99,9 @@ public class BiddingDashboardFragment extends SuperFragment
     {
         @Override
         public void onRefresh() {
-            // Cleared in updateView once the activity hands back a response. The cast means this
-            // page only works when hosted by MyDashboardActivity.
+            // Cleared in updateView once the activity hands back a response, or by the activity
+            // when the fetch fails. The cast means this page only works when hosted by
+            // MyDashboardActivity.
             swipeRefresh.setRefreshing(true);
             ((MyDashboardActivity)getActivity()).getBiddingDashboardInfo();
         }

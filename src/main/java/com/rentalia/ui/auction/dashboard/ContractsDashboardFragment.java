@@ -64,6 +64,8 @@ public class ContractsDashboardFragment extends SuperFragment
         // before the view exists. Either early return leaves the page as it was.
         if (rootView == null || buyerDashBoardResponse == null)
         {
+            // A response without a body still ends the spinner that refreshListener started.
+            if (rootView != null) swipeRefresh.setRefreshing(false);
             return;
         }
 

@@ -65,7 +65,11 @@ public class FavoritesDashboardFragment extends SuperFragment
         // A fetch can return before this page's view is inflated. The activity then replays the
         // stored response when the tab is selected.
         if (rootView == null || buyerDashBoardResponse == null)
+        {
+            // A response without a body still ends the spinner that refreshListener started.
+            if (rootView != null) swipeRefresh.setRefreshing(false);
             return;
+        }
 
         TextView activeAuction = rootView.findViewById(R.id.favActiveAuction);
         activeAuction.setText(String.valueOf(buyerDashBoardResponse.getGroupsByStatus().get(0).getCount()));
@@ -106,8 +110,8 @@ public class FavoritesDashboardFragment extends SuperFragment
         @Override
         public void onRefresh()
         {
-            // Stays spinning until a response reaches updateView. Only works when hosted by
-            // MyDashboardActivity; any other host fails the cast.
+            // Stays spinning until the fetch returns (updateView, or the activity on a failure).
+            // Only works when hosted by MyDashboardActivity; any other host fails the cast.
             swipeRefresh.setRefreshing(true);
             ((MyDashboardActivity)getActivity()).getFavoritesResponse();
         }

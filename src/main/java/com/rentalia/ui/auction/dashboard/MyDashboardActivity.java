@@ -116,8 +116,9 @@ public class MyDashboardActivity extends SuperActivity
     }
 
     /**
-     * Both outcomes set the loaded flag, so a failed fetch doesn't hold the progress view up. The
-     * response is kept so onPageSelected can replay it.
+     * Both outcomes set the loaded flag, so a failed fetch doesn't hold the progress view up, and a
+     * failure ends the page's pull-to-refresh spinner. The response is kept so onPageSelected can
+     * replay it.
      */
     public void getBiddingDashboardInfo()
     {
@@ -137,6 +138,7 @@ public class MyDashboardActivity extends SuperActivity
             public void onFailure(Throwable error)
             {
                 biddingLoaded = true;
+                if (biddingFragment.swipeRefresh != null) biddingFragment.swipeRefresh.setRefreshing(false);
 
                 hideProgressWhenLoaded();
             }
@@ -161,6 +163,7 @@ public class MyDashboardActivity extends SuperActivity
             public void onFailure(Throwable error)
             {
                 contractsLoaded = true;
+                if (contractsFragment.swipeRefresh != null) contractsFragment.swipeRefresh.setRefreshing(false);
 
                 hideProgressWhenLoaded();
             }
@@ -187,6 +190,7 @@ public class MyDashboardActivity extends SuperActivity
             public void onFailure(Throwable error)
             {
                 favoritesLoaded = true;
+                if (favoritesFragment.swipeRefresh != null) favoritesFragment.swipeRefresh.setRefreshing(false);
 
                 hideProgressWhenLoaded();
             }
@@ -212,6 +216,7 @@ public class MyDashboardActivity extends SuperActivity
             public void onFailure(Throwable error)
             {
                 preAuctionLoaded = true;
+                if (preAuctionFragment.swipeRefreshLayout != null) preAuctionFragment.swipeRefreshLayout.setRefreshing(false);
 
                 hideProgressWhenLoaded();
             }
@@ -237,6 +242,7 @@ public class MyDashboardActivity extends SuperActivity
             public void onFailure(Throwable error)
             {
                 savedSearchLoaded = true;
+                if (savedSearchFragment.swipeRefreshLayout != null) savedSearchFragment.swipeRefreshLayout.setRefreshing(false);
 
                 hideProgressWhenLoaded();
             }

@@ -66,7 +66,8 @@ public class PreAuctionDashboardFragment extends SuperFragment {
 
     /**
      * Loading is delegated to the host, which must be a MyDashboardActivity or the cast throws
-     * ClassCastException. The spinner stays on until updateView switches it off.
+     * ClassCastException. The spinner stays on until updateView switches it off, or the activity
+     * does when the fetch fails.
      */
     public SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override

@@ -77,7 +77,7 @@ public class SavedSearchDashboardFragment extends SuperFragment {
 
     /**
      * The host must be a MyDashboardActivity or the cast throws. The spinner stays on until
-     * updateView turns it off.
+     * updateView turns it off, or the activity does when the fetch fails.
      */
     public SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         @Override
