@@ -98,8 +98,8 @@ public class MyDashboardActivity extends SuperActivity
     }
 
     /**
-     * The order of addFragment fixes the tab positions 0 to 4 that onPageSelected switches on.
-     * Reordering here means reordering those cases too.
+     * The order of addFragment fixes the tab positions 0 to 4 that onPageSelected switches on and
+     * the adapter's titles follow. Reordering here means reordering those too.
      */
     public final void setupTabs()
     {
@@ -309,6 +309,12 @@ public class MyDashboardActivity extends SuperActivity
          */
         public final List<Fragment> fragments = new ArrayList<>();
 
+        /**
+         * Tab titles by position, in setupTabs order.
+         */
+        public final int[] titles = {R.string.dashboard_bidding, R.string.xdashboard_pre_auction_offers,
+                R.string.xdashboard_contracts, R.string.xdashboard_favorites, R.string.xdashboard_saved_searches};
+
         public BiddingPagerAdapter(FragmentManager fragmentManager)
         {
             super(fragmentManager);
@@ -329,6 +335,12 @@ public class MyDashboardActivity extends SuperActivity
         public Fragment getItem(int position)
         {
             return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position)
+        {
+            return getString(titles[position]);
         }
 
         @Override
