@@ -135,6 +135,24 @@ public class AreaAnalyticsTest {
     assertAcross((View) titles.get(0).getParent(), ids, (View) titles.get(1).getParent(), ids);
   }
 
+  /** The seed's areas as the stand-in keeps them. */
+  private static Iterable<JsonElement> areas() throws Exception {
+    Field seed = backend.Backend.class.getDeclaredField("seed");
+    seed.setAccessible(true);
+    return ((JsonObject) seed.get(backend.BackendStandIn.backend())).getAsJsonArray("areas");
+  }
+
+  /** With no city area for Dallas the stand-in leaves the city out: the table still shows, its city column not available. */
+  @Test
+  public void areaStatisticsWithoutTheCityShowCityNotAvailable() throws Exception {
+    for (JsonElement area : areas()) {
+      if ("City".equals(area.getAsJsonObject().get("areaType").getAsString())) area.getAsJsonObject().addProperty("name", "Irving");
+    }
+    List<String> cities = texts(tab("Area Statistics"), R.id.txt_area_statistics_city);
+    assertEquals("City", cities.get(0));
+    assertEquals("Area statistics not available", cities.get(1));
+  }
+
   @Test
   public void marketTrendsShowAllThree() throws Exception {
     assertEquals(List.of("Listings", "Median List Price", "Average Price per Sq Ft"), texts(tab("Market Trends"), R.id.trendTitle));

@@ -47,6 +47,12 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
         return this?.let { PriceUtil.formatValue(it) } ?: context.getString(R.string.area_statistics_not_available)
     }
 
+    /**
+     * A row's cells (title, zip, city, county, national), each the not-available text until the
+     * response fills it, so an area type the response leaves out shows as not available.
+     */
+    private fun notAvailableRow() = ArrayList<Any>(List(5) { context.getString(R.string.area_statistics_not_available) })
+
     fun LinearLayout.addHeaderContent(headerText: String) {
         // Inflating against this parent with attachToRoot false lets the root layout_* attributes
         // of the item XML take effect, while addView below does the actual attaching. Attaching
@@ -152,25 +158,25 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
             val national = context.getString(R.string.label_area_statistics_national)
             // The empty title leaves the corner cell blank above the row titles.
             linearLayout.addItemsHeaderContent("", zip, city, county, national)
-            val listPopulation = ArrayList<Any>()
-            val listPopulationDens = ArrayList<Any>()
-            val listHouseholdSize = ArrayList<Any>()
-            val listMedianAge = ArrayList<Any>()
-            val listHouseholdIncome = ArrayList<Any>()
-            val listIncomeIndividual = ArrayList<Any>()
+            val listPopulation = notAvailableRow()
+            val listPopulationDens = notAvailableRow()
+            val listHouseholdSize = notAvailableRow()
+            val listMedianAge = notAvailableRow()
+            val listHouseholdIncome = notAvailableRow()
+            val listIncomeIndividual = notAvailableRow()
             val title = context.getString(R.string.label_population)
             // Index 0 of every list holds the row title, which addItemsContent renders in bold.
-            listPopulation.add(0, title)
+            listPopulation.set(0, title)
             val title1 = context.getString(R.string.label_population_density)
-            listPopulationDens.add(0, title1)
+            listPopulationDens.set(0, title1)
             val title2 = context.getString(R.string.label_people_per_household)
-            listHouseholdSize.add(0, title2)
+            listHouseholdSize.set(0, title2)
             val title3 = context.getString(R.string.label_median_age)
-            listMedianAge.add(0, title3)
+            listMedianAge.set(0, title3)
             val title4 = context.getString(R.string.label_median_household_income)
-            listHouseholdIncome.add(0, title4)
+            listHouseholdIncome.set(0, title4)
             val title5 = context.getString(R.string.label_average_income)
-            listIncomeIndividual.add(0, title5)
+            listIncomeIndividual.set(0, title5)
             // Row positions: 0 title, 1 zip, 2 city, 3 county, 4 national
             for (areaData: DemographicsAreaSet in it.areaSets) {
                 // areaType is compared with a localized string resource. The match only holds when
@@ -178,7 +184,7 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                 if (areaData.areaType == context.getString(R.string.label_zipcode)) {
                     // PriceUtil.formatValue is used for population as well as prices; null skips
                     // it entirely.
-                    listPopulation.add(1, areaData.population.formatValueOrNotAvailable())
+                    listPopulation.set(1, areaData.population.formatValueOrNotAvailable())
                     val formattedNumberPopulationDenistyZipcode: String = if (areaData.populationDensity != null) {
                         // toInt() drops any fraction before formatting, so a density of 1234.9
                         // shows as "1,234" with the default locale's grouping separator.
@@ -186,17 +192,17 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listPopulationDens.add(1,formattedNumberPopulationDenistyZipcode)
+                    listPopulationDens.set(1,formattedNumberPopulationDenistyZipcode)
 
                     // Household size is stored as the raw value and shown through toString,
                     // without the grouping applied to density.
                     areaData.householdSize?.let {
-                        listHouseholdSize.add(1,it)
-                    } ?: listHouseholdSize.add(1,context.getString(R.string.area_statistics_not_available))
+                        listHouseholdSize.set(1,it)
+                    } ?: listHouseholdSize.set(1,context.getString(R.string.area_statistics_not_available))
 
                     areaData.medianAge?.let {
-                        listMedianAge.add(1,it)
-                    } ?: listMedianAge.add(1,context.getString(R.string.area_statistics_not_available))
+                        listMedianAge.set(1,it)
+                    } ?: listMedianAge.set(1,context.getString(R.string.area_statistics_not_available))
 
 
                     val formattedNumberMedianHouseholdIncomeZipcode: String = if (areaData.medianHouseholdIncome != null) {
@@ -208,32 +214,32 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                         context.getString(R.string.area_statistics_not_available)
                     }
 
-                    listHouseholdIncome.add(1,formattedNumberMedianHouseholdIncomeZipcode)
+                    listHouseholdIncome.set(1,formattedNumberMedianHouseholdIncomeZipcode)
 
                     val formattedMedianIndividualIncomeZipcode: String = if (areaData.medianIndividualIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianIndividualIncome)
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listIncomeIndividual.add(1,formattedMedianIndividualIncomeZipcode)
+                    listIncomeIndividual.set(1,formattedMedianIndividualIncomeZipcode)
                 }
                 if (areaData.areaType == context.getString(R.string.label_city)) {
-                    listPopulation.add(2, areaData.population.formatValueOrNotAvailable())
+                    listPopulation.set(2, areaData.population.formatValueOrNotAvailable())
 
                     val formattedNumberPopulationDenistyCity: String = if (areaData.populationDensity != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.populationDensity?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listPopulationDens.add(2,formattedNumberPopulationDenistyCity)
+                    listPopulationDens.set(2,formattedNumberPopulationDenistyCity)
 
                     areaData.householdSize?.let {
-                        listHouseholdSize.add(2,it)
-                    } ?: listHouseholdSize.add(2,context.getString(R.string.area_statistics_not_available))
+                        listHouseholdSize.set(2,it)
+                    } ?: listHouseholdSize.set(2,context.getString(R.string.area_statistics_not_available))
 
                     areaData.medianAge?.let {
-                        listMedianAge.add(2,it)
-                    } ?: listMedianAge.add(2,context.getString(R.string.area_statistics_not_available))
+                        listMedianAge.set(2,it)
+                    } ?: listMedianAge.set(2,context.getString(R.string.area_statistics_not_available))
 
                     val formattedNumberMedianHouseholdIncomeCity: String = if (areaData.medianHouseholdIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianHouseholdIncome)
@@ -241,34 +247,34 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                         context.getString(R.string.area_statistics_not_available)
                     }
 
-                    listHouseholdIncome.add(2,formattedNumberMedianHouseholdIncomeCity)
+                    listHouseholdIncome.set(2,formattedNumberMedianHouseholdIncomeCity)
 
                     val formattedMedianIndividualIncomeCity: String = if (areaData.medianIndividualIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianIndividualIncome)
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listIncomeIndividual.add(2,formattedMedianIndividualIncomeCity)
+                    listIncomeIndividual.set(2,formattedMedianIndividualIncomeCity)
 
                 }
 
                 if (areaData.areaType == context.getString(R.string.label_county)) {
-                    listPopulation.add(3, areaData.population.formatValueOrNotAvailable())
+                    listPopulation.set(3, areaData.population.formatValueOrNotAvailable())
 
                     val formattedNumberPopulationDenistyCounty: String = if (areaData.populationDensity != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.populationDensity?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listPopulationDens.add(3,formattedNumberPopulationDenistyCounty)
+                    listPopulationDens.set(3,formattedNumberPopulationDenistyCounty)
 
                     areaData.householdSize?.let {
-                        listHouseholdSize.add(3,it)
-                    } ?: listHouseholdSize.add(3,context.getString(R.string.area_statistics_not_available))
+                        listHouseholdSize.set(3,it)
+                    } ?: listHouseholdSize.set(3,context.getString(R.string.area_statistics_not_available))
 
                     areaData.medianAge?.let {
-                        listMedianAge.add(3,it)
-                    } ?: listMedianAge.add(3,context.getString(R.string.area_statistics_not_available))
+                        listMedianAge.set(3,it)
+                    } ?: listMedianAge.set(3,context.getString(R.string.area_statistics_not_available))
 
                     val formattedNumberMedianHouseholdIncomeCounty: String = if (areaData.medianHouseholdIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianHouseholdIncome)
@@ -276,33 +282,33 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                         context.getString(R.string.area_statistics_not_available)
                     }
 
-                    listHouseholdIncome.add(3,formattedNumberMedianHouseholdIncomeCounty)
+                    listHouseholdIncome.set(3,formattedNumberMedianHouseholdIncomeCounty)
 
                     val formattedMedianIndividualIncomeCounty: String = if (areaData.medianIndividualIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianIndividualIncome)
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listIncomeIndividual.add(3,formattedMedianIndividualIncomeCounty)
+                    listIncomeIndividual.set(3,formattedMedianIndividualIncomeCounty)
                 }
 
                 if (areaData.areaType == context.getString(R.string.label_national)) {
-                    listPopulation.add(4, areaData.population.formatValueOrNotAvailable())
+                    listPopulation.set(4, areaData.population.formatValueOrNotAvailable())
 
                     val formattedNumberPopulationDenistyNational: String = if (areaData.populationDensity != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.populationDensity?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listPopulationDens.add(4,formattedNumberPopulationDenistyNational)
+                    listPopulationDens.set(4,formattedNumberPopulationDenistyNational)
 
                     areaData.householdSize?.let {
-                        listHouseholdSize.add(4,it)
-                    } ?: listHouseholdSize.add(4,context.getString(R.string.area_statistics_not_available))
+                        listHouseholdSize.set(4,it)
+                    } ?: listHouseholdSize.set(4,context.getString(R.string.area_statistics_not_available))
 
                     areaData.medianAge?.let {
-                        listMedianAge.add(4,it)
-                    } ?: listMedianAge.add(4,context.getString(R.string.area_statistics_not_available))
+                        listMedianAge.set(4,it)
+                    } ?: listMedianAge.set(4,context.getString(R.string.area_statistics_not_available))
 
                     val formattedNumberMedianHouseholdIncomeNational: String = if (areaData.medianHouseholdIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianHouseholdIncome)
@@ -310,20 +316,18 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                         context.getString(R.string.area_statistics_not_available)
                     }
 
-                    listHouseholdIncome.add(4,formattedNumberMedianHouseholdIncomeNational)
+                    listHouseholdIncome.set(4,formattedNumberMedianHouseholdIncomeNational)
                     val formattedMedianIndividualIncomeNational: String = if (areaData.medianIndividualIncome != null) {
                         DecimalFormat(DECIMAL_FORMAT_PRICE).format(areaData.medianIndividualIncome)
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listIncomeIndividual.add(4,formattedMedianIndividualIncomeNational)
+                    listIncomeIndividual.set(4,formattedMedianIndividualIncomeNational)
 
                 }
             }
 
-            // Reading indexes 1 to 4 needs all four area types to have been present. With an empty
-            // or partial areaSets list, this throws IndexOutOfBoundsException before the row is
-            // added.
+            // Cells of an area type the areaSets list left out keep the not-available text.
             linearLayout.addItemsContent(
                 listPopulation[0],
                 listPopulation[1],
@@ -384,42 +388,40 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
             val county = context.getString(R.string.label_area_statistics_county)
             val national = context.getString(R.string.label_area_statistics_national)
             linearLayout.addItemsHeaderContent("", zip, city, county, national)
-            val listUnemployment = ArrayList<Any>()
-            val listJobGrowth = ArrayList<Any>()
-            val listFutureJobGrowth = ArrayList<Any>()
-            val listSalesTax = ArrayList<Any>()
-            val listIncomeTax = ArrayList<Any>()
-            val listCostOfLiving = ArrayList<Any>()
+            val listUnemployment = notAvailableRow()
+            val listJobGrowth = notAvailableRow()
+            val listFutureJobGrowth = notAvailableRow()
+            val listSalesTax = notAvailableRow()
+            val listIncomeTax = notAvailableRow()
+            val listCostOfLiving = notAvailableRow()
             val title = context.getString(R.string.label_unemployment)
-            listUnemployment.add(0, title)
+            listUnemployment.set(0, title)
             val title1 = context.getString(R.string.label_recent_job_growth)
-            listJobGrowth.add(0, title1)
+            listJobGrowth.set(0, title1)
             val title2 = context.getString(R.string.label_future_job_growth)
-            listFutureJobGrowth.add(0, title2)
+            listFutureJobGrowth.set(0, title2)
             val title3 = context.getString(R.string.label_sales_tax)
-            listSalesTax.add(0, title3)
+            listSalesTax.set(0, title3)
             val title4 = context.getString(R.string.label_income_tax)
-            listIncomeTax.add(0, title4)
+            listIncomeTax.set(0, title4)
             val title5 = context.getString(R.string.label_cost_of_living_index)
-            listCostOfLiving.add(0, title5)
-            // The same positional rules as the demographics loop apply. Zip, city, county and
-            // national must arrive in that order, once each, or the fixed-index inserts throw or
-            // shift columns.
+            listCostOfLiving.set(0, title5)
+            // As in the demographics loop, each area type fills its own column, in any order.
             for (areaData: EconomyAreaSet in it.areaSets) {
                 if (areaData.areaType == context.getString(R.string.label_zipcode)) {
                     // A missing value becomes 0.0, which formatPercentage does not scale. It is
                     // shown as "0.0" with a percent sign rather than as the not-available text the
                     // other sections use for null.
                     val displayContentUnemploymentRate = formatPercentage(areaData.unemploymentRate ?: 0.0)
-                    listUnemployment.add(1, displayContentUnemploymentRate)
+                    listUnemployment.set(1, displayContentUnemploymentRate)
                     val displayContentRecentJobGrowth = formatPercentage(areaData.recentJobGrowth ?: 0.0)
-                    listJobGrowth.add(1, displayContentRecentJobGrowth)
+                    listJobGrowth.set(1, displayContentRecentJobGrowth)
                     val displayContentFutureJobGrowth = formatPercentage(areaData.futureJobGrowth ?: 0.0)
-                    listFutureJobGrowth.add(1, displayContentFutureJobGrowth)
+                    listFutureJobGrowth.set(1, displayContentFutureJobGrowth)
                     val displayContentSalesTax = formatPercentage(areaData.salesTax ?: 0.0)
-                    listSalesTax.add(1,displayContentSalesTax)
+                    listSalesTax.set(1,displayContentSalesTax)
                     val displayContentIncomeTax = formatPercentage(areaData.incomeTax ?: 0.0)
-                    listIncomeTax.add(1,displayContentIncomeTax)
+                    listIncomeTax.set(1,displayContentIncomeTax)
 
                     val formattedNumberCostOfLivingIndexZipcode: String = if (areaData.costOfLivingIndex != null) {
                         // As with population density, the index is truncated to an Int before
@@ -428,68 +430,68 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listCostOfLiving.add(1,formattedNumberCostOfLivingIndexZipcode)
+                    listCostOfLiving.set(1,formattedNumberCostOfLivingIndexZipcode)
                 }
                 if (areaData.areaType == context.getString(R.string.label_city)) {
                     val displayContentUnemploymentRate = formatPercentage(areaData.unemploymentRate ?: 0.0)
-                    listUnemployment.add(2, displayContentUnemploymentRate)
+                    listUnemployment.set(2, displayContentUnemploymentRate)
                     val displayContentRecentJobGrowth = formatPercentage(areaData.recentJobGrowth ?: 0.0)
-                    listJobGrowth.add(2, displayContentRecentJobGrowth)
+                    listJobGrowth.set(2, displayContentRecentJobGrowth)
                     val displayContentFutureJobGrowth = formatPercentage(areaData.futureJobGrowth ?: 0.0)
-                    listFutureJobGrowth.add(2, displayContentFutureJobGrowth)
+                    listFutureJobGrowth.set(2, displayContentFutureJobGrowth)
                     val displayContentSalesTax = formatPercentage(areaData.salesTax ?: 0.0)
-                    listSalesTax.add(2,displayContentSalesTax)
+                    listSalesTax.set(2,displayContentSalesTax)
                     val displayContentIncomeTax = formatPercentage(areaData.incomeTax ?: 0.0)
-                    listIncomeTax.add(2,displayContentIncomeTax)
+                    listIncomeTax.set(2,displayContentIncomeTax)
 
                     val formattedNumberCostOfLivingIndexCity: String = if (areaData.costOfLivingIndex != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.costOfLivingIndex?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listCostOfLiving.add(2,formattedNumberCostOfLivingIndexCity)
+                    listCostOfLiving.set(2,formattedNumberCostOfLivingIndexCity)
                 }
 
                 if (areaData.areaType == context.getString(R.string.label_county)) {
                     val displayContentUnemploymentRate = formatPercentage(areaData.unemploymentRate ?: 0.0)
-                    listUnemployment.add(3, displayContentUnemploymentRate)
+                    listUnemployment.set(3, displayContentUnemploymentRate)
                     val displayContentRecentJobGrowth = formatPercentage(areaData.recentJobGrowth ?: 0.0)
-                    listJobGrowth.add(3, displayContentRecentJobGrowth)
+                    listJobGrowth.set(3, displayContentRecentJobGrowth)
                     val displayContentFutureJobGrowth = formatPercentage(areaData.futureJobGrowth ?: 0.0)
-                    listFutureJobGrowth.add(3, displayContentFutureJobGrowth)
+                    listFutureJobGrowth.set(3, displayContentFutureJobGrowth)
                     val displayContentSalesTax = formatPercentage(areaData.salesTax ?: 0.0)
-                    listSalesTax.add(3,displayContentSalesTax)
+                    listSalesTax.set(3,displayContentSalesTax)
                     val displayContentIncomeTax = formatPercentage(areaData.incomeTax ?: 0.0)
-                    listIncomeTax.add(3,displayContentIncomeTax)
+                    listIncomeTax.set(3,displayContentIncomeTax)
 
                     val formattedNumberCostOfLivingIndexCounty: String = if (areaData.costOfLivingIndex != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.costOfLivingIndex?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listCostOfLiving.add(3,formattedNumberCostOfLivingIndexCounty)
+                    listCostOfLiving.set(3,formattedNumberCostOfLivingIndexCounty)
                 }
                 if (areaData.areaType == context.getString(R.string.label_national)) {
                     val displayContentUnemploymentRate = formatPercentage(areaData.unemploymentRate ?: 0.0)
-                    listUnemployment.add(4, displayContentUnemploymentRate)
+                    listUnemployment.set(4, displayContentUnemploymentRate)
                     val displayContentRecentJobGrowth = formatPercentage(areaData.recentJobGrowth ?: 0.0)
-                    listJobGrowth.add(4, displayContentRecentJobGrowth)
+                    listJobGrowth.set(4, displayContentRecentJobGrowth)
                     val displayContentFutureJobGrowth = formatPercentage(areaData.futureJobGrowth ?: 0.0)
-                    listFutureJobGrowth.add(4, displayContentFutureJobGrowth)
+                    listFutureJobGrowth.set(4, displayContentFutureJobGrowth)
                     val displayContentSalesTax = formatPercentage(areaData.salesTax ?: 0.0)
-                    listSalesTax.add(4,displayContentSalesTax)
+                    listSalesTax.set(4,displayContentSalesTax)
                     val displayContentIncomeTax = formatPercentage(areaData.incomeTax ?: 0.0)
-                    listIncomeTax.add(4,displayContentIncomeTax)
+                    listIncomeTax.set(4,displayContentIncomeTax)
 
                     val formattedNumberCostOfLivingIndexNational: String = if (areaData.costOfLivingIndex != null) {
                         DecimalFormat(DECIMAL_FORMAT).format(areaData.costOfLivingIndex?.toInt())
                     } else {
                         context.getString(R.string.area_statistics_not_available)
                     }
-                    listCostOfLiving.add(4,formattedNumberCostOfLivingIndexNational)
+                    listCostOfLiving.set(4,formattedNumberCostOfLivingIndexNational)
                 }
             }
-            // These reads need all four area types present, as in the demographics section.
+            // A left-out area type shows as not available, as in the demographics section.
             linearLayout.addItemsContent(listUnemployment[0], listUnemployment[1], listUnemployment[2], listUnemployment[3], listUnemployment[4], false)
             linearLayout.addItemsContent(listJobGrowth[0], listJobGrowth[1], listJobGrowth[2], listJobGrowth[3], listJobGrowth[4], true)
             linearLayout.addItemsContent(listFutureJobGrowth[0], listFutureJobGrowth[1], listFutureJobGrowth[2], listFutureJobGrowth[3], listFutureJobGrowth[4], false)
@@ -507,32 +509,31 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
             val county = context.getString(R.string.label_area_statistics_county)
             val national = context.getString(R.string.label_area_statistics_national)
             linearLayout.addItemsHeaderContent("", zip, city, county, national)
-            val listAltitude = ArrayList<Any>()
-            val listRainfall = ArrayList<Any>()
-            val listSnowfall = ArrayList<Any>()
-            val listJanuary = ArrayList<Any>()
-            val listJuly = ArrayList<Any>()
-            val listDaysPrecipitation = ArrayList<Any>()
-            val listDaysMostlySunny = ArrayList<Any>()
-            val listComfortIndex = ArrayList<Any>()
+            val listAltitude = notAvailableRow()
+            val listRainfall = notAvailableRow()
+            val listSnowfall = notAvailableRow()
+            val listJanuary = notAvailableRow()
+            val listJuly = notAvailableRow()
+            val listDaysPrecipitation = notAvailableRow()
+            val listDaysMostlySunny = notAvailableRow()
+            val listComfortIndex = notAvailableRow()
             val title = context.getString(R.string.label_altitude)
-            listAltitude.add(0, title)
+            listAltitude.set(0, title)
             val title1 = context.getString(R.string.label_rainfall)
-            listRainfall.add(0, title1)
+            listRainfall.set(0, title1)
             val title2 = context.getString(R.string.label_snowfall)
-            listSnowfall.add(0, title2)
+            listSnowfall.set(0, title2)
             val title3 = context.getString(R.string.label_january_average_low_temp)
-            listJanuary.add(0, title3)
+            listJanuary.set(0, title3)
             val title4 = context.getString(R.string.label_july_average_temp)
-            listJuly.add(0, title4)
+            listJuly.set(0, title4)
             val title5 = context.getString(R.string.label_days_precipitation_annually)
-            listDaysPrecipitation.add(0, title5)
+            listDaysPrecipitation.set(0, title5)
             val title6 = context.getString(R.string.label_days_mostly_sunny_annually)
-            listDaysMostlySunny.add(0, title6)
+            listDaysMostlySunny.set(0, title6)
             val title7 = context.getString(R.string.label_comfort_index)
-            listComfortIndex.add(0, title7)
-            // The same positional rules as the demographics loop apply: zip, city, county,
-            // national, once each and in that order.
+            listComfortIndex.set(0, title7)
+            // As in the demographics loop, each area type fills its own column, in any order.
             for (areaData: EnvironmentAreaSet in it.areaSets) {
                 if (areaData.areaType == context.getString(R.string.label_zipcode)) {
                     areaData.altitude?.let {
@@ -540,161 +541,160 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                         // so an altitude of 212.5 shows as "213". An integer value here would
                         // throw IllegalFormatConversionException.
                         val altitudeFormatted = String.format("%.0f", it)
-                        listAltitude.add(1, altitudeFormatted)
-                    } ?: listAltitude.add(1, context.getString(R.string.area_statistics_not_available))
+                        listAltitude.set(1, altitudeFormatted)
+                    } ?: listAltitude.set(1, context.getString(R.string.area_statistics_not_available))
 
                     // Rainfall, snowfall and the two temperatures are stored unformatted and later
                     // shown through toString. They keep whatever precision the response carries.
                     areaData.rainfallInchesAnnually?.let {
-                        listRainfall.add(1, it)
-                    } ?: listRainfall.add(1, context.getString(R.string.area_statistics_not_available))
+                        listRainfall.set(1, it)
+                    } ?: listRainfall.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.snowfallInchesAnnually?.let {
-                        listSnowfall.add(1, it)
-                    } ?: listSnowfall.add(1, context.getString(R.string.area_statistics_not_available))
+                        listSnowfall.set(1, it)
+                    } ?: listSnowfall.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.januaryAverageLowTemperature?.let {
-                        listJanuary.add(1, it)
-                    } ?: listJanuary.add(1, context.getString(R.string.area_statistics_not_available))
+                        listJanuary.set(1, it)
+                    } ?: listJanuary.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.julyAverageHighTemperature?.let {
-                        listJuly.add(1, it)
-                    } ?: listJuly.add(1, context.getString(R.string.area_statistics_not_available))
+                        listJuly.set(1, it)
+                    } ?: listJuly.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysPrecipitationAnnually?.let {
                         // Day counts are rounded to whole days the same way, so 104.5 becomes
                         // "105".
                         val daysPrecipitationAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysPrecipitation.add(1, daysPrecipitationAnnuallyFormatted)
-                    } ?: listDaysPrecipitation.add(1, context.getString(R.string.area_statistics_not_available))
+                        listDaysPrecipitation.set(1, daysPrecipitationAnnuallyFormatted)
+                    } ?: listDaysPrecipitation.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysSunnyAnnually?.let {
                         val daysSunnyAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysMostlySunny.add(1, daysSunnyAnnuallyFormatted)
-                    } ?: listDaysMostlySunny.add(1, context.getString(R.string.area_statistics_not_available))
+                        listDaysMostlySunny.set(1, daysSunnyAnnuallyFormatted)
+                    } ?: listDaysMostlySunny.set(1, context.getString(R.string.area_statistics_not_available))
 
                     areaData.comfortIndexDuringHotWeather?.let {
                         val comfortIndexFormatted = String.format("%.0f", it)
-                        listComfortIndex.add(1, comfortIndexFormatted)
-                    } ?: listComfortIndex.add(1,context.getString(R.string.area_statistics_not_available))
+                        listComfortIndex.set(1, comfortIndexFormatted)
+                    } ?: listComfortIndex.set(1,context.getString(R.string.area_statistics_not_available))
 
                 }
                 if (areaData.areaType == context.getString(R.string.label_city)) {
                     areaData.altitude?.let {
                         val altitudeFormatted = String.format("%.0f", it)
-                        listAltitude.add(2, altitudeFormatted)
-                    } ?: listAltitude.add(2, context.getString(R.string.area_statistics_not_available))
+                        listAltitude.set(2, altitudeFormatted)
+                    } ?: listAltitude.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.rainfallInchesAnnually?.let {
-                        listRainfall.add(2, it)
-                    } ?: listRainfall.add(2, context.getString(R.string.area_statistics_not_available))
+                        listRainfall.set(2, it)
+                    } ?: listRainfall.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.snowfallInchesAnnually?.let {
-                        listSnowfall.add(2, it)
-                    } ?: listSnowfall.add(2, context.getString(R.string.area_statistics_not_available))
+                        listSnowfall.set(2, it)
+                    } ?: listSnowfall.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.januaryAverageLowTemperature?.let {
-                        listJanuary.add(2, it)
-                    } ?: listJanuary.add(2, context.getString(R.string.area_statistics_not_available))
+                        listJanuary.set(2, it)
+                    } ?: listJanuary.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.julyAverageHighTemperature?.let {
-                        listJuly.add(2, it)
-                    } ?: listJuly.add(2, context.getString(R.string.area_statistics_not_available))
+                        listJuly.set(2, it)
+                    } ?: listJuly.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysPrecipitationAnnually?.let {
                         val daysPrecipitationAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysPrecipitation.add(2, daysPrecipitationAnnuallyFormatted)
-                    } ?: listDaysPrecipitation.add(2, context.getString(R.string.area_statistics_not_available))
+                        listDaysPrecipitation.set(2, daysPrecipitationAnnuallyFormatted)
+                    } ?: listDaysPrecipitation.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysSunnyAnnually?.let {
                         val daysSunnyAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysMostlySunny.add(2, daysSunnyAnnuallyFormatted)
-                    } ?: listDaysMostlySunny.add(2, context.getString(R.string.area_statistics_not_available))
+                        listDaysMostlySunny.set(2, daysSunnyAnnuallyFormatted)
+                    } ?: listDaysMostlySunny.set(2, context.getString(R.string.area_statistics_not_available))
 
                     areaData.comfortIndexDuringHotWeather?.let {
                         val comfortIndexFormatted = String.format("%.0f", it)
-                        listComfortIndex.add(2, comfortIndexFormatted)
-                    } ?: listComfortIndex.add(2,context.getString(R.string.area_statistics_not_available))
+                        listComfortIndex.set(2, comfortIndexFormatted)
+                    } ?: listComfortIndex.set(2,context.getString(R.string.area_statistics_not_available))
                 }
 
                 if (areaData.areaType == context.getString(R.string.label_county)) {
                     areaData.altitude?.let {
                         val altitudeFormatted = String.format("%.0f", it)
-                        listAltitude.add(3, altitudeFormatted)
-                    } ?: listAltitude.add(3, context.getString(R.string.area_statistics_not_available))
+                        listAltitude.set(3, altitudeFormatted)
+                    } ?: listAltitude.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.rainfallInchesAnnually?.let {
-                        listRainfall.add(3, it)
-                    } ?: listRainfall.add(3, context.getString(R.string.area_statistics_not_available))
+                        listRainfall.set(3, it)
+                    } ?: listRainfall.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.snowfallInchesAnnually?.let {
-                        listSnowfall.add(3, it)
-                    } ?: listSnowfall.add(3, context.getString(R.string.area_statistics_not_available))
+                        listSnowfall.set(3, it)
+                    } ?: listSnowfall.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.januaryAverageLowTemperature?.let {
-                        listJanuary.add(3, it)
-                    } ?: listJanuary.add(3, context.getString(R.string.area_statistics_not_available))
+                        listJanuary.set(3, it)
+                    } ?: listJanuary.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.julyAverageHighTemperature?.let {
-                        listJuly.add(3, it)
-                    } ?: listJuly.add(3, context.getString(R.string.area_statistics_not_available))
+                        listJuly.set(3, it)
+                    } ?: listJuly.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysPrecipitationAnnually?.let {
                         val daysPrecipitationAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysPrecipitation.add(3, daysPrecipitationAnnuallyFormatted)
-                    } ?: listDaysPrecipitation.add(3, context.getString(R.string.area_statistics_not_available))
+                        listDaysPrecipitation.set(3, daysPrecipitationAnnuallyFormatted)
+                    } ?: listDaysPrecipitation.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysSunnyAnnually?.let {
                         val daysSunnyAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysMostlySunny.add(3, daysSunnyAnnuallyFormatted)
-                    } ?: listDaysMostlySunny.add(3, context.getString(R.string.area_statistics_not_available))
+                        listDaysMostlySunny.set(3, daysSunnyAnnuallyFormatted)
+                    } ?: listDaysMostlySunny.set(3, context.getString(R.string.area_statistics_not_available))
 
                     areaData.comfortIndexDuringHotWeather?.let {
                         val comfortIndexFormatted = String.format("%.0f", it)
-                        listComfortIndex.add(3, comfortIndexFormatted)
-                    } ?: listComfortIndex.add(3,context.getString(R.string.area_statistics_not_available))
+                        listComfortIndex.set(3, comfortIndexFormatted)
+                    } ?: listComfortIndex.set(3,context.getString(R.string.area_statistics_not_available))
                 }
                 if (areaData.areaType == context.getString(R.string.label_national)) {
                     areaData.altitude?.let {
                         val altitudeFormatted = String.format("%.0f", it)
-                        listAltitude.add(4, altitudeFormatted)
-                    } ?: listAltitude.add(4, context.getString(R.string.area_statistics_not_available))
+                        listAltitude.set(4, altitudeFormatted)
+                    } ?: listAltitude.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.rainfallInchesAnnually?.let {
-                        listRainfall.add(4, it)
-                    } ?: listRainfall.add(4, context.getString(R.string.area_statistics_not_available))
+                        listRainfall.set(4, it)
+                    } ?: listRainfall.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.snowfallInchesAnnually?.let {
-                        listSnowfall.add(4, it)
-                    } ?: listSnowfall.add(4, context.getString(R.string.area_statistics_not_available))
+                        listSnowfall.set(4, it)
+                    } ?: listSnowfall.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.januaryAverageLowTemperature?.let {
-                        listJanuary.add(4, it)
-                    } ?: listJanuary.add(4, context.getString(R.string.area_statistics_not_available))
+                        listJanuary.set(4, it)
+                    } ?: listJanuary.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.julyAverageHighTemperature?.let {
-                        listJuly.add(4, it)
-                    } ?: listJuly.add(4, context.getString(R.string.area_statistics_not_available))
+                        listJuly.set(4, it)
+                    } ?: listJuly.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysPrecipitationAnnually?.let {
                         val daysPrecipitationAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysPrecipitation.add(4, daysPrecipitationAnnuallyFormatted)
-                    } ?: listDaysPrecipitation.add(4, context.getString(R.string.area_statistics_not_available))
+                        listDaysPrecipitation.set(4, daysPrecipitationAnnuallyFormatted)
+                    } ?: listDaysPrecipitation.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.daysSunnyAnnually?.let {
                         val daysSunnyAnnuallyFormatted = String.format("%.0f", it)
-                        listDaysMostlySunny.add(4, daysSunnyAnnuallyFormatted)
-                    } ?: listDaysMostlySunny.add(4, context.getString(R.string.area_statistics_not_available))
+                        listDaysMostlySunny.set(4, daysSunnyAnnuallyFormatted)
+                    } ?: listDaysMostlySunny.set(4, context.getString(R.string.area_statistics_not_available))
 
                     areaData.comfortIndexDuringHotWeather?.let {
                         val comfortIndexFormatted = String.format("%.0f", it)
-                        listComfortIndex.add(4, comfortIndexFormatted)
-                    } ?: listComfortIndex.add(4,context.getString(R.string.area_statistics_not_available))
+                        listComfortIndex.set(4, comfortIndexFormatted)
+                    } ?: listComfortIndex.set(4,context.getString(R.string.area_statistics_not_available))
                 }
             }
 
-            // As above, an empty or partial areaSets list throws here before any environment row
-            // is added.
+            // As above, a left-out area type shows as not available.
             linearLayout.addItemsContent(listAltitude[0], listAltitude[1], listAltitude[2], listAltitude[3], listAltitude[4], false)
             linearLayout.addItemsContent(listRainfall[0], listRainfall[1], listRainfall[2], listRainfall[3], listRainfall[4], true)
             linearLayout.addItemsContent(listSnowfall[0], listSnowfall[1], listSnowfall[2], listSnowfall[3], listSnowfall[4], false)
