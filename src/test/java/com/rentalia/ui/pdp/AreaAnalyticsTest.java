@@ -153,6 +153,19 @@ public class AreaAnalyticsTest {
     assertEquals("Area statistics not available", cities.get(1));
   }
 
+  /** A recent job growth of -0.012 in 75201 (a fraction, as the seed's 0.024 that shows as 2.40%) shows as -1.20%. */
+  @Test
+  public void areaStatisticsNegativeRateIsAPercentToo() throws Exception {
+    for (JsonElement area : areas()) {
+      if ("75201".equals(area.getAsJsonObject().get("name").getAsString())) {
+        area.getAsJsonObject().getAsJsonObject("economy").addProperty("recentJobGrowth", -0.012);
+      }
+    }
+    AppDriver app = tab("Area Statistics");
+    List<String> titles = texts(app, R.id.txt_area_statistics_title);
+    assertEquals("-1.20%", texts(app, R.id.txt_area_statistics_zip).get(titles.indexOf("Recent job growth")));
+  }
+
   @Test
   public void marketTrendsShowAllThree() throws Exception {
     assertEquals(List.of("Listings", "Median List Price", "Average Price per Sq Ft"), texts(tab("Market Trends"), R.id.trendTitle));

@@ -115,16 +115,17 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
         addView(infoItemView)
     }
 
-    // Positive values are multiplied by 100 before formatting; others are shown as given.
+    // The response gives fractions: non-zero values (negative ones too) are multiplied by 100
+    // before formatting; 0 is shown as given.
     private fun formatPercentage(value: Double): String {
         var displayPercentage: Any = value
         // The pattern has no grouping and at most two fraction digits, and the minimum forces two.
-        // For example, 0.05 becomes 5.0 and then "5.00", and 0.25 becomes "25.00". A positive
+        // For example, 0.05 becomes 5.0 and then "5.00", 0.25 becomes "25.00" and -0.012 "-1.20". A
         // value of 10 or more becomes "1000.00", with no thousands separator.
         val dfDouble = DecimalFormat(DECIMAL_FORMAT_DOUBLE).apply {
             minimumFractionDigits = 2
         }
-        if (value > 0) {
+        if (value != 0.0) {
             displayPercentage = (value * 100).let {
                 dfDouble.format(it)
             }
@@ -379,8 +380,8 @@ class AreaStatisticsSectionView @JvmOverloads constructor(
                 true
             )
         }
-        // Percentages here go through formatPercentage, so a zero or negative value is shown
-        // unscaled while a positive one is multiplied by 100.
+        // Percentages here go through formatPercentage, so a zero value is shown unscaled while
+        // any other is multiplied by 100.
         items.economy?.let {
             linearLayout.addHeaderContent(context.getString(R.string.label_header_economy))
             val zip = context.getString(R.string.label_area_statistics_zip)
