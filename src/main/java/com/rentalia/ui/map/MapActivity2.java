@@ -1324,6 +1324,9 @@ public class MapActivity2 extends LocationSuperActivity implements IMapControlle
     public void onDestroy() {
         super.onDestroy();
         getSearchManager().removeSearchListener(this);
+        if (bottomPagerViews.getAdapter() != null) {
+            bottomPagerViews.getAdapter().stopRefreshTimer();
+        }
 
         poiMarkerManager.onSaveInstanceState(null);
         groundOverlayManager.onSaveInstanceState(null);
