@@ -111,10 +111,11 @@ public class ListingPagerAdapter extends PagerAdapter implements View.OnClickLis
     }
 
     /**
-     * Ends the refresh ticks once the pager no longer shows this adapter.
+     * Ends the refresh ticks and the search responses once the pager no longer shows this adapter.
      */
     public void stopRefreshTimer() {
         refreshTimer.cancel();
+        XomeServiceRegistry.getService(ListingSearchManager.class).removeSearchListener(this);
     }
 
     @Override
