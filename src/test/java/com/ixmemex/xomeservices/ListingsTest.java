@@ -81,6 +81,18 @@ public class ListingsTest {
         assertEquals("75000", listing[0].getBiddingWidgetInfo().getNextBidAmount());
     }
 
+    /** The returned object itself receives the listing, leaves loading and tells its observers. */
+    @Test
+    public void observedDetailedListingReceivesItsListing() {
+        ListingDetailManager.DetailedListing detailed = XomeServiceRegistry.getService(ListingDetailManager.class).loadDetailedListings("14100");
+        boolean[] told = new boolean[1];
+        detailed.addObserver((o, arg) -> told[0] = true);
+        Services.await(() -> told[0]);
+        assertTrue(detailed.isLoadedWithoutError());
+        assertEquals("Dallas", detailed.get().getCity());
+        assertEquals("75000", detailed.getBiddingWidgetInfo().getNextBidAmount());
+    }
+
     @Test
     public void savingAndUnsavingAProperty() {
         FavoriteManager favorites = XomeServiceRegistry.getService(FavoriteManager.class);

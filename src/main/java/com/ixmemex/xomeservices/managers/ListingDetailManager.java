@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.rentalia.ui.pdp.model.SimilarPropertiesResponse;
 import com.ixmemex.xomeservices.Environment;
+import com.ixmemex.xomeservices.ServiceError;
 import com.ixmemex.xomeservices.ServiceObservable;
 import com.ixmemex.xomeservices.XomeService;
 import com.ixmemex.xomeservices.api.ListingApi;
@@ -104,8 +105,8 @@ public class ListingDetailManager implements XomeService {
 
     /**
      * Marks the listing as loading before enqueueing, so observers see the loading state before
-     * any result can arrive. The fetched Listing goes to the handler, not into this
-     * DetailedListing.
+     * any result can arrive. The fetched Listing goes into this DetailedListing, which is marked
+     * loaded (or with the error) and tells its observers, and to the handler.
      */
     public void loadListing(final DetailedListing detailedListing, boolean forceRefresh) {
         detailedListing.markAsLoading();
@@ -115,6 +116,9 @@ public class ListingDetailManager implements XomeService {
                 .enqueue(new BaseCallback<Listing>() {
                     @Override
                     public void onResponse(final Listing response) {
+                        detailedListing.set(response);
+                        detailedListing.markAsLoaded();
+                        detailedListing.notifyObservers();
                         // Read once into a local so a setListener(null) between the null check and
                         // the call cannot cause a NullPointerException. With no handler the result
                         // is dropped.
@@ -126,6 +130,8 @@ public class ListingDetailManager implements XomeService {
 
                     @Override
                     public void onFailure(final Throwable t) {
+                        detailedListing.markWithError(ServiceError.from(t));
+                        detailedListing.notifyObservers();
                         ListDetailResponseHandler handler = ListingDetailManager.this.listDetailResponseHandler;
                         if (handler != null) {
                             handler.onError(t);
@@ -320,6 +326,7 @@ public class ListingDetailManager implements XomeService {
      */
     public static class DetailedListing extends ServiceObservable {
         public final String listingKey;
+        private Listing listing;
 
         public DetailedListing(final String listingKey) {
             this.listingKey = listingKey;
@@ -329,14 +336,21 @@ public class ListingDetailManager implements XomeService {
             return listingKey;
         }
 
+        /**
+         * Null until the load has delivered the listing, so loadDetailedListings treats such a
+         * cached entry as empty.
+         */
         @Nullable
         public synchronized Listing get() {
-            // Returns null here, which makes loadDetailedListings treat any cached entry as empty.
-            return null;
+            return listing;
+        }
+
+        public synchronized void set(Listing listing) {
+            this.listing = listing;
         }
 
         public synchronized Listing.BiddingWidgetInfo getBiddingWidgetInfo() {
-            return null;
+            return listing == null ? null : listing.getBiddingWidgetInfo();
         }
 
         /**

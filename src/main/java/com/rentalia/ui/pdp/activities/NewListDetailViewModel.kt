@@ -185,12 +185,13 @@ class NewListDetailViewModel @Inject constructor(
 
     /**
      * Loading is raised first and the listener is set before the load starts. A response arriving
-     * before registration would otherwise be lost.
+     * before registration would otherwise be lost. Each call loads the listing again: a cached
+     * listing would be handed back without reaching the handler.
      */
     fun getNewListDetail(key: String) {
         loadingState.value = true
         listingDetailManager.setListener(listDetailResponseHandler)
-        listingDetailManager.loadDetailedListings(key)
+        listingDetailManager.refreshDetailedListings(key, true)
     }
 
     fun fetchSimilarProperties(listingId: String) {
