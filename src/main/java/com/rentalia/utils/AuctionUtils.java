@@ -1231,14 +1231,10 @@ public class AuctionUtils {
         }
 
         public static boolean showReserveMet (Listing pdpListing){
-            if (!(pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & pdpListing.getBiddingWidgetInfo().isShowReserveMet())
-                    && !pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()
-                    && !(pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & pdpListing.getBiddingWidgetInfo().isShowReserveMet())
-                    && pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()
-                    && !(pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & !pdpListing.getBiddingWidgetInfo().isShowReserveMet())
-                    && !pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()) {
-                if (!(pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & !pdpListing.getBiddingWidgetInfo().isShowReserveMet())
-                        && pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()) {
+            // Reserve met shows for a met reserve when the sale is not subject to seller approval,
+            // and for a seller-approved bid (as AuctionSummaryView shows it).
+            if (!(!pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & pdpListing.getBiddingWidgetInfo().isShowReserveMet())) {
+                if (pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()) {
                     return (!pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & pdpListing.getBiddingWidgetInfo().isShowReserveMet())
                             || pdpListing.getBiddingWidgetInfo().isSellerApprovedBid()
                             || (!pdpListing.getBiddingWidgetInfo().isShowSubjectTo() & pdpListing.getBiddingWidgetInfo().isShowReserveMet())
