@@ -824,6 +824,9 @@ public class ListingDetailFragment extends SuperFragment
             case Section.INCENTIVE_INFO:
                 this.addIncentiveText();
                 break;
+            case Section.OPEN_HOUSE:
+                this.addOpenHouse();
+                break;
             case Section.AUCTION_SUMMARY:
                 this.addAuctionSummary();
                 break;
@@ -1408,6 +1411,26 @@ public class ListingDetailFragment extends SuperFragment
         // Replaces the two-character sequence backslash-n with a real line break, so "A\\nB" shows
         // on two lines.
         descriptionTxtView.setText(listing.getBiddingWidgetInfo().getFullIncentiveText().replace("\\n", "\n"));
+        this.detailContainer.addView(view);
+    }
+
+    /**
+     * The open house's day, and its start and (when given) end time.
+     */
+    public final void addOpenHouse() {
+        Listing listing = this.detailedListing.get();
+        if (listing == null) {
+            return;
+        }
+        View view = this.getLayoutInflater().inflate(R.layout.item_detail_prop_open_house, null);
+        TextView date = view.findViewById(R.id.date);
+        TextView time = view.findViewById(R.id.time);
+        date.setText(DateUtil.getDateInWmdyFormat(listing.getOpenHouseStartTimestamp().get()));
+        String hours = DateUtil.getTimeIn12Hm(listing.getOpenHouseStartTimestamp().get());
+        if (listing.getOpenHouseStopTimestamp().isPresent()) {
+            hours = hours + " - " + DateUtil.getTimeIn12Hm(listing.getOpenHouseStopTimestamp().get());
+        }
+        time.setText(hours);
         this.detailContainer.addView(view);
     }
 
