@@ -62,6 +62,7 @@ import java.util.Observable;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -608,6 +609,11 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
     public void onResponse(Call<Bitmap> call, Response<Bitmap> response) {
         if (response != null) {
             Bitmap toSaveImage = response.body();
+            // An error status has no image: the share goes with its text alone, as on a failure.
+            if (toSaveImage == null) {
+                onFailure(call, new HttpException(response));
+                return;
+            }
             File imageFile = new File(shareDir, "shareImage.jpg");
 
             FileOutputStream outputStream = null;

@@ -195,6 +195,37 @@ public class ListingDetailTest {
     assertTrue(body, body.contains("100 Oak St"));
   }
 
+  /** The listing's photo is answered with an error status (no image): the share goes on with the text alone. */
+  @Test
+  public void shareWhosePhotoIsAnsweredWithAnErrorSendsTheTextAlone() throws Exception {
+    ComponentName mail = new ComponentName("org.example.mail", "org.example.mail.Compose");
+    IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
+    send.addCategory(Intent.CATEGORY_DEFAULT);
+    send.addDataType("text/plain");
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addActivityIfNotPresent(mail);
+    Shadows.shadowOf(AppDriver.context().getPackageManager()).addIntentFilterForActivity(mail, send);
+    AppDriver app = new AppDriver().start(fromSearchResults("4100"));
+    java.lang.reflect.Field server = backend.BackendStandIn.class.getDeclaredField("server");
+    server.setAccessible(true);
+    okhttp3.mockwebserver.MockWebServer web = (okhttp3.mockwebserver.MockWebServer) server.get(null);
+    web.setDispatcher(new okhttp3.mockwebserver.Dispatcher() { // the stand-in's answers, but photos fail
+      @Override
+      public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+        return request.getPath().startsWith("/images/") ? new okhttp3.mockwebserver.MockResponse().setResponseCode(500)
+            : backend.BackendStandIn.backend().dispatch(request);
+      }
+    });
+    try {
+      app.click("iv_share"); // the photo's error answer comes, then the share dialog opens
+    } finally {
+      web.setDispatcher(backend.BackendStandIn.backend());
+    }
+    ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_via).performClick();
+    Intent toMail = (Intent) Shadows.shadowOf(app.current).getNextStartedActivity().getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+    assertEquals("text/plain", toMail.getType());
+    assertTrue(toMail.getStringExtra(Intent.EXTRA_TEXT).contains("100 Oak St"));
+  }
+
   @Test
   public void sharedPopupTimerEndingAfterThePageIsLeftLeavesThePageClear() throws Exception {
     AppDriver app = new AppDriver().start(fromSearchResults("4100")).tap("iv_share");

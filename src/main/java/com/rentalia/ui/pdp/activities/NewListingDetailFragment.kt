@@ -168,6 +168,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import unnamed.CarouselArrowClickListener
 import unnamed.DeferredTask
@@ -5278,13 +5279,15 @@ class NewListingDetailFragment : SuperFragment(), PdpKeyFeaturesListAdapter.keyF
     }
 
     override fun onResponse(call: Call<Bitmap?>, response: Response<Bitmap?>) {
+        // An error status has no image: the share goes with its text alone, as on a failure.
+        val image = response.body() ?: return onFailure(call, HttpException(response))
         val shareFile = File(shareDirectory, "shareImage.jpg")
         try {
             val outputStream = FileOutputStream(shareFile)
             try {
                 // Quality 100 is the maximum JPEG quality, so the share image gets the least lossy
                 // compression.
-                response.body()!!.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                 outputStream.flush()
             } finally {
                 try {
