@@ -419,7 +419,8 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
         call.enqueue(new retrofit2.Callback<NamedLocationList>() {
             @Override
             public void onResponse(Call<NamedLocationList> call, Response<NamedLocationList> response) {
-                if (!response.body().data.isEmpty()) {
+                // An error status has no body; the pager then keeps its adapter, as on a failure.
+                if (response.body() != null && !response.body().data.isEmpty()) {
                     if (!response.body().data.get(0).getListingIds().isEmpty()) {
                         listingKey = String.valueOf(response.body().data.get(0).getListingIds().get(0));
 

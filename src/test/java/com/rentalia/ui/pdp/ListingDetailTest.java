@@ -344,6 +344,34 @@ public class ListingDetailTest {
     }
   }
 
+  /** A link naming a listing number, whose lookup is answered with an error status: the page stays open on the link's key. */
+  @Test
+  public void deepLinkWhoseListingNumberLookupFailsKeepsThePage() throws Exception {
+    Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/listing/AB12"));
+    link.setClass(AppDriver.context(), Class.forName("com.rentalia.ui.listingdetail.ListingDetailActivity"));
+    java.lang.reflect.Field server = backend.BackendStandIn.class.getDeclaredField("server");
+    server.setAccessible(true);
+    okhttp3.mockwebserver.MockWebServer web = (okhttp3.mockwebserver.MockWebServer) server.get(null);
+    boolean[] asked = new boolean[1];
+    web.setDispatcher(new okhttp3.mockwebserver.Dispatcher() { // the stand-in's answers, but the lookup fails
+      @Override
+      public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
+        if (!request.getPath().toLowerCase(java.util.Locale.US).contains("/v1/autocomplete")) return backend.BackendStandIn.backend().dispatch(request);
+        asked[0] = true;
+        return new okhttp3.mockwebserver.MockResponse().setResponseCode(500);
+      }
+    });
+    AppDriver app;
+    try {
+      app = new AppDriver().start(link);
+    } finally {
+      web.setDispatcher(backend.BackendStandIn.backend());
+    }
+    assertTrue(asked[0]);
+    assertEquals("com.rentalia.ui.listingdetail.ListingDetailActivity", app.screen());
+    assertFalse(app.current.isFinishing());
+  }
+
   /** A page opened from a link goes back to the search home, also after the phone is turned. */
   @Test
   public void deepLinkedPageTurnedStillGoesBackToTheSearchHome() throws Exception {
