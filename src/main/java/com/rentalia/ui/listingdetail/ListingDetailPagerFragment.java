@@ -608,6 +608,11 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
 
     @Override
     public void onResponse(Call<Bitmap> call, Response<Bitmap> response) {
+        // The user may have left the screen while the photo downloaded (the fragment is gone or
+        // its state saved, so no dialog can be shown): nothing is shared then.
+        if (!isAdded() || isStateSaved()) {
+            return;
+        }
         if (response != null) {
             Bitmap toSaveImage = response.body();
             // An error status has no image: the share goes with its text alone, as on a failure.
@@ -645,6 +650,9 @@ public class ListingDetailPagerFragment extends SuperFragment implements retrofi
 
     @Override
     public void onFailure(Call<Bitmap> call, Throwable t) {
+        if (!isAdded() || isStateSaved()) {
+            return;
+        }
         // The image file was already deleted, so every share target falls back to text only.
         prepareShareImageFile();
         showShareDialog(this.listing.getListingKey());
