@@ -13,6 +13,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 
+import com.google.gson.Gson
 import com.rentalia.R
 import com.rentalia.XomeApplication
 import com.rentalia.databinding.FragmentEventRegistrationSuccessBinding
@@ -28,8 +29,11 @@ import unnamed.EventSuccessClickListener
  * Shows the outcome of one registration submission passed in through the constructor. A null
  * response is shown as a failure with no subtitle.
  */
-class EventRegistrationSuccessFragment(val registrationSubmissionResponse: RegistrationSubmissionResponse?) :
+class EventRegistrationSuccessFragment(registrationSubmissionResponse: RegistrationSubmissionResponse? = null) :
     SuperFragment() {
+    // Re-created by the system (rotation, process restore), the fragment is given nothing: it takes
+    // its response back from the state it saved.
+    var registrationSubmissionResponse = registrationSubmissionResponse
 
     var fragmentEventRegistrationSuccessBinding: FragmentEventRegistrationSuccessBinding? = null
 
@@ -50,6 +54,12 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("registrationSubmissionResponse")?.let { registrationSubmissionResponse = Gson().fromJson(it, RegistrationSubmissionResponse::class.java) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("registrationSubmissionResponse", Gson().toJson(registrationSubmissionResponse))
     }
 
     private var pendingDownloadPosition: Int? = null
@@ -205,7 +215,7 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
                     )
                     putExtra(
                         BEGIN_TIME,
-                        DateUtil.convertDate(registrationSubmissionResponse.eventInfo?.marketingStart)?.time
+                        DateUtil.convertDate(registrationSubmissionResponse!!.eventInfo?.marketingStart)?.time
                     )
                     putExtra(
                         "rrule",
@@ -214,9 +224,9 @@ class EventRegistrationSuccessFragment(val registrationSubmissionResponse: Regis
                     putExtra(ALL_DAY, true)
                     putExtra(
                         END_TIME,
-                        DateUtil.convertDate(registrationSubmissionResponse.eventInfo?.auctionEnd)!!.time
+                        DateUtil.convertDate(registrationSubmissionResponse!!.eventInfo?.auctionEnd)!!.time
                     )
-                    putExtra(TITLE, registrationSubmissionResponse.eventInfo?.name)
+                    putExtra(TITLE, registrationSubmissionResponse!!.eventInfo?.name)
                     // 1 is CalendarContract.Events.AVAILABILITY_FREE, so the event does not mark
                     // the user busy.
                     putExtra(CalendarContract.Events.AVAILABILITY, 1)

@@ -1,6 +1,7 @@
 package com.rentalia.ui.eventregistration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -89,6 +90,22 @@ public class EventRegistrationPaymentTest {
         java.net.URLConnection file = new java.net.URL(inventory.toString()).openConnection();
         assertEquals("text/csv", file.getContentType());
         assertTrue(new String(file.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).startsWith("Listing,Address,City,State,Zip,Starting Bid\n"));
+    }
+
+    /** Turned on the success screen (the system re-creates it, success page and all), registration comes back rather than crashing. */
+    @Test
+    public void successScreenRecreatedComesBack() throws Exception {
+        InAppSDKApiClient.gateway = (merchantId, transaction, signature) -> new SDKGatewayResponse("token-" + transaction.cardData.hashCode());
+        Buyer.signInAndConsent();
+        AppDriver app = fillForm();
+        app.click("continueButton");
+        Buyer.until(() -> screens(app).size() == 2);
+        payByCard(app);
+        Buyer.until(() -> app.view("btn_add_calendar") != null);
+        app.current = app.controller().recreate().get();
+        Device.settle();
+        assertTrue(app.current instanceof EventRegistrationActivity);
+        assertFalse(app.current.isFinishing());
     }
 
     @Test
