@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.rentalia.AppDriver;
 import com.rentalia.R;
 import com.rentalia.run.Device;
+import com.rentalia.ui.auctioncalendar.view.AuctionEventsFilterFragment;
 import com.rentalia.ui.auctioncalendar.view.AuctionsCalendarActivity;
 import com.ixmemex.xomeservices.models.red.AuctionCalendarEvents;
 import java.io.File;
@@ -102,6 +103,24 @@ public class AuctionsCalendarTest {
         Intent registration = Shadows.shadowOf(calendar).getNextStartedActivity();
         assertEquals("com.rentalia.ui.eventregistration.EventRegistrationActivity", registration.getComponent().getClassName());
         assertEquals("1005", registration.getStringExtra("eventId"));
+    }
+
+    /** The filter opened with no criteria (newInstance allows null) keeps the type picked, and Apply filters by it. */
+    @Test
+    public void aFilterOpenedWithNoCriteriaKeepsTheTypePicked() throws Exception {
+        Buyer.signInAndConsent();
+        AppDriver app = new AppDriver().start(new Intent(AppDriver.context(), AuctionsCalendarActivity.class));
+        AuctionsCalendarActivity calendar = (AuctionsCalendarActivity) app.current;
+        AuctionEventsFilterFragment.newInstance(null).show(calendar.getSupportFragmentManager(), "auction_event_filter");
+        Device.settle();
+        DialogFragment filter = (DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag("auction_event_filter");
+        filter.getDialog().findViewById(R.id.event_type_layout).performClick();
+        Device.settle();
+        choose(filter.getChildFragmentManager(), "event_search_value_filter", 2);
+        filter.getDialog().findViewById(R.id.apply).performClick();
+        Device.settle();
+        assertEquals("In Person", text(((ViewGroup) app.view("filter_tags")).getChildAt(0).findViewById(R.id.text)));
+        for (AuctionCalendarEvents.Events event : calendar.getAuctionCalendarEvents().getEvents()) assertEquals("InPerson", event.getAuctionType());
     }
 
     @Test

@@ -60,11 +60,11 @@ class AuctionEventsFilterFragment : SuperDialogFragment(), EventSortDialogFragme
         }
 
         try {
-            // The copy keeps edits away from initialCriteria. With no initial criteria the cast of
-            // null throws, criteria stays null, and every later criteria?. write does nothing.
-            criteria = initialCriteria?.clone() as EventSearchCriteria
+            // The copy keeps edits away from initialCriteria. With no initial criteria the filter
+            // starts from the calendar's default search, so the dates and type picked are kept.
+            criteria = initialCriteria?.clone() as EventSearchCriteria? ?: EventSearchCriteria.newInstance()
         } catch (e: Exception) {
-            // criteria stays unset when there is nothing to copy
+            // criteria stays unset if the copy fails
         }
     }
 
