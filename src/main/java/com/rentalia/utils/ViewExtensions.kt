@@ -32,6 +32,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.common.base.Optional
 import java.nio.ByteBuffer
 import java.util.Timer
+import java.util.WeakHashMap
 import unnamed.CompoundButtonCheckedListener
 import unnamed.DrawableClickTouchListener
 import unnamed.DrawableRightTouchListener
@@ -174,6 +175,9 @@ fun EditText.onMaxLength(length:Int){
     filters = arrayOf(InputFilter.LengthFilter(length))
 }
 
+// The watchers onTextChanged added to each field, so clearOnTextChangedListener can remove them.
+private val textChangedWatchers = WeakHashMap<EditText, MutableList<TextWatcher>>()
+
 fun EditText.onTextChanged(action: (CharSequence) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -187,11 +191,11 @@ fun EditText.onTextChanged(action: (CharSequence) -> Unit) {
         override fun afterTextChanged(s: Editable?) {
 
         }
-    })
+    }.also { textChangedWatchers.getOrPut(this) { mutableListOf() }.add(it) })
 }
 
 fun EditText.clearOnTextChangedListener() {
-    onTextChanged {}
+    textChangedWatchers.remove(this)?.forEach { removeTextChangedListener(it) }
 }
 
 fun EditText.afterTextChanged(activity: Activity, action: (Editable) -> Unit) {

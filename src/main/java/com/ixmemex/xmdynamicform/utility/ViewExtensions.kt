@@ -19,6 +19,7 @@ import androidx.annotation.LayoutRes
 import com.google.android.material.textfield.TextInputEditText
 import java.nio.ByteBuffer
 import java.util.Timer
+import java.util.WeakHashMap
 import unnamed.DrawableClickTouchListener
 import unnamed.DrawableRightTouchListener
 
@@ -50,10 +51,9 @@ fun EditText.afterTextChanged(activity: Activity, action: (Editable) -> Unit) {
     })
 }
 
-// Registers a text watcher whose action does nothing
+// Removes the text watchers onTextChanged added to this field
 fun EditText.clearOnTextChangedListener() {
-    // This adds another watcher and leaves existing watchers in place.
-    this.onTextChanged(NoOpTextAction.noOpAction)
+    textChangedWatchers.remove(this)?.forEach { this.removeTextChangedListener(it) }
 }
 
 /**
@@ -105,6 +105,9 @@ fun EditText.onRightDrawableClicked(onClicked: (view: EditText) -> Unit) {
     this.setOnTouchListener(DrawableClickTouchListener(onClicked, this, 1))
 }
 
+// The watchers onTextChanged added to each field, so clearOnTextChangedListener can remove them
+private val textChangedWatchers = WeakHashMap<EditText, MutableList<TextWatcher>>()
+
 // An extension method that invokes the action whenever the text changes
 fun EditText.onTextChanged(action: (CharSequence) -> Unit) {
     this.addTextChangedListener(object : TextWatcher {
@@ -116,7 +119,7 @@ fun EditText.onTextChanged(action: (CharSequence) -> Unit) {
             val text = charSequence ?: ""
             action(text)
         }
-    })
+    }.also { textChangedWatchers.getOrPut(this) { mutableListOf() }.add(it) })
 }
 
 // A method to auto format the mobile number behind the +1 (876) prefix.
