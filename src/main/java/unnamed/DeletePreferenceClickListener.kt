@@ -56,7 +56,7 @@ class DeletePreferenceClickListener : View.OnClickListener {
                 fragment.binding?.radioBtnBathOnePlus?.isChecked = false
                 fragment.binding?.radioBtnBathTwoPlus?.isChecked = false
                 fragment.binding?.radioBtnBathThreePlus?.isChecked = false
-                fragment.binding?.radioBtnFourPlus?.isChecked = false
+                fragment.binding?.radioBtnBathFourPlus?.isChecked = false
 
                 fragment.binding?.chkBoxOccupied?.isChecked = false
                 fragment.binding?.chkBoxVacant?.isChecked = false
